@@ -1,0 +1,1082 @@
+package app.api;
+
+import com.cn.zenlerix.cloudrefersclassroom.bean.AccessoryListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.AllMessageEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecordEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.AssessAnswerParams;
+import com.cn.zenlerix.cloudrefersclassroom.bean.AssessListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.BannerAllEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean;
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.BlockChainEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CataLogScanEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceShiJuanEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ClassEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ClassListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CollectListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CollegeInfoEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectEvent;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDetailDataEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDiscussEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSeacherEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSettingEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CreateOrderEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CuoTiBenEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.CustomStudyPlanHttpEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.DiscussEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.EmptyDataEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ExamCommitSupportEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ExamInfoEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ExamWrongQuestionReportEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ExerciseLookEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.FeedBackListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.FeedbackCommonEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.FragCourseDataEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HelperTeacherListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HelperTeacherOperateRecordEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HistoryAppVersionEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HomeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.InformEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.InnerNoticeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.MyTaskEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.NewsInformationEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.NotMessageEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.NotifyDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.OrderDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PassageEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PayOrderEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeAnalyzeScoreEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeAnalzeGradeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeCommitEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeNumEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeRecordListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ProjectionScreenEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionParams;
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionParseEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy;
+import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ReplyFeedbackEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SchoolInfoEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SchoolworkEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ScoreParseEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ScoreProbEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SelectMemberEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ShiJuanDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ShiJuanFenXiEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ShiJuanParams;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ShiTiDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.ShiTiListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SketchMapEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.SonReplyEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudentCommitScoreSecondEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDrawEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudentSignInEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudyPlanEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudyTimeDetailEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StudyTimeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.StutyPlanQuestionEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherAnswerListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherCallTheRllHistroryEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherCorrectEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherKnowledgeEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TipsEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TopicListEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.TrackEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.UserInfoEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.WeeklyEntity;
+import com.cn.zenlerix.cloudrefersclassroom.bean.WorkDataStatEntity;
+import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.n_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
+
+/**
+ * Thin facade over ClassroomApi. Every method forwards its arguments, unchanged and in the same
+ * order, to exactly one ClassroomApi call and returns that call's n_2 as is. The only exception is
+ * submitAssessAnswers, which first turns its argument into a JSON string. Nothing here caches,
+ * retries, validates or maps errors, so a method's behaviour is entirely that of the ClassroomApi
+ * call in its body, and request failures reach the caller through the returned n_2.
+ */
+public class ClassroomRepository {
+
+    /**
+     * One instance per class loader. The first successful getInstance call fixes it, along with
+     * the ClassroomApi it holds, for the rest of the process.
+     */
+    private static ClassroomRepository instance;
+    private ClassroomApi api;
+
+    /**
+     * Private, so getInstance is the only way to build one. The api reference is stored as given,
+     * with no null check and no copy.
+     */
+    private ClassroomRepository(ClassroomApi api) {
+        this.api = api;
+    }
+
+    /**
+     * The api argument only matters on the call that creates the instance. Later calls ignore it
+     * and return the first instance, so a different ClassroomApi cannot be swapped in this way. If
+     * the first call passes null, every method later throws NullPointerException when invoked,
+     * before any n_2 is returned.
+     */
+    public static ClassroomRepository getInstance(ClassroomApi api) {
+        // Unlocked check, so calls after creation skip synchronization.
+        if (instance == null) {
+            // Locks on the class object, shared by all callers of getInstance.
+            synchronized (ClassroomRepository.class) {
+                // Re-checked under the lock, so two threads that both saw null before locking
+                // still create only one instance.
+                if (instance == null) {
+                    instance = new ClassroomRepository(api);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The int is forwarded unchanged; no range check is made here, so zero or negative ids reach
+     * the api as they are.
+     */
+    public n_2<BaseEntity<ClassListEntity>> getClassList(int classId) {
+        return api.getClassByCode(classId);
+    }
+
+    public n_2<BaseEntity<PracticeAnalyzeScoreEntity>> getPracticeAnalyzeScore(Map<String, String> params) {
+        return api.getExerciseScore(params);
+    }
+
+    public n_2<BaseEntity<String>> getStatusText(Map<String, Object> params) {
+        return api.scanNews(params);
+    }
+
+    /**
+     * The CorrectEvent object is passed whole. How it is encoded depends on the ClassroomApi
+     * declaration, not on this class.
+     */
+    public n_2<BaseEntity<TeacherCorrectEntity>> submitCorrectEvent(CorrectEvent correctEvent) {
+        return api.getTeacherCheckInfo(correctEvent);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<UserInfoEntity>>> getUserInfoPage(Map<String, Object> params) {
+        return api.listClassStudents(params);
+    }
+
+    public n_2<BaseEntity<PracticeAnalzeGradeEntity>> getPracticeGrade(Map<String, String> params) {
+        return api.getPaperScoreReport(params);
+    }
+
+    public n_2<BaseEntity<NotMessageEntity>> getNotMessages() {
+        return api.getUnreadCount();
+    }
+
+    public n_2<BaseEntity<SchoolworkEntity>> getSchoolwork(Map<String, Object> params) {
+        return api.getSchoolWork(params);
+    }
+
+    public n_2<BaseEntity<String>> fetchSyncToken() {
+        return api.clearMessages();
+    }
+
+    public n_2<BaseEntity<ExamInfoEntity>> getExamInfo(Map<String, String> params) {
+        return api.doExam(params);
+    }
+
+    public n_2<BaseEntity<NoteListEntiy>> getNoteList(int id) {
+        return api.getNoteDetail(id);
+    }
+
+    /**
+     * Unlike submitAssessment, which hands the same parameter type straight to the api, this one
+     * sends a pre-built JSON string. A fresh default Gson is created per call, so fields that are
+     * null are left out. For example, an object with one field set to 1 and another left null
+     * becomes a one-entry JSON object. A null argument becomes the four-character string null
+     * rather than an error.
+     */
+    public n_2<BaseEntity<String>> submitAssessAnswers(AssessAnswerParams assessAnswerParams) {
+        String gson = new Gson().toJson(assessAnswerParams);
+        return api.saveIllegalAnswer(gson);
+    }
+
+    public n_2<BaseEntity<String>> saveDraft(Map<String, Object> params) {
+        return api.changePasswordByMobile(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<AssessListEntity>>> getAssessList(Map<String, String> params) {
+        return api.listExams(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<InformEntity>>> getInformList(Map<String, String> params) {
+        return api.listNotices(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<TopicListEntity>>> getTopicList(Map<String, String> params) {
+        return api.listDiscussTopics(params);
+    }
+
+    public n_2<BaseEntity<String>> updateProfile(Map<String, Object> params) {
+        return api.commitWrongQuestions(params);
+    }
+
+    public n_2<BaseEntity<List<ExamWrongQuestionReportEntity>>> getExamWrongQuestionReports(Map<String, String> params) {
+        return api.getWrongQuestionReport(params);
+    }
+
+    public n_2<BaseEntity<NotifyDetailEntity>> getNotifyDetail(Map<String, Object> params) {
+        return api.getNoticeDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> confirmAttendance(Map<String, String> params) {
+        return api.changePassword(params);
+    }
+
+    public n_2<BaseEntity<List<FeedbackCommonEntity>>> getFeedbackList() {
+        return api.listCommonFeedbackQuestions();
+    }
+
+    /**
+     * The text parts and file bodies are forwarded exactly as the caller built them. This class
+     * adds no content types or part names. An empty list is passed on as empty.
+     */
+    public n_2<BaseEntity<Integer>> uploadFilesWithCount(Map<String, RequestBody> params, List<RequestBody> images) {
+        return api.addFeedback(params, images);
+    }
+
+    public n_2<BaseEntity<CreateOrderEntity>> createOrder(Map<String, Object> params) {
+        return api.createOrder(params);
+    }
+
+    public n_2<BaseEntity<UserInfoEntity>> uploadUserInfo(Map<String, RequestBody> params) {
+        return api.modifyUser(params);
+    }
+
+    public n_2<BaseEntity<CourseDetailDataEntity>> getCourseDetail(Map<String, String> params) {
+        return api.getCourseDetail(params);
+    }
+
+    public n_2<BaseEntity<HomeEntity>> getHome(Map<String, Object> params) {
+        return api.getHomeIndex(params);
+    }
+
+    public n_2<BaseEntity<OrderDetailEntity>> getOrderDetail(Map<String, String> params) {
+        return api.getOrderDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> syncCourseState(Map<String, Object> params) {
+        return api.updateExamTime(params);
+    }
+
+    /**
+     * courseId goes first and examCode second, matching the api parameter order.
+     */
+    public n_2<BaseEntity<List<ChoiceClassEntity>>> getChoiceClasses(int courseId, String examCode) {
+        return api.listTeachingClasses(courseId, examCode);
+    }
+
+    public n_2<BaseEntity<PayOrderEntity>> payOrder(Map<String, Object> params) {
+        return api.prepayOrder(params);
+    }
+
+    public n_2<BaseEntity<List<TipsEntity>>> getTips(Map<String, Object> params) {
+        return api.listUpdateTips(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CourseSeacherEntity>>> searchCourses(Map<String, Object> params) {
+        return api.searchCourses(params);
+    }
+
+    public n_2<BaseEntity<TeacherKnowledgeEntity>> getTeacherKnowledge(Map<String, String> params) {
+        return api.listKnowledge(params);
+    }
+
+    public n_2<BaseEntity<String>> submitFeedbackText(Map<String, Object> params) {
+        return api.checkOriginMobile(params);
+    }
+
+    public n_2<BaseEntity<String>> removeItem(Map<String, String> params) {
+        return api.updateDevice(params);
+    }
+
+    public n_2<BaseEntity<String>> markRead(Map<String, String> params) {
+        return api.getShareInfo(params);
+    }
+
+    public n_2<BaseEntity<UserEntity>> getUser(Map<String, Object> params) {
+        return api.login(params);
+    }
+
+    public n_2<BaseEntity<List<CatalogueEntiy.FilesBean>>> getCatalogFiles(Map<String, Object> params) {
+        return api.reportOssUploadSuccess(params);
+    }
+
+    public n_2<BaseEntity<StudyPlanEntity>> getStudyPlan(Map<String, Object> params) {
+        return api.makeStudyPlan(params);
+    }
+
+    /**
+     * Each MultipartBody.Part carries its own name and headers, so the caller decides how every
+     * file is labelled.
+     */
+    public n_2<BaseEntity<String>> uploadMultipart(Map<String, RequestBody> params, List<MultipartBody.Part> images) {
+        return api.replyDiscuss(params, images);
+    }
+
+    public n_2<BaseEntity<List<ClassListEntity>>> getAllClassLists() {
+        return api.getMyClasses();
+    }
+
+    public n_2<BaseEntity<ShiJuanFenXiEntity>> getPaperAnalysis(Map<String, String> params) {
+        return api.getPaperParseReport(params);
+    }
+
+    public n_2<BaseEntity<String>> cancelOrder(Map<String, Object> params) {
+        return api.markStudyQuestionDone(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getUnreadCount(Map<String, String> params) {
+        return api.saveDiscuss(params);
+    }
+
+    public n_2<BaseEntity<List<NoteListEntiy>>> getNoteLists(Map<String, Object> params) {
+        return api.listNotes(params);
+    }
+
+    public n_2<BaseEntity<String>> deleteRecord(Map<String, Object> params) {
+        return api.updatePaper(params);
+    }
+
+    /**
+     * Takes a TreeMap rather than any Map, so the entries reach the api in sorted key order:
+     * natural order, or the caller's comparator if one was given. Anything the api side builds by
+     * walking the map therefore sees a stable, sorted sequence of keys.
+     */
+    public n_2<BaseEntity<String>> submitSignedForm(TreeMap<String, Object> map) {
+        return api.uploadTraces(map);
+    }
+
+    public n_2<BaseEntity<String>> joinClass(Map<String, Object> params) {
+        return api.deleteReply(params);
+    }
+
+    public n_2<BaseEntity<ShiJuanDetailEntity>> getPaperDetail(Map<String, String> params) {
+        return api.getPaperInfo(params);
+    }
+
+    public n_2<BaseEntity<String>> resetPassword(Map<String, String> params) {
+        return api.applyReturn(params);
+    }
+
+    public n_2<BaseEntity<UserInfoEntity>> getUserInfoById(int userId) {
+        return api.getUser(userId);
+    }
+
+    /**
+     * Same signature as deleteDiscussRecord below. The two differ only in which api call they
+     * reach, so callers must pick by the call in the body.
+     */
+    public n_2<BaseEntity<String>> setReadState(int discussId, String examName) {
+        return api.deleteDiscuss(discussId, examName);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> getChoicePapers(Map<String, String> params) {
+        return api.listOpenPapers(params);
+    }
+
+    public n_2<BaseEntity<Boolean>> checkFlag(Map<String, Object> params) {
+        return api.exitProjection(params);
+    }
+
+    public n_2<BaseEntity<String>> bindDevice(Map<String, Object> params) {
+        return api.uploadTrace(params);
+    }
+
+    public n_2<BaseEntity<String>> unbindDevice(Map<String, String> params) {
+        return api.removeWrongQuestion(params);
+    }
+
+    /**
+     * The map is forwarded whole. How it is encoded is set by the ClassroomApi declaration.
+     */
+    public n_2<BaseEntity<PassageEntity>> getPassage(@Body Map<String, Object> params) {
+        return api.getArticleDetail(params);
+    }
+
+    public n_2<BaseEntity<Boolean>> sendProjectionScreen(ProjectionScreenEntity projectionScreenEntity) {
+        return api.operateProjection(projectionScreenEntity);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<WeeklyEntity>>> getWeeklyReports(Map<String, Object> params) {
+        return api.listWeeklyReports(params);
+    }
+
+    public n_2<BaseEntity<String>> deleteById(int id) {
+        return api.deleteAttachment(id);
+    }
+
+    public n_2<BaseEntity<PracticeEntity>> getPractice(Map<String, Object> params) {
+        return api.getHomeworkRecordDetail(params);
+    }
+
+    public n_2<BaseEntity<Boolean>> hasPermission(Map<String, Object> params) {
+        return api.scanProjection(params);
+    }
+
+    public n_2<BaseEntity<String>> submitReport(Map<String, Object> params) {
+        return api.commitSchoolWork(params);
+    }
+
+    public n_2<BaseEntity<String>> saveSettings(Map<String, Object> params) {
+        return api.removeHomework(params);
+    }
+
+    public n_2<BaseEntity<ShiTiDetailEntity>> getQuestionDetail(Map<String, String> params) {
+        return api.getQuestionInfo(params);
+    }
+
+    public n_2<BaseEntity<List<RedPoints>>> getRedPoints() {
+        return api.listRedPoints();
+    }
+
+    public n_2<BaseEntity<String>> reportError(Map<String, Object> params) {
+        return api.correctSchoolWork(params);
+    }
+
+    /**
+     * Twin of setReadState above; the argument order discussId, examName is kept.
+     */
+    public n_2<BaseEntity<String>> deleteDiscussRecord(int discussId, String examName) {
+        return api.deleteDiscussRecord(discussId, examName);
+    }
+
+    /**
+     * Returns a list of lists. The grouping comes straight from the response and is not flattened
+     * here.
+     */
+    public n_2<BaseEntity<List<List<ShiTiListEntity>>>> getQuestionListGroups(Map<String, Object> params) {
+        return api.listQuestionsByIds(params);
+    }
+
+    /**
+     * The int paperId is passed unchanged; the result is a plain list of strings.
+     */
+    public n_2<BaseEntity<List<String>>> getSuggestions(int paperId) {
+        return api.querySelfAssistantPower(paperId);
+    }
+
+    /**
+     * Map forwarded as given. Any encoding comes from the ClassroomApi declaration, not from this
+     * method.
+     */
+    public n_2<BaseEntity<WorkDataStatEntity>> getWorkDataStat(@Body Map<String, Object> params) {
+        return api.getWorkDataStat(params);
+    }
+
+    public n_2<BaseEntity<String>> revokeToken(int id) {
+        return api.deleteNote(id);
+    }
+
+    public n_2<BaseEntity<EmptyDataEntiy>> getEmptyResult(Map<String, Object> params) {
+        return api.likeQuiz(params);
+    }
+
+    public n_2<BaseEntity<PracticeNumEntity>> getPracticeCount(Map<String, String> params) {
+        return api.getExerciseCommitCount(params);
+    }
+
+    public n_2<BaseEntity<HomeWorkDetailEntity>> getHomeworkDetail(Map<String, Object> params) {
+        return api.getSchoolWorkDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> uploadAvatar(Map<String, Object> params) {
+        return api.deleteQuiz(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<ShiTiListEntity>>> getQuestionList(Map<String, Object> params) {
+        return api.listOpenQuestionList(params);
+    }
+
+    public n_2<BaseEntity<BlockChainEntity>> getBlockChainInfo(Map<String, String> params) {
+        return api.queryCopyright(params);
+    }
+
+    public n_2<BaseEntity<String>> submitVote(Map<String, Object> params) {
+        return api.updateSchoolWorkStatus(params);
+    }
+
+    public n_2<BaseEntity<String>> logout() {
+        return api.destroyAccount();
+    }
+
+    public n_2<BaseEntity<String>> updateNickname(Map<String, Object> params) {
+        return api.replyQuiz(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getQuestionReplies(Map<String, Object> params) {
+        return api.listQuizPersons(params);
+    }
+
+    public n_2<BaseEntity<String>> sendVerifyCode(Map<String, Object> params) {
+        return api.updateSchoolWorkTime(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getPendingCount(Map<String, String> params) {
+        return api.doCollect(params);
+    }
+
+    public n_2<BaseEntity<QuestionParams>> getQuestionParams(Map<String, Object> params) {
+        return api.lookQuizReply(params);
+    }
+
+    public n_2<BaseEntity<ExerciseLookEntity>> getExerciseLook(@Body Map<String, Object> params) {
+        return api.getWorkQuoteNodeInfo(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getScoreCount(Map<String, Object> params) {
+        return api.uploadSamplingResult(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<QuestionEntiy>>> getQuestions(Map<String, Object> params) {
+        return api.listQuizzes(params);
+    }
+
+    public n_2<BaseEntity<String>> collectQuestion(Map<String, Object> params) {
+        return api.submitScore(params);
+    }
+
+    public n_2<BaseEntity<SelectMemberEntity>> getSelectMembers(Map<String, Object> params) {
+        return api.addSampling(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getBaseQuestions(Map<String, Object> params) {
+        return api.listOpenQuestions(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>> getPracticeRecords(Map<String, Object> params) {
+        return api.listHomeworkRecords(params);
+    }
+
+    /**
+     * id first and code second, matching the api order.
+     */
+    public n_2<BaseEntity<String>> confirmJoin(int id, String code) {
+        return api.finishDiscuss(id, code);
+    }
+
+    public n_2<BaseEntity<EmptyDataEntiy>> clearNotifications(Map<String, Object> params) {
+        return api.sign(params);
+    }
+
+    public n_2<BaseEntity<String>> acceptInvite(Map<String, Object> params) {
+        return api.removeStudents(params);
+    }
+
+    public n_2<BaseEntity<String>> pushNotice(Map<String, Object> params) {
+        return api.finishHomeworkRecord(params);
+    }
+
+    /**
+     * Same parameter types as getSignEndByCode; only the api call differs.
+     */
+    public n_2<BaseEntity<SignEndEntity>> getSignEnd(int signId, String examName) {
+        return api.getSignDetail(signId, examName);
+    }
+
+    public n_2<BaseEntity<String>> rejectInvite(Map<String, Object> params) {
+        return api.removeUserCourse(params);
+    }
+
+    public n_2<BaseEntity<Integer>> createExam(@Body Map<String, Object> params) {
+        return api.createExam(params);
+    }
+
+    public n_2<BaseEntity<String>> updateSetting(Map<String, Object> params) {
+        return api.evaluate(params);
+    }
+
+    public n_2<BaseEntity<List<StudentDrawEntity>>> getStudentDraws(Map<String, Object> params) {
+        return api.listSamplingCandidates(params);
+    }
+
+    public n_2<BaseEntity<SonReplyEntity>> getSonReply(Map<String, Object> params) {
+        return api.lookComment(params);
+    }
+
+    /**
+     * The ShiJuanParams object is passed whole, and the returned Integer is whatever the api
+     * reports.
+     */
+    public n_2<BaseEntity<Integer>> createPaper(ShiJuanParams shiJuanParams) {
+        return api.createPaper(shiJuanParams);
+    }
+
+    public n_2<BaseEntity<SketchMapEntity>> getSketchMap(Map<String, String> params) {
+        return api.getExamDataDetails(params);
+    }
+
+    /**
+     * The id is a String here, not an int, and is forwarded unchanged.
+     */
+    public n_2<BaseEntity<List<TrackEntity>>> getTracks(String answercardId) {
+        return api.listTraces(answercardId);
+    }
+
+    public n_2<BaseEntity<DiscussEntity>> getDiscuss(Map<String, String> params) {
+        return api.getDiscussDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> submitAnswer(Map<String, Object> params) {
+        return api.addUserCourse(params);
+    }
+
+    public n_2<BaseEntity<String>> updateCourseInfo(Map<String, String> params) {
+        return api.endExam(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getQuestionBankPage(Map<String, String> params) {
+        return api.listWrongQuestions(params);
+    }
+
+    public n_2<BaseEntity<String>> queryStatus(Map<String, Object> params) {
+        return api.robSampling(params);
+    }
+
+    /**
+     * Map forwarded as given. Encoding is decided by the ClassroomApi declaration.
+     */
+    public n_2<BaseEntity<String>> saveProgress(@Body Map<String, Object> params) {
+        return api.submitSchoolWork(params);
+    }
+
+    public n_2<BaseEntity<QuestionParseEntity>> getQuestionParse(Map<String, String> params) {
+        return api.parseExamQuestion(params);
+    }
+
+    public n_2<BaseEntity<CuoTiBenEntity>> getWrongBook(Map<String, Object> params) {
+        return api.getWrongOverview(params);
+    }
+
+    public n_2<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
+        return api.removeFavorite(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
+        return api.listMessages(params);
+    }
+
+    public n_2<BaseEntity<ScoreParseEntity>> getExamCommitSupport(Map<String, String> params) {
+        return api.parseExamScore(params);
+    }
+
+    public n_2<BaseEntity<List<GuideEntity>>> getGuides(Map<String, Object> params) {
+        return api.listGuides(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CollegeInfoEntity>>> getCollegeInfo(Map<String, String> params) {
+        return api.listSchoolDepts(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>> getAppVersionHistory(Map<String, Object> params) {
+        return api.listAppVersions(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<ScoreProbEntity>>> getScoreProbs(Map<String, String> params) {
+        return api.listExamScoreProbs(params);
+    }
+
+    public n_2<BaseEntity<String>> applyForLeave(Map<String, Object> params) {
+        return api.passGuide(params);
+    }
+
+    public n_2<BaseEntity<SchoolInfoEntity>> getSchoolInfo() {
+        return api.getSchoolDetail();
+    }
+
+    public n_2<BaseEntity<String>> sendMessage(Map<String, Object> params) {
+        return api.addAssistant(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<FeedBackListEntity>>> getFeedbackPage(@Body Map<String, Object> params) {
+        return api.listFeedbacks(params);
+    }
+
+    /**
+     * Same signature and return type as getDrawResults; only the api call differs.
+     */
+    public n_2<BaseEntity<List<ChouRenEntity>>> getDrawCandidates(int id, String code) {
+        return api.getSamplingDetail(id, code);
+    }
+
+    public n_2<BaseEntity<String>> toggleSetting(Map<String, Object> params) {
+        return api.deleteSchoolWork(params);
+    }
+
+    public n_2<BaseEntity<List<HelperTeacherListEntity>>> getHelperTeachers(Map<String, Object> params) {
+        return api.listAssistants(params);
+    }
+
+    public n_2<BaseEntity<String>> uploadFormFiles(Map<String, RequestBody> params, List<RequestBody> list) {
+        return api.talkFeedback(params, list);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getReplyPage(Map<String, Object> params) {
+        return api.listChildReplies(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getCommentCount(Map<String, Object> params) {
+        return api.scoreSampling(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>> getHelperOperateRecords(Map<String, Object> params) {
+        return api.getAssistantOperations(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getFlagCount(Map<String, Object> params) {
+        return api.downloadAttachment(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<HomeWorkListEntity>>> getHomeworkList(Map<String, Object> params) {
+        return api.listSchoolWorks(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCoursePage(Map<String, Object> params) {
+        return api.listCourses(params);
+    }
+
+    public n_2<BaseEntity<String>> refreshToken(Map<String, Object> params) {
+        return api.updateAssistantPower(params);
+    }
+
+    public n_2<BaseEntity<String>> checkUpdate(String examName) {
+        return api.getForgetCredentials(examName);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getAnswerReplies(Map<String, Object> params) {
+        return api.listQuizReplies(params);
+    }
+
+    public n_2<BaseEntity<List<SecondSpecialEntity>>> getSecondSpecials(Map<String, Object> params) {
+        return api.listMajors(params);
+    }
+
+    public n_2<BaseEntity<String>> deleteNote(Map<String, Object> params) {
+        return api.removeAssistant(params);
+    }
+
+    public n_2<BaseEntity<FragCourseDataEntity>> getFragCourseData(Map<String, String> params) {
+        return api.getCommonData(params);
+    }
+
+    public n_2<BaseEntity<String>> changePhone(Map<String, Object> params) {
+        return api.markNoticeRead(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getUnreadTotal(int courseId) {
+        return api.scanCourse(courseId);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCourseList(Map<String, Object> params) {
+        return api.getAssistantTasks(params);
+    }
+
+    /**
+     * Three separate inputs: form fields as RequestBody values, images as prebuilt parts, and
+     * audios as plain strings rather than parts. All three are forwarded in this order.
+     */
+    public n_2<BaseEntity<String>> uploadWithNames(Map<String, RequestBody> params, List<MultipartBody.Part> images, List<String> audios) {
+        return api.saveNote(params, images, audios);
+    }
+
+    public n_2<BaseEntity<Integer>> getProgressCount(Map<String, Object> params) {
+        return api.addSamplingRob(params);
+    }
+
+    /**
+     * The AssessAnswerParams object goes to the api as an object, so its encoding is left to the
+     * api declaration. Contrast with submitAssessAnswers, which sends a Gson string.
+     */
+    public n_2<BaseEntity<String>> submitAssessment(AssessAnswerParams assessAnswerParams) {
+        return api.sendAnswerCard(assessAnswerParams);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<AccessoryListEntity>>> getAccessories(Map<String, Object> params) {
+        return api.listAttachments(params);
+    }
+
+    public n_2<BaseEntity<String>> closeSession(Map<String, Object> params) {
+        return api.createQuiz(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getScoreTotal(Map<String, Object> params) {
+        return api.publishHomework(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getCountByTopic(Map<String, Object> params) {
+        return api.releaseSign(params);
+    }
+
+    public n_2<BaseEntity<BannerAllEntity>> getBanners(Map<String, Object> params) {
+        return api.listBanners(params);
+    }
+
+    public n_2<BaseEntity<List<AnswerCardRecordEntity>>> getAnswerCardRecords(Map<String, String> params) {
+        return api.listAnswerCardHistory(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getMissingCount(Map<String, Object> params) {
+        return api.publishDiscuss(params);
+    }
+
+    /**
+     * Twin of getSignEnd; signId comes first in both.
+     */
+    public n_2<BaseEntity<SignEndEntity>> getSignEndByCode(int signId, String code) {
+        return api.endSign(signId, code);
+    }
+
+    public n_2<BaseEntity<String>> setNotifyFlag(Map<String, Object> params) {
+        return api.changeMobileBind(params);
+    }
+
+    public n_2<BaseEntity<AnswerCardEntity>> getAnswerCard(Map<String, Object> params) {
+        return api.getAnswerCardDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> updateRemark(Map<String, Object> params) {
+        return api.saveSchoolWork(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<StudentSignInEntity>>> getSignInRecords(Map<String, Object> params) {
+        return api.listSignIns(params);
+    }
+
+    /**
+     * account comes first and email second, exactly as the api expects; the values are not checked
+     * here.
+     */
+    public n_2<BaseEntity<String>> verifyCode(String account, String email) {
+        return api.bindMobile(account, email);
+    }
+
+    /**
+     * Twin of getDrawCandidates; samplingId comes first.
+     */
+    public n_2<BaseEntity<List<ChouRenEntity>>> getDrawResults(int samplingId, String code) {
+        return api.getSamplingDetailByPath(samplingId, code);
+    }
+
+    public n_2<BaseEntity<String>> queryResult(Map<String, Object> params) {
+        return api.publishNotice(params);
+    }
+
+    public n_2<BaseEntity<StudyPlanEntity>> getCurrentStudyPlan() {
+        return api.getStudyPlan();
+    }
+
+    public n_2<BaseEntity<String>> checkAccount(Map<String, Object> params) {
+        return api.markRedPointRead(params);
+    }
+
+    public n_2<BaseEntity<List<CatalogueEntiy>>> getCatalogues(Map<String, Object> params) {
+        return api.getOrgCatalogue(params);
+    }
+
+    public n_2<BaseEntity<String>> getSessionId() {
+        return api.checkMobileBind();
+    }
+
+    public n_2<BaseEntity<List<StutyPlanQuestionEntity>>> getStudyPlanQuestions(Map<String, Object> params) {
+        return api.getStudyPlanDetail(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<ChouRenEntity>>> getDrawRecords(Map<String, Object> params) {
+        return api.listCandidateAssistants(params);
+    }
+
+    /**
+     * flag first and accoutName second. Swapping them here would swap them in the request.
+     */
+    public n_2<BaseEntity<String>> logIn(String flag, String accoutName) {
+        return api.sendSmsCode(flag, accoutName);
+    }
+
+    public n_2<BaseEntity<BlockChainEntity>> getBlockChainDetail(Map<String, String> params) {
+        return api.queryLearningRecord(params);
+    }
+
+    public n_2<BaseEntity<List<BaseQuestionBean>>> getBaseQuestionList(Map<String, Object> params) {
+        return api.listAdvertisements(params);
+    }
+
+    public n_2<BaseEntity<String>> fetchStatus(Map<String, Object> params) {
+        return api.checkAnswerCardFinish(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CollectListEntity>>> getCollectList(Map<String, String> params) {
+        return api.listCollects(params);
+    }
+
+    public n_2<BaseEntity<String>> requestSync(Map<String, String> params) {
+        return api.queryPaymentLog(params);
+    }
+
+    public n_2<BaseEntity<StudyTimeEntity>> getStudyTime() {
+        return api.listLearnTimes();
+    }
+
+    public n_2<BaseEntity<CataLogScanEntity>> getCatalogScan(Map<String, Object> params) {
+        return api.scanCatalog(params);
+    }
+
+    public n_2<BaseEntity<List<CourseEntiy>>> getCourses(Map<String, String> params) {
+        return api.listAllCourses(params);
+    }
+
+    /**
+     * Takes no input and always sends the fixed literal ANDROID, so callers cannot choose a
+     * different platform value through this method.
+     */
+    public n_2<BaseEntity<String>> getAndroidAppKey() {
+        return api.logout("ANDROID");
+    }
+
+    public n_2<BaseEntity<StudyTimeDetailEntity>> getStudyTimeDetail(Map<String, Object> params) {
+        return api.getLearnTimeDetail(params);
+    }
+
+    /**
+     * account first and field second, forwarded unchanged.
+     */
+    public n_2<BaseEntity<String>> updateProfileField(String account, String field) {
+        return api.checkSmsCode(account, field);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> getCourseDiscussions(Map<String, Object> params) {
+        return api.listDiscussRecords(params);
+    }
+
+    public n_2<BaseEntity<CourseSettingEntity>> getCourseSetting(Map<String, Object> params) {
+        return api.getMenuConfig(params);
+    }
+
+    /**
+     * The PracticeCommitEntity is passed whole; encoding is up to the api declaration.
+     */
+    public n_2<BaseEntity<String>> commitPractice(PracticeCommitEntity entity) {
+        return api.commitHomework(entity);
+    }
+
+    public n_2<BaseEntity<Integer>> getNewMessageCount() {
+        return api.hasCredentials();
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>> getCallRollHistory(Map<String, Object> params) {
+        return api.listTeacherSigns(params);
+    }
+
+    public n_2<BaseEntity<String>> getNoticeStatus(Map<String, String> params) {
+        return api.mergeAccount(params);
+    }
+
+    public n_2<BaseEntity<CorrectWorkEntity>> getCorrectWork(Map<String, Object> params) {
+        return api.getStudentSubmitDetail(params);
+    }
+
+    public n_2<BaseEntity<String>> getLastSyncTime() {
+        return api.checkLogin();
+    }
+
+    public n_2<BaseEntity<CustomStudyPlanHttpEntity>> getCustomStudyPlan() {
+        return api.getStudyPlanOptions();
+    }
+
+    public n_2<BaseEntity<MyTaskEntity>> getMyTasks(Map<String, Object> params) {
+        return api.getMyTasks(params);
+    }
+
+    /**
+     * The map is forwarded as is. The element values are Objects, so how each becomes text is
+     * decided by the api layer.
+     */
+    public n_2<BaseEntity<StudentCommitScoreSecondEntity>> getStudentCommitScores(@QueryMap Map<String, Object> params) {
+        return api.listSubmittedStudents(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
+        return api.getDrawHistory(params);
+    }
+
+    /**
+     * The int comes first and the String second, exactly as in the api call. Despite the parameter
+     * names, the order must match the api signature.
+     */
+    public n_2<BaseEntity<EmptyDataEntiy>> getEmptyById(int examName, String discussId) {
+        return api.likeDiscuss(examName, discussId);
+    }
+
+    public n_2<BaseEntity<String>> sendReminder(Map<String, Object> params) {
+        return api.removeQuiz(params);
+    }
+
+    public n_2<BaseEntity<NotMessageEntity>> getUnreadNotices(Map<String, Object> params) {
+        return api.readMessage(params);
+    }
+
+    public n_2<BaseEntity<Integer>> getVoteCount(Map<String, String> params) {
+        return api.joinClass(params);
+    }
+
+    public n_2<BaseEntity<List<ClassEntity>>> getClasses(Map<String, String> params) {
+        return api.listExamClasses(params);
+    }
+
+    public n_2<BaseEntity<List<InnerNoticeEntity>>> getInnerNotices() {
+        return api.listOfflineMessages();
+    }
+
+    public n_2<BaseEntity<ReplyFeedbackEntity>> getReplyFeedback(Map<String, Object> params) {
+        return api.listFeedbackTalks(params);
+    }
+
+    public n_2<BaseEntity<Boolean>> isReady() {
+        return api.checkClassIn();
+    }
+
+    public n_2<BaseEntity<ExamCommitSupportEntity>> getExamCommitRecord(Map<String, String> params) {
+        return api.commitStudentExamRecord(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<NewsInformationEntity>>> getNewsInformation(Map<String, Object> params) {
+        return api.listNews(params);
+    }
+
+    public n_2<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>> getTeacherAnswers(Map<String, Object> params) {
+        return api.listTeacherHomework(params);
+    }
+}

@@ -1,0 +1,19 @@
+package app.classroom.contract
+
+import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
+
+/**
+ * Presenter contract for HelperTeacherView; message and value default to empty strings when
+ * omitted.
+ */
+interface TeacherListView : MvpPresenter<HelperTeacherView> {
+    fun requestTeacherList(ownerTeacherId: Int, message: String = "")
+    fun requestAddTeacherList(
+        ownerTeacherId: Int,
+        messageType: String,
+        page: Int,
+        status: RxSchedulers.LoadingStatus,
+        value: String = ""
+    )
+}

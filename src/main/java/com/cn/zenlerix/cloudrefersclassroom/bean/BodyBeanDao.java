@@ -1,0 +1,54 @@
+package com.cn.zenlerix.cloudrefersclassroom.bean;
+
+import io.objectbox.Box;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import org.greenrobot.daocompat.AbstractDao;
+import org.greenrobot.daocompat.internal.DaoConfig;
+
+/**
+ * Offers the BodyBean box through the AbstractDao API, keyed by the nullable Long id.
+ */
+public class BodyBeanDao extends AbstractDao<BodyBean, Long> {
+
+    public static final String TABLENAME = "BodyBean";
+    private static EntityInfo BOX_PROPERTIES = new BodyBean_();
+
+    public static class Properties {
+        public final static Property Id = BodyBean_.id;
+        public final static Property Status = BodyBean_.status;
+        public final static Property RecordId = BodyBean_.recordId;
+        public final static Property TopicId = BodyBean_.topicId;
+    }
+
+    public BodyBeanDao(Box<BodyBean> dao, DaoConfig<BodyBean> config) {
+        super(dao, BOX_PROPERTIES, config);
+    }
+
+    public BodyBeanDao(DaoSession daoSession, Box<BodyBean> dao, DaoConfig<BodyBean> config) {
+        super(daoSession, dao, BOX_PROPERTIES, config);
+    }
+
+    @Override
+    public Long getKey(BodyBean entity) {
+        // A null entity returns a null key rather than throwing.
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
+    public void readEntity(BodyBean entity, BodyBean entity1) {
+        entity1.setId(entity.getId());
+        entity1.setStatus(entity.getStatus());
+        entity1.setRecordId(entity.getRecordId());
+        entity1.setTopicId(entity.getTopicId());
+    }
+}

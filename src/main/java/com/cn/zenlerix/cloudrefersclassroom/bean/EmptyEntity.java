@@ -1,0 +1,7 @@
+package com.cn.zenlerix.cloudrefersclassroom.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public final class EmptyEntity {
+}

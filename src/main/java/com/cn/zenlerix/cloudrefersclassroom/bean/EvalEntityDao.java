@@ -1,0 +1,72 @@
+package com.cn.zenlerix.cloudrefersclassroom.bean;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+
+/**
+ * 评价信息数据库的操作工具
+ */
+public class EvalEntityDao extends org.greenrobot.daocompat.a_2<EvalEntity, Long> {
+
+
+    /**
+     * Both constructors use the same EvalEntity_ metadata through BOX_PROPERTIES.
+     */
+    public EvalEntityDao(io.objectbox.a_2<EvalEntity> box, f4.a_2<EvalEntity> config) {
+        super(box, BOX_PROPERTIES, config);
+    }
+
+    public EvalEntityDao(DaoSession daoSession, io.objectbox.a_2<EvalEntity> box, f4.a_2<EvalEntity> config) {
+        super(daoSession, box, BOX_PROPERTIES, config);
+    }
+
+    /** Table name in the database. */
+    public static final String TABLENAME = "EvalEntity";
+
+    /** Objects related to table "EvalEntity" that can be used for (database) queries. */
+    public static class Properties { //在这里配置数据库中表的列的属性信息
+        public final static Property Id = EvalEntity_.id;
+        public final static Property CourseId = EvalEntity_.courseId;
+        public final static Property IsNeedEvalCourse = EvalEntity_.isNeedEvalCourse;
+        public final static Property IsNeedEvalTeach = EvalEntity_.isNeedEvalTeach;
+        public final static Property UnNeedEvalCourse = EvalEntity_.unNeedEvalCourse;
+        public final static Property UnNeedEvalTeach = EvalEntity_.unNeedEvalTeach;
+        public final static Property EnterCourseNumber = EvalEntity_.enterCourseNumber;
+        public final static Property ClickNextEvaluation = EvalEntity_.clickNextEvaluation;
+    }
+
+    @Override
+    public Long getKey(EvalEntity entity) {
+    // A null entity gives a null key instead of throwing. An entity never put also gives null,
+    // since its id stays null.
+    if (entity != null) {
+    return entity.getId();
+    } else {
+    return null;
+    }
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+    return true;
+    }
+
+    @Override
+    public void readEntity(EvalEntity binding, EvalEntity entity) {
+        // Copies every field, id included, from binding into entity. A field added to EvalEntity
+        // must be added here too.
+        entity.setId(binding.getId());
+        entity.setCourseId(binding.getCourseId());
+        entity.setIsNeedEvalCourse(binding.getIsNeedEvalCourse());
+        entity.setIsNeedEvalTeach(binding.getIsNeedEvalTeach());
+        entity.setUnNeedEvalCourse(binding.getUnNeedEvalCourse());
+        entity.setUnNeedEvalTeach(binding.getUnNeedEvalTeach());
+        entity.setEnterCourseNumber(binding.getEnterCourseNumber());
+        entity.setClickNextEvaluation(binding.getClickNextEvaluation());
+    }
+
+    /**
+     * Static, so it is set when the class loads, before any constructor hands it to super.
+     */
+    private static EntityInfo BOX_PROPERTIES = new EvalEntity_();
+}

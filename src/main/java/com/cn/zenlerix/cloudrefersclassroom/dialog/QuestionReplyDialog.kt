@@ -1,0 +1,357 @@
+package com.cn.zenlerix.cloudrefersclassroom.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.core.content.ContextCompat
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy
+import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogHeaderQuestionDetailBinding
+import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogQuestionReplyBinding
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.QuestionReplyAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.PhotoAdapterUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.collectFileUrls
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
+import com.qmuiteam.qmui.util.e_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import schedulers.SchedulerProvider
+
+class QuestionReplyDialog : BaseDialog() {
+
+    /**
+     * Key must match the one written in newInstance; 0 is used when it is absent.
+     */
+    private val allIdArg = ExtraDelegate("all_id", 0)
+
+    private val questionId: Int by allIdArg
+
+    private var reply: QuestionReplyListEntiy? = null
+
+    /**
+     * Second argument is the event kind: 1 is a header like with the new count first, 2 means the
+     * last reply was deleted (first is 1), 3 means a reply was added (first is 0) or deleted
+     * (first is its adapter position).
+     */
+    var replyListener: ((like: Int, from: Int) -> Unit)? = null
+
+    private var pageIndex = 1
+
+    // id of the reply shown in the header
+    private var currentReplyId = 1
+
+    private val disposables = CompositeDisposable()
+
+    private fun postLike(replyId: Int) {
+        val map = mutableMapOf<String, Any?>().apply {
+            this["pointType"] = 1
+            this["replyId"] = replyId
+
+        }
+        val observable = ApiClient.getInstance().retrofit.getQuestionListLike(map)
+        subscribeWithTransform(
+            observable, { it }, {}, {})
+            .addToDisposable(disposables)
+    }
+
+    private fun loadQuestionData() {
+        reply?.let { listReply ->
+            val map = mutableMapOf<String, Any>().apply {
+                this["replyId"] = listReply.id
+                this["pageIndex"] = pageIndex
+                // Fifteen replies per page; pageIndex starts at 1 and load-more raises it by one.
+                this["pageSize"] = 15
+            }
+            val observable = ApiClient.getInstance().retrofit.homeReplyDetail(map)
+            subscribeWithTransform(
+                observable,
+                { it }, {
+                    // Each loaded page replaces the header total with the server's total.
+                    headerBinding.tvReplyTotal.text = "全部${it.data.total}条回复"
+                    adapterReplyUtil.setPageData(replyAdapter, it.data)
+
+                }, {})
+                .addToDisposable(disposables)
+
+
+        }
+    }
+
+    private fun bindHeader(it: QuestionReplyListEntiy) {
+        headerBinding.apply {
+            ivReplyImg.loadImage(it.headerUrl)
+            replyTitle.text = it.username
+            replyContent.text = it.content
+            tvReplyTime.text = it.timeDesc
+            tvReplyTotal.text = "全部${it.replyNum}条回复"
+            tvHeaderQuestionReplyLike.text = it.likeNum.toString()
+
+            // Keeps the nested image grid from taking scroll gestures from the outer reply list.
+            mReplyRecyclerImg.isNestedScrollingEnabled = false
+            // Removing first keeps repeated header binds from stacking the same decoration twice.
+            mReplyRecyclerImg.removeItemDecoration(gridIntervalDecoration)
+            mReplyRecyclerImg.addItemDecoration(gridIntervalDecoration)
+
+            if (it.imgs.isNotEmpty()) {
+                PhotoAdapterUtil(
+                    mReplyRecyclerImg,
+                    it.imgs,
+                    R.layout.recycler_question_single_img,
+                    R.layout.recycler_question_single_img
+                )
+            }
+            // Only the liked icon is set here; an unliked reply keeps the drawable from the
+            // layout.
+            if (it.clickLike) {
+                tvHeaderQuestionReplyLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    ContextCompat.getDrawable(
+                        requireContext(), R.mipmap.icon_like
+                    ), null, null, null
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * entiy may be null, which leaves the dialog without a header reply; allId is read back as
+         * questionId and sent as quizId.
+         */
+        fun newInstance(entiy: QuestionReplyListEntiy?, allId: Int): QuestionReplyDialog {
+            return QuestionReplyDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable("entity", entiy)
+                    putInt("all_id", allId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Both bindings inflate their own views: headerBinding's root becomes the adapter header,
+     * viewBinding's root is the dialog content.
+     */
+    private val headerBinding by viewBinding<DialogHeaderQuestionDetailBinding>(CreateMethod.INFLATE)
+
+    private val viewBinding by viewBinding<DialogQuestionReplyBinding>(CreateMethod.INFLATE)
+
+    private val gridIntervalDecoration by lazy { AlmightyIntervalDecoration(true, 5) }
+
+    override fun createContentView(): View = viewBinding.root
+
+    private val replyAdapter by lazy {
+        // Lazy, so it takes the header reply id the first time it is touched in initView, after
+        // reply is set from the arguments; with no entity it gets 0.
+        QuestionReplyAdapter(reply?.id ?: 0)
+    }
+    private val adapterReplyUtil by lazy { AdapterUtil<QuestionReplyListEntiy>() }
+
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    private fun showAnswerDialog(targetName: String, replyId: Int) {
+        QuestionAnswerDialog.newInstance(
+            targetName
+        ).apply {
+            show(this@QuestionReplyDialog.childFragmentManager, "QuestionAnswerDialog")
+            resultCallback = { content: String, list: MutableList<String> ->
+                val map = mutableMapOf<String, Any>(
+                    "quizId" to questionId
+                ).apply {
+                    // A replyId of 0 leaves the key out of the request entirely.
+                    if (replyId != 0) {
+                        this["replyId"] = replyId
+                    }
+                    this["content"] = content
+                    this["courseRole"] = UserSession.getInstance().courseRole
+                }
+                AliOssUploadUtil.instance.uploadImages(list, 1)
+                    .flatMap { entity ->
+                        list.clear()
+                        entity.collectFileUrls(list)
+                        if (list.isNotEmpty()) {
+                            map["imgs"] = list
+                        }
+                        ApiClient.getInstance().retrofit.addQuestionReply(map)
+                    }
+                    .subscribeOn(Schedulers.b())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe({
+                        if (it.code == 200) {
+                            replyListener?.invoke(0, 3)
+                            // Reloads with the current pageIndex, so the header total is refreshed
+                            // from the server.
+                            loadQuestionData()
+                        }
+                    }, {}).addToDisposable(disposables)
+            }
+        }
+    }
+
+    override fun initView(dialog: Dialog) {
+
+        dialog.window?.attributes?.apply {
+            height = e_2.g(context) - requireContext().getThemeColorAttr(50)
+        }
+
+        // Order matters: reply must be assigned before loadQuestionData, which does nothing while
+        // reply is null. Without an entity the header stays empty, nothing loads and
+        // currentReplyId keeps its default of 1.
+        arguments?.apply {
+            this.getParcelable<QuestionReplyListEntiy>("entity")?.let {
+                currentReplyId = it.id
+                bindHeader(it)
+                reply = it
+                loadQuestionData()
+            }
+        }
+        viewBinding.apply {
+            llReplyBottom.viewClickObservable().throttleClicks {
+                showAnswerDialog("", currentReplyId)
+            }.addToDisposable(disposables)
+
+            llReplyBottom.setRadiusAndShadow(
+                0,
+                0,
+                llReplyBottom.context.getThemeColorAttr(4),
+                0.85f
+            )
+
+
+            mRecyclerReplyList.setupRecyclerView(replyAdapter, {}, { _, _ -> }, false)
+            mRecyclerReplyList.addItemDecoration(AlmightyIntervalDecoration(false, 16, false))
+            replyAdapter.apply {
+                // Lets the header stay visible alongside the empty view when there are no replies.
+                setHeaderAndEmpty(true)
+                addHeaderView(headerBinding.root)
+            }
+            replyAdapter.setupLoadMore(requireContext(), mRecyclerReplyList) {
+                pageIndex++
+                loadQuestionData()
+            }
+            replyAdapter.itemChildClicks()
+                .throttleClicks {
+                    when (it.view?.id) {
+                        R.id.tv_like -> {
+                            // The like count and state are changed locally without waiting for the
+                            // request; its result is ignored.
+                            postLike(it.entity!!.id)
+                            it.entity.likeNum++
+                            it.entity.clickLike = true
+                            replyAdapter.setData(it.position!!, it.entity)
+                        }
+
+                        R.id.iv_reply, R.id.relative_top -> {
+                            // Only replies published by someone else can be answered.
+                            if (it.entity!!.isSelfPublished == 0) {
+                                showAnswerDialog(it.entity.username, it.entity.id)
+                            }
+
+                        }
+
+                        R.id.tv_delete -> {
+                            CommonDialog.CommonDialogBuilder()
+                                .setTitle("删除评论")
+                                .setMessage("确认删除此评论")
+                                .setCancelText("取消")
+                                .setConfirmTextColor(R.color.white)
+                                .setConfirmBgColor(R.color.color_FD3D30)
+                                .setConfirmText("删除")
+                                .setConfirmListener { _ ->
+                                    val map = mutableMapOf<String, Any?>().apply {
+                                        this["replyId"] = it.entity!!.id
+                                    }
+                                    val observable =
+                                        ApiClient.getInstance().retrofit.deleteQuestion(map)
+                                    subscribeWithTransform(
+                                        observable,
+                                        { it },
+                                        { entity ->
+                                            if (entity.code == 200) {
+                                                // Removes by the position captured when the delete
+                                                // was clicked.
+                                                replyAdapter.remove(it.position!!)
+                                                ToastUtils.showShort(entity.msg)
+                                                // When no replies remain the total is set to 0;
+                                                // otherwise the header entity's replyNum is
+                                                // decremented in place, so a count of 4 becomes 3.
+                                                if (replyAdapter.data.isEmpty()) {
+                                                    headerBinding.tvReplyTotal.text = "全部0条回复"
+                                                    replyListener?.invoke(1, 2)
+                                                } else {
+                                                    headerBinding.apply {
+                                                        reply?.let { it1 ->
+                                                            tvReplyTotal.text = "全部${
+                                                                it1.apply { replyNum -= 1 }.replyNum
+                                                            }条回复"
+                                                        }
+
+                                                    }
+                                                    replyListener?.invoke(it.position, 3)
+                                                }
+                                            }
+                                        }, {})
+                                        .addToDisposable(disposables)
+                                }
+                                .showDialog(childFragmentManager)
+                        }
+                    }
+
+                }.addToDisposable(disposables)
+        }
+        headerBinding.apply {
+            ivHeaderQuestionReply.viewClickObservable().throttleClicks {
+                showAnswerDialog("", currentReplyId)
+            }.addToDisposable(disposables)
+            tvHeaderQuestionReplyLike.viewClickObservable().throttleClicks {
+                reply?.apply {
+                    tvHeaderQuestionReplyLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        ContextCompat.getDrawable(
+                            requireContext(), R.mipmap.icon_like
+                        ), null, null, null
+                    )
+                    // The header count is raised locally before the request is sent and passed on
+                    // to replyListener with kind 1.
+                    likeNum++
+                    tvHeaderQuestionReplyLike.text = likeNum.toString()
+                    replyListener?.invoke(likeNum, 1)
+
+                }
+                postLike(currentReplyId)
+            }.addToDisposable(disposables)
+
+        }
+
+        viewBinding.tvReplyTitle.viewClickObservable().throttleClicks {
+            // Allows dismissing even after state has been saved, without throwing.
+            dismissAllowingStateLoss()
+        }.addToDisposable(disposables)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancels every request and click stream this dialog started. Disposal is one-way, so
+        // anything added to this container afterwards is disposed at once.
+        if (!disposables.isDisposed) disposables.dispose()
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
+
+import app.api.BaseObserverNoLog
+import app.api.BaseObserver
+import app.api.ClassroomRepository
+import app.classroom.contract.DiscussListView
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDiscussEntiy
+import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
+import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
+import javax.inject.Inject
+
+class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: ClassroomRepository)
+    : BasePresenter<DiscussListView>() {
+    /**
+     * count is not sent with the request. It is handed back to showDiscussCount only on success,
+     * so the view shows the count the caller passed in, not one from the response.
+     */
+    fun loadCourseMessages(classId: Int,count: Int,courseRole: String) {
+        retrofitEntity.getCourseMessages(classId,courseRole)
+                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
+                .subscribe(object : BaseObserverNoLog<String>(mView!!) {
+                    override fun onSuccess(entity: BaseEntity<String>) {
+                        mView?.showDiscussCount(count)
+                    }
+
+                    override fun onFailure(entity: BaseEntity<String>) {
+                        mView?.showError(entity.msg)
+                    }
+                })
+    }
+    /**
+     * page is not sent either. It goes back to showDiscussPage only when the request succeeds, and
+     * the loading state is LOADING_MORE rather than PAGE_LOADING.
+     */
+    fun loadMoreCourseMessages(classId: Int,page: Int,courseRole: String) {
+        retrofitEntity.confirmJoin(classId,courseRole)
+                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
+                .subscribe(object : BaseObserverNoLog<String>(mView!!) {
+                    override fun onSuccess(entity: BaseEntity<String>) {
+                        mView?.showDiscussPage(page)
+                    }
+
+                    override fun onFailure(entity: BaseEntity<String>) {
+                        mView?.showError(entity.msg)
+                    }
+                })
+    }
+    /**
+     * A new map is built on every call, so no key from an earlier request carries over. Page size
+     * is fixed at 15, and status picks the loading indicator the transformer shows.
+     */
+    fun loadDiscussList(courseRole:String,classId: Int,courseId: Int,pageIndex: Int,status: RxSchedulers.LoadingStatus) {
+        val params = mutableMapOf<String, Any>()
+        params["courseId"] = courseId
+        params["pageIndex"] = pageIndex
+        params["courseRole"] = courseRole
+        params["pageSize"] = 15
+        // classId is sent only for the exact role string "STUDENT". Any other role sends no
+        // classId.
+        if (courseRole == "STUDENT"){
+            params["classId"] = classId
+        }
+        retrofitEntity.getCourseDiscussions(params)
+                .compose(RxSchedulers.createLoadingTransformer(mView!!, status,false))
+                .subscribe(object : BaseObserver<BaseSecondEntity<CourseDiscussEntiy>>(mView!!) {
+                    override fun onSuccess(entity: BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>) {
+                        mView?.showDiscussList(entity.data)
+                    }
+
+                    override fun onFailure(entity: BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>) {
+                        mView?.showError(entity.msg)
+                    }
+                })
+    }
+}

@@ -1,0 +1,126 @@
+package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
+
+import app.api.BaseObserver
+import app.api.BaseObserverNoLog
+import app.api.ClassroomRepository
+import app.classroom.contract.NoteView2
+import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntity
+import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
+import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
+import com.cn.zenlerix.cloudrefersclassroom.ui.PlainTextRequestBody
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
+import okhttp3.RequestBody
+import javax.inject.Inject
+
+class CourseNodePresenter @Inject constructor(
+    private var api: ClassroomRepository
+) : BasePresenter<NoteView2>() {
+
+    /**
+     * 获得节点列表
+     * */
+    fun loadCourseNodes(
+        isMissionCourse: Int,
+        courseId: Int,
+        nodeId: Int,
+        state: RxSchedulers.LoadingStatus
+    ) {
+        val params = mutableMapOf<String, Any>()
+        // A nodeId of 0 means no node: the key is left out rather than sent as 0.
+        if (nodeId != 0) {
+            params["nodeId"] = nodeId
+        }
+        // Only a zero flag is ever sent; any other value leaves isMissionCourse out of the
+        // request.
+        if (isMissionCourse == 0) {
+            params["isMissionCourse"] = 0
+        }
+        params["courseId"] = courseId
+        api.getNoteLists(params)
+            .compose(
+                RxSchedulers.createLoadingTransformer(
+                    view!!,
+                    state,
+                    oneNoDissmiss = false
+                )
+            )
+            .subscribe(object : BaseObserver<Any>(view!!) {
+                override fun onSuccess(result: BaseEntity<Any>) {
+                    // A null payload is dropped silently: the view gets neither a list nor a
+                    // toast.
+                    if (result.data == null) {
+                        return
+                    }
+                    // Unchecked cast: only the list itself is checked at runtime, so an element
+                    // that is not a NoteListEntity fails later, where the view reads it.
+                    view?.showNoteList(result.data as MutableList<NoteListEntity>)
+                }
+
+                override fun onFailure(result: BaseEntity<Any>) {
+                    view?.showToast(result.msg)
+                }
+            })
+    }
+
+    /**
+     * position is not used in the request; it is handed back unchanged, with the server message,
+     * to showNoteDeleted.
+     */
+    fun loadMoreNodes(noteId: Int, position: Int) {
+        api.revokeToken(noteId)
+            .compose(
+                RxSchedulers.createLoadingTransformer(
+                    view!!,
+                    RxSchedulers.LoadingStatus.LOADING_MORE,
+                    true
+                )
+            )
+            .subscribe(object : BaseObserverNoLog<String>(view!!) {
+                override fun onSuccess(result: BaseEntity<String>) {
+                    view?.showNoteDeleted(result.msg, position)
+                }
+
+                override fun onFailure(result: BaseEntity<String>) {
+                    view?.showToast(result.msg)
+                }
+            })
+    }
+
+    fun submitContent(
+        content: String,
+        nodeId: Int,
+        courseId: Int,
+        status: RxSchedulers.LoadingStatus
+    ) {
+        // Every field is sent as plain text, so numbers go as decimal strings, e.g. courseId 42
+        // becomes "42".
+        val params = mutableMapOf<String, RequestBody>()
+        val requestBody = PlainTextRequestBody
+        // Same rule as in loadCourseNodes: nodeId 0 means the field is omitted.
+        if (nodeId != 0) {
+            params["nodeId"] = requestBody.toRequestBody(nodeId.toString())
+        }
+        params["content"] = requestBody.toRequestBody(content)
+        params["courseId"] = requestBody.toRequestBody(courseId.toString())
+
+        api.uploadWithNames(params,null,null)
+            .compose(
+                RxSchedulers.createLoadingTransformer(
+                    view!!,
+                    status,
+                    oneNoDissmiss = false
+                )
+            )
+            .subscribe(object : BaseObserver<String>(view!!) {
+                override fun onSuccess(result: BaseEntity<String>) {
+                    // The result data is ignored; success only tells the view to show its empty
+                    // state.
+                    view?.showNoteEmpty()
+                }
+
+                override fun onFailure(result: BaseEntity<String>) {
+                    view?.showToast(result.msg)
+                }
+            })
+    }
+}

@@ -1,0 +1,131 @@
+package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
+
+import app.api.BaseObserverNoLog
+import app.api.ClassroomRepository
+import app.classroom.contract.SpinnerTextView
+import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
+import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkFileParams
+import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
+import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository) :
+    BasePresenter<SpinnerTextView>() {
+
+    companion object {
+
+        /**
+         * Each uploaded file becomes a HomeWorkFileParams. url is used first, previewUrl when url
+         * is empty, and an empty string when both are. Null or empty upload data still sets
+         * "files" to an empty list. This writes into the caller's parameter map.
+         */
+        private fun attachFiles(
+            parameter: MutableMap<String, Any>,
+            presenter: HomeWorkPresenter,
+            home: BaseEntity<MutableList<CatalogueEntiy.FilesBean>>
+        ): Observable<BaseEntity<String>> {
+            val files: MutableList<HomeWorkFileParams> = mutableListOf()
+            home.data?.takeIf {
+                it.isNotEmpty()
+            }?.let {
+                it.forEach { file: CatalogueEntiy.FilesBean ->
+                    files.add(
+                        HomeWorkFileParams(
+                            file.name,
+                            file.icon,
+                            if (file.url.isNotEmpty()) file.url
+                            else
+                                if (file.previewUrl.isNotEmpty())
+                                    file.previewUrl
+                                else "")
+                    )
+                }
+            }
+            parameter["files"] = files
+            return presenter.api.updateRemark(parameter)
+        }
+    }
+
+    fun publishHomeWork(
+        courseId: Int,
+        receiverIds: MutableList<Int>,
+        homeWorkName: String,
+        requirement: String,
+        files: MutableList<String>,
+        startTime: Long,
+        endTime: Long,
+        courseRole: String
+    ) {
+        val parameter: MutableMap<String, Any> = mutableMapOf()
+        parameter["courseId"] = courseId
+        parameter["name"] = homeWorkName
+        parameter["receiverIds"] = receiverIds
+        // Optional fields are left out of the request rather than sent empty. A time of 0 or less
+        // means unset, and any other value is formatted as "yyyy-MM-dd HH:mm:ss".
+        if (requirement.isNotEmpty())
+            parameter["requirement"] = requirement
+        if (startTime > 0)
+            parameter["startTime"] = DateUtils
+                .millis2String(
+                    startTime,
+                    "yyyy-MM-dd HH:mm:ss",
+                )
+        if (endTime > 0)
+            parameter["endTime"] = DateUtils
+                .millis2String(endTime, "yyyy-MM-dd HH:mm:ss")
+        parameter["courseRole"] = courseRole //课程角色
+        // With no local files, the upload is skipped and the request goes out without a "files"
+        // key. Both branches use the same loading status and the same success and error handling.
+        if (files.isNotEmpty()) {
+            AliOssUploadUtil.instance.uploadFiles(files)
+                .flatMap { value -> attachFiles(parameter, this, value) }
+                .compose(
+                    RxSchedulers.applySchedulers(
+                        getView()!!,
+                        RxSchedulers.LoadingStatus.PAGE_LOADING,
+                        true
+                    )
+                )
+                .subscribe(object :
+                    BaseObserverNoLog<String>(getView()!!) {
+                    override fun onFailure(value: BaseEntity<String>) {
+                        this@HomeWorkPresenter.getView()?.showError(value.msg)
+                    }
+
+                    override fun onSuccess(value: BaseEntity<String>) {
+                        // On success the server's msg text is shown; the response data is not
+                        // used.
+                        this@HomeWorkPresenter.getView()
+                            ?.showSpinnerText(value.msg)
+                    }
+
+                })
+        } else {
+            api.updateRemark(parameter)
+                .compose(
+                    RxSchedulers.applySchedulers(
+                        getView()!!,
+                        RxSchedulers.LoadingStatus.PAGE_LOADING,
+                        true
+                    )
+                )
+                .subscribe(object :
+                    BaseObserverNoLog<String>(getView()!!) {
+                    override fun onFailure(value: BaseEntity<String>) {
+                        this@HomeWorkPresenter.getView()?.showError(value.msg)
+                    }
+
+                    override fun onSuccess(value: BaseEntity<String>) {
+                        this@HomeWorkPresenter.getView()
+                            ?.showSpinnerText(value.msg)
+                    }
+
+                })
+        }
+    }
+
+}

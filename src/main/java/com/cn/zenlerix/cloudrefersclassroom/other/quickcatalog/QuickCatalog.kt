@@ -1,0 +1,40 @@
+package com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.widget.RelativeLayout
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
+import m0.CatalogueNode
+
+/**
+ *@description 课程快捷列表菜单
+ */
+interface QuickCatalog {
+
+    fun onCreate()
+    fun reload()
+    /**
+     * QuickCatalogData leaves this empty.
+     */
+    fun configure(init: Unit.() -> Unit)
+    fun attachToLayout(layout: RelativeLayout)
+    fun prepare()
+    fun getProgress(): Float
+    fun getItems(): MutableList<MultiItemEntity>
+    fun setItems(items: List<MultiItemEntity>)
+    fun getRecyclerNode(): CatalogueNode
+    fun getEvalEntities(): List<EvalEntity>
+    fun onResume()
+    fun onPause()
+    fun onDestroy()
+    fun onStop()
+    fun updateEvalEntity(evalEntity: EvalEntity, position: Int)
+    fun onConfigurationChanged(newConfig: Configuration)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    /**
+     * confirm defaults to true, so callers may pass only the action as a trailing lambda.
+     */
+    fun onBackground(confirm: Boolean = true, action: () -> Unit)
+    fun getNodes(): List<CatalogueNode>
+}

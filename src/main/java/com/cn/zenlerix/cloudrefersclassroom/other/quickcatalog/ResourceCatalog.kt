@@ -1,0 +1,237 @@
+package com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog
+
+import android.content.Intent
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.ComputeStudyRecordEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity
+import com.cn.zenlerix.cloudrefersclassroom.other.singlestudy.StudyRecordBehavior
+import com.cn.zenlerix.cloudrefersclassroom.other.touping.ProjectionScreenService
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
+import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sonic.SonicWebController
+import com.cn.zenlerix.cloudrefersclassroom.widget.TouPinJoystickView
+import com.cn.zenlerix.cloudrefersclassroom.widget.TouPingZoomView
+import com.cn.zenlerix.cloudrefersclassroom.widget.VideoJoystickView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.qmuiteam.qmui.widget.QMUIProgressBar
+import com.tencent.smtt.sdk.WebView
+import io.reactivex.rxjava3.disposables.a_2
+
+/**
+ * 课件目录
+ */
+class ResourceCatalog(
+    private val activity: AppCompatActivity,
+    private val courseId: Int,
+    private val courseRole: String,
+    val disposable: a_2,
+    private val owner: LifecycleOwner
+) : QuickCatalogData(activity, courseId) {
+
+    private var sonicController: SonicWebController? = null
+    private var progressBar: QMUIProgressBar? = null
+    private var webView: WebView? = null
+    private var videoJoystick: VideoJoystickView? = null
+    private var touPinJoystick: TouPinJoystickView? = null
+    private var touPingZoom: TouPingZoomView? = null
+    private var rootLayout: RelativeLayout? = null
+    /**
+     * Set by finishCatalog so that onStop skips its own record.
+     */
+    private var finished = false
+    private var initListener: ((Unit) -> Unit)? = null
+    /**
+     * Captured at construction and passed to every startRecord call as the start time.
+     */
+    private val startTime = System.currentTimeMillis()
+
+    fun finishCatalog(z: Boolean) {
+        setNeedCourseEvaluation()
+        finished = true
+        recordStudy(true, z)
+    }
+
+    private fun recordStudy(z: Boolean, z1: Boolean) {
+        // Node types 3, 4 and 7 map to 2, type 0 maps to 1, and every other type maps to 4.
+        StudyRecordBehavior.instance.dispatchProgress(
+            when (recyclerNode.type) { 3, 4, 7 -> 2; 0 -> 1; else -> 4 },
+            z, z1, items
+        )
+    }
+
+    override fun runWithConfirm(z: Boolean, init: () -> Unit) {
+        // Back steps through the web history first. Only when there is no page left does it finish
+        // the catalog and run init.
+        if (webView != null && (webView?.canGoBack() == true)) {
+            webView?.goBack()
+        } else {
+            finishCatalog(z); init.invoke()
+        }
+    }
+
+    override fun prepare() { StudyRecordBehavior.instance.resetStartTime() }
+    override fun getProgress() = StudyRecordBehavior.instance.progress
+
+    override fun updateEvalEntity(entity: EvalEntity, i: Int) {
+        saveEvalEntity(entity)
+        StudyRecordBehavior.instance.startRecord(
+            "catalog_view", recyclerNode.nodeId.toString(), startTime, 0,
+            recyclerNode.pageCount, recyclerNode.rate, i
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        sonicController?.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun configure(init: (Unit) -> Unit) { initListener = init }
+
+    override fun attachToLayout(root: RelativeLayout) {
+        rootLayout = root; root.removeAllViews()
+        webView = WebView(activity)
+        // Views added later are drawn above earlier ones, so the progress bar and controls overlay
+        // the full-size web view.
+        root.addView(webView, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = -1 })
+        progressBar = QMUIProgressBar(activity).apply { setBarColor(getColor(activity, android.R.color.transparent), getColor(activity, R.color.colorPrimary)) }
+        root.addView(progressBar, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = getThemeColorAttr(activity,1) })
+        videoJoystick = VideoJoystickView(activity)
+        root.addView(videoJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = getThemeColorAttr(activity,100); marginStart = getThemeColorAttr(activity,10) })
+        touPinJoystick = TouPinJoystickView(activity)
+        root.addView(touPinJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = getThemeColorAttr(activity,100); marginStart = getThemeColorAttr(activity,10) })
+        touPingZoom = TouPingZoomView(activity)
+        root.addView(touPingZoom, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_END); addRule(RelativeLayout.CENTER_VERTICAL); marginEnd = getThemeColorAttr(activity,10) })
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // attachToLayout must run first. The joystick and zoom views are dereferenced with !!
+        // below and throw if they are null.
+        sonicController = SonicWebController(recyclerNode.classId, activity).also { c ->
+            c.createSession(); c.bindWebView(webView)
+            c.setPageFinishListener { }
+            // At 100 the bar is hidden. Any other value shows it at that progress.
+            c.setProgressListener { i ->
+                if (i == 100) progressBar!!.visibility = View.GONE
+                else { progressBar!!.visibility = View.VISIBLE; progressBar!!.setProgress(i, false) }
+            }
+            // Does nothing until configure is called, and again after onDestroy clears the
+            // listener.
+            c.setBottomListener { initListener?.invoke(Unit) }
+        }
+        val x = ScanKitUtil.instance
+        // Projection controls appear only when the scanned projection belongs to this course and
+        // the node is type 0 or 4 and not "txt". The same course with any other node shows a
+        // toast, and a different course hides the controls silently.
+        if (x.courseId2 == courseId && (recyclerNode.type == 0 || recyclerNode.type == 4) && recyclerNode.fileType != "txt") {
+            // "ppt" gets the page and animation joystick, and every other format gets the
+            // scrolling joystick.
+            if (recyclerNode.fileType == "ppt") { videoJoystick!!.visibility = View.VISIBLE; touPinJoystick!!.visibility = View.GONE }
+            else { touPinJoystick!!.visibility = View.VISIBLE; videoJoystick!!.visibility = View.GONE }
+            // Zoom controls are shown only for "pdf", "word" and "excel".
+            if (recyclerNode.fileType == "pdf" || recyclerNode.fileType == "word" || recyclerNode.fileType == "excel") touPingZoom!!.visibility = View.VISIBLE else touPingZoom!!.visibility = View.GONE
+            ProjectionScreenService(courseRole, courseId, x.projectionId2, recyclerNode.nodeId, 10, "res").execute(disposable)
+        } else if (x.courseId2 == courseId) {
+            videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE
+            ToastUtils.showShort("该课件格式暂不支持投屏")
+        } else { videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE }
+        // Any "project_tag" event hides every projection control. The observer is bound to owner's
+        // lifecycle.
+        LiveEventBus.get("project_tag", SocketBodyEntity::class.java).observe(owner, Observer<SocketBodyEntity> {
+            videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE
+        })
+        videoJoystick?.run {
+            settingSourcePlayUIStatus(true)
+            setOnClickPlus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "prePage").execute(disposable) }
+            setOnClickMinus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "nextPage").execute(disposable) }
+            setOnClickBackward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 1, "preAni").execute(disposable) }
+            setOnClickForward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 1, "nextAni").execute(disposable) }
+        }
+        touPinJoystick?.run {
+            setClickLockViewListener { setSlideOperating(!isSlideOperating) }
+            setForwardMoveListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "up").execute(disposable) }
+            setBackMoveListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "down").execute(disposable) }
+            setActionUpListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "stop").execute(disposable) }
+        }
+        touPingZoom?.run {
+            setOnClickUp { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "stop").execute(disposable) }
+            setOnClickZoomIn { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "zoomIn").execute(disposable) }
+            setOnClickZoomOut { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "zoomOut").execute(disposable) }
+        }
+    }
+
+    override fun onDestroy() {
+        // The web view is destroyed before its reference is dropped, and all view references are
+        // nulled so none outlive the layout.
+        webView?.run { removeAllViews(); destroy() }
+        sonicController?.destroy(); rootLayout?.removeAllViews()
+        progressBar = null; webView = null; videoJoystick = null; touPinJoystick = null; touPingZoom = null; rootLayout = null; initListener = null
+    }
+
+    override fun onInit() {
+        val node = recyclerNode
+        val files = node.files
+        // With no files, body and previewUrl keep their old values. body prefers the file body,
+        // then previewUrl, then "".
+        files.takeIf { it.isNotEmpty() }?.let {
+            node.body = when {
+                !it[0].body.isNullOrEmpty() -> it[0].body
+                !it[0].previewUrl.isNullOrEmpty() -> it[0].previewUrl
+                else -> ""
+            }
+            val source = if (it[0].previewUrl.isNullOrEmpty()) it[0].body ?: "" else it[0].previewUrl ?: ""
+            node.previewUrl = source.replace("files.classroom.example", "oss.classroom.example")
+        }
+        when (node.type) {
+            0 -> {
+                // A null previewUrl leaves fullUrl unchanged. This can only happen when files is
+                // empty, since the block above always sets a string.
+                if (node.previewUrl == null) return
+                node.fullUrl = if (node.fileType == "txt") {
+                    if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
+                } else {
+                    val url = if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
+                    "https://pdf.classroom.example/?file=$url"
+                }
+            }
+            3 -> {
+                val url = node.previewUrl ?: ""
+                node.fullUrl = if (url.contains("?"))
+                    node.previewUrl + "&uid=" + ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+                else
+                    node.previewUrl + "?uid=" + ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+            }
+            4 -> {
+                // Takes the text after the first "//", or the whole string if there is none. For
+                // example, "res//42" becomes "42".
+                val resId = node.resource?.let { it.substringAfter("//", it) }
+                // A missing stored user falls back to an empty UserEntity.
+                val user = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId) ?: UserEntity()
+                node.fullUrl = buildString {
+                    append(MmkvStore.instance.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)?.params?.trainingPreviewUrl)
+                    append("?resourceId=$resId&token=${user.access_token}&classIds=${UserSession.current.classIds}&role=${UserSession.current.role}&userId=${user.uId}&courseId=$courseId")
+                }
+            }
+        }
+    }
+
+    override fun onPause() {}
+    override fun onResume() {}
+    /**
+     * This records only if finishCatalog has not run, so a finished catalog is never recorded
+     * twice. Here the first flag is false, while finishCatalog passes true.
+     */
+    override fun onStop() { if (!finished) recordStudy(finished, true) }
+}

@@ -1,0 +1,161 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.cn.zenlerix.cloudrefersclassroom.R;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of picked media followed by a trailing add tile. The add tile is shown only while fewer
+ * than maxCount items are picked.
+ */
+public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHolder> {
+    private LayoutInflater inflater;
+    private List<LocalMedia> mediaList = new ArrayList<>();
+    private int maxCount = 9;
+    private OnAddClickListener addClickListener;
+    private OnItemClickListener itemClickListener;
+
+    public AddImageAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * The add tile sits at index mediaList.size(): with 3 items it is position 3, and with none it
+     * is position 0.
+     */
+    private boolean isAddItem(int adapterPosition) {
+        return adapterPosition == (mediaList.size() == 0 ? 0 : mediaList.size());
+    }
+
+    @Override
+    public AddImageAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
+        View view = inflater.inflate(R.layout.item_replylist_image, viewGroup, false);
+        return new AddImageAdapter.ViewHolder(view);
+    }
+
+    /**
+     * Reads the holder's current position rather than the bound one, since earlier removals shift
+     * indices. The full refresh also rebinds the add tile.
+     */
+    private void removeItem(ViewHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && mediaList.size() > position) {
+            mediaList.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
+    private void onItemClicked(ViewHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        itemClickListener.onItemClick(view, position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // Type 1 is the add tile; every other position indexes mediaList.
+        if (getItemViewType(position) == 1) {
+            holder.image.setImageResource(R.mipmap.icon_add_photo);
+            // In this adapter the add tile is hidden while nothing is picked.
+            if (mediaList.isEmpty()){
+                holder.image.setVisibility(View.GONE);
+            }else {
+                holder.image.setVisibility(View.VISIBLE);
+            }
+            holder.image.setOnClickListener(view -> addClickListener.onAddClick());
+            holder.removeButton.setVisibility(View.INVISIBLE);
+        } else {
+            holder.removeButton.setVisibility(View.VISIBLE);
+            holder.removeButton.setOnClickListener(view -> removeItem(holder, view));
+            // Here position is below mediaList.size(), because index size belongs to the add tile.
+            LocalMedia media = mediaList.get(position);
+            if (media != null && !TextUtils.isEmpty(media.getPath())) {
+                String path = "";
+                // A compressed file wins over a crop, and a crop wins over the original path.
+                if (media.isCut() && !media.isCompressed()) {
+                    // 裁剪过
+                    path = media.getCutPath();
+                } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
+                    path = media.getCompressPath();
+                } else {
+                    // 原图
+                    path = media.getPath();
+                }
+                // A content path is parsed into a Uri only for the original file; cut and
+                // compressed paths load as plain strings.
+                Glide.with(holder.itemView.getContext())
+                        .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ?
+                                Uri.parse(path) : path).c().diskCacheStrategy(DiskCacheStrategy.a).into(holder.image);
+                if (itemClickListener != null) {
+                    holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
+                }
+            }
+        }
+    }
+
+    public List<LocalMedia> getData() {
+        return mediaList==null?new ArrayList<>():mediaList;
+    }
+
+    /**
+     * Replaces the list by reference and sends no notify, so the caller must refresh the view.
+     */
+    public void setMediaList(List<LocalMedia> mediaList) {
+        this.mediaList = mediaList;
+    }
+
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    /**
+     * With maxCount 9 and 4 items this gives 5 tiles; at 9 items the add tile drops and 9 tiles
+     * are shown.
+     */
+    @Override
+    public int getItemCount() {
+        // 如果已默认选择了图片也算在内
+        return mediaList.size() < maxCount ? mediaList.size() + 1 : mediaList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isAddItem(position) ? 1 : 2;
+    }
+
+    public void setAddClickListener(OnAddClickListener addClickListener) {
+        this.addClickListener = addClickListener;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView image;
+        ImageView removeButton;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.ivReply);
+            removeButton = itemView.findViewById(R.id.ivReplyRemove);
+        }
+    }
+
+    public interface OnAddClickListener {
+        void onAddClick();
+    }
+}

@@ -1,0 +1,200 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityMyReplyAndQuestionBinding
+import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
+import app.di.AppComponent2
+
+class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
+
+    private val mViewBinding: ActivityMyReplyAndQuestionBinding by viewBinding(ActivityMyReplyAndQuestionBinding::bind)
+
+    private val courseId by lazy {
+        // Falls back to 0 when the caller sends no course id. Both fragments receive this value.
+        intent.getIntExtra(
+            "course_id",
+            0
+        )
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_my_reply_and_question
+
+    override fun initViews() {
+        AppComponent2.create().injectMyReplyAndQuestionActvity(this)
+    }
+
+    /**
+     * Lazy, so the fragments are built on first use in setupView, when the intent is available.
+     */
+    private val pagerAdapter by lazy {
+        HomePagerAdapter(supportFragmentManager, createFragments())
+    }
+
+    override fun setupView(mRootView: View, bundle: Bundle?) {
+        setTopBarTitle("")
+        mViewBinding.topbarHeightView.layoutParams.height = l_2.e(this)
+        // The cast relies on createFragments putting MyQuizFragment at index 0. This one instance
+        // is captured by every listener below.
+        val currentQuizFragment = pagerAdapter.getItem(0) as MyQuizFragment
+
+        mViewBinding.tvManagement.viewClickObservable().throttleClicks {
+            // Delete mode starts only when the quiz page has items. Otherwise a toast is shown and
+            // the buttons stay as they are.
+            if (currentQuizFragment.hasData()) {
+                it.visibility = View.GONE
+                mViewBinding.deleteLayout.visibility = View.VISIBLE
+                currentQuizFragment.enterDeleteMode()
+            } else {
+                ToastUtils.showShort("没有可选问答删除")
+            }
+        }.addToDisposable(mCompositeDisposable)
+
+        // Reverses the management click: the button comes back, the delete bar hides, and the
+        // fragment leaves delete mode.
+        mViewBinding.tvCancel.viewClickObservable().throttleClicks {
+            mViewBinding.tvManagement.visibility = View.VISIBLE
+            mViewBinding.deleteLayout.visibility = View.GONE
+            currentQuizFragment.exitDeleteMode()
+        }.addToDisposable(mCompositeDisposable)
+
+        mViewBinding.ivFinish.viewClickObservable().throttleClicks {
+            finish()
+        }.addToDisposable(mCompositeDisposable)
+
+        mViewBinding.tvDelete.viewClickObservable().throttleClicks {
+
+            // An empty selection shows a toast instead of the dialog. The count in the message is
+            // read when the dialog is built.
+            if (currentQuizFragment.getSelectedIds().isNotEmpty()) {
+                CommonDialog.CommonDialogBuilder()
+                    .setTitle("删除提问")
+                    .setMessage("确定要删除选中的${currentQuizFragment.getSelectedIds().size}个提问吗？")
+                    .setCancelText("取消")
+                    .setConfirmTextColor(R.color.white)
+                    .setConfirmBgColor(R.color.color_FD3D30)
+                    .setConfirmText("删除")
+                    .setConfirmListener {
+                        // Deletion runs only after the user confirms.
+                        currentQuizFragment.deleteSelected()
+                    }
+                    .show2(supportFragmentManager)
+            } else {
+                ToastUtils.showShort("请选择需要删除的问答")
+            }
+        }
+
+        mViewBinding.tabSegment.o(object : QMUIBasicTabSegment.e_2 {
+            override fun a(index: Int) {
+
+            }
+
+            override fun b(index: Int) {
+                // Does the same update as onPageSelected below, so both callbacks leave the
+                // buttons in the same state.
+                updateManagementVisibility(index, currentQuizFragment)
+            }
+
+            override fun c(index: Int) {
+            }
+
+            override fun d(index: Int) {
+            }
+        })
+        mViewBinding.tabSegment.setItemSpaceInScrollMode(getThemeColorAttr(16))
+        val tabBuilder = mViewBinding.tabSegment.I()
+        val tab1 = tabBuilder.e(getCompatColor(R.color.color_222222))
+            .d(getCompatColor(R.color.color_999999))
+            .g(getThemeDimension(18), getThemeDimension(19))
+            .f(getString(R.string.nav_quiz))
+            .a(this)
+        val tab2 = tabBuilder.e(getCompatColor(R.color.color_222222))
+            .d(getCompatColor(R.color.color_999999))
+            .f(getString(R.string.text_276))
+            .g(getThemeDimension(18), getThemeDimension(19))
+            .a(this)
+        mViewBinding.tabSegment.p(tab1)
+            .p(tab2)
+
+        mViewBinding.questionPager.run {
+            adapter = pagerAdapter
+            // With only two pages, this keeps both fragments alive, so the quiz page keeps its
+            // delete mode and selection across page switches.
+            offscreenPageLimit = 2
+
+            addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+
+                }
+
+                override fun onPageSelected(position: Int) {
+                    updateManagementVisibility(position, currentQuizFragment)
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                }
+            })
+        }
+        mViewBinding.tabSegment.P(mViewBinding.questionPager, false)
+    }
+
+    /**
+     * 更新管理按钮的可见性
+     */
+    private fun updateManagementVisibility(position: Int, currentQuizFragment: MyQuizFragment) {
+        // Position 0 shows the delete bar while the quiz page is in reply mode, and the management
+        // button otherwise. Position 1 hides both, since only the quiz page has delete controls
+        // here. Any other position leaves visibility unchanged.
+        when (position) {
+            0 -> {
+                if (currentQuizFragment.isReplyEnabled()) {
+                    mViewBinding.tvManagement.visibility = View.GONE
+                    mViewBinding.deleteLayout.visibility = View.VISIBLE
+                } else {
+                    mViewBinding.tvManagement.visibility = View.VISIBLE
+                    mViewBinding.deleteLayout.visibility = View.GONE
+                }
+            }
+
+            1 -> {
+                mViewBinding.tvManagement.visibility = View.GONE
+                mViewBinding.deleteLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    /**
+     * Order matters: index 0 must stay MyQuizFragment for the cast in setupView and the position
+     * checks in updateManagementVisibility.
+     */
+    private fun createFragments(): List<Fragment> {
+        return mutableListOf<Fragment>().apply {
+            add(MyQuizFragment.newInstance(courseId))
+            add(MyQuestionFragment.newInstance(courseId))
+        }
+    }
+
+}

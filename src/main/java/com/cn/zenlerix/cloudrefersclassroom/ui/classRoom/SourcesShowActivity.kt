@@ -1,0 +1,500 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import catalogue.CatalogueNode
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEntiy
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivitySourcesShowBinding
+import com.cn.zenlerix.cloudrefersclassroom.databinding.LayoutSourcesRightViewBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
+import com.cn.zenlerix.cloudrefersclassroom.dialog.SourceNoteDialog
+import com.cn.zenlerix.cloudrefersclassroom.dialog.SourceQuestionDialog
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SourcesShowPresenter
+import com.cn.zenlerix.cloudrefersclassroom.other.CustomMultiItemEntity
+import com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog.QuickCatalogBehavior
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.QuickCatalogAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AfterClassUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import app.di.AppComponent2
+import app.classroom.contract.EvalQuestionView
+import java.lang.ref.WeakReference
+import me.jessyan.autosize.internal.CancelAdapt
+
+class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt, EvalQuestionView {
+    private val viewBinding by viewBinding(ActivitySourcesShowBinding::bind)
+    private val rightViewBinding by viewBinding<LayoutSourcesRightViewBinding>(CreateMethod.INFLATE)
+    private val quickAdapter by lazy {
+        val entities = mutableListOf<MultiItemEntity>()
+        QuickCatalogAdapter(entities, courseRole)
+    }
+    private val catalogBehavior: QuickCatalogBehavior by lazy {
+        QuickCatalogBehavior(WeakReference<AppCompatActivity>(this).get()!!, dataSourceType, courseRole, mCompositeDisposable, this)
+    }
+    private var currentEntity: CatalogueNode? = null
+    private val entityList: MutableList<CatalogueNode> = arrayListOf()
+    /**
+     * Position in the adapter list. It can be -1 after a failed lookup in findAndToggleItem.
+     */
+    private var currentIndex = 0
+    private var dataSourceType = UserSession.getInstance().getDataSourceType()
+    private var sourcesName: String? = null
+    private val iconSink by ExtraDelegate("iconSink", "")
+    private val sourceFlag = UserSession.getInstance().getSourceFlag()
+    private val afterClassUtil by lazy { AfterClassUtil() }
+    //获取认证角色
+    private var courseRole: String = UserSession.getInstance().getCourseRole()
+    private var classId = UserSession.getInstance().getClassId()
+
+    override fun getLayoutResId(): Int = R.layout.activity_sources_show
+
+    @SuppressLint("WrongConstant")
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        setTitleText("")
+        qmuitop.t()
+        qmuitop.r(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
+            this.addRule(RelativeLayout.CENTER_VERTICAL)
+        })
+        qmuitop.v(catalogBehavior.getBehavior().getNodeData().name).setTextColor(ContextCompat.getColor(this, R.color.black))
+        qmuitop.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        qmuitop.m(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
+
+        catalogBehavior.setSelectVideoListener { isCatalogResource ->
+            rightViewBinding.ivNote.setVisibleOrGone(isCatalogResource && courseRole == "STUDENT")
+            rightViewBinding.ivQuestionAnswer.setVisibleOrGone(isCatalogResource)
+        }
+        // The first switch passes no node and uses the iconSink extra, which defaults to an empty
+        // string.
+        catalogBehavior.switchCatalog(iconSink, null)
+        // The behaviour is reloaded, attached and created here. Later switches in loadSourceData
+        // attach and create again after each switchCatalog.
+        catalogBehavior.getBehavior().apply {
+            reload()
+            attachToLayout(viewBinding.rtlContent)
+            onCreate()
+        }
+        with(viewBinding) {
+            throttleClicks(
+                multipleViewClicks(
+                    tvUp,
+                    tvNext,
+                    rightViewBinding.ivDrawer,
+                    rightViewBinding.ivNote,
+                    rightViewBinding.ivQuestionAnswer
+                )
+            ) {
+                when (it.id) {
+                    R.id.iv_drawer -> {
+                        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+                            drawerLayout.closeDrawer(Gravity.END)
+                        } else {
+                            drawerLayout.openDrawer(Gravity.END)
+                        }
+                    }
+
+                    // Neighbours come from the flat entityList order, not from the adapter
+                    // positions. The range check in openAdjacentSource stops at either end.
+                    R.id.tv_up -> openAdjacentSource { entityList.indexOf(it) - 1 }.also {
+                        sourceNextOrTopMenu.refresh()
+                    }
+
+                    R.id.tv_next -> openAdjacentSource { entityList.indexOf(it) + 1 }.also {
+                        sourceNextOrTopMenu.refresh()
+                    }
+
+                    R.id.iv_note -> {
+                        val nodeId = catalogBehavior.getBehavior().getNodeData().nodeId
+                        SourceNoteDialog.newInstance(
+                            nodeId,
+                            dataSourceType,
+                            catalogBehavior.getBehavior().run { getNodeData().name })
+                            .show(supportFragmentManager, "SourceNoteDialog")
+                    }
+
+                    R.id.iv_question_answer -> {
+                        SourceQuestionDialog.newInstance(
+                            catalogBehavior.getBehavior().getNodeData().nodeId,
+                            dataSourceType
+                        ).show(supportFragmentManager, "SourceQuestionDialog")
+                    }
+                }
+            }
+            sourceNextOrTopMenu.setup()
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    override fun initData() {
+        sourcesName = intent.getStringExtra("sources_name")
+        viewBinding.mRecyclerQuickCatalog.setupRecyclerView(
+            quickAdapter,
+            onItemClickListener = { _ ->
+
+            },
+            itemClickListener = { _, _ ->
+
+            }
+        )
+        val catalogue = catalogBehavior.getBehavior()
+        // Seeded from the open node, so picking that same item in the drawer does not reload it.
+        currentIndex = catalogue.getNodeData().index
+        //初始化请求评价数据
+        loadEvalData(
+            catalogue.evalEntities,
+            catalogue.getNodeData().id,
+            catalogue.getNodeData().evalType,
+        )
+        // Flat list used only for previous/next and for storing progress.
+        entityList.addAll(catalogBehavior.getBehavior().nodes)
+        runInBackground(mCompositeDisposable, block = {
+            val items = catalogBehavior.getBehavior().items
+            for (i in items.indices) {
+                val entity = items[i]
+                if (entity is CustomMultiItemEntity) {
+                    // Marks only the item at the open node's index as last-open.
+                    entity.uploadIsLastOpen(if (i == catalogBehavior.getBehavior().getNodeData().index) 1 else 0)
+                }
+            }
+            catalogBehavior.getBehavior().items
+        }, consumer = {
+            quickAdapter.setNewData(it)
+        })
+        qmuitop.v(catalogue.getNodeData().name)
+        // Type 7 nodes also fetch the passage. The same check is repeated in loadSourceData.
+        if (catalogue.getNodeData().nodeType == 7) {
+            presenter.requestPassage(
+                catalogue.getNodeData().name, catalogue.getNodeData().courseId,
+                catalogue.getNodeData().classId, { showLoading() }, { onLoadFailed() })
+        }
+        catalogue.configure(prepared = {
+            viewBinding.sourceNextOrTopMenu.startDelay(3000)
+        })
+        quickAdapter.setNodeClickListener {
+            showCatalogContent()
+            viewBinding.drawerLayout.closeDrawer(GravityCompat.END)
+            // Type 6 is handled by requestQuoteData and returns early. currentIndex and the open
+            // content stay as they were.
+            if (it.nodeType == 6) {
+                //引用资源
+                afterClassUtil.requestQuoteData(
+                    it.courseId,
+                    it.classId,
+                    it.id, courseRole, it, this, mCompositeDisposable, { showLoading() }, { onLoadFailed() })
+                return@setNodeClickListener
+            }
+            // Passes 1, so loadSourceData skips the expand/collapse pass.
+            if (it.index != currentIndex) {
+                loadSourceData(it, 1)
+            }
+        }
+        // The top bar is shown only in portrait. onConfigurationChanged keeps the same rule on
+        // rotation.
+        qmuitop.setVisibleOrGone(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+    }
+
+    @Synchronized
+    private fun loadSourceData(entity: CatalogueNode, scrollViewPosition: Int = 0) {
+        //更改标题
+        qmuitop.v(entity.name)
+        val catalogue = catalogBehavior.getBehavior()
+        catalogue.runWithConfirm(false) { }
+        catalogue.prepare()
+        // Progress is saved onto the old item before currentIndex moves. The range check covers -1
+        // and an adapter not yet filled.
+        if (currentIndex in 0 until quickAdapter.data.size) {
+            val baseNode = quickAdapter.data[currentIndex] as CustomMultiItemEntity
+            baseNode.uploadProgress(catalogBehavior.getBehavior().progress)
+            quickAdapter.setData(currentIndex, baseNode)
+        }
+        // Provisional value. With scrollViewPosition 0 the background block replaces it with the
+        // adapter position it finds.
+        currentIndex = entity.index
+        // Read before switchCatalog, so this is the node being left. The toggling below compares
+        // it with the new entity.
+        currentEntity = catalogBehavior.getBehavior().getNodeData()
+        entityList.firstOrNull {
+            it.id == currentEntity?.id
+        }?.setProgress(catalogBehavior.getBehavior().progress)
+        catalogBehavior.switchCatalog(entity.iconSink, entity)
+        val catalog = catalogBehavior.getBehavior()
+        catalog.attachToLayout(viewBinding.rtlContent)
+        catalog.onCreate()
+        loadEvalData(
+            catalog.evalEntities,
+            catalog.getNodeData().id,
+            catalog.getNodeData().evalType
+        )
+        runInBackground(mCompositeDisposable, block = {
+            val items = mutableListOf<MultiItemEntity>()
+            if (scrollViewPosition == 0) {
+                if (currentEntity == null || currentEntity!!.parentId != entity.parentId) {
+                    // The order is: collapse the old node, then its parent, then expand the new
+                    // parent. Each step looks up positions again after the previous one.
+                    findAndToggleItem(items, false) {
+                        it == currentEntity?.id
+                    }
+                    findAndToggleItem(items, false) {
+                        it == currentEntity?.parentId
+                    }
+                    findAndToggleItem(items, true) {
+                        it == entity.parentId
+                    }
+                }
+                if (currentEntity == null || currentEntity!!.groupId != entity.groupId) {
+                    // Skipped when the node being left has equal group and parent ids. It is also
+                    // skipped when there is no such node, since both sides are then null.
+                    if (currentEntity?.groupId != currentEntity?.parentId) {
+
+                        findAndToggleItem(items, false) {
+                            it == currentEntity?.id
+                        }
+                        findAndToggleItem(items, false) {
+                            it == currentEntity?.groupId
+                        }
+                    }
+                    findAndToggleItem(items, true) {
+                        it == entity.groupId
+                    }
+                }
+                // The index is taken after every expand and collapse above, so it matches the
+                // final list. It is -1 if the entity's id is not shown, and then no item is marked
+                // last-open below.
+                currentIndex = findAndToggleItem(items, true) {
+                    it == entity.id
+                }
+                entity.lastIndex = currentIndex
+            }
+            items.clear()
+            items.addAll(quickAdapter.data)
+            for (i in items.indices) {
+                val item = items[i]
+                (item as CustomMultiItemEntity).uploadIsLastOpen(if (i == currentIndex) 1 else 0)
+            }
+            items
+        }, consumer = {
+            catalogBehavior.getBehavior().setItems(it)
+            quickAdapter.setNewData(it)
+            viewBinding.mRecyclerQuickCatalog.scrollToPosition(currentIndex)
+        })
+        when (entity.nodeType) {
+            7 -> {
+                presenter.requestPassage(
+                    entity.name, entity.courseId,
+                    entity.classId, { showLoading() }, { onLoadFailed() })
+            }
+        }
+    }
+
+    override fun initInject() {
+        AppComponent2.builder()
+            .networkModule(NetworkModule())
+            .build()
+            .injectSourcesShowActivity(this)
+    }
+
+    /**
+     * 开始加载评价及网络请求
+     * @param evalEntities List<EvalEntity>
+     */
+    private fun loadEvalData(
+        evalEntities: List<EvalEntity>,
+        nodeId: Int,
+        evalType: Int
+    ) {
+        // Only the first eval entity's flags are sent. With none, both flags go as 0.
+        if (evalEntities.isNotEmpty()) {
+            val eval = evalEntities[0]
+            presenter?.requestCatalog(
+                nodeId,
+                classId,
+                eval.unNeedEvalCourse,
+                eval.unNeedEvalTeach,
+                courseRole,
+                evalType,
+                dataSourceType,
+                sourceFlag
+            )
+        } else {
+            presenter?.requestCatalog(
+                nodeId,
+                classId,
+                0,
+                0,
+                courseRole,
+                evalType,
+                dataSourceType,
+                sourceFlag
+            )
+        }
+    }
+
+    /**
+     * 切换课程目录项展开/闭合
+     * @return Int 找到的位置，未找到返回 -1
+     */
+    private fun findAndToggleItem(
+        items: MutableList<MultiItemEntity>,
+        isOpen: Boolean,
+        l: (nodeId: Int) -> Boolean,
+    ): Int {
+        // Callers reuse one list, so whatever it held before is discarded here.
+        items.clear()
+        items.addAll(quickAdapter.data)
+        var index = -1
+        for (i in items.indices) {
+            val item = items[i]
+            if (item is CustomMultiItemEntity) {
+                if (isOpen && l(item.entity.id)) {
+                    index = i
+                    quickAdapter.expand(i)
+                    break
+                } else if (!isOpen && l(item.entity.id)) {
+                    index = i
+                    // A collapsed item also loses its last-open mark.
+                    item.uploadIsLastOpen(0)
+                    quickAdapter.collapse(i)
+                    break
+                }
+            }
+        }
+        // -1 when no CustomMultiItemEntity matches. No item is toggled then.
+        return index
+    }
+
+    /**
+     * 展示网页内容
+     * @param html String
+     */
+    fun showHtmlContent(html: String, title: String) {
+        // Web content and catalog content replace each other. showCatalogContent reverses this,
+        // and it runs before every switch.
+        viewBinding.rtlContent.setGone()
+        viewBinding.webContent.setVisible()
+        viewBinding.webContent.loadData(html, "text/html", "utf-8")
+        qmuitop.v(title)
+
+    }
+
+    /**
+     * 展示评价成功
+     * @param entity EvalEntity
+     * @param position Int
+     */
+    override fun showEval(entity: EvalEntity, position: Int) {
+        catalogBehavior.getBehavior().updateEvalEntity(entity, position)
+    }
+
+    override fun showQuestionPage(questionData: BaseSecondEntity<QuestionEntiy>) {
+
+    }
+
+    /**
+     * 显示使用目录显示内容
+     */
+    fun showCatalogContent() {
+        viewBinding.rtlContent.setVisible()
+        viewBinding.webContent.setGone()
+    }
+
+    /**
+     * 切换到相邻的资源
+     */
+    private fun openAdjacentSource(l: (CatalogueNode) -> Int) {
+        // Any HTML page is hidden first, so the switched resource is visible.
+        showCatalogContent()
+        // The same toast is shown when the list is empty, the current node is not in it, or the
+        // new index falls outside it.
+        if (entityList.isNotEmpty()) {
+            val id = entityList.firstOrNull {
+                it.id == catalogBehavior.getBehavior().getNodeData().id
+            }
+            id?.let {
+                val newIndex = l(it)
+                if (newIndex in 0 until entityList.size) {
+                    loadSourceData(entityList[newIndex], 0)
+                } else {
+                    ToastUtils.showShort("没有可以学习的资源了")
+                }
+            } ?: run {
+                ToastUtils.showShort("没有可以学习的资源了")
+            }
+        } else {
+            ToastUtils.showShort("没有可以学习的资源了")
+        }
+    }
+
+    private fun onBackButtonClick(view: View) {
+        // The activity closes only from runWithConfirm's callback.
+        catalogBehavior.getBehavior().runWithConfirm {
+            finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwarded so the current behaviour receives results of activities it started.
+        catalogBehavior.getBehavior().onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        // Back is passed on only from runWithConfirm's callback.
+        catalogBehavior.getBehavior().runWithConfirm {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        qmuitop.setVisibleOrGone(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
+        catalogBehavior.getBehavior().onConfigurationChanged(newConfig)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        catalogBehavior.getBehavior().onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        catalogBehavior.getBehavior().onPause()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // prepare is rerun when the activity returns from being stopped.
+        catalogBehavior.getBehavior().prepare()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        catalogBehavior.getBehavior().onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        catalogBehavior.getBehavior().onStop()
+    }
+}

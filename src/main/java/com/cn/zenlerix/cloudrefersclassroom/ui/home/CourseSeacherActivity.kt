@@ -1,0 +1,155 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.home
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSeacherEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCourseSeacherBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerAcitivtyComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseSearchPresenter
+import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpView
+import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
+import com.cn.zenlerix.cloudrefersclassroom.utilts.RetrofitUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToComposite
+import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
+import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
+import com.qmuiteam.qmui.util.e_2
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.concurrent.TimeUnit
+
+class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView {
+    private val mAdapter: CourseSeacherAdapter by lazy { CourseSeacherAdapter() }
+    private val mAdapterUtil: AdapterDataHelper<CourseSeacherEntity> by lazy { AdapterDataHelper() }
+    private val mViewBinding: ActivityCourseSeacherBinding by viewBinding(ActivityCourseSeacherBinding::bind)
+    //1 首页 2我的学校
+    private var type: Int = 0
+    @SuppressLint("CheckResult")
+    override fun initData() {
+        // Defaults to 0 when the extra is absent, and neither branch of the click handler matches
+        // 0.
+        type = intent.getIntExtra("type", 0)
+        // Each keystroke emits the whole box text. The debounce keeps only text left unchanged for
+        // 500 ms, so typing "abc" quickly sends one request for "abc". Empty text is dropped
+        // before any request is made.
+        val disposable1 = Observable.create<String> { ob ->
+            mViewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                    ob.onNext(s.toString())
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
+        }.debounce(500, TimeUnit.MILLISECONDS)
+            .filter(NonEmptyPredicate)
+            .observeOn(Schedulers.io())
+            .flatMap { value: String ->
+                val map = mutableMapOf<String, Any>()
+                // Reads the field when each request is built, after initData has set it.
+                map["type"] = type
+                map["name"] = value
+                // Every term that reaches a request is also recorded as a "course_search" event.
+                YzPullEvent.event("course_search", value)
+                // Runs on an io thread because of the observeOn just before flatMap. Results
+                // switch back to the main thread for the adapter.
+                RetrofitUtils.getInstance().getApiService().getClassList(map)
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ v: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
+                mAdapterUtil.updateData(mAdapter, v.data)
+            }, ErrorPrinter)
+        // Ties this subscription's disposal to mCompositeDisposable.
+        disposable1.addToComposite(mCompositeDisposable)
+    }
+
+    override fun inject() {
+        DaggerAcitivtyComponent.builder().activiityMoudle(ActivityModule()).build().inject(this)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_course_seacher
+    }
+
+    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+        setTitleText("")
+        var banbarHeight = e_2.i(this)
+        mViewBinding.statusBarView.getLayoutParams().height = banbarHeight
+        mViewBinding.backView.setOnClickListener {
+            finish()
+        }
+        mViewBinding.recyclerView.run {
+            adapter = mAdapter
+            addItemDecoration(IntervalDecortion(0, 10, 0))
+        }
+        mAdapter.setEmptyView(mEmptyView)
+
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val data = mAdapter.getItem(position)
+            val intent = Intent()
+            // Both types pass existsMission; only type 2 also passes existsSelect and sourceFlag.
+            when (type) {
+                1 -> {
+                    intent.setClass(this, HomeCourseDetailActivity::class.java)
+                    intent.putExtra(
+                        "existsMission",
+                        data?.existsMission
+                    )
+                }
+                2 -> {
+                    intent.setClass(this, SchoolCourseDetailActivity::class.java)
+                    intent.putExtra(
+                        "existsMission",
+                        data?.existsMission
+                    )
+                    intent.putExtra(
+                        "existsSelect",
+                        data?.existsSelect
+                    )
+                    intent.putExtra(
+                        "sourceFlag",
+                        data?.sourceFlag
+                    )
+                }
+            }
+            val params = ParamsEntity()
+            params.courseRole = data?.courseRole
+            // Throws if the clicked position yields no item, although courseRole above accepts
+            // null.
+            params.classId = data!!.classId
+            params.isPublic = data.isPublic
+            params.courseId = data.id
+            intent.putExtra("all_id", params)
+            startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.society
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshBinding
+import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.FolderShowAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.QbSdkUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
+import java.io.File
+import java.lang.ref.WeakReference
+
+class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
+    private val mViewBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
+    private var adapter: FolderShowAdapter? = null
+
+    override fun injectDependencies() {
+
+    }
+
+    override fun initView(mRootView: View?, savedInstanceState: Bundle?) {
+        setPageTitle("已下载资源")
+        // Files come from the app-specific external directory "yunzhi", so only resources saved by
+        // this app are listed.
+        val folderList = FileUtils.listFiles(getExternalFilesDir("yunzhi"))
+        adapter = FolderShowAdapter(folderList)
+        val recyclerView = mViewBinding.mRecyclerList
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.bind(adapter!!, { }, updateList = { _, _ -> })
+        // The empty view is shown whenever the folder holds no files.
+        adapter?.setEmptyView(mEmptyView)
+        adapter!!.setOnItemClickListener { adapter, view, position ->
+            val file = adapter.getItem(position) as File
+            val content = WeakReference<Context>(this)
+            QbSdkUtil.instance.openFile(content.get()!!, file.absolutePath)
+        }
+        adapter!!.setOnItemLongClickListener { _, _, position ->
+            val file = adapter!!.getItem(position)
+
+            val mDialog = CommonDialog.Builder().apply {
+                setTitle("资源文件删除")
+                setContent("删除" + file!!.name + "本地文件")
+                setOnConfirmListener(object : CommonDialog.Builder.OnConfirmListener {
+                    override fun onConfirm(dialog: CommonDialog) {
+                        // The file is removed from disk before the row is dropped. The index used
+                        // is the position captured when the row was long-pressed.
+                        FileUtils.deleteFile(file)
+                        adapter!!.data.removeAt(position)
+                        // A full refresh redraws every row, so rows after the removed one show
+                        // their shifted positions.
+                        adapter!!.notifyDataSetChanged()
+                    }
+                })
+            }
+            mDialog.show(supportFragmentManager)
+            // Returning true consumes the long press, so the item click that opens the file does
+            // not also fire.
+            return@setOnItemLongClickListener true
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_common_no_refresh
+    }
+
+    override fun loadData() {
+
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.society
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UploadPwdPresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
+import di.DiComponent
+
+class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
+
+    private val mViewBinding by viewBinding(ActivityUploadPwdBinding::bind)
+
+    private val mAdapter: HomePagerAdapter by lazy {
+        HomePagerAdapter(supportFragmentManager, getFragmentList())
+    }
+
+    override fun injectDependencies() {
+        DiComponent.instance().inject(this)
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        setToolbarTitle(R.string.change_password)
+        with(mViewBinding) {
+            topLayout.setTitle(getString(R.string.change_password))
+            throttleClick(topLayout.leftImageButton)
+                .subscribeNext {
+                    finish()
+                }.addTo(mCompositeDisposable)
+            viewPager.apply {
+                adapter = mAdapter
+                // With two pages, a limit of 2 keeps the hidden page alive, so switching never
+                // recreates a fragment or loses its typed input.
+                offscreenPageLimit = 2
+            }
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_upload_pwd
+    }
+
+    fun selectPage(currentItem: Int) {
+        // Jumps without animation; the index must be 0 or 1.
+        mViewBinding.viewPager.setCurrentItem(currentItem, false)
+    }
+
+    private fun getFragmentList(): List<Fragment> {
+        val fragments = arrayListOf<Fragment>()
+        with(fragments) {
+            // List order fixes the page index: 0 is the old-password page and 1 the code page,
+            // which is what selectPage callers pass.
+            add(OldPwdUploadFragment.newInstance())
+            add(CodePwdUploadFragment.newInstance())
+        }
+        return fragments
+    }
+}

@@ -1,0 +1,358 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.SparseIntArray
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherKnowledgeEntity
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityKnowledgeChoiceBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.KnowledgePresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeHotAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SpecialPracticeActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.gavin.com.library.StickyDecoration
+import com.gavin.com.library.listener.GroupListener
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+
+import app.di.AppComponent2
+import app.classroom.contract.KnowledgeView
+import model.KnowledgePointEvent
+
+import java.util.Locale
+
+/**
+ * 初始化数据[initData]
+ * 给view赋值[setupView]
+ * 显示知识点[showKnowledge]
+ */
+class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), KnowledgeView {
+
+    private val userId = UserSession.getInstance().getUserId()
+
+    /**
+     * Used as a set of knowledge ids, keyed and valued by the same id. The hot list and the main
+     * list both write here, so a point toggled in either list has at most one entry.
+     */
+    private var selectedIds = SparseIntArray()        //当前选中知识点列表
+
+    private val courseRole = UserSession.getInstance().getCourseRole()
+
+
+    private val classId = UserSession.getInstance().getClassId()
+
+
+    /**
+     * 老师所有的知识点
+     * */
+    private val allKnowledge = arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
+
+
+    /**
+     * 1 专项练习
+     * */
+    private val practiceFlag by ArgumentDelegate("all_id", 0)
+
+
+
+    private val hotAdapter by lazy { KnowledgeHotAdapter() }
+
+
+
+    private val adapter by lazy { KnowledgeAdapter() }
+
+
+    /**
+     * 当前列表
+     * */
+    private var selectedList = arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
+
+
+    override fun onRetry() {
+        super.onRetry()
+        presenter.loadKnowledgeTree(classId, courseRole, userId)
+    }
+
+
+    /**
+     * selectedList and the adapter get the same ledgeList, so group names line up with rows.
+     * allKnowledge keeps the full list that search filters from.
+     */
+    override fun showKnowledge(date: TeacherKnowledgeEntity) {
+        selectedList.addAll(date.ledgeList)
+
+        adapter.setNewData(date.ledgeList)
+
+        allKnowledge.addAll(date.ledgeList)
+
+        hotAdapter.setNewData(date.hostLedgeList)
+
+        mViewBinding.sideIndexBar.setSourceDatas(date.ledgeList)
+
+
+    }
+
+
+    /**
+     *@param curLedge   当前知识点,为null则为点击顶部右侧按钮
+     * */
+    private fun startPractice(curLedge: TeacherKnowledgeEntity.LedgeListBean?) {
+        // The selected ids are copied into an IntArray off the main thread. The event then carries
+        // a snapshot, not the live selectedIds.
+        runInBackground(
+                mCompositeDisposable,
+                block = {
+                    KnowledgePointEvent(IntArray(selectedIds.size()) { index -> selectedIds.valueAt(index) }, curLedge)
+                },
+                result = { event ->
+                    if (practiceFlag == 1) {
+                        // In practice mode curLedge comes from a list click. The top button that
+                        // passes null is only added when practiceFlag is below 1, so entity is
+                        // expected to be non-null here.
+                        YzPullEvent.event("exercise_special", event.entity!!.name, userId)
+                        val intent = Intent(this@KnowledgeChoiceActivity, SpecialPracticeActivity::class.java)
+                        intent.putExtra("type", 1)
+                        intent.putExtra("course_name", "专项练习")
+                        intent.putExtra("know_ledge_id", event.entity.id)
+                        startActivity(intent)
+                    } else {
+                        // In selection mode the chosen ids are posted back instead of opening a
+                        // practice screen, and this screen closes.
+                        postEvent(event, "know_ledge_id")
+                        finish()
+                    }
+
+                }
+
+        )
+    }
+
+
+    /**
+     * 热门菜单点击事件
+     * */
+    private val onHotItemChildClick: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+    -> Unit = { _, _, position ->
+        hotAdapter.getItem(position)!!.apply {
+            select = !select
+            hotAdapter.setData(position, this)
+
+            if (select) {
+                // The same id may also be selected from the main list. Put keeps it once, and
+                // delete clears it for both lists.
+                selectedIds.put(this.id, this.id)
+            } else {
+                selectedIds.delete(this.id)
+            }
+
+        }
+    }
+
+    /**
+     * 列表item点击事件
+     * */
+    private val onKnowledgeItemClick: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+    -> Unit = { _, _, position ->
+
+        if (practiceFlag == 1) {
+            // In practice mode a tap opens the practice for that point at once and does not toggle
+            // selection.
+            startPractice(adapter.getItem(position))
+        } else {
+            adapter.getItem(position)!!.run {
+                select = !select
+                adapter.setData(position, this)
+
+                if (this.select) {
+                    selectedIds.put(this.id, this.id)
+                } else {
+                    selectedIds.delete(this.id)
+                }
+
+            }
+        }
+
+    }
+
+
+    override fun initData() {
+        presenter.loadKnowledgeTree(classId, courseRole, userId)
+    }
+
+    override fun initViews() {
+        AppComponent2.builder()
+            .networkModule(NetworkModule())
+            .build()
+            .injectKnowledgeChoiceActivity(this)
+
+    }
+
+    private val mViewBinding: ActivityKnowledgeChoiceBinding by viewBinding(ActivityKnowledgeChoiceBinding::bind)
+
+    override fun setupView(mRootView: View, bundle: Bundle?) {
+        setTopBarTitle(R.string.text_135)
+
+        // The confirm button, the hot label and the hot list appear only in selection mode.
+        // Practice mode uses single taps on the list instead.
+        if (practiceFlag < 1) {
+            topBar.addRightTextButton(getString(R.string.text_97), 0)
+                    .apply {
+                        setTextColor(getResColor(R.color.black))
+                        throttleClicks(viewClickObservable(this)) { startPractice(null) }
+                    }
+
+            mViewBinding.tvHotKnowLedge.setVisibleOrGone(true)
+
+            mViewBinding.mRecyclerBotKnowledge.setVisibleOrGone(true)
+
+        }
+
+
+        mViewBinding.mRecyclerBotKnowledge
+                .apply {
+                    setupRecyclerView(
+                            hotAdapter,
+                            {},
+                            { _, _ -> },
+                            false
+                    )
+                    // The hot list gets a horizontal layout manager after setupRecyclerView.
+                    layoutManager = LinearLayoutManager(this@KnowledgeChoiceActivity, LinearLayoutManager.HORIZONTAL, false)
+                }
+
+        val layoutManager = LinearLayoutManager(this)
+
+        /**
+         * 这个分类的回调
+         * */
+        val groupListener = object : GroupListener {
+            override fun getGroupName(position: Int): String? {
+                // Group names come from selectedList, which must hold the same rows, in the same
+                // order, as the adapter. Positions past its end get no header.
+                return if (selectedList.size > position) {
+                    selectedList[position].firstWord
+                } else
+                    null
+            }
+        }
+
+        /***
+         * 处理吸附效果
+         */
+        val decoration = StickyDecoration.Builder
+                .init(groupListener)
+                .e(ContextCompat.getColor(this, R.color.color_F5F5F5))
+                .f(QMUIDisplayHelper.a(this, 35))
+                .g(ContextCompat.getColor(this, R.color.color_999999))
+                .h(QMUIDisplayHelper.l(this, 18))
+                .j(QMUIDisplayHelper.a(this, 15))
+                .c(ContextCompat.getColor(this, R.color.underline))
+                .d(1)
+                .a()
+
+
+        mViewBinding.recyclerKnowledgeList
+                .apply {
+                    setupRecyclerView(
+                            this@KnowledgeChoiceActivity.adapter,
+                            {},
+                            { _, _ -> },
+                            false
+                    )
+                    this.layoutManager = layoutManager
+                    this.addItemDecoration(decoration)
+                }
+
+
+        adapter.emptyView = emptyView
+
+
+        mViewBinding.sideIndexBar
+                .setHintView(mViewBinding.btnChar)
+        // The side index bar scrolls the same layout manager the knowledge list uses, so picking a
+        // letter moves that list.
+        mViewBinding.sideIndexBar.setLayoutManager(layoutManager)
+
+        hotAdapter.setOnItemChildClickListener(onHotItemChildClick)
+
+        adapter.setOnItemClickListener(onKnowledgeItemClick)
+
+        // Before any knowledge has loaded there is nothing to filter, so the click does nothing.
+        throttleClicks(viewClickObservable(mViewBinding.btnConfirm)) {
+            if (allKnowledge.isEmpty()) return@throttleClicks
+
+            val string = mViewBinding.editSearch.text.toString().trim()
+
+            // Names are compared in lowercase with Locale.ROOT, so matching does not depend on the
+            // device language. A blank query restores the full list.
+            runInBackground(
+                    mCompositeDisposable,
+                    block = {
+                        // 按名称过滤知识点,不区分大小写
+                        if (string.isNotEmpty()) {
+
+                            arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
+                                    .apply {
+                                        allKnowledge.indices
+                                                .forEach { index ->
+                                                    if (allKnowledge[index].name
+                                                                    .lowercase(Locale.ROOT)
+                                                                    .contains(string.lowercase(Locale.ROOT))
+                                                    ) {
+                                                        add(allKnowledge[index])
+                                                    }
+
+                                                }
+                                    }
+
+
+                        } else allKnowledge
+
+                    },
+                    result = {
+                        selectedList.clear()
+                        selectedList.addAll(it)
+                        adapter.setNewData(it)
+                    }
+            )
+
+
+        }
+    }
+
+
+    /**
+     * Ids passed in through "know_ledge_id" are merged into selectedIds. Since each key is stored
+     * with itself as the value, calling this again or seeing an id twice still leaves one entry
+     * per id.
+     */
+    override fun getSelectedPositions(): SparseIntArray {
+        intent.getIntArrayExtra("know_ledge_id")
+                ?.forEach {
+                    selectedIds.put(it, it)
+                }
+        return selectedIds
+    }
+
+    override fun getLayoutResId() = R.layout.activity_knowledge_choice
+
+}

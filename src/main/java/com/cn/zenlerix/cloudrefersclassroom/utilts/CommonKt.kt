@@ -1,0 +1,605 @@
+package com.cn.zenlerix.cloudrefersclassroom.utilts
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
+import com.cn.zenlerix.cloudrefersclassroom.other.SingleRedPoint
+import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
+import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
+import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.qmuiteam.qmui.util.e_2
+import com.tencent.smtt.sdk.CookieManager
+import com.tencent.smtt.sdk.WebStorage
+import com.tencent.smtt.sdk.WebViewDatabase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * 全局的kotlin工具类
+ */
+
+private val fileTypeIcons = mapOf(
+    "pdf" to R.mipmap.icon_course_pdf,
+    "project" to R.drawable.project,
+    "task" to R.drawable.three_task,
+    "word" to R.mipmap.icon_course_word,
+    "ppt" to R.mipmap.icon_course_ppt,
+    "excel" to R.mipmap.icon_course_excel,
+    "video" to R.mipmap.icon_course_vedio,
+    "music" to R.mipmap.icon_course_music,
+    "test" to R.drawable.test,
+    "picture" to R.mipmap.icon_course_img,
+    "schoolwork" to R.mipmap.icon_homework
+)
+
+/**
+ * 文件后缀
+ * */
+val String.fileExtension: String
+    get() {
+        // The extension keeps its dot, e.g. "notes.pdf" gives ".pdf"; with no dot at all it is "".
+        val dotIndex = lastIndexOf('.')
+        return if (dotIndex != -1) substring(dotIndex, length) else ""
+    }
+
+/**
+ * 根据文件类型获取对应图标
+ */
+fun iconForExtension(ext: String?): Int {
+    // Null, empty or unknown keys all fall back to icon_course_list; lookup is an exact,
+    // case-sensitive match on keys such as "pdf".
+    if (ext.isNullOrEmpty()) return R.mipmap.icon_course_list
+    return fileTypeIcons[ext] ?: R.mipmap.icon_course_list
+}
+
+fun View.setVisibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * The RecyclerView's item animator must be a DefaultItemAnimator, since the cast throws otherwise.
+ * Turning off change animations skips the cross-fade on item updates.
+ */
+fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
+    adapter: BaseQuickAdapter<T, R>,
+    onScrollChange: (Int) -> Unit,
+    onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
+) {
+    this.adapter = adapter
+    this.setHasFixedSize(hasFixedSize)
+    (this.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+    when (val layoutManager = this.layoutManager) {
+        is LinearLayoutManager -> layoutManager.initialPrefetchItemCount = 4
+        is GridLayoutManager -> layoutManager.initialPrefetchItemCount = 4
+
+    }
+    // True until the first IDLE state is handled: that IDLE calls A(), and every other state,
+    // including a repeated IDLE, calls z() and sets it back to true.
+    var isOtherState = true
+    this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && isOtherState) {
+                isOtherState = false
+                // Glide is bound to the current activity only while it exists and is not
+                // destroyed, since Glide.with throws for a destroyed activity.
+                val resumed = ActivityStack.instance.currentActivity
+                if (resumed != null && !resumed.isDestroyed)
+                    Glide.with(resumed).A()
+            } else {
+                isOtherState = true
+                val resumed = ActivityStack.instance.currentActivity
+                if (resumed != null && !resumed.isDestroyed)
+                    Glide.with(resumed).z()
+            }
+            onScrollChange(newState)
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            onScrolled.invoke(dx, dy)
+        }
+    })
+
+}
+
+/**
+ * 全局通用的上下文资源操作
+ */
+fun getColor(context: Context, colorRes: Int): Int {
+    return ContextCompat.getColor(context, colorRes)
+}
+
+fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
+    // Throws if the resource yields no ColorStateList.
+    return ContextCompat.getColorStateList(context, colorRes)!!
+}
+
+fun String.appendExtensionIfMissing(ext: String?): String {
+    val path = this
+    val currentExt = path.fileExtension
+    val newExt = ext?.fileExtension
+
+    // Appends only when the path has no extension of its own; "report" with "a.pdf" gives
+    // "report.pdf". A null ext throws here when the path has no extension, and an ext without a
+    // dot leaves the path unchanged.
+    return if (currentExt.isEmpty() && newExt!!.isNotEmpty()) {
+        path + newExt
+    } else {
+        path
+    }
+}
+
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun ViewGroup.setGroupGone() {
+    visibility = View.GONE
+}
+
+fun ViewGroup.setGroupVisible() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * The receiver is the text searched for and the argument is the text searched in, e.g.
+ * "bc".containsSubstring("abcd") is true. An empty receiver matches any non-empty argument, but an
+ * empty argument always gives false.
+ */
+fun String.containsSubstring(string: String): Boolean {
+    val count = this.length
+    val chars = string.length
+    if (count > chars) return false
+    for (c in string.toCharArray()) {
+        for (i in 0..(chars - count)) {
+            val s = string.substring(i, i + count)
+            if (s == this) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
+inline fun Fragment.createLinearLayout(init: LinearLayout.() -> Unit): LinearLayout {
+    val linearLayout = LinearLayout(context)
+    linearLayout.init()
+    return linearLayout
+}
+
+fun ImageView.loadImage(
+    imagUrl: Any? = "",
+    placeholder: Int = R.mipmap.icon_home_study_bg
+) {
+    GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, isCenterCrop = true, this)
+}
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
+    context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit,
+) {
+    setLoadMoreView(CustomLoadMoreView())
+    val frameLayout = FrameLayout(context)
+    val iv = ImageView(context)
+    iv.setImageResource(com.cn.zenlerix.cloudrefersclassroom.R.mipmap.icon_view_empty)
+    val params = FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
+    )
+    params.gravity = Gravity.CENTER
+    // The empty-list view is a full-width frame with the placeholder image centred in it.
+    frameLayout.addView(iv, FrameLayout.LayoutParams.MATCH_PARENT, params)
+    setEmptyView(frameLayout)
+    setOnLoadMoreListener({
+        loadMore(Unit)
+    }, recyclerView)
+}
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMoreWithGravity(
+    context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit, gravity: Int
+) {
+    setLoadMoreView(CustomLoadMoreView())
+    val frameLayout = FrameLayout(context)
+    val iv = ImageView(context)
+    iv.setImageResource(com.cn.zenlerix.cloudrefersclassroom.R.mipmap.icon_view_empty)
+    val params = FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
+    )
+    params.gravity = gravity
+    frameLayout.addView(iv, FrameLayout.LayoutParams.MATCH_PARENT, params)
+    setEmptyView(frameLayout)
+    setOnLoadMoreListener({
+        loadMore(Unit)
+    }, recyclerView)
+}
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickStream(): Observable<QuickEntity<T>> {
+    return ItemChildClickObservable(this)
+}
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observable<QuickEntity<T>> {
+    return ItemClickObservable(this)
+}
+
+fun <T> BaseQuickAdapter<T, BaseViewHolder>.bindSecondEntity(entity: BaseSecondEntity<T>) {
+    val m = AdapterUtil<T>()
+    m.bindData(this, entity)
+}
+
+/**
+ * 全局图片选择器
+ * @param activity 在哪个Activity启动
+ * @param fragment 在哪个Fragment启动
+ * @param selectData 选中的数据
+ * @param selectionMode 选择模式，默认多选
+ * @param maxSelectNum 最多选择的数量，默认是9张图片
+ * */
+fun pickImages(
+    activity: Activity?,
+    fragment: Fragment?,
+    selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(),
+    isCamera: Boolean = false,
+    isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) {
+    // The activity is used when both are given, so one of the two must be non-null.
+    val ps = if (activity != null) PictureSelector.create(activity) else PictureSelector.create(
+        fragment
+    )
+    ps.openGallery(mediaType)
+        .imageEngine(PictureImageEngine.create())
+        .isWeChatStyle(false)
+        .isPageStrategy(true)
+        .isMaxSelectEnabledMask(true)
+        .maxSelectNum(maxSelectNum)// 最大图片选择数量
+        .imageSpanCount(4) //每行数量
+        .isReturnEmpty(false) // 未选择数据时点击按钮是否可以返回
+        .isAndroidQTransform(true)//是否需要处理Android Q 拷贝至应用沙盒的操作
+        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置横竖屏显示
+        .selectionMode(selectionMode)
+        .isSingleDirectReturn(true) //单选模式下选中后直接返回
+        .isPreviewImage(true)  // 是否可预览图片
+        .isCamera(isCamera)// 是否显示拍照按钮
+        .isZoomAnim(true)  // 图片列表点击 缩放效果
+        .synOrAsy(true)//同步true或异步false 压缩
+        .isCompress(isCompress)// 是否压缩
+        .selectionData(selectData)// 传入已选图片
+        .hideBottomControls(false)// 是否隐藏uCrop工具栏
+        .isGif(false)// 是否显示gif图片
+        .isOpenClickSound(false)// 是否开启点击声音
+        .minimumCompressSize(100)// 小于100kb的图片不压缩
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>?) {
+                init(result)
+            }
+
+            // Cancelling never calls init, so callers get no callback at all in that case.
+            override fun onCancel() {
+            }
+        })
+}
+
+fun getRefererHeaders(): Map<String, String> {
+    return mutableMapOf<String, String>().apply {
+        this["Referer"] = "https://app.example"
+    }
+
+}
+
+/**
+ * 全局通用，退出登录 清空所有本地用户内容
+ */
+fun clearAllUserData() {
+    // The login flag is cleared first so the session counts as logged out even if a later step
+    // throws.
+    MmkvStore.put("login", false)
+    MmkvStore.put("local_phone", "")
+    ObjectBoxHolder.daoSession.evalEntityDao.deleteAll()
+    SocketServiceImpl.stop()
+    ObjectBoxHolder.daoSession.cacheEntityDao.deleteAll()
+    ObjectBoxHolder.daoSession.redPointsDao.deleteAll()
+    ObjectBoxHolder.daoSession.innerNoticeEntityDao.deleteAll()
+    // Runs after the red-point records are deleted, so any count it reads sees the emptied table.
+    SingleRedPoint.instance.updateAppBadge()
+    SocketServiceImpl.setState("discuss", false)
+
+    // 清除 X5 WebView 的网页存储数据
+    WebStorage.getInstance().deleteAllData()
+
+    // 清除 Cookie
+    val cookieManager: CookieManager = CookieManager.getInstance()
+    // No callback is passed, so removal may finish after this function returns.
+    cookieManager.removeAllCookies(null)
+
+    // 清除 HTTP 认证的用户名密码
+    WebViewDatabase.getInstance(BaseApplication.appContext).clearHttpAuthUsernamePassword()
+
+    // 清除表单自动填充数据
+    WebViewDatabase.getInstance(BaseApplication.appContext).clearFormData()
+    ScanKitUtil.instance.clearProjectParam()
+}
+
+fun <T> runInBackground(
+    disposable: CompositeDisposable,
+    init: Unit.() -> T,
+    result: T.() -> Unit
+) {
+    // An exception in init, or a null result (RxJava rejects null items), reaches the error
+    // handler and result is never called.
+    Observable.create<T> {
+        it.onNext(init(Unit))
+        it.onComplete()
+    }.subscribeOn(Schedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            {
+                result(it)
+            },
+            {
+                it.printStackTrace()
+            }
+        )
+        .addToDisposable(disposable)
+}
+
+/**
+ * 在后台执行，再返回到前台执行
+ */
+fun <T, R> runInBackgroundFlatMap(
+    disposable: CompositeDisposable,
+    init: Unit.() -> T, flatMap: T.() -> Observable<R>, result: R.() -> Unit,
+) {
+    // flatMap runs on the thread that emitted init's value; only result is moved to the main
+    // thread.
+    Observable.create<T> {
+        it.onNext(init(Unit))
+        it.onComplete()
+    }.subscribeOn(Schedulers.b())
+        .flatMap {
+            flatMap(it)
+        }.observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            {
+                result(it)
+            },
+            {
+                it.printStackTrace()
+            }
+        )
+        .addToDisposable(disposable)
+}
+
+/**
+ * 全局通用的RxJava按钮点击事件处理，连点处理
+ */
+fun <T> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
+    // Only the first event in each one-second window passes; taps at 0 s, 0.4 s and 1.2 s let 0 s
+    // and 1.2 s through.
+    return this.throttleFirst(1, TimeUnit.SECONDS)
+        .subscribe { init(it) }
+}
+
+fun <T> Observable<T>.throttleClicksWithUnit(
+    init: (T) -> (Unit), time: Long, unit: TimeUnit
+): Disposable {
+    return this.throttleFirst(time, unit)
+        .subscribe { init(it) }
+}
+
+fun TextView.setJudgeMarkText(content: String) {
+    var text = content
+
+    // Only the exact strings "√"/"对" and "×"/"错" become icons, and their text is swapped for a
+    // space so only the icon shows. Any other content clears a previously set icon.
+    when (content) {
+        "√", "对" -> {
+            text = " "
+            setTextCompoundDrawables(getAppDrawable(R.drawable.ic_true))
+        }
+
+        "×", "错" -> {
+            text = " "
+            setTextCompoundDrawables(getAppDrawable(R.drawable.ic_false))
+        }
+
+        else -> setTextCompoundDrawables(null)
+    }
+    this.text = text
+}
+
+/**
+ * Same mapping as setJudgeMarkText, applied to an HtmlTextView.
+ */
+fun HtmlTextView.setJudgeMarkHtml(content: String) {
+    var text = content
+
+    when (content) {
+        "√", "对" -> {
+            text = " "
+            setHtmlCompoundDrawables(getAppDrawable(R.drawable.ic_true))
+        }
+
+        "×", "错" -> {
+            text = " "
+            setHtmlCompoundDrawables(getAppDrawable(R.drawable.ic_false))
+        }
+
+        else -> setHtmlCompoundDrawables(null)
+    }
+    this.text = text
+}
+
+/**
+ * 获取主题属性维度
+ */
+fun getThemeDimension(context: Context, attr: Int): Int {
+    return e_2.l(context, attr)
+}
+
+fun Disposable.addToDisposable(disposable: CompositeDisposable) {
+    disposable.b(this)
+}
+
+fun requireNonNullString(str: String?): String? {
+    // The string is shown through ToastUtils and returned unchanged, so it can be used inline.
+    ToastUtils.showShort(str)
+    return str
+}
+
+fun postEvent(event: Any, tag: String, delay: Long = 0) {
+    // A zero or negative delay posts right away.
+    if (delay > 0) {
+        LiveEventBus.get(tag).postDelay(event, delay)
+    } else LiveEventBus.get(tag).post(event)
+}
+
+fun String.normalizeText(): String {
+    // Shows the receiver through ToastUtils and returns it unchanged.
+    ToastUtils.showReusable(this)
+    return this
+}
+
+fun String.cleanText(): String {
+    // Shows the receiver through ToastUtils.showLong and returns it unchanged.
+    ToastUtils.showLong(this)
+    return this
+}
+
+fun clearInnerNotices() {
+    ObjectBoxHolder.daoSession.innerNoticeEntityDao.deleteAll()
+}
+
+/**
+ * RxJava 订阅工具类
+ */
+fun <T> Observable<T>.subscribeWithTransform(
+    observer: Observable<T>.() -> Observable<T>,
+    success: T.() -> Unit,
+    error: (Throwable) -> Unit
+): Disposable {
+    // The transform is applied after observeOn, so any operators it adds run on the main thread.
+    return observer(
+        this.subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+    ).subscribe(success, error)
+}
+
+/**
+ * 多个按钮事件处理
+ */
+fun multipleViewClicks(vararg view: View): Observable<View> {
+    // No views gives an error stream rather than a thrown exception.
+    if (view.isEmpty()) {
+        return Observable.error(NullPointerException("clickMultiple view is null"))
+    }
+    return ViewClickObservable(view.toList())
+}
+
+fun View.viewClickObservable(): Observable<View> {
+    return ViewClickObservable(mutableListOf(this))
+}
+
+/**
+ * 获取颜色资源值
+ */
+fun getAppColor(colorRes: Int): Int {
+    return ContextCompat.getColor(BaseApplication.appContext, colorRes)
+}
+
+fun View.setButtonState(
+    isEnable: Boolean = false,
+    @ColorRes bgColorRes: Int = R.color.color_AEAEAE, value: String = ""
+) {
+    isEnabled = isEnable
+    setBackgroundColor(getColor(context, bgColorRes))
+    // An empty value leaves the current text untouched.
+    if (value.isNotEmpty()) {
+        when (this) {
+            is TextView -> this.text = value
+            is Button -> this.text = value
+            is EditText -> this.setText(value)
+        }
+    }
+}
+
+/**
+ * 获取当前主题色
+ */
+fun getThemeColorAttr(context: Context, attr: Int): Int {
+    return e_2.a(context, attr)
+}
+
+fun getAppDrawable(resId: Int): Drawable {
+    return ContextCompat.getDrawable(
+        BaseApplication.appContext, resId
+    ) ?: ColorDrawable(resId)
+}
+
+fun TextView.setTextCompoundDrawables(drawable: Drawable?) {
+    this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+}
+
+fun HtmlTextView.setHtmlCompoundDrawables(drawable: Drawable?) {
+    this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+}
+
+fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
+    // Only the first guide is reported. The local record is deleted only after the server call
+    // succeeds, and failures are ignored, so the record stays.
+    if (guideEntityList != null && guideEntityList.isNotEmpty()) {
+        val map = mutableMapOf<String, Any>("configId" to guideEntityList[0].id)
+        map["actStatus"] = "FINISH"
+        ApiClient.getInstance().service.finishGuide(map)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                ObjectBoxHolder.daoSession.guideEntityDao.delete(guideEntityList[0])
+            }, {
+            })
+    }
+}

@@ -1,0 +1,49 @@
+package com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata
+
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseActivity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.TreeMap
+
+/**
+ * data push task
+ */
+
+object YzPushTask {
+
+    @Volatile
+    private var isLoading = false
+
+    /**
+     * behaviour push task
+     */
+    @Synchronized
+    fun pushEvent() {
+        if (!BaseActivity.networkConnected)
+            return
+        // isLoading stays true until the request completes, so ticks during an upload are skipped.
+        if (isLoading)
+            return
+        val list = ObjectBoxHolder.getInstance().behaviourEntityDao.loadAll()
+        if (list == null || list.size == 0)
+            return
+        isLoading = true
+        val hashMap = TreeMap<String, Any>()
+        // The whole table is sent in one request under "behaviors".
+        hashMap["behaviors"] = list
+        ApiClient.getInstance().service.submitBehaviors(hashMap)
+                .subscribeOn(Schedulers.c())
+                .subscribe({
+                    if (it.code == 200)
+                        // Only the rows that were sent are deleted; events stored meanwhile wait
+                        // for the next tick. A non-200 keeps all rows for retry.
+                        ObjectBoxHolder.getInstance().behaviourEntityDao.deleteInTx(list)
+                    isLoading = false
+                }, {
+                    isLoading = false
+                })
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile
+
+import utils.AppUtils
+import java.util.Locale
+
+object FileExtensionUtils {
+    /**
+     * 功能描述：判断文件后缀
+     *
+     * @param filePath 文件全路径
+     * @return 小写的文件后缀
+     */
+    @JvmStatic
+    fun getLowerExtension(filePath: String): String {
+        // A fixed locale keeps the lowercased extension independent of the device's default
+        // locale.
+        return AppUtils.getFileExtension(filePath).lowercase(Locale.CHINA)
+    }
+}

@@ -1,0 +1,142 @@
+package com.cn.zenlerix.cloudrefersclassroom.widget
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.databinding.ViewChourenBinding
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+
+class ChouRenView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
+    /**
+     * CreateMethod.BIND binds to existing children, so the inflate in init must run before
+     * mViewBinding is first read.
+     */
+    private val mViewBinding: ViewChourenBinding by viewBinding(CreateMethod.BIND, false)
+    private var currentNumber: Int = 0
+    private var maxPeopleNumber: Int = 99
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_chouren, this, true)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ChouRenView)
+        // Raw indices into the R.styleable.ChouRenView array; they must match the generated
+        // attribute order.
+        val upSize = typedArray.getDimensionPixelOffset(9, dpToPx(context, 31))
+        val upheight = typedArray.getDimensionPixelOffset(11, dpToPx(context, 28))
+        val upColor = typedArray.getColor(10, getColor(context, R.color.color_FF9156));
+
+        val downSize = typedArray.getDimensionPixelOffset(6, dpToPx(context, 31))
+        val downheight = typedArray.getDimensionPixelOffset(8, dpToPx(context, 28))
+        val downColor = typedArray.getColor(7, getColor(context, R.color.color_FF9156));
+
+        val numberHeight = typedArray.getDimensionPixelOffset(3, dpToPx(context, 26))
+        val numberWidth = typedArray.getDimensionPixelOffset(5, dpToPx(context, 50))
+        val numberColor = typedArray.getColor(4, getColor(context, R.color.color_FF9156));
+
+        val lineColor = typedArray.getColor(0, getColor(context, R.color.color_FF9156));
+        val backgroundRadius = typedArray.getDimensionPixelOffset(1, dpToPx(context, 2));
+        val borderWidth = typedArray.getDimensionPixelOffset(2, dpToPx(context, 1));
+        typedArray.recycle()
+        mViewBinding.run {
+            tvDown.layoutParams.width = downheight
+            tvDown.layoutParams.height = downSize
+            tvDown.setTextColor(downColor)
+            tvDown.setOnClickListener(this@ChouRenView)
+            tvUp.layoutParams.width = upSize
+            tvUp.layoutParams.height = upheight
+            tvUp.setTextColor(upColor)
+            tvUp.setOnClickListener(this@ChouRenView)
+            editNumber.layoutParams.width = numberWidth
+            editNumber.layoutParams.height = numberHeight
+            editNumber.setTextColor(numberColor)
+            viewOne.layoutParams.width = borderWidth
+            viewOne.layoutParams.height = upSize
+            viewOne.setBackgroundColor(lineColor)
+            viewTwo.layoutParams.width = borderWidth
+            viewTwo.layoutParams.height = upSize
+            viewTwo.setBackgroundColor(lineColor)
+            // The cast needs shape_bg_9 to be a shape drawable, otherwise it throws
+            // ClassCastException.
+            val drawable: GradientDrawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_9) as GradientDrawable
+            drawable.setStroke(borderWidth, lineColor)
+            drawable.cornerRadius = backgroundRadius.toFloat()
+            background = drawable
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_down -> {
+                if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
+                    mViewBinding.editNumber.setText(currentNumber.toString())
+                }
+                // No trimming here, so any non-digit text makes parseInt throw. Down only floors
+                // at 0 and does not check the maximum: a typed 150 becomes 149.
+                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString()) - 1
+                if (currentNumber <= 0) {
+                    currentNumber = 0
+                }
+                mViewBinding.editNumber.setText("${currentNumber}")
+                mViewBinding.editNumber.setSelection(mViewBinding.editNumber.text.toString().length)
+            }
+            R.id.tv_up -> {
+                if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
+                    mViewBinding.editNumber.setText(currentNumber.toString())
+                }
+                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString()) + 1
+                // Typed values above the maximum are pulled back, e.g. 150 with max 99 becomes 99.
+                if (currentNumber >= maxPeopleNumber) {
+                    currentNumber = maxPeopleNumber
+                }
+                mViewBinding.editNumber.setText("${currentNumber}")
+                mViewBinding.editNumber.setSelection(mViewBinding.editNumber.text.toString().length)
+            }
+        }
+
+    }
+
+    /**
+     * The current text is not re-clamped; the new maximum applies on the next up click.
+     */
+    fun setMaxPeopleNumber(maxPeopleNumber: Int) {
+        this.maxPeopleNumber = maxPeopleNumber
+    }
+
+    /**
+     * 获取人数
+     */
+
+    val peopleNumber: Int
+        /**
+         * Reading this writes "0" into an empty field and returns the typed value without clamping
+         * it to the maximum.
+         */
+        get () {
+            if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
+                currentNumber = 0
+                mViewBinding.editNumber.setText("${currentNumber}")
+            } else {
+                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString())
+            }
+
+            return currentNumber
+        }
+
+    val editText get() = mViewBinding.editNumber
+}

@@ -1,0 +1,208 @@
+package com.cn.zenlerix.cloudrefersclassroom.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.cn.zenlerix.cloudrefersclassroom.databinding.SigninCountdownBinding
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
+import com.cn.zenlerix.cloudrefersclassroom.widget.qmuiround.QMUIRoundTextView
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+
+/**
+ * Counts down whole seconds by posting itself to the view's message queue. Each run shows the
+ * remaining time as two-digit minutes and seconds.
+ */
+class SignInCountDownView @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(context, attributeSet, defStyleAttr), Runnable {
+
+    /**
+     * Called on each tick with the seconds left after that tick's decrement, before the text is
+     * updated.
+     */
+    var mOnChangeValue: ((Int, View) -> Unit)? = null
+    var mOnEnd: ((View) -> Unit)? = null
+    private val defaultWidth = 11
+    private val defaultHeight = 11
+    private val mViewBinding: SigninCountdownBinding by viewBinding(createMethod = CreateMethod.BIND)
+
+    init {
+        val inflate = LayoutInflater.from(context)
+        inflate.inflate(R.layout.signin_countdown, this, true)
+        val typedArray = context.obtainStyledAttributes(
+            attributeSet, R.styleable.SignInCountDownView
+        )
+        // Attributes are read by their index in R.styleable.SignInCountDownView
+        val time: String? = typedArray.getString(20)
+        // -0x1000000 is 0xFF000000, opaque black, the fallback colour.
+        val timeColor = typedArray.getColor(21, -0x1000000)
+        // The pixel size is divided by screen density because textSize takes a scaled unit, so
+        // 33px at density 3 gives 11. The fallback is 11 pixels, not 11 dp.
+        val timeSize = typedArray.getDimensionPixelSize(22, 11) / QMUIDisplayHelper.DENSITY
+
+        val minute: CharSequence? = typedArray.getText(5)
+        val minuteColor = typedArray.getColor(6, -0x1000000)
+        val minuteSize = typedArray.getDimensionPixelSize(7, 11) / QMUIDisplayHelper.DENSITY
+
+        val minuteColorStateList: ColorStateList? = typedArray.getColorStateList(2)
+        val minuteBackgroundSize = typedArray.getDimensionPixelSize(10, 11)
+        val minuteCornerRadius = typedArray.getDimensionPixelSize(3, 10)
+
+        val second: CharSequence? = typedArray.getText(14)
+        val secondColor = typedArray.getColor(15, -0x1000000)
+        val secondSize = typedArray.getDimensionPixelSize(16, 11) / QMUIDisplayHelper.DENSITY
+
+        val secondColorStateList: ColorStateList? = typedArray.getColorStateList(11)
+        val secondBackgroundSize = typedArray.getDimensionPixelSize(19, 11)
+        val secondCornerRadius = typedArray.getDimensionPixelSize(12, 10)
+
+        val minuteSmallWidth = typedArray.getDimensionPixelSize(9, 10)
+        val minuteSmallHeight = typedArray.getDimensionPixelSize(4, 10)
+        val secondSmallWidth = typedArray.getDimensionPixelSize(18, 10)
+        val secondSmallHeight = typedArray.getDimensionPixelSize(13, 10)
+
+        // -1 wraps both digit boxes to their content. 1 makes them square using the background
+        // size. Any other value uses the separate small width and height. The default is 1.
+        val sizeType = typedArray.getInt(0, 1)
+
+        val secondText: CharSequence? = typedArray.getText(17)
+        val minuteText: CharSequence? = typedArray.getText(8)
+        val marginWidth = typedArray.getDimensionPixelSize(1, dpToPx(context, 8))
+        typedArray.recycle()
+
+        mViewBinding.timeText.apply {
+            text = time
+            setTextColor(timeColor)
+            textSize = timeSize
+        }
+
+        mViewBinding.minuteText.apply {
+            // The minute and second labels take the time text's colour and size, not the digit
+            // colours and sizes.
+            setTextColor(timeColor)
+            textSize = timeSize
+            text = minuteText
+        }
+
+        mViewBinding.secondText.apply {
+            setTextColor(timeColor)
+            textSize = timeSize
+            text = secondText
+        }
+
+        mViewBinding.minute.apply {
+            textSize = minuteSize
+            setText(minute)
+            setTextColor(minuteColor)
+            setBgData(minuteColorStateList)
+            setCornerRadius(minuteCornerRadius)
+            // These params are changed in place during init, before the first layout pass, so they
+            // take effect without another layout request.
+            layoutParams.apply {
+                width = when (sizeType) {
+                    -1 -> ViewGroup.LayoutParams.WRAP_CONTENT
+                    1 -> minuteBackgroundSize
+                    else -> minuteSmallWidth
+                }
+                height = when (sizeType) {
+                    -1 -> ViewGroup.LayoutParams.WRAP_CONTENT
+                    1 -> minuteBackgroundSize
+                    else -> minuteSmallHeight
+                }
+            }
+        }
+
+        mViewBinding.oneMargin.layoutParams.width = marginWidth
+        mViewBinding.twoMargin.layoutParams.width = marginWidth
+
+        mViewBinding.second.apply {
+            textSize = secondSize
+            setText(second)
+            setTextColor(secondColor)
+            setCornerRadius(secondCornerRadius)
+            setBgData(secondColorStateList)
+            layoutParams.apply {
+                width = when (sizeType) {
+                    -1 -> ViewGroup.LayoutParams.WRAP_CONTENT
+                    1 -> secondBackgroundSize
+                    else -> secondSmallWidth
+                }
+                height = when (sizeType) {
+                    -1 -> ViewGroup.LayoutParams.WRAP_CONTENT
+                    1 -> secondBackgroundSize
+                    else -> secondSmallHeight
+                }
+            }
+        }
+    }
+
+    private var i = 0
+
+    /**
+     * Fires mOnEnd even if no countdown is running.
+     */
+    fun stop() {
+        removeCallbacks(this)
+        if (null != mOnEnd) mOnEnd!!.invoke(this)
+    }
+
+    /**
+     * The value is in seconds. Zero or less shows 00:00 at once without calling mOnEnd. Otherwise
+     * the first tick runs on the next message, not after a one-second delay.
+     */
+    fun startCountdown(value: Int) {
+        i = value
+        if (value <= 0) {
+            mViewBinding.second.text = "00"
+            mViewBinding.minute.text = "00"
+        } else {
+            post(this)
+        }
+    }
+
+    /**
+     * Drops pending ticks so a detached view stops counting. mOnEnd is not called here.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        removeCallbacks(this)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun run() {
+        // The decrement comes before the display, so startCountdown(90) first shows 01:29. The
+        // tick that reaches 0 shows 00:00 and reposts, and mOnEnd fires on the following run, one
+        // second later.
+        if (i > 0) {
+            i--
+            val minute = i / 60
+            val second = i % 60
+            if (null != mOnChangeValue) mOnChangeValue!!.invoke(i, this)
+            // Minutes are not capped, so 100 minutes or more shows three digits.
+            if (minute > 9) {
+                mViewBinding.minute.text = "$minute"
+            } else {
+                mViewBinding.minute.text = "0$minute"
+            }
+            if (second > 9) {
+                mViewBinding.second.text = "$second"
+            } else {
+                mViewBinding.second.text = "0$second"
+            }
+            postDelayed(this, 1000)
+        } else {
+            mViewBinding.second.text = "00"
+            mViewBinding.minute.text = "00"
+            if (null != mOnEnd) mOnEnd!!.invoke(this)
+            removeCallbacks(this)
+        }
+    }
+}

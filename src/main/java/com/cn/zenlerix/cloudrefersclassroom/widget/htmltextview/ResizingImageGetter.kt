@@ -1,0 +1,128 @@
+package com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview
+
+import android.annotation.SuppressLint
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.text.Html
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.qmuiteam.qmui.util.e_2
+
+import java.lang.ref.WeakReference
+
+/**
+ * Returns a proxy drawable at once and fills it in when the image load delivers a resource.
+ */
+class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolean, private val padding:Int): Html.ImageGetter {
+    /**
+     * Held weakly so a pending image load does not keep the text view alive.
+     */
+    private var textViewRef:WeakReference<TextView>? = WeakReference(textView)
+    private val defaultWidth = e_2.b(20)
+    private var minHeight = 50
+
+    /**
+     * Placeholder handed to Html; it draws nothing until setDrawable supplies the loaded image.
+     */
+    inner class ProxyDrawable: BitmapDrawable(){
+        private var drawable:Drawable ?= null
+        fun setDrawable(drawable: Drawable?){
+            this.drawable = drawable
+        }
+
+        override fun draw(canvas: Canvas) {
+            try {
+                drawable?.draw(canvas)
+            }catch (e:Exception){
+
+            }
+        }
+    }
+
+    /** Returns the factor by which the loaded drawable is scaled before it is shown in the text view. */
+    private fun calculateScale(drawable: Drawable): Float {
+        if (textViewRef == null) {
+            return 1.0f
+        }
+        val drawableWidth = drawable.intrinsicWidth
+        val drawableHeight = drawable.intrinsicHeight
+        if (!fitToContainer) {
+            // Without fitting, the width is scaled to defaultWidth and the height by the same
+            // factor.
+            return defaultWidth.toFloat() / drawableWidth.toFloat()
+        }
+        val textView = textViewRef!!.get()!!
+        val windowSizeWidth = e_2.h(textView.context)
+        val maxWidth = windowSizeWidth - e_2.a(textView.context, padding * 2)
+        // Wide images fill the width between the paddings, e.g. maxWidth 1000 and width 500 give
+        // 0.5.
+        if (drawable.intrinsicWidth>400){
+            return maxWidth.toFloat() / drawableWidth.toFloat()
+        }
+        if (drawableWidth < 200){
+            // Short images are stretched to minHeight: height 25 gives scale 2.
+            return if (drawableHeight < 50){
+                minHeight.toFloat() / drawableHeight.toFloat()
+            }else{
+                // The width-to-height ratio becomes the scale, e.g. 150x100 gives 1.5.
+                val scale = drawableWidth.toFloat() / drawableHeight.toFloat()
+                if (scale >0f) scale else drawableHeight.toFloat() / drawableWidth.toFloat()
+            }
+        }
+        if (drawableWidth.toDouble() in 300.00..400.00){
+            val scale = drawableWidth.toFloat() / drawableHeight.toFloat()
+            return if (scale >0f) scale else drawableHeight.toFloat() / drawableWidth.toFloat()
+        }
+        // Widths from 200 to just under 300 also fill maxWidth.
+        return maxWidth.toFloat() / drawableWidth.toFloat()
+    }
+    @SuppressLint("CheckResult")
+    override fun getDrawable(source: String): Drawable {
+        val proxy = ProxyDrawable()
+        val options = RequestOptions()
+            .W(R.drawable.icon_placeholder)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .i(R.drawable.icon_placeholder)
+
+        options.h(10)
+
+
+        // If the view is already gone, no load starts and the proxy stays empty.
+        if (textViewRef!!.get()==null)
+            return proxy
+        val target = object : e0.c<Drawable>() {
+            override fun j(
+                resource: Drawable,
+                transition: f0.b_2<in Drawable>?
+            ) {
+                val scale = calculateScale(resource)
+                resource.setBounds(0, 0, (resource.intrinsicWidth * scale).toInt(), (resource.intrinsicHeight * scale).toInt())
+                proxy.setDrawable(resource)
+                // Copies the scaled bounds so the span reserves the image's final size.
+                proxy.bounds = resource.bounds
+                // Setting the same text again makes the view lay out its spans with the new
+                // bounds.
+                textViewRef!!.get()!!.text = textViewRef!!.get()!!.text
+            }
+            override fun f(drawable: Drawable?) {
+                drawable?.apply {
+                    val scale = calculateScale(this)
+                    setBounds(0, 0, (intrinsicWidth * scale).toInt(), (intrinsicHeight * scale).toInt())
+                    proxy.setDrawable(drawable)
+                    proxy.bounds = bounds
+                    textViewRef!!.get()!!.text = textViewRef!!.get()!!.text
+                }
+            }
+        }
+        Glide.with(textViewRef!!.get()!!).asDrawable().apply(
+            options
+        ).load(source).into(target)
+        return proxy
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.cn.zenlerix.cloudrefersclassroom.widget.qmuiround
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.collection.SimpleArrayMap
+
+import com.cn.zenlerix.cloudrefersclassroom.R
+import com.qmuiteam.qmui.util.m_2
+
+import rounddrawable.RoundTextViewDrawable
+
+class QMUIRoundTextView : AppCompatTextView,e2.a_2 {
+    /**
+     * Stays null until initRound runs, so the setters below do nothing before that.
+     */
+    private var roundHelper: RoundTextViewDrawable? = null
+    private var alphaHelper: a2.a_2? = null
+
+    constructor(context: Context) : super(context) {
+        initRound(context,null,0)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initRound(context,attrs,0)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        initRound(context,attrs,defStyle)
+    }
+
+    private fun initRound(context: Context, attrs: AttributeSet?, defStyle: Int) {
+        roundHelper = RoundTextViewDrawable.fromAttributeSet(context, attrs, defStyle)
+        m_2.g(this, roundHelper)
+        // By default, alpha does not change when pressed or disabled.
+        setChangeAlphaWhenDisable(false)
+        setChangeAlphaWhenPress(false)
+    }
+
+    // Created on first use, as the super constructor may already call setEnabled/setPressed
+    private val alphaViewHelper: a2.a_2?
+        get() {
+            if (alphaHelper == null) {
+                alphaHelper = a2.a_2(this)
+            }
+            return alphaHelper
+        }
+
+    /**设置按下或者禁用时透明度要变化的范围是全局开关*/
+    fun setChangeAlphaWhenPress(changeAlphaWhenPress: Boolean) {
+        alphaViewHelper?.d(changeAlphaWhenPress)
+    }
+
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        alphaViewHelper?.b(this, pressed)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        alphaViewHelper?.a(this, enabled)
+    }
+
+    /**设置设置按下或者禁用时透明度要变化的范围是全局开关*/
+    fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
+        alphaViewHelper?.c(changeAlphaWhenDisable)
+    }
+
+    /**
+     * Zero when there is no round helper.
+     */
+    val strokeWidth : Int
+        get() = roundHelper?.b()?:0
+
+    fun setStrokeColors(borderData: ColorStateList?) {
+        roundHelper?.f(borderData)
+    }
+
+    fun setCornerRadius(radius: Float) {
+        roundHelper?.setCornerRadius(radius)
+    }
+    /**
+     * Sets the corners separately from one array rather than one radius for all.
+     */
+    fun setCornerRadius(radius: FloatArray) {
+        roundHelper?.setCornerRadii(radius)
+    }
+
+    fun setBgData(bgData: ColorStateList?) {
+        roundHelper?.d(bgData)
+    }
+
+    /**
+     * Routes the colour into the round helper as one colour for every state; super is not called.
+     */
+    override fun setBackgroundColor(color: Int) {
+        roundHelper?.d(ColorStateList.valueOf(color))
+    }
+
+
+    override fun getDefaultSkinAttrs(): SimpleArrayMap<String, Int>?{
+        return defaultSkinAttrs
+    }
+
+
+    companion object{
+        /**
+         * Shared by all instances; maps skin names to theme attributes.
+         */
+        private var defaultSkinAttrs:SimpleArrayMap<String, Int>? = SimpleArrayMap<String, Int>(3)
+            .apply {
+            put("background", R.attr.qmui_skin_support_round_btn_bg_color)
+            put("border", R.attr.qmui_skin_support_round_btn_border_color)
+            put("textColor", R.attr.qmui_skin_support_round_btn_text_color)
+        }
+
+
+    }
+}

@@ -1,0 +1,24 @@
+package download;
+
+import observer.BaseObserver;
+
+public class DownloadObserver<T> extends BaseObserver<T> {
+
+    /**
+     * Holds only the latest item; errors and completion are ignored.
+     */
+    public T value;
+
+    @Override
+    public void onNext(T t) {
+        this.value = t;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
