@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.LoginActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.saveValue
+import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 import io.reactivex.rxjava3.core.Observer
@@ -81,7 +81,7 @@ abstract class BaseObserverNoLog<T>(view: BaseView) : Observer<BaseEntity<T>> {
         // Runs after every code branch, including after onSuccess or onFailure return. It is
         // skipped if one of them throws.
         if (!BaseActivity.networkConnected) {
-            saveValue(true, "has_network")
+            MmkvStore.put("has_network", true)
         }
     }
 

@@ -11,8 +11,12 @@ import me.jessyan.autosize.AutoSize
 
 class BaseApplication : Application() {
     companion object {
-        private lateinit var appContext: Context
-        private lateinit var instance: BaseApplication
+        @get:JvmName("appContextValue")
+        lateinit var appContext: Context
+            private set
+        @get:JvmName("instanceValue")
+        lateinit var instance: BaseApplication
+            private set
 
         /**
          * Throws until onCreate has run, since appContext is lateinit and assigned there.
@@ -24,6 +28,13 @@ class BaseApplication : Application() {
         fun getInstance(): BaseApplication {
             return instance
         }
+
+        fun getContext(): Context = appContext
+    }
+
+    /** The application context under the name the observers use. */
+    object holder {
+        val context: Context get() = appContext
     }
 
     fun initSdks() {
@@ -52,6 +63,6 @@ class BaseApplication : Application() {
             initSdks()
         }
         // 注册前后台监听
-        AppForegroundUtils.getInstance().register(this)
+        AppForegroundUtils.get().register(this)
     }
 }

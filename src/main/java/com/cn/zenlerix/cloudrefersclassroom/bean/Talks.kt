@@ -20,8 +20,8 @@ data class Talks(
     override val itemType: Int
         get() {
             val userDao =
-                ObjectBoxHolder.getInstance().userEntityDao
-            val userEntity = userDao?.load(AppConstants.userKey)
+                ObjectBoxHolder.daoSession.userEntityDao
+            val userEntity = userDao?.load(AppConstants.userId)
             // With no stored user, the null uId never equals replierId, giving rightType.
             return if (userEntity?.uId!=replierId){
                 ChatAdapter.rightType

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEvent
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSpecialPracticeBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetOneAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -26,12 +26,12 @@ class AfterClassDialog : BaseDialog() {
     /**
      * Key must match the "data" entry that newInstance writes.
      */
-    private val mData by ArgumentDelegate("data", arrayListOf<QuestionEvent>())
+    private val mData by ExtraDelegate("data", arrayListOf<QuestionEvent>())
 
     /**
      * newInstance passes 1 unless told otherwise; 1 shows the commit button.
      */
-    private val mVisible by ArgumentDelegate("visible", 1)
+    private val mVisible by ExtraDelegate("visible", 1)
 
     /**
      * Lazy, so mData is read from the arguments on first use rather than at construction.
@@ -98,7 +98,7 @@ class AfterClassDialog : BaseDialog() {
 
     companion object Factory {
         /**
-         * Keys must match the ArgumentDelegate keys above.
+         * Keys must match the ExtraDelegate keys above.
          */
         fun newInstance(data: ArrayList<QuestionEvent>, visible: Int = 1) =
             AfterClassDialog().apply {

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAnswerSheetBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -21,11 +21,11 @@ import java.util.ArrayList
  */
 class AnswerCardDetailDialog : BaseDialog() {
 
-    private val mData by ArgumentDelegate("data", arrayListOf<AnswerCardRecyclerData>())
+    private val mData by ExtraDelegate("data", arrayListOf<AnswerCardRecyclerData>())
 
-    private val mQuestionName by ArgumentDelegate("title", "")
+    private val mQuestionName by ExtraDelegate("title", "")
 
-    private val mType by ArgumentDelegate("type", 2)
+    private val mType by ExtraDelegate("type", 2)
 
     private val mAdapter: AnswerSheetAdapter by lazy { AnswerSheetAdapter(mData, mType) }
 

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.UnAnsweredDialogEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAnswerSheetBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -22,7 +22,7 @@ class AnswerSheetDialog : BaseDialog() {
      */
     companion object Factory {
         /**
-         * The "data" key must match the one the ArgumentDelegate reads below. Passing the entity
+         * The "data" key must match the one the ExtraDelegate reads below. Passing the entity
          * in arguments keeps it across fragment recreation.
          */
         fun create(data: UnAnsweredDialogEntity): AnswerSheetDialog {
@@ -54,7 +54,7 @@ class AnswerSheetDialog : BaseDialog() {
     /**
      * If the argument is missing, this falls back to an entity with empty lists and a blank title.
      */
-    private val data: UnAnsweredDialogEntity by ArgumentDelegate("data", UnAnsweredDialogEntity(ArrayList(), ArrayList(), ""))
+    private val data: UnAnsweredDialogEntity by ExtraDelegate("data", UnAnsweredDialogEntity(ArrayList(), ArrayList(), ""))
 
     /**
      * Lazy, so the adapter reads data only after arguments are attached.

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.HistoryAppVersionEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAppVersionInstructionsBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -52,7 +52,7 @@ class AppVersionInstructionsDialog : BaseDialog() {
     /**
      * A missing argument falls back to a default-constructed entity rather than failing.
      */
-    private val mEntity: HistoryAppVersionEntity by ArgumentDelegate("course_data", HistoryAppVersionEntity())
+    private val mEntity: HistoryAppVersionEntity by ExtraDelegate("course_data", HistoryAppVersionEntity())
 
     override fun initView(dialog: Dialog?) {
         mViewBinding.apply {

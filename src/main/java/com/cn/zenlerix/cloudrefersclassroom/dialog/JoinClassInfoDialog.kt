@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.ClassListEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogJoinClassInfoBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
 class JoinClassInfoDialog : BaseDialog() {
     companion object {
         /**
-         * The Bundle key must match the one the ArgumentDelegate reads below, or the dialog shows
+         * The Bundle key must match the one the ExtraDelegate reads below, or the dialog shows
          * the default entity.
          */
         fun newInstance(entity: ClassListEntity) : JoinClassInfoDialog {
@@ -36,7 +36,7 @@ class JoinClassInfoDialog : BaseDialog() {
     /**
      * Falls back to an empty ClassListEntity() when the "course_data" argument is absent.
      */
-    private val mEntity by ArgumentDelegate("course_data", ClassListEntity())
+    private val mEntity by ExtraDelegate("course_data", ClassListEntity())
     private var mClick: (String) -> Unit = {}
     /**
      * Lazy, so requireContext() runs only on first use, after the dialog is attached.

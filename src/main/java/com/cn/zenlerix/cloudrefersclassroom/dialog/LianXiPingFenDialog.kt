@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.LianxiPingFenParams
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogLianxipinfengBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.l_2
 
@@ -29,7 +29,7 @@ class LianXiPingFenDialog : BaseDialog(), View.OnClickListener {
     /**
      * Defaults to LianxiPingFenParams() when no argument was given.
      */
-    private val mEntity by ArgumentDelegate("course_data", LianxiPingFenParams())
+    private val mEntity by ExtraDelegate("course_data", LianxiPingFenParams())
 
     /**
      * No-op until setMClickAgain is called.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AssistantEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSettingRoleAssistantBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -24,7 +24,7 @@ class SettingRoleAssistantDialog : BaseDialog() {
     private val mViewBinding by viewBinding(DialogSettingRoleAssistantBinding::class.java, CreateMethod.INFLATE)
     private val mAdapter by lazy { AssistantAdapter() }
 
-    private val mAssistant by ArgumentDelegate("all_id", "")
+    private val mAssistant by ExtraDelegate("all_id", "")
     private val selectedRoles = mutableListOf<String>() // 存储选中的角色名称集合
     private var mClick: (List<String>) -> Unit = {}
     //角色标签名称
@@ -114,7 +114,7 @@ class SettingRoleAssistantDialog : BaseDialog() {
     companion object {
         fun newInstance(assistant: String = ""): SettingRoleAssistantDialog {
             val bundle = Bundle()
-            // The "all_id" key must match the ArgumentDelegate key; an empty string preselects
+            // The "all_id" key must match the ExtraDelegate key; an empty string preselects
             // nothing.
             bundle.putString("all_id", assistant)
             return SettingRoleAssistantDialog().apply { arguments = bundle }

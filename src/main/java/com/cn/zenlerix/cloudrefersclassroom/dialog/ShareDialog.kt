@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.WeeklyEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogShareBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -22,7 +22,7 @@ class ShareDialog : BaseDialog(), View.OnClickListener {
      * Without a "course_data" argument, an empty WeeklyEntity is used, so every share field comes
      * from its defaults.
      */
-    private val mEntity by ArgumentDelegate("course_data", WeeklyEntity())
+    private val mEntity by ExtraDelegate("course_data", WeeklyEntity())
 
     private val mViewBinding by viewBinding(DialogShareBinding::class.java, CreateMethod.INFLATE)
 
@@ -70,7 +70,7 @@ class ShareDialog : BaseDialog(), View.OnClickListener {
     companion object {
         fun newInstance(entity: WeeklyEntity): ShareDialog {
             val bundle = Bundle()
-            // The "course_data" key must match the ArgumentDelegate key that reads it back.
+            // The "course_data" key must match the ExtraDelegate key that reads it back.
             bundle.putParcelable("course_data", entity)
             val fragment = ShareDialog()
             fragment.arguments = bundle

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.RecyclerNoteBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.NoteListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.NoteDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheEntity
@@ -31,9 +31,9 @@ import event.RefreshEvent
 
 class SourceNoteDialog : BaseDialog() {
     private val viewBinding: RecyclerNoteBinding by viewBinding(CreateMethod.INFLATE)
-    private val mCourseId by ArgumentDelegate("course_id", 0)
-    private val mNodeId by ArgumentDelegate("all_id", 0)
-    private val mName by ArgumentDelegate("course_name", "")
+    private val mCourseId by ExtraDelegate("course_id", 0)
+    private val mNodeId by ExtraDelegate("all_id", 0)
+    private val mName by ExtraDelegate("course_name", "")
     private val adapter: NoteListAdapter by lazy { NoteListAdapter() }
     override fun initView(dialog: Dialog?) {
         viewBinding.rcPopup.apply {
@@ -147,7 +147,7 @@ class SourceNoteDialog : BaseDialog() {
 
     companion object {
         /**
-         * These bundle keys must match the ArgumentDelegate keys; a missing key falls back to 0 or
+         * These bundle keys must match the ExtraDelegate keys; a missing key falls back to 0 or
          * an empty string.
          */
         fun newInstance(nodeId: Int,courseId: Int,name: String): SourceNoteDialog {

@@ -22,9 +22,9 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChatAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.PhotoAdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.DaoManager
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LoginInfo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSettings
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -63,7 +63,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     private var courseRole = ""
     private val userCourseRole = UserSettings.getInstance().getCourseRole()
 
-    private val daoSession: DaoSession = DaoManager.getDaoSession()
+    private val daoSession: DaoSession = ObjectBoxHolder.daoSession
 
     private val mViewBinding by viewBinding(ActivityDialogBinding::bind)
 
@@ -131,16 +131,16 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
         postEvent("TeacherDiscussDetailActivity刷新数据", "discussFragment")
         DiscussManager.getInstance().setInDiscuss(false)
         SocketServiceImpl.putBoolean("judge_teacher_issue_discuss", false)
-        DaoManager.getDaoSession().bodyBeanDao.deleteAll()
-        DaoManager.getDaoSession().chatEntiyDao.deleteAll()
+        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
+        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
         finish()
     }
 
     override fun onDiscussClosed(msg: String) {
-        ToastUtil.show(msg)
+        ToastUtils.showShort(msg)
         DiscussManager.getInstance().setInDiscuss(false)
-        DaoManager.getDaoSession().chatEntiyDao.deleteAll()
-        DaoManager.getDaoSession().bodyBeanDao.deleteAll()
+        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
+        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
         finish()
     }
 

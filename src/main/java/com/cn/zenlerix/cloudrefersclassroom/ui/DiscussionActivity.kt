@@ -60,7 +60,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
      * This is read once, when the activity instance is created, not on each initData call.
      */
     private val initialRole = UserSession.getInstance().courseRole
-    private val daoSession:DaoSession = ObjectBoxHolder.getDaoSession()
+    private val daoSession:DaoSession = ObjectBoxHolder.daoSession
 
     private val viewBinding: ActivityDialogBinding by viewBinding(ActivityDialogBinding::bind)
 
@@ -88,8 +88,8 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
         ToastUtils.showShort(msg)
         FloatState.getInstance().setShown(false)
         //清空数据
-        ObjectBoxHolder.getDaoSession().chatEntiyDao.deleteAll()
-        ObjectBoxHolder.getDaoSession().bodyBeanDao.deleteAll()
+        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
+        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
         finish()
     }
 
@@ -286,8 +286,8 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
         //关闭拦截
         SocketServiceImpl.setEnabled("judge_teacher_issue_discuss",false)
         //清空数据
-        ObjectBoxHolder.getDaoSession().bodyBeanDao.deleteAll()
-        ObjectBoxHolder.getDaoSession().chatEntiyDao.deleteAll()
+        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
+        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
         finish()
     }
 }

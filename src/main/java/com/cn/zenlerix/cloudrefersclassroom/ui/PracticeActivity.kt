@@ -199,7 +199,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
             requestPractice(RxSchedulers.LoadingStatus.PAGE_LOADING,false)
             return
         }
-        val savedEntity = MmkvStore.instance.getParcelable(
+        val savedEntity = MmkvStore.getParcelable(
             "save_practice_data",
             PracticeEntity::class.java
         )
@@ -241,7 +241,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
             topRightButton?.viewClickObservable()
                 ?.throttleClicks {
                     // Without a login, the login screen opens instead of the close dialog.
-                    if (!MmkvStore.instance.getBool("login")) {
+                    if (!MmkvStore.getBool("login")) {
                         val intent = Intent(this@PracticeActivity, LoginActivity::class.java)
                         startActivity(intent)
                         return@throttleClicks
@@ -366,7 +366,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
      */
     private fun buildCommitEntity(questions: List<PracticeEntity.QuestionsBean>): PracticeCommitEntity {
         val bodyBeans =
-            ObjectBoxHolder.getDaoSession().getBodyBeanDao().loadAll()
+            ObjectBoxHolder.daoSession.getBodyBeanDao().loadAll()
         val submitContents: MutableList<SubmitContentsEntity> = ArrayList<SubmitContentsEntity>()
         questions.indices.forEach { i ->
             val builder = StringBuilder()
@@ -409,7 +409,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
         if (practiceEntity != null) {
             practiceEntity!!.courseRole = courseRole
             val entity = practiceEntity
-            MmkvStore.instance.put("save_practice_data", entity)
+            MmkvStore.put("save_practice_data", entity)
         }
     }
 
@@ -419,7 +419,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
      */
     private fun requestPractice(loadingStatus: RxSchedulers.LoadingStatus?,isReset:Boolean) {
         val bodyBeans =
-            ObjectBoxHolder.getDaoSession().getBodyBeanDao().loadAll()
+            ObjectBoxHolder.daoSession.getBodyBeanDao().loadAll()
         if (bodyBeans != null && bodyBeans.isNotEmpty()) {
             presenter.loadPractice(
                 isReset,

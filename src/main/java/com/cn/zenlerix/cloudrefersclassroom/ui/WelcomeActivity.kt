@@ -42,7 +42,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Links that arrive before the user accepts the agreement are dropped, not queued.
-        if (MmkvStore.getBoolean("agreed", false) && intent != null) {
+        if (MmkvStore.getBool("agreed", false) && intent != null) {
             val data = intent.data
             if (null != data) {
                 umLinkUtil.handleUri(this, data)
@@ -61,12 +61,12 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         // Reset on every launch, so this flag only lives for one app session.
         MmkvStore.put("local_phone_dialog_show", false)
         //已经同意协议，启动服务等相关操作
-        if (MmkvStore.getBoolean("agreed")) {
+        if (MmkvStore.getBool("agreed")) {
             initServicesAndLogin()
         }
         // On first run nothing else starts until the user agrees. The dialog then sets up the
         // SDKs, saves the flags and opens MainActivity itself.
-        if (!MmkvStore.getBoolean("app_first_install")) {
+        if (!MmkvStore.getBool("app_first_install")) {
             val dialog = AppPermissionDialog.newInstance()
             dialog.show(supportFragmentManager, "AppPermissionDialog")
             dialog.setOnAgreed {
@@ -98,7 +98,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         }
         // On the first run "agreed" is still false here, so the SDKs start from the dialog
         // callback instead.
-        if (MmkvStore.getBoolean("agreed")) {
+        if (MmkvStore.getBool("agreed")) {
             initSdks()
         }
         // Falls back to 1 when no user id has been stored.
@@ -133,7 +133,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         YzPushService.getSingleInstance()
 
         // Red points and offline messages are only fetched for a logged-in user.
-        if (MmkvStore.getBoolean("login")) {
+        if (MmkvStore.getBool("login")) {
             comput()
         }
     }
@@ -171,7 +171,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 val list: MutableList<InnerNoticeEntity> = mutableListOf<InnerNoticeEntity>()
 
                 // loadAll may yield null, so both null and empty produce an empty list.
-                ;ObjectBoxHolder.instance.getInnerNoticeEntityDao()
+                ;ObjectBoxHolder.daoSession.getInnerNoticeEntityDao()
                     ?.loadAll()
                     ?.let {
                         if (!it.isNullOrEmpty())
@@ -185,7 +185,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
             },
             { list: List<InnerNoticeEntity> ->
                 if (list.isNotEmpty())
-                    ObjectBoxHolder.instance.getInnerNoticeEntityDao()
+                    ObjectBoxHolder.daoSession.getInnerNoticeEntityDao()
                         .deleteInTx(list)
 
                 return@runInBackgroundFlatMap ApiClient.getInstance().retrofit.msgOfflineList()
@@ -194,7 +194,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 if (it.code == 200) {
                     it.data?.let {
                         if (it.isNotEmpty())
-                            ObjectBoxHolder.instance.getInnerNoticeEntityDao()
+                            ObjectBoxHolder.daoSession.getInnerNoticeEntityDao()
                                 .insertInTx(it)
                     }
                 }

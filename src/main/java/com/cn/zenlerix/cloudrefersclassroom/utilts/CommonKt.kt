@@ -125,12 +125,12 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
                 isOtherState = false
                 // Glide is bound to the current activity only while it exists and is not
                 // destroyed, since Glide.with throws for a destroyed activity.
-                val resumed = ActivityStack.instance.currentActivity
+                val resumed = ActivityStack.getInstance().currentActivity
                 if (resumed != null && !resumed.isDestroyed)
                     Glide.with(resumed).A()
             } else {
                 isOtherState = true
-                val resumed = ActivityStack.instance.currentActivity
+                val resumed = ActivityStack.getInstance().currentActivity
                 if (resumed != null && !resumed.isDestroyed)
                     Glide.with(resumed).z()
             }

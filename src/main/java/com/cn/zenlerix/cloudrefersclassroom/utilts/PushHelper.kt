@@ -25,7 +25,7 @@ import com.umeng.message.api.UPushRegisterCallback
 import com.umeng.message.entity.UMessage
 import com.umeng.socialize.PlatformConfig
 import task.CourseDataTask
-import task.UploadDeviceTask
+import event.UploadDeviceTask
 import model.CatalogueNode
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.vivo.VivoRegister
@@ -100,7 +100,7 @@ object PushHelper {
             if (deviceToken.isNotEmpty()) {
                 val task = UploadDeviceTask(deviceToken, deviceId)
                 MmkvStore.put("dev_id", deviceToken)
-                executeTask(task, "uploadDivece")
+                postEvent(task, "uploadDivece")
             }
         }
 
@@ -237,7 +237,7 @@ object PushHelper {
                     courseDataTask.setId(id)
                     courseDataTask.setType(4)
                     val task = CourseDataTask(courseDataTask)
-                    executeTask(task, "course_data")
+                    postEvent(task, "course_data")
                     intent.apply {
                         setClass(context,SourcesShowActivity::class.java)
                     }

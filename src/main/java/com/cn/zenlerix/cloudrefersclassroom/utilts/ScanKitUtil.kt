@@ -103,7 +103,7 @@ class ScanKitUtil private constructor() {
             // the catch.
             val  bean = Gson().fromJson(json, QRCodeEntity::class.java)
             if (bean.type == "PROJECT"){
-                val  accountUser = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId)
+                val  accountUser = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
                 // The uid in the QR code must match the logged-in account, or nothing is sent.
                 if (accountUser.uId != bean.param.uid){
                     ToastUtils.showShort("\u5f53\u524d\u8d26\u53f7\u4e0ePC\u4e0a\u767b\u5f55\u7684\u8d26\u53f7\u4e0d\u4e00\u81f4,\u65e0\u6cd5\u8fdb\u884c\u6295\u5c4f")

@@ -38,7 +38,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
     private fun postAssessAnswer(params: AssessAnswerParams) {
         // Runs on the executor thread. The uid comes from the local user record for
         // AppConstants.userId, not from the caller.
-        params.uid = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId
+        params.uid = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
         ApiClient.getInstance().getService().submitAssessAnswers(params).subscribeOn(Schedulers.c()).subscribe(::onAssessSuccess) {  }

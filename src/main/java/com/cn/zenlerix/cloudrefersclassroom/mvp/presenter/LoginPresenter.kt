@@ -44,7 +44,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
         loginParams["from"] = "FRONT"
         loginParams["grant_type"] = "password"
         // Sends an empty string when no device id has been stored.
-        loginParams["device_no"] = MmkvStore.instance.getString("dev_id", "")
+        loginParams["device_no"] = MmkvStore.getString("dev_id", "")
         loginParams["auth_type"] = authType
         loginParams["device_version"] = Build.VERSION.RELEASE
         loginParams["device_type"] = "ANDROID"
@@ -68,7 +68,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                     // only shows the server message here.
                     getView()?.onLoginSuccess(imResult.data)
                     // Set to false once a login has returned code 200.
-                    MmkvStore.instance.put("ever_login", false)
+                    MmkvStore.put("ever_login", false)
                 } else {
                     getView()?.showToast(imResult.msg)
                 }
@@ -87,7 +87,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                 //获取学校详细信息详细信息
                 apiService.getSchoolInfo()
             }.flatMap { bno ->
-                MmkvStore.instance.apply {
+                MmkvStore.apply {
                     // School details are cached only on code 200. Other codes leave the stored
                     // value as it was.
                     if (bno.code == 200)
@@ -98,7 +98,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                 when {
                     // Notices are written in one transaction, and only when the list is non-empty.
                     result != null && result?.code == 200 && !result.data.isNullOrEmpty() ->
-                        ObjectBoxHolder.instance.getDaoSession().innerNoticeEntityDao.insertInTx(
+                        ObjectBoxHolder.daoSession.innerNoticeEntityDao.insertInTx(
                             result.data as MutableList<Any>
                         );
                 }

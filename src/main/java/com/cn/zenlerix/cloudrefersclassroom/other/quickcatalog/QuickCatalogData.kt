@@ -30,7 +30,7 @@ abstract class QuickCatalogData(
      * Queried once per instance. Later saves are not reflected in this list.
      */
     private val mEvalEntity: List<EvalEntity> by lazy {
-        ObjectBoxHolder.instance.evalEntityDao
+        ObjectBoxHolder.daoSession.evalEntityDao
             .queryBuilder()
             .e(EvalEntityDao.Properties.CourseId.equal(courseId))
             .c()
@@ -131,7 +131,7 @@ abstract class QuickCatalogData(
             entity.clickNextEvaluation = readEvalEntities.get(0).clickNextEvaluation
             entity.enterCourseNumber = readEvalEntities.get(0).enterCourseNumber
         }
-        ObjectBoxHolder.instance.evalEntityDao.insertOrReplaceInTx(entity)
+        ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplaceInTx(entity)
     }
 
     protected abstract fun onInit()

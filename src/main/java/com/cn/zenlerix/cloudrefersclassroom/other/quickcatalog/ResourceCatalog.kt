@@ -209,18 +209,18 @@ class ResourceCatalog(
             3 -> {
                 val url = node.previewUrl ?: ""
                 node.fullUrl = if (url.contains("?"))
-                    node.previewUrl + "&uid=" + ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+                    node.previewUrl + "&uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
                 else
-                    node.previewUrl + "?uid=" + ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+                    node.previewUrl + "?uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
             }
             4 -> {
                 // Takes the text after the first "//", or the whole string if there is none. For
                 // example, "res//42" becomes "42".
                 val resId = node.resource?.let { it.substringAfter("//", it) }
                 // A missing stored user falls back to an empty UserEntity.
-                val user = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId) ?: UserEntity()
+                val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId) ?: UserEntity()
                 node.fullUrl = buildString {
-                    append(MmkvStore.instance.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)?.params?.trainingPreviewUrl)
+                    append(MmkvStore.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)?.params?.trainingPreviewUrl)
                     append("?resourceId=$resId&token=${user.access_token}&classIds=${UserSession.current.classIds}&role=${UserSession.current.role}&userId=${user.uId}&courseId=$courseId")
                 }
             }

@@ -43,7 +43,7 @@ abstract class StudyRecordBase {
     fun startRecord(
         eventId: String, actObj: String, bhvAmt: Long, bhvCnt: Long, pos: Int, progress: Float,filePager:Int
     ) {
-        var record = MmkvStore.instance.getParcelable(
+        var record = MmkvStore.getParcelable(
             "collect_record_data",
             ComputeStudyRecordEntity::class.java
         )
@@ -65,10 +65,10 @@ abstract class StudyRecordBase {
         record!!.filePager=filePager
         record!!.progress=progress
         record!!.totalStudyTime=0f
-        MmkvStore.instance.put("collect_record_data",record)
+        MmkvStore.put("collect_record_data",record)
     }
     fun resetStartTime() {
-        var record = MmkvStore.instance.getParcelable(
+        var record = MmkvStore.getParcelable(
             "collect_record_data",
             ComputeStudyRecordEntity::class.java
         )
@@ -76,13 +76,13 @@ abstract class StudyRecordBase {
         record?.also {
             it.behaviorEntity?.bhvAmt=System.currentTimeMillis()
         }
-        MmkvStore.instance.put("collect_record_data",record)
+        MmkvStore.put("collect_record_data",record)
     }
     fun saveRecord(recordEntity: ComputeStudyRecordEntity) {
-        MmkvStore.instance.put("collect_record_data",recordEntity)
+        MmkvStore.put("collect_record_data",recordEntity)
     }
     protected fun computeAndReport(type: Int, isReportProgress: Boolean,dataAdapter:List<MultiItemEntity>) {
-        val record = MmkvStore.instance.getParcelable(
+        val record = MmkvStore.getParcelable(
             "collect_record_data",
             ComputeStudyRecordEntity::class.java
         ) ?: return
@@ -167,7 +167,7 @@ abstract class StudyRecordBase {
        }
     }
     protected fun submitRecord(type: Int){
-        val record = MmkvStore.instance.getParcelable(
+        val record = MmkvStore.getParcelable(
             "collect_record_data",
             ComputeStudyRecordEntity::class.java
         )
@@ -197,10 +197,10 @@ abstract class StudyRecordBase {
             }
         }
         //缓存
-        MmkvStore.instance.put("collect_record_data",record)
+        MmkvStore.put("collect_record_data",record)
     }
     protected  fun updateProgress(dataAdapter:List<MultiItemEntity>) {
-        val record = MmkvStore.instance.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)
+        val record = MmkvStore.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)
             ?: return
         progress=record.progress
         // A missing actObj is reported as 0.

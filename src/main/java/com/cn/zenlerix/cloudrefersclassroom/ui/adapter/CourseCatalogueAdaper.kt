@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.SourcesLookActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
@@ -142,7 +142,7 @@ class CourseCatalogueAdaper(data: List<MultiItemEntity>) :
         holder.itemView.clickEvents().subscribeClicks {
             // Items with isLock == 1 only show a toast and never open.
             if (entity.isLock == 1) {
-                ToastUtil.show("暂无查看权限，请先购买")
+                ToastUtils.showShort("暂无查看权限，请先购买")
                 return@subscribeClicks
             }
             val intent = Intent(holder.itemView.context, SourcesLookActivity::class.java)

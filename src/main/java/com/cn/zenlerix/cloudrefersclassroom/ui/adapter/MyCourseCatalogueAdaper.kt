@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.NetUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCache
@@ -100,7 +100,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
     private fun launchResource(intent: Intent, node: CourseTreeNode, context: Context) {
         // A node with no files never launches; the user only gets a toast.
         if (node.files.isEmpty()) {
-            ToastUtil.show("资源文件不存在!")
+            ToastUtils.showShort("资源文件不存在!")
             return
         }
 
@@ -109,7 +109,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         // open.
         if (node.resourceType == 4) {
             if (resource[0].previewUrl.isEmpty() && resource[0].body.isEmpty()) {
-                ToastUtil.show("资源文件不存在!")
+                ToastUtils.showShort("资源文件不存在!")
                 return
             }
         }
@@ -131,7 +131,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // both endpoints.
             if (item.isLock == 0 || (item.isLock == 1 && now in DateUtil.toTimestamp(item.lockStartTime, "yyyy-MM-dd")..DateUtil.toTimestamp(item.lockEndTime, "yyyy-MM-dd"))) {
             } else {
-                ToastUtil.show("开放时间：${item.lockStartTime}至${item.lockEndTime}")
+                ToastUtils.showShort("开放时间：${item.lockStartTime}至${item.lockEndTime}")
                 return
             }
         }

@@ -22,7 +22,7 @@ class TeacherDiscussDetailAdapter(private var canGrade: Boolean) : BaseQuickAdap
     init {
         // If no user record is stored under AppConstants.userId, currentUserId stays null and the
         // "own post" check is skipped.
-        var userDao = ObjectBoxHolder.instance.userEntityDao
+        var userDao = ObjectBoxHolder.daoSession.userEntityDao
         val loadUser = userDao.load(AppConstants.userId)
         currentUserId = loadUser?.uId
     }

@@ -101,7 +101,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
             if (item != null && item.isRead == 0) {
                 item.isRead = 1
                 messageAdapter.setData(position, item)
-                SingleRedPoint.instance().resetTypes("NOTIFY", "APP")
+                SingleRedPoint.getInstance().resetTypes("NOTIFY", "APP")
             }
 
         }

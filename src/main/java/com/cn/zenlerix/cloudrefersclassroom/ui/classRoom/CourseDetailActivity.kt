@@ -43,7 +43,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherSignInActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterConfig
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AssistantUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHelper
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
@@ -75,7 +75,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
      * activity instance.
      */
     private val mGuideEntity: List<GuideEntity> by lazy {
-        ObjectBoxHelper.getDaoSession().guideEntityDao.queryBuilder()
+        ObjectBoxHolder.daoSession.guideEntityDao.queryBuilder()
             .e(GuideEntityDao.Properties.Code.equal("COURSE_FUNC_INTRO"))
             .c()
     }
@@ -647,7 +647,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         // Only the first record for this course is looked at. The branches run in priority order:
         // teacher evaluation, then course evaluation, then the postponed course evaluation.
         val data =
-            ObjectBoxHelper.getDaoSession().evalEntityDao.queryBuilder()
+            ObjectBoxHolder.daoSession.evalEntityDao.queryBuilder()
                 .e(
                     EvalEntityDao.Properties.CourseId.equal(
                         courseId
@@ -676,7 +676,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                     data[0].apply {
                         enterCourseNumber++
                     }.also {
-                        ObjectBoxHelper.getDaoSession().evalEntityDao.updateInTx(it)
+                        ObjectBoxHolder.daoSession.evalEntityDao.updateInTx(it)
                     }
                     shouldCheckEvaluation = false
                 }

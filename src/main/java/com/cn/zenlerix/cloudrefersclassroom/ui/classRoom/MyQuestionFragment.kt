@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyQuestionFragAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -32,7 +32,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
      * The key must match the one newInstance writes; without arguments the course id falls back to
      * 0.
      */
-    private val mCourseId by ArgumentDelegate("course_id", 0)
+    private val mCourseId by ExtraDelegate("course_id", 0)
     private var page = 1
     private val mAdapterUtil by lazy { AdapterUtil<QuestionReplyListEntiy>() }
     private val mAdapter by lazy { MyQuestionFragAdapter() }

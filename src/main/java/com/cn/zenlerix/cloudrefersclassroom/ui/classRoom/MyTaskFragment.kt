@@ -118,7 +118,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         if (isLoggedIn){
 
             try {
-                val userEntity: UserEntity? = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId)
+                val userEntity: UserEntity? = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
                 if (userEntity == null) {
                     clearAllUserData()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
@@ -260,7 +260,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // A null dao counts as empty.
         if (MmkvStore.getBool("foreground_background")) {
             val innerNoticeEntityDao =
-                ObjectBoxHolder.instance.innerNoticeEntityDao
+                ObjectBoxHolder.daoSession.innerNoticeEntityDao
             if (!(innerNoticeEntityDao?.loadAll()).isNullOrEmpty()) {
                 startActivity(Intent(requireContext(), NotificationListActivity::class.java))
             }

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyTaskGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
@@ -120,7 +120,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             // After a join succeeds, the task list is requested again.
             joinClassInfoDialog.setOnJoinSuccessListener { message ->
-                ToastUtil.show(message)
+                ToastUtils.showShort(message)
                 presenter.getTaskList("MISSION", page, RxSchedulers.LoadingStatus.LOADING_MORE, true)
 
             }

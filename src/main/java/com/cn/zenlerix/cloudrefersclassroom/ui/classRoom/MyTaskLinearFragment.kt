@@ -172,7 +172,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         // which the empty error handler ignores. No cached point or no matching item emits
         // nothing, so nothing changes.
         Observable.create<Int> {
-            val points = SingleRedPoint.getInstance().getPoint("COURSE")
+            val points = SingleRedPoint.getInstance().getPointByType("COURSE")
             if (points != null) {
                 if (points.num <= 0) {
                     if (linearAdapter.data.isNotEmpty()) {
@@ -214,7 +214,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             val joinClassInfoDialog = JoinClassInfoDialog.newInstance(classList)
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             joinClassInfoDialog.setOnJoinedListener {
-                ToastUtil.show(it)
+                ToastUtils.showShort(it)
                 // Reloads at the current pageNum, so the list is replaced only when the response
                 // reports page 1.
                 presenter?.loadMissions("MISSION", pageNum, RxSchedulers.LoadingStatus.LOADING_MORE, true)

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
@@ -40,12 +40,12 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
 
     private var user: UserEntity? = null
 
-    private val courseId by ArgumentDelegate("course_id", 0)
+    private val courseId by ExtraDelegate("course_id", 0)
     /**
      * The course role is read once, when the fragment is constructed.
      */
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private val paperId by ArgumentDelegate("paperId", 0)
+    private val paperId by ExtraDelegate("paperId", 0)
 
 
     private val cardAdapter by lazy {
@@ -61,7 +61,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
     private val viewBinding: FragmentCommonNoRefreshRecyclerviewBinding by viewBinding(FragmentCommonNoRefreshRecyclerviewBinding::bind, R.id.rootView)
 
     companion object {
-        // These keys must match the ones read by the ArgumentDelegate properties; a missing
+        // These keys must match the ones read by the ExtraDelegate properties; a missing
         // argument reads as 0.
         fun newInstance(paperId: Int, courseId: Int): PracticeConditionFragment {
             val args = Bundle()

@@ -93,7 +93,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         viewBinding.topView.leftImageButton.throttleClicks().subscribeNext {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
-            if (ActivityStack.getInstance().isExist(MainActivity::class.java)) {
+            if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
                 finish()
             } else {
                 startActivity(Intent(this@QuestionDetailActivity, MainActivity::class.java))

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.PracticeNumberAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.ShiJuanFenXiActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
@@ -57,7 +57,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
     /**
      * When the "course_data" argument is absent, a default UnAnsweredEvent is used.
      */
-    private val event: UnAnsweredEvent by ArgumentDelegate("course_data", UnAnsweredEvent())
+    private val event: UnAnsweredEvent by ExtraDelegate("course_data", UnAnsweredEvent())
     private val cardAdapter: PracticeCardAdapter by lazy { PracticeCardAdapter() }
     private val practiceNumberAdapter: PracticeNumberAdapter by lazy {
         PracticeNumberAdapter()
@@ -78,7 +78,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
      */
     private var courseRole = UserSession.getInstance().courseRole
     override fun initData() {
-        userEntity = ObjectBoxHolder.getInstance().userEntityDao.load(AppConstants.USER_ID)
+        userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
         // Without a stored user, none of the three loads run and the header name stays unset. The
         // analytics event below still fires.
         if (userEntity != null) {

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.NewsTitleAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ScoreDistributedAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudentCommitScoreListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childQuickEntityStream
@@ -43,15 +43,15 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
     private val mViewBinding by viewBinding(FragmentCommonNoRefreshRecyclerviewBinding::bind, R.id.rootView)
     private val mHeaderViewBinding: TeacherHomeWorkCommitNumberHeaderBinding by viewBinding(CreateMethod.INFLATE)
 
-    private val mSchoolworkId by ArgumentDelegate("schoolworkId", 0)
-    private val mReceiverId by ArgumentDelegate("receiverId", 0)
+    private val mSchoolworkId by ExtraDelegate("schoolworkId", 0)
+    private val mReceiverId by ExtraDelegate("receiverId", 0)
 
     /**
      * Assigned only in newInstance, not read back from arguments. A fragment created another way
      * keeps "", so the tab row stays hidden and item clicks are not blocked.
      */
     private var type = ""
-    private val mIsShowRate by ArgumentDelegate("isShowRate", 1)
+    private val mIsShowRate by ExtraDelegate("isShowRate", 1)
 
     /**
      * Read once when the fragment is constructed. Later role changes in the session are not picked

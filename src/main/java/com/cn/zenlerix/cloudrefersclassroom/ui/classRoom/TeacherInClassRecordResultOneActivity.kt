@@ -74,7 +74,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
 
     override fun initData() {
         // Stores the current record id so other screens can read it under "teacher_recordId".
-        MmkvStore.instance.put("teacher_recordId", recordId)
+        MmkvStore.put("teacher_recordId", recordId)
         // The first interval tick fires only after 5 seconds, so this call supplies the initial
         // page load.
         presenter?.loadPractice(courseRole, recordId, RxSchedulers.LoadingStatus.PAGE_LOADING)

@@ -59,7 +59,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
      * The user record is loaded on the first resource click, not when the fragment is created.
      */
     private val userEntity: UserEntity by lazy {
-        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.USER_ID)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     }
 
     companion object {

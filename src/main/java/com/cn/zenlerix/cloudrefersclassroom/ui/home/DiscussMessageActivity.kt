@@ -89,7 +89,7 @@ class DiscussMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView 
         adapterUtil.setPageData(adapter, data)
         // Both the "DISCUSS" and "APP" counts are set to this page's item count, not to the unread
         // count.
-        SingleRedPoint.get().updateCounts(mapOf(Pair("DISCUSS", data.list.size), Pair("APP", data.list.size)))
+        SingleRedPoint.getInstance().updateCounts(mapOf(Pair("DISCUSS", data.list.size), Pair("APP", data.list.size)))
         //将未读消息标记为已读
         data.list?.takeIf { it.isNotEmpty() }?.let { list ->
             val ids = list.filter { it.isRead == 0 }.mapTo(ArrayList()) { it.id }

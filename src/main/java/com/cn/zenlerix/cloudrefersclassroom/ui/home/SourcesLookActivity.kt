@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.GrildImageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ProxyCacheHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
@@ -50,7 +50,7 @@ import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 
 class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
-    private val titleDelegate = ArgumentDelegate("course_name", "资源显示")
+    private val titleDelegate = ExtraDelegate("course_name", "资源显示")
     /**
      * Read once when the screen is created, not when the url is built.
      */

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SchoolHomePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MoreCollegeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
@@ -34,7 +34,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
 
     private val mViewBinding: ActivityMoreCollegeBinding by viewBinding(ActivityMoreCollegeBinding::bind)
     private val mAdapter:MoreCollegeAdapter by lazy { MoreCollegeAdapter() }
-    private val mTitle: String by ArgumentDelegate("title", "")
+    private val mTitle: String by ExtraDelegate("title", "")
     private var pageNumber = 1
     private val collegeInfoHelper = AdapterUtil<CollegeInfoEntity>()
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

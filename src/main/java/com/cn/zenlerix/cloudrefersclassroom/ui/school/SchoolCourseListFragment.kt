@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SecondSpecialtyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -56,7 +56,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
     private var pageLoader: t.a_2.c? = null
     private var parentId = -1
     private var page = 1
-    private val parentIdArg by ArgumentDelegate<Int>("all_id", -1)
+    private val parentIdArg by ExtraDelegate<Int>("all_id", -1)
     private val adapterUtil by lazy { AdapterUtil<CourseEntiy>() }
     private val specialAdapter by lazy { SecondSpecialtyAdapter(R.color.color_007bff, R.color.color_14007bff) }
     private val binding: FragmentSchoolCourseListBinding by viewBinding(FragmentSchoolCourseListBinding::bind, R.id.rootView)

@@ -65,7 +65,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
      * instead of null.
      */
     private val userEntity: UserEntity by lazy {
-        ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.userId)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
             ?: UserEntity()
     }
 

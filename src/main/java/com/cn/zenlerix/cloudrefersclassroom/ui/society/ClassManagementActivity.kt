@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ClassManagementAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
@@ -69,7 +69,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
 
     private val mAdapterUtil: AdapterUtil<UserInfoEntity> by lazy { AdapterUtil() }
 
-    private val mEntity: ClassListEntity by ArgumentDelegate("course_data", ClassListEntity())
+    private val mEntity: ClassListEntity by ExtraDelegate("course_data", ClassListEntity())
 
     private val mRightView: LayoutClassRightViewBinding by viewBinding(CreateMethod.INFLATE)
 

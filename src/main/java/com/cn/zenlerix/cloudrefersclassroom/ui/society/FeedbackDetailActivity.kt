@@ -43,7 +43,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
     private val detailAdapterLazy by lazy { AdapterUtil<Talks>() }
     private val userEntity: UserEntity by lazy {
         // Loaded from the local store on first access and kept for the activity's lifetime.
-        ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.userId)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     }
     private val replyAdapter: ReplyFeedbackAdapter by lazy {
         // A null header image is passed as an empty string.

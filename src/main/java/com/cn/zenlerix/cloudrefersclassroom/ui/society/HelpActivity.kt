@@ -48,7 +48,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
      * Read once at construction, so a login during this screen does not change the phone field or
      * the submit path.
      */
-    private val loggedIn = MmkvStore.instance.getBool("login", false)
+    private val loggedIn = MmkvStore.getBool("login", false)
     private var feedbackType: String = ""
     private val viewBinding: ActivityHelpBinding by viewBinding(ActivityHelpBinding::bind)
 

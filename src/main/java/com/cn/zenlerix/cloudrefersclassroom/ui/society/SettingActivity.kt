@@ -156,7 +156,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                                     //清除本地数据
                                     ObjectBoxHolder.daoSession.userEntityDao.deleteAll()
                                     //关闭所有页面
-                                    ActivityStack.getInstance().finishAllActivities()
+                                    ActivityStack.getInstance().finishAll()
 
                                     openActivity(LoginActivity::class.java)
                                 }

@@ -112,7 +112,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   override fun initData() {
     // With no stored user for the current id, nothing is requested and the account label stays
     // blank; onRetry then does nothing too.
-    userEntity = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.currentUserId)
+    userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     if (userEntity != null) {
       mViewBinding!!.accountLabel.text = userEntity!!.username
       presenter!!.loadUserInfo(userEntity!!.uId)
@@ -139,13 +139,13 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     try {
       // Reloads the stored record rather than using the field. Nickname is not copied into the
       // local record.
-      val userEntity = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.currentUserId)
+      val userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
       if (userEntity != null) {
         userEntity.user_name = userInfoEntity.realName
         userEntity.mail = userInfoEntity.mail
         userEntity.mobile = userInfoEntity.mobile
         userEntity.headerImg = userInfoEntity.headerImg
-        ObjectBoxHolder.getDaoSession().userEntityDao.updateInTx(userEntity)
+        ObjectBoxHolder.daoSession.userEntityDao.updateInTx(userEntity)
       }
       // The toast and finish still run when no local record exists. If the update throws, the
       // screen stays open with no toast.

@@ -158,7 +158,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         val list = mutableListOf<ClassViewPagerEntiy>()
         // If no user row is stored, a new UserEntity stands in, so the role check below never sees
         // null.
-        val user = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.USER_ENTITY_ID)
+        val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
             ?: UserEntity()
         list.add(ClassViewPagerEntiy(R.mipmap.icon_study_history, "轨迹", 0))
         list.add(ClassViewPagerEntiy(R.mipmap.icon_study_weekly, "周报", 1))
@@ -175,7 +175,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
 
     private fun buildSettingsItems(): List<ClassViewPagerEntiy> {
         val list = mutableListOf<ClassViewPagerEntiy>()
-        val user = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.USER_ENTITY_ID)
+        val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
             ?: UserEntity()
         // Teachers get the download entry (type 0) before study time. Type values stay fixed
         // across roles, so the click handler can ignore position.
@@ -192,7 +192,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
     }
 
     override fun loadData() {
-        val user = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.USER_ENTITY_ID)
+        val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
         if (user != null) {
             var messageNum = 0
             val isLogin = MmkvStore.getBool("login", false)
@@ -265,7 +265,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         super.onResume()
         //获取当前登录用户
         try {
-            val user = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.USER_ENTITY_ID)
+            val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
             var messageNum = 0
             // This needs both the login flag and a stored user row. If either is missing, the user
             // sees the logged-out label and the default avatar.
@@ -294,13 +294,13 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         // The fetched profile is written back to the stored row, so the next onResume shows the
         // new name and avatar without a request. With no stored row, only the on-screen label and
         // the saved phone number change.
-        val userEntity = boxStore.getDaoSession().userEntityDao.load(AppConstants.USER_ENTITY_ID)
+        val userEntity = boxStore.daoSession.userEntityDao.load(AppConstants.userId)
         if (userEntity != null) {
             userEntity.user_name = entity.nickname
             userEntity.mail = entity.mail
             userEntity.mobile = entity.mobile
             userEntity.headerImg = entity.headerImg
-            boxStore.getDaoSession().userEntityDao.updateInTx(userEntity)
+            boxStore.daoSession.userEntityDao.updateInTx(userEntity)
         }
         binding.tvUsername.text = entity.nickname
         // The mobile number is saved under "local_phone" whether or not a stored user row exists.

@@ -32,7 +32,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
      * Loaded once, on first access; null when the store has no record for AppConstants.userId.
      */
     private val mUserEntity by lazy {
-        ObjectBoxHolder.get().userEntityDao.load(AppConstants.userId)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     }
 
     private var allId = 0

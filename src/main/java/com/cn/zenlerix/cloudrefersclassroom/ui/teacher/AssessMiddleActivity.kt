@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AllClassAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CorrectDetailDetailActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ShapeDrawables
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
@@ -51,7 +51,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
      * If the "course_data" argument is missing, an all-zero CardDetailEvent is used, so examId is
      * 0.
      */
-    private val courseData by ArgumentDelegate("course_data", CardDetailEvent(0, 0, 0, 0, 0))
+    private val courseData by ExtraDelegate("course_data", CardDetailEvent(0, 0, 0, 0, 0))
     private val classList = mutableListOf<ClassEntity>()
     private val binding by viewBinding(ActivityAssessMiidleBinding::bind)
     private var popupWindow: CustomPopup ?= null

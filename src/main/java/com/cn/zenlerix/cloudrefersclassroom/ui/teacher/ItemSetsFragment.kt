@@ -699,7 +699,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         super.onDestroy()
         //退出时清除已保存的组卷数据
         if (selectedIds.size() > 0) {
-            MmkvStore.instance.remove("question_save_data")
+            MmkvStore.remove("question_save_data")
         }
     }
 

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeHotAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SpecialPracticeActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
@@ -70,7 +70,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     /**
      * 1 专项练习
      * */
-    private val practiceFlag by ArgumentDelegate("all_id", 0)
+    private val practiceFlag by ExtraDelegate("all_id", 0)
 
 
 

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.PracticeAnalysisPresen
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AllClassAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.PracticeAnalyzeGradeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
@@ -43,7 +43,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
     private var mCourseRole = UserSession.getInstance().getCourseRole()//课程role
 
     //界面传值的bean
-    private val mEntity: CardDetailEvent by ArgumentDelegate("course_data", CardDetailEvent(0, 0, 0, 0, 0))
+    private val mEntity: CardDetailEvent by ExtraDelegate("course_data", CardDetailEvent(0, 0, 0, 0, 0))
 
     /**
      * Both header bindings inflate their own views and are attached as adapter headers. The main

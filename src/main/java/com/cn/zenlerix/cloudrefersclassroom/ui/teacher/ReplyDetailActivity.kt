@@ -100,7 +100,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
             }
 
             if (target.role != "STUDENT") {
-                val userEntity = ObjectBoxHolder.instance.daoSession
+                val userEntity = ObjectBoxHolder.daoSession
                     .getUserEntityDao().load(AppConstants.userId)
                 if (target.uid == userEntity.uId) {
                     mHeaderView.btnGrade.visibility = View.GONE
@@ -133,7 +133,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
                 // If MainActivity is not in the stack, for example when this screen was opened on
                 // its own, MainActivity is started instead of finishing, so back never leaves the
                 // app without a home screen.
-                if (ActivityStack.getInstance().contains(MainActivity::class.java)) {
+                if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
                     finish()
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -144,7 +144,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
         allId = intent.getIntExtra("all_id", 0)
         position = intent.getIntExtra("position", 0)
 
-        val userEntity = ObjectBoxHolder.instance.daoSession.getUserEntityDao()
+        val userEntity = ObjectBoxHolder.daoSession.getUserEntityDao()
             .load(AppConstants.userId)
 
         mViewBinding.tvReplyContent.viewClickObservable()
@@ -290,7 +290,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().contains(MainActivity::class.java)) {
+        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             super.onBackPressed()
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -61,7 +61,7 @@ class SearchStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
                 // react to the change.
                 student.isSelected = student.isChecked
             }
-            MmkvStore.instance.put("NeedNotify", true)
+            MmkvStore.put("NeedNotify", true)
             finish()
         }
 

@@ -516,7 +516,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
             .subscribeOn(Schedulers.b())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe( { saveData ->
-                MmkvStore.putValue("question_save_data", saveData)
+                MmkvStore.put("question_save_data", saveData)
 
             }, {
 

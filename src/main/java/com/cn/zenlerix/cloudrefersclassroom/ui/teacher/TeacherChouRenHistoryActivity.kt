@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChouRenHistoryAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
@@ -82,7 +82,7 @@ class TeacherChouRenHistoryActivity :
                 // A record with zero people drawn has no result to show, so it only gets a toast
                 // and no request is made.
                 if (it.entity!!.num == 0) {
-                    ToastUtil.show("暂无抽取人数")
+                    ToastUtils.showShort("暂无抽取人数")
                     return@subscribeNext
                 }
                 mPresenter.getChouRenResult(it.entity.id, courseRole)

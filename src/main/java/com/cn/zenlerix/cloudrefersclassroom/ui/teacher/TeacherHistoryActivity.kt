@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.SendSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.TeacherMiddlePagerSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.TeacherHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.google.gson.Gson
@@ -108,7 +108,7 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
     }
 
     override fun showMessage(msg: String) {
-        ToastUtil.show(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun getLayoutId(): Int {

@@ -36,7 +36,7 @@ class YzEventTask(
             val entity = BehaviourEntity()
             if (mUserId == 0)
                 // If this lookup fails, the catch below swallows it and the event is not stored.
-                mUserId = ObjectBoxHolder.getInstance().userEntityDao.load(AppConstants.USER_ID).uId
+                mUserId = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
             entity.eventId = eventId
             entity.uid = mUserId
             entity.content = content
@@ -49,7 +49,7 @@ class YzEventTask(
             // The timestamp is local wall time when the task runs, not when it was queued.
             entity.bhvDatetime = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
             // Rows stay stored until YzPushTask deletes them after a successful upload.
-            ObjectBoxHolder.getInstance().behaviourEntityDao.insertOrReplaceInTx(entity)
+            ObjectBoxHolder.daoSession.behaviourEntityDao.insertOrReplaceInTx(entity)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,7 +25,7 @@ object YzPushTask {
         // isLoading stays true until the request completes, so ticks during an upload are skipped.
         if (isLoading)
             return
-        val list = ObjectBoxHolder.getInstance().behaviourEntityDao.loadAll()
+        val list = ObjectBoxHolder.daoSession.behaviourEntityDao.loadAll()
         if (list == null || list.size == 0)
             return
         isLoading = true
@@ -38,7 +38,7 @@ object YzPushTask {
                     if (it.code == 200)
                         // Only the rows that were sent are deleted; events stored meanwhile wait
                         // for the next tick. A non-200 keeps all rows for retry.
-                        ObjectBoxHolder.getInstance().behaviourEntityDao.deleteInTx(list)
+                        ObjectBoxHolder.daoSession.behaviourEntityDao.deleteInTx(list)
                     isLoading = false
                 }, {
                     isLoading = false

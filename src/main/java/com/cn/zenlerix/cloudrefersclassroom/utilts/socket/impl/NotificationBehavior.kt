@@ -26,7 +26,7 @@ class NotificationBehavior : TeacherEventLauncher() {
         try {
             // A missing flag counts as foreground (default true).
             val isForeground = MmkvStore.getBool("foreground_background", true)
-            ObjectBoxHolder.getDaoSession().innerNoticeEntityDao.insert(
+            ObjectBoxHolder.daoSession.innerNoticeEntityDao.insert(
                 InnerNoticeEntity().apply {
                     courseName = item.courseName
                     courseRole = item.courseRole
@@ -41,7 +41,7 @@ class NotificationBehavior : TeacherEventLauncher() {
                 }
             )
 
-            val topActivity = ActivityStack.getInstance().topActivity()
+            val topActivity = ActivityStack.getInstance().currentActivity!!
             if (isForeground) {
                 // The top activity is matched by its simple class name. If the list is already on
                 // top it is told to refresh through an event, and no second list is launched.
@@ -60,8 +60,8 @@ class NotificationBehavior : TeacherEventLauncher() {
                 if (topActivity.javaClass.simpleName != "NotificationListActivity") {
                     // In the background the list is not opened now. It opens when the app returns
                     // to the foreground, and only if stored notices exist then.
-                    AppForegroundUtils.getInstance().setForegroundCallback {
-                        ObjectBoxHolder.getDaoSession().innerNoticeEntityDao?.loadAll()?.let { entities ->
+                    AppForegroundUtils.get().setForegroundCallback {
+                        ObjectBoxHolder.daoSession.innerNoticeEntityDao?.loadAll()?.let { entities ->
                             if (entities.isNotEmpty()) {
                                 openNotificationListFor(this)
                             }

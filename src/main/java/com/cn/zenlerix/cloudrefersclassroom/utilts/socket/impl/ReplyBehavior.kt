@@ -22,7 +22,7 @@ class ReplyBehavior : TeacherEventLauncher() {
     var callback: ((Unit) -> Unit)? = null
 
     override fun onReady() {
-        val uId = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.userKey).uId
+        val uId = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         val item = entity ?: return
         // First field is 1 when the sender uid equals the current user's uId, else 0. Missing
         // strings become empty, and missing roles default to "STUDENT".
@@ -40,7 +40,7 @@ class ReplyBehavior : TeacherEventLauncher() {
             item.receiverRole ?: "STUDENT"
         )
 
-        ObjectBoxHolder.getDaoSession().chatEntiyDao.insert(chatEntiy)
+        ObjectBoxHolder.daoSession.chatEntiyDao.insert(chatEntiy)
 
         // options must be set and hold both "close_dialog_activity" and "discuss", or the !!
         // lookups throw.
