@@ -65,7 +65,7 @@ class SourceQuestionDialog : BaseDialog() {
             // ExtraDelegate default for a missing argument.
             if (allId != 0) {
                 put("nodeId", allId)
-                put("isMissionCourse", UserSession.getInstance().isMissionCourse)
+                put("isMissionCourse", UserSession.getInstance().isMissionCourse())
             }
             put("pageSize", 15)
             // 根据 questionListType 添加对应的参数

@@ -82,7 +82,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                     val params = mutableMapOf<String, Any>()
                     // The request's courseId comes from UserSession. The field courseId is only
                     // used to find the local record.
-                    params["courseId"] = UserSession.current().courseId
+                    params["courseId"] = UserSession.getInstance().courseId
                     params["evalType"] = "TEACH"
                     // With an empty adapter list nothing is emitted, so the request is never sent.
                     if (mAdapter.data.isNotEmpty()) {

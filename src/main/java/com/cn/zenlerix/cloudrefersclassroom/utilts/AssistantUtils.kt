@@ -94,7 +94,7 @@ class AssistantUtils private constructor(){
      */
     fun getSpecialPracticeItems(): List<SpecialPracticeSelectEntity>{
         val result = mutableListOf<SpecialPracticeSelectEntity>()
-      when(UserSession.getInstance().getRole()){
+      when(UserSession.getInstance().getCourseRole()){
             "TEACHER" -> {
                 result.add(SpecialPracticeSelectEntity(R.mipmap.icon_activity_switch_people, "选人回答", "The candidates answer"))
                 result.add(SpecialPracticeSelectEntity(R.mipmap.icon_activity_issue_record, "随堂测", "In-class test"))

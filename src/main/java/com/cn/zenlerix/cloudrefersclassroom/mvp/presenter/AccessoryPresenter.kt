@@ -78,7 +78,7 @@ class AccessoryPresenter @Inject constructor(
         val hashMap = linkedMapOf<String, Any>()
         hashMap["courseId"] = themeId
         hashMap["courseRole"] = courseRole
-        hashMap["isMissionCourse"] = UserSession.getInstance().getMissionCourseFlag()
+        hashMap["isMissionCourse"] = UserSession.getInstance().isMissionCourse()
         // classId is sent only for the STUDENT role, and taskId only when keyId is positive.
         if (courseRole == "STUDENT")
             hashMap["classId"] = classId

@@ -41,7 +41,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
             }
         // Here the mission-course flag is read from the session; closeSession takes it as an
         // argument instead.
-        params["isMissionCourse"] = UserSession.getInstance().getMissionCourse()
+        params["isMissionCourse"] = UserSession.getInstance().isMissionCourse()
         apiService.getQuestions(params)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, state, false))
             .subscribe(object : BaseObserverNoLog<BaseSecondEntity<QuestionEntiy>>(getView()!!) {

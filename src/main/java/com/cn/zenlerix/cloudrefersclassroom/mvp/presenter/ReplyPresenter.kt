@@ -45,7 +45,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         requestBodyMap["courseRole"] = PlainTextRequestBody.getTextRequestBody("$courseRole")
         // Only the ASSISTANT role adds taskId, taken from the current UserSession at call time.
         if (courseRole == "ASSISTANT") {
-            requestBodyMap["taskId"] = PlainTextRequestBody.getTextRequestBody("${UserSession.current().taskId}")
+            requestBodyMap["taskId"] = PlainTextRequestBody.getTextRequestBody("${UserSession.getInstance().taskId}")
         }
 
         // fileParts may be null; it is passed through unchanged with the text fields.

@@ -96,7 +96,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         // isMissionCourse comes from the session, not from a parameter.
         if (nodeId != 0) {
             map["nodeId"] = nodeId
-            map["isMissionCourse"] = UserSession.instance.missionCourse
+            map["isMissionCourse"] = UserSession.instance.isMissionCourse()
         }
         // Pages hold 15 items; pageIndex picks which page.
         map["pageSize"] = 15

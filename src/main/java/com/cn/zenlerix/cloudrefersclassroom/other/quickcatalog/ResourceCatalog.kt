@@ -221,7 +221,7 @@ class ResourceCatalog(
                 val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId) ?: UserEntity()
                 node.fullUrl = buildString {
                     append(MmkvStore.getParcelable("collect_record_data", ComputeStudyRecordEntity::class.java)?.params?.trainingPreviewUrl)
-                    append("?resourceId=$resId&token=${user.access_token}&classIds=${UserSession.current.classIds}&role=${UserSession.current.role}&userId=${user.uId}&courseId=$courseId")
+                    append("?resourceId=$resId&token=${user.access_token}&classIds=${UserSession.instance.classId}&role=${UserSession.instance.courseRole}&userId=${user.uId}&courseId=$courseId")
                 }
             }
         }

@@ -42,7 +42,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
      * Read once when the adapter is built, so later session changes are not seen. Mode 1 hides
      * both the progress bar and the tick.
      */
-    private val displayMode = UserSession.current().displayMode()
+    private val displayMode = UserSession.getInstance().displayMode()
 
     init {
         addItemType(1, R.layout.recycler_level_one)

@@ -368,7 +368,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
         if (FloatState.getInstance().isPending()) {//讨论
             openActivity(DiscussionActivity.class);
         } else {
-            if (UserSession.getInstance().getRole().equals("STUDENT")) {
+            if (UserSession.getInstance().getCourseRole().equals("STUDENT")) {
                 openActivity(PracticeActivity.class);
             } else {
                 Intent intent = new Intent(this, TeacherInClassRecordResultOneActivity.class);

@@ -40,7 +40,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
      * Read once when the activity is built, so a later role change in the session is not picked up
      * here.
      */
-    private val roleId = UserSession.instance().roleId
+    private val roleId = UserSession.getInstance().roleId
     val selectedIds = mutableListOf<Int>()
     val selectedAssistants = mutableSetOf<ChouRenEntity>()
     override fun getLayoutResId() = R.layout.activity_add_teacher

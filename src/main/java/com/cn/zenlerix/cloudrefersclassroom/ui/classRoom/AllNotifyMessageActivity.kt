@@ -81,7 +81,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
                 val intent = Intent(this, InformDetailActivity::class.java)
                 // The teacher detail gets its data from session params and the "course_data"
                 // cache, not from intent extras, so both must be set before startActivity.
-                UserSession.instance().saveParams(ParamsEntity().apply {
+                UserSession.getInstance().saveParams(ParamsEntity().apply {
                     courseRole = item.courseRole
                     courseId = item.courseId
                     isStudy = 0

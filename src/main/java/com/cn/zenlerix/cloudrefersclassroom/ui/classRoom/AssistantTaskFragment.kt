@@ -88,7 +88,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                 }
                 // The course parameters go into the shared session, not the intent; only the
                 // display fields below travel as extras.
-                UserSession.getInstance().setParamsEntity(entity)
+                UserSession.getInstance().saveParams(entity)
                 val intent = Intent(requireContext(), CourseDetailActivity::class.java)
                 intent.putExtra("course_name", it.entity!!.name)
                 intent.putExtra("course_pic", it.entity!!.thumb)

@@ -26,7 +26,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
     /**
      * The role is read once, when the activity is created, and used for every request.
      */
-    private var courseRole = UserSession.getInstance().roleType()
+    private var courseRole = UserSession.getInstance().courseRole
 
     private val mViewBinding by viewBinding(ActivityCommonYesRefreshBinding::bind)
 

@@ -43,7 +43,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
     /**
      * The role is read once when the activity is created and is not refreshed afterwards.
      */
-    private val mCourseRole = UserSession.instance.courseRole()
+    private val mCourseRole = UserSession.instance.courseRole
 
     private val mAdapter by lazy { ExerciseLookAdapter() }
 

@@ -56,8 +56,8 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
      * The user id and course role are read once, when the activity is constructed. Session changes
      * after that are not picked up.
      */
-    private val userId = UserSession.instance().userId
-    private val courseRole = UserSession.instance().courseRole
+    private val userId = UserSession.getInstance().userId
+    private val courseRole = UserSession.getInstance().courseRole
     private val classAdapter by(lazy {
         IssueChoiceClassAdapter(
 

@@ -32,8 +32,8 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
     /**
      * Read once when the activity is created and not refreshed later.
      */
-    private val classId = UserSession.get().classId
-    private val courseRole = UserSession.get().courseRole
+    private val classId = UserSession.getInstance().classId
+    private val courseRole = UserSession.getInstance().courseRole
 
     private val classAdapter: NotifyChoiceClassAdapter by lazy { NotifyChoiceClassAdapter() }
     private val choiceClasses = mutableListOf<ChoiceClassEntity>()

@@ -204,7 +204,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // Marks the opened course as a mission course that is not in study mode.
         pa.isMissionCourse = 1
         pa.isStudy = 0
-        UserSession.getInstance().params = pa
+        UserSession.getInstance().saveParams(pa)
 
         val intent = Intent(requireContext(), CourseDetailActivity::class.java)
         intent.putExtra("course_name", course.name)

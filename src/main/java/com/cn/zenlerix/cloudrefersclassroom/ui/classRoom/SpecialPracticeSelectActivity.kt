@@ -42,7 +42,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
     private var courseId = UserSession.getInstance().getCourseId()
     private var userId = UserSession.getInstance().getUserId()
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private val classRoomId = UserSession.getInstance().getClassRoomId()
+    private val classRoomId = UserSession.getInstance().getClassId()
     private var knowledgeId = 0
     private var knowledgeType = 0
     private var knowledgeList: ArrayList<TeacherKnowledgeEntity.LedgeListBean> = ArrayList()

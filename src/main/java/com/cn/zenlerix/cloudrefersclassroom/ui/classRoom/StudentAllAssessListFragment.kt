@@ -62,7 +62,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
     /**
      * Read once at creation, like userId.
      */
-    private var courseRole = UserSession.getInstance().role
+    private var courseRole = UserSession.getInstance().courseRole
 
     private val adapterUtil: AdapterUtil<AssessListEntity> by lazy { AdapterUtil() }
 

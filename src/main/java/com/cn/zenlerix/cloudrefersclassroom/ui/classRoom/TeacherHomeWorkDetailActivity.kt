@@ -64,7 +64,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
      * The role is read once, when the activity is constructed, so a role change during its
      * lifetime is not picked up.
      */
-    private val courseRole = UserSession.getInstance().role
+    private val courseRole = UserSession.getInstance().courseRole
 
     private val viewBinding: ActivityTeacherHomeWorkDetailBinding by viewBinding(ActivityTeacherHomeWorkDetailBinding::bind)
 

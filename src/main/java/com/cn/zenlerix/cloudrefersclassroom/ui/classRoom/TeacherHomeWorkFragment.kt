@@ -35,9 +35,9 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
      * These are read once when the fragment is built; later changes in UserSession are not seen
      * here.
      */
-    private val pageSize = UserSession.instance().pageSize
-    private val pageLimit = UserSession.instance().pageLimit
-    private val mCourseRole = UserSession.instance().courseRole
+    private val pageSize = UserSession.getInstance().pageSize
+    private val pageLimit = UserSession.getInstance().pageLimit
+    private val mCourseRole = UserSession.getInstance().courseRole
     /**
      * requireArguments throws unless arguments were set, as newInstance does; a null id is sent as
      * "" in every request.

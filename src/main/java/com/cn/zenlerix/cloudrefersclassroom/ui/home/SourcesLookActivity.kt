@@ -54,7 +54,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     /**
      * Read once when the screen is created, not when the url is built.
      */
-    private val courseId: Int = UserSession.get().courseId
+    private val courseId: Int = UserSession.getInstance().courseId
     private val videoController by lazy { StandardVideoController(this) }
 
     private val videoCache: f_2 by lazy {
@@ -262,8 +262,8 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     )
                     append("?resourceId=").append(baseStr).append("&token=")
                         .append(entity.access_token).append("&classIds=")
-                        .append(UserSession.get().classIds).append("&role=")
-                        .append(UserSession.get().role).append("&userId=")
+                        .append(UserSession.getInstance().classId).append("&role=")
+                        .append(UserSession.getInstance().courseRole).append("&userId=")
                         .append(entity.uId).append("&courseId=")
                         .append(courseId)
                 }

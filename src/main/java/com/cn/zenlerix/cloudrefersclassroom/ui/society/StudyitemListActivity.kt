@@ -75,7 +75,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
             }
             paramsEntity.isStudy = 1
             // The course parameters are passed through the shared session, not the Intent.
-            UserSession.getInstance().setParamsEntity(paramsEntity)
+            UserSession.getInstance().saveParams(paramsEntity)
             intent.putExtra("course_id", entity.courseId)
             intent.putExtra("paperId", entity.paperId)
             intent.putExtra("title", entity.paperName)

@@ -46,7 +46,7 @@ import app.classroom.contract.ExamCommitView
 class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     View.OnClickListener {
     //当前角色
-    private var courseRole = UserSession.registerInstance().role
+    private var courseRole = UserSession.getInstance().courseRole
     /**
      * If the "course_data" argument is missing, an all-zero CardDetailEvent is used, so examId is
      * 0.

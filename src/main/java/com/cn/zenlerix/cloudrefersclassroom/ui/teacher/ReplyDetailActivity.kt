@@ -59,7 +59,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     private var replyEntity: DiscussSonReplyEntity? = null
 
     //当前用户角色
-    private var mCourseRole = UserSession.getInstance().role
+    private var mCourseRole = UserSession.getInstance().courseRole
 
     private val mViewBinding: ActivityReplyDetailBinding by viewBinding(ActivityReplyDetailBinding::bind)
 
@@ -94,7 +94,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
             mHeaderView.btnGrade.setOnClickListener(this)
             // Students never grade. Teachers may grade students' messages and other teachers'
             // messages, but not their own.
-            if (UserSession.getInstance().role == "STUDENT") {
+            if (UserSession.getInstance().courseRole == "STUDENT") {
                 mHeaderView.btnGrade.visibility = View.GONE
                 return
             }

@@ -60,7 +60,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
     private var courseId = 0
     private var totalScore = 0 //总分
     private var paperData : QuestionSetData? = null
-    private val courseRole: String = UserSession.instance.role
+    private val courseRole: String = UserSession.instance.courseRole
     private var scoreMap: HashMap<Int, String>? = null
     private val mAdapter : ShiJuanYuLanAdapter by lazy { ShiJuanYuLanAdapter(arrayListOf()) }
 

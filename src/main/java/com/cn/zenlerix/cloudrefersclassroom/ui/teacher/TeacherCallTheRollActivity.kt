@@ -34,8 +34,8 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
      * Read once when the activity is constructed. Later changes to UserSession do not reach this
      * screen.
      */
-    private var courseId = UserSession.getIntance().courseId
-    private var courseRole = UserSession.getIntance().courseRole
+    private var courseId = UserSession.getInstance().courseId
+    private var courseRole = UserSession.getInstance().courseRole
     private var pageIndex = 1
     private val mAdapter by lazy { TeacherCallTheRollAdapter() }
     private val mAdapterUtil by lazy { AdapterUtil<TeacherCallTheRllHistroryEntity>() }

@@ -92,7 +92,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
     }
 
     override fun initData() {
-        courseId = UserSession.getInstance().id
+        courseId = UserSession.getInstance().courseId
         mTypeAdapter.setNewData(null)
         SocketServiceImpl.bind(presenter)
     }

@@ -43,7 +43,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
      * Read once when the activity is constructed, so every request uses the role current at that
      * moment.
      */
-    private val courseRole = UserSession.current().courseRole()
+    private val courseRole = UserSession.getInstance().courseRole
 
     private val mAdapter by lazy {
         DrawHistoryAdapter()
@@ -63,7 +63,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
 
     override fun initData() {
         // courseId stays 0 until this runs, so no request should be issued before initData.
-        courseId = UserSession.current().courseId()
+        courseId = UserSession.getInstance().courseId
         mPresenter.loadHistory(
             courseId, page, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING
         )

@@ -33,8 +33,8 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
      * Read from UserSession once, when the activity is constructed; later session changes are not
      * seen here.
      */
-    private var courseId: Int = UserSession.get().courseId
-    private var mCourseRole = UserSession.get().courseRole
+    private var courseId: Int = UserSession.getInstance().courseId
+    private var mCourseRole = UserSession.getInstance().courseRole
 
     override fun injectDependencies() {
         DiComponent.builder()

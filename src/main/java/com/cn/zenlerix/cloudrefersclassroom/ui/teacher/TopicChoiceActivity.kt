@@ -53,7 +53,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	/**
 	 * The role is read once, when the activity is constructed.
 	 */
-	private val courseRole: String = UserSession.getInstance().getUserRole()
+	private val courseRole: String = UserSession.getInstance().getCourseRole()
 	private val adapterUtil by lazy { AdapterUtil<TopicListEntity>() }
 	private val adapter by lazy { TopicListAdapter() }
 	private val viewBinding by viewBinding(ActivityTopicChoiceBinding::bind)

@@ -28,7 +28,7 @@ class TopicReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView {
     /**
      * The role is read once, when the activity is constructed, and reused for every page request.
      */
-    private val courseRole = UserSession.getUserOrThrow().getRole()
+    private val courseRole = UserSession.getInstance().getCourseRole()
     private var target: SonReplyEntity.TargetBean? = null
     private val adapter: ReplyDetailAdapter by lazy {
         ReplyDetailAdapter()
