@@ -21,10 +21,11 @@ public class QueryBuilder<T> {
         this.builder = builder;
     }
 
-    @SafeVarargs
-    public final QueryBuilder<T> where(QueryCondition<T> condition, QueryCondition<T>... more) {
-        builder.apply(condition);
-        for (QueryCondition<T> next : more) builder.apply(next);
+    /** The DAOs' Properties are raw Property fields, so their conditions come in untyped. */
+    @SuppressWarnings("unchecked")
+    public QueryBuilder<T> where(QueryCondition<?> condition, QueryCondition<?>... more) {
+        builder.apply((QueryCondition<T>) condition);
+        for (QueryCondition<?> next : more) builder.apply((QueryCondition<T>) next);
         return this;
     }
 
