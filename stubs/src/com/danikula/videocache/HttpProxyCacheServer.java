@@ -34,6 +34,10 @@ public class HttpProxyCacheServer {
         this.headerInjector = builder.headerInjector;
     }
 
+    public File getCacheRoot() {
+        return cacheRoot;
+    }
+
     public String getProxyUrl(String url) {
         if (url == null || !url.startsWith("http")) return url;
         File cached = cacheFile(url);
