@@ -36,7 +36,9 @@ unpack() { # list-file dest-root
   done
 }
 unpack $T/aar/order.txt $T/aar/x > $T/aar/dirs.txt
-unpack $T/aar-test/order.txt $T/aar-test/x > $T/aar-test/dirs.txt
+# the test list holds every AAR: keep only the test-only ones
+[ -f $T/aar-test/order.txt ] && tr ':' '\n' < $T/aar-test/order.txt | grep -vxF -f <(tr ':' '\n' < $T/aar/order.txt) | tr '\n' ':' > $T/aar-test/only.txt || true
+unpack $T/aar-test/only.txt $T/aar-test/x > $T/aar-test/dirs.txt
 
 fixup_res() { # aapt2-only constructs that aapt 1 rejects
   local res=$1
