@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 提供 FloatView 的位置信息的配置类，单例
@@ -22,7 +22,7 @@ public class FloatConfig {
 
 
     public int getDefaultHeight() {
-        return e_2.b(60);
+        return QMUIDisplayHelper.dpToPx(60);
     }
 
 
@@ -32,7 +32,7 @@ public class FloatConfig {
     }
 
     public int getDefaultWidth() {
-        return e_2.b(60);
+        return QMUIDisplayHelper.dpToPx(60);
     }
 
 

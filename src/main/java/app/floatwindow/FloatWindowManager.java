@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.cn.zenlerix.cloudrefersclassroom.float_view.FloatView;
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * FloatView 视图的管理类
@@ -51,7 +51,7 @@ public class FloatWindowManager {
                     .findViewById(android.R.id.content);
             FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            fl.topMargin = l_2.e(context);
+            fl.topMargin = QMUIStatusBarHelper.getStatusbarHeight(context);
             container.addView(floatView, -1, fl);
         } catch (Exception e) {
             e.printStackTrace();

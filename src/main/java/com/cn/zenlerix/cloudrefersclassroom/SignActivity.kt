@@ -52,7 +52,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
 
         windowManager
         // Width is 80% of this value, truncated; for example, 1080 gives 864.
-        window.attributes.width = (com.qmuiteam.qmui.util.e_2.h(this@SignActivity) * .8).toInt()
+        window.attributes.width = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this@SignActivity) * .8).toInt()
 
 
         signInFactor.attach(binding.fraglayout)

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R;
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter;
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils;
 import com.cn.zenlerix.cloudrefersclassroom.widget.SettingScoreView;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -98,7 +98,7 @@ public class AllSettintScoreDialog extends BaseDialog implements View.OnClickLis
 
     @Override
     protected int getDialogWidth() {
-        return e_2.a(requireContext(),318);
+        return QMUIDisplayHelper.dp2px(requireContext(),318);
     }
 
     public void setSingleCount(int singleCount) {

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.util.ArrayList
 
 /**
@@ -55,7 +55,7 @@ class AnswerCardDetailDialog : BaseDialog() {
         get() = Gravity.BOTTOM
 
     override val dialogHeight: Int
-        get() = e_2.g(requireContext()) - requireContext().dp2px(100)
+        get() = QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().dp2px(100)
 
     fun setOnScrollPositionListener(init: (position: Int) -> Unit) {
         mOnClickScrollPosition = init

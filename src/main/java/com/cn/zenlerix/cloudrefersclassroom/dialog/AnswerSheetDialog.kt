@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class AnswerSheetDialog : BaseDialog() {
 
@@ -71,7 +71,7 @@ class AnswerSheetDialog : BaseDialog() {
 
     override fun getDialogHeight(): Int {
 
-        return e_2.g(requireContext()) - requireContext().getThemeColorAttr(100)
+        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(100)
     }
 
     override fun createContentView(): View {

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.umeng.message.PushAgent
 import utils.AppUtils
 
@@ -54,7 +54,7 @@ class AppPermissionDialog : BaseDialog() {
     }
 
     override fun getDialogWidth(): Int {
-        return (e_2.h(requireContext()) * 0.8).toInt()
+        return (QMUIDisplayHelper.getScreenWidth(requireContext()) * 0.8).toInt()
     }
 
     override fun initView(dialog: Dialog?) {

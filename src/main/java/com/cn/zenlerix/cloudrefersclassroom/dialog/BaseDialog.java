@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.cn.zenlerix.cloudrefersclassroom.R;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Base for dialogs whose subclasses supply the content, gravity and size. All window setup happens
@@ -48,7 +48,7 @@ public abstract class BaseDialog extends DialogFragment {
         return 0;
     }
     protected int getDialogWidth() {
-        return e_2.h(requireActivity());
+        return QMUIDisplayHelper.getScreenWidth(requireActivity());
     }
 
     /**

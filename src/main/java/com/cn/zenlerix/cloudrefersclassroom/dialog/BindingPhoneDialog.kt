@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Bottom-anchored, full-height dialog that binds a phone number with an SMS code. create() always
@@ -45,7 +45,7 @@ class BindingPhoneDialog : BaseDialog() {
     }
 
     override fun initView(dialog: Dialog) {
-        l_2.p(dialog.window)
+        QMUIStatusBarHelper.translucent(dialog.window)
         // 顶部栏点击事件
         mViewBinding.topView.setTitle(getString(R.string.text_278))
         mViewBinding.topView.setLeftImageResource(R.mipmap.icon_login_close)

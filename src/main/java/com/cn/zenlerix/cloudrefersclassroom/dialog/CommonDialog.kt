@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogCommonBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor as getColorRes
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Everything shown is taken from the builder passed in here, which is held by reference, so
@@ -32,7 +32,7 @@ class CommonDialog(
         // applied while it is hidden.
         if (builder.singleButton) {
             binding.cancelButton.visibility = View.GONE
-            binding.confirmButton.layoutParams.width = e_2.a(context, 135)
+            binding.confirmButton.layoutParams.width = QMUIDisplayHelper.dp2px(context, 135)
         }
         binding.cancelButton.apply {
             setBgData(context.getColorStateList2(builder.cancelBgColor))

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class CorrectAnswerDialog : BaseDialog() {
     /**
@@ -44,7 +44,7 @@ class CorrectAnswerDialog : BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return e_2.g(requireContext()) - requireContext().getThemeColorAttr(50)
+        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(50)
     }
 
     /**

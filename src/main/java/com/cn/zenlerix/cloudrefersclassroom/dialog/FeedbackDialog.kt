@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FeedbackEvent
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogFeedbackBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.PhotoAdapterUtil
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class FeedbackDialog : BaseDialog() {
 
@@ -32,7 +32,7 @@ class FeedbackDialog : BaseDialog() {
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView(dialog: Dialog?) {
-        l_2.p(dialog?.window)
+        QMUIStatusBarHelper.translucent(dialog?.window)
 
         mViewBinding.topView.apply {
             // 点击返回

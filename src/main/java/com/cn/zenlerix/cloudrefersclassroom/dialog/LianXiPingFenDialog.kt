@@ -11,8 +11,8 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.LianxiPingFenParams
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogLianxipinfengBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class LianXiPingFenDialog : BaseDialog(), View.OnClickListener {
     companion object {
@@ -40,8 +40,8 @@ class LianXiPingFenDialog : BaseDialog(), View.OnClickListener {
 
     override fun initView(dialog: Dialog) {
         mViewBinding.apply {
-            statusBarView.layoutParams.height = e_2.i(requireContext())
-            l_2.p(dialog.window)
+            statusBarView.layoutParams.height = QMUIDisplayHelper.getStatusBarHeight(requireContext())
+            QMUIStatusBarHelper.translucent(dialog.window)
 
             tvAccuracy.applyGradient()
 

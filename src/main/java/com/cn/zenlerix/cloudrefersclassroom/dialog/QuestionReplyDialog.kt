@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import schedulers.SchedulerProvider
@@ -209,7 +209,7 @@ class QuestionReplyDialog : BaseDialog() {
     override fun initView(dialog: Dialog) {
 
         dialog.window?.attributes?.apply {
-            height = e_2.g(context) - requireContext().getThemeColorAttr(50)
+            height = QMUIDisplayHelper.getScreenHeight(context) - requireContext().getThemeColorAttr(50)
         }
 
         // Order matters: reply must be assigned before loadQuestionData, which does nothing while

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherSignInTypeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 
@@ -54,7 +54,7 @@ class SendSignInDialog : BaseDialog(), View.OnClickListener {
 
     override fun getDialogHeight(): Int {
         // Multiplying before dividing truncates only once; for example 1920 * 5 / 6 = 1600.
-        return (e_2.g(requireContext()) * 5) / 6
+        return (QMUIDisplayHelper.getScreenHeight(requireContext()) * 5) / 6
     }
 
     /**
@@ -105,21 +105,21 @@ class SendSignInDialog : BaseDialog(), View.OnClickListener {
             ivCancel.setOnClickListener(this@SendSignInDialog)
             // One builder is reused for all three tabs, so the colors are set again before each
             // build. Tab order gives the ids 0, 1, 2 that loadSignInTypes matches on.
-            val builder = qmuiTabSignIn.I()
-            qmuiTabSignIn.p(
-                builder.e(getColor(requireContext(), R.color.color_222222))
-                    .d(getColor(requireContext(), R.color.color_666666))
-                    .f("发起签到")
-                    .a(requireContext())
-            ).p(
-                builder.e(getColor(requireContext(), R.color.color_222222))
-                    .d(
+            val builder = qmuiTabSignIn.tabBuilder()
+            qmuiTabSignIn.addTab(
+                builder.setSelectColor(getColor(requireContext(), R.color.color_222222))
+                    .setNormalColor(getColor(requireContext(), R.color.color_666666))
+                    .setText("发起签到")
+                    .build(requireContext())
+            ).addTab(
+                builder.setSelectColor(getColor(requireContext(), R.color.color_222222))
+                    .setNormalColor(
                         getColor(requireContext(), R.color.color_666666)
-                    ).f("手势签到").a(requireContext())
-            ).p(
-                builder.e(getColor(requireContext(), R.color.color_222222))
-                    .d(getColor(requireContext(), R.color.color_666666)).f("口令签到")
-                    .a(requireContext())
+                    ).setText("手势签到").build(requireContext())
+            ).addTab(
+                builder.setSelectColor(getColor(requireContext(), R.color.color_222222))
+                    .setNormalColor(getColor(requireContext(), R.color.color_666666)).setText("口令签到")
+                    .build(requireContext())
             )
 
             qmuiTabSignIn.setIndicator(
@@ -138,7 +138,7 @@ class SendSignInDialog : BaseDialog(), View.OnClickListener {
                 false
             }
             signVp.adapter = mPagerAdapter
-            qmuiTabSignIn.P(signVp, false)
+            qmuiTabSignIn.setupWithViewPager(signVp, false)
 
 
 

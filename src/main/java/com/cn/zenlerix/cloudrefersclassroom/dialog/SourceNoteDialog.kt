@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.TimeAxisItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import event.RefreshEvent
 
 class SourceNoteDialog : BaseDialog() {
@@ -45,11 +45,11 @@ class SourceNoteDialog : BaseDialog() {
                 TimeAxisItemDecoration.TimeAxisBuilder()
                     .setLineColor(Color.WHITE)
                     .setTextColor(Color.WHITE)
-                    .setTextSize(e_2.l(requireContext(), 12))
+                    .setTextSize(QMUIDisplayHelper.sp2px(requireContext(), 12))
                     .setDotRadius(20)
-                    .setTextLeft(e_2.a(requireContext(), 10))
+                    .setTextLeft(QMUIDisplayHelper.dp2px(requireContext(), 10))
                     .setLineWidth(3)
-                    .setTopOffset(e_2.b(10))
+                    .setTopOffset(QMUIDisplayHelper.dpToPx(10))
                     .build()
             )
         }.run { scrollToPosition(0) }

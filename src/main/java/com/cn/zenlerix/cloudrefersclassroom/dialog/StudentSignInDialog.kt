@@ -60,7 +60,7 @@ class StudentSignInDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogWidth(): Int =
-        com.qmuiteam.qmui.util.e_2.h(requireContext()) - requireContext().getThemeColorAttr(50)
+        com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().getThemeColorAttr(50)
 
     fun getCallback(): ((Unit) -> Unit)? {
         return mCallback

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInCountDownView
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -81,7 +81,7 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogWidth(): Int {
-        return (e_2.h(requireContext()) - requireContext().getThemeColorAttr(50))
+        return (QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().getThemeColorAttr(50))
     }
 
     override fun onClick(view: View?) {

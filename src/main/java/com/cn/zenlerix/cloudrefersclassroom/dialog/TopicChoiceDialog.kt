@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTopicChoiceBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.RecyclerTreeAdapter
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import node.CatalogueNode
 
 class TopicChoiceDialog: BaseDialog() {
@@ -31,7 +31,7 @@ class TopicChoiceDialog: BaseDialog() {
     }
 
     override fun initView(dialog: Dialog) {
-        mViewBinding.statusBarView.layoutParams.height = e_2.i(context)
+        mViewBinding.statusBarView.layoutParams.height = QMUIDisplayHelper.getStatusBarHeight(context)
         mViewBinding.ivCancel.setOnClickListener {
             dismissAllowingStateLoss()
         }

@@ -1,7 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.float_view;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.cn.zenlerix.cloudrefersclassroom.R;
-import com.qmuiteam.qmui.util.e_2;
-import com.qmuiteam.qmui.util.n_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
 import app.floatwindow.FloatConfig;
@@ -40,7 +39,7 @@ public class FloatView extends QMUIWindowInsetLayout {
     private FloatParams params;
     private int touchSlop;
     private TextView tipView;
-    private n_2 offsetHelper;
+    private QMUIViewOffsetHelper offsetHelper;
 
     private List<OnFloatClickListener> clickListeners = new ArrayList<>();
 
@@ -69,8 +68,8 @@ public class FloatView extends QMUIWindowInsetLayout {
         mRecordIv.setImageResource(resId);
         LayoutParams params1 = new LayoutParams(params.width,params.height);
         params1.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        params1.bottomMargin = e_2.a(context,170);
-        params1.rightMargin = e_2.a(context,24);
+        params1.bottomMargin = QMUIDisplayHelper.dp2px(context,170);
+        params1.rightMargin = QMUIDisplayHelper.dp2px(context,24);
         this.addView(container,params1);
         container.setOnClickListener(new OnClickListener() {
             @Override
@@ -86,18 +85,12 @@ public class FloatView extends QMUIWindowInsetLayout {
                 }
             }
         });
-        offsetHelper = new n_2(container);
+        offsetHelper = new QMUIViewOffsetHelper(container);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         // Movement no larger than touchSlop from the down point stays a tap and reaches the
         // container's click listener.
         touchSlop = configuration.getScaledTouchSlop();
-        offsetHelper.h(params.x,params.y);
-    }
-
-    @Override
-    public boolean e(Rect insets) {
-        super.e(insets);
-        return true;
+        offsetHelper.setOffset(params.x,params.y);
     }
 
     /**
@@ -107,8 +100,8 @@ public class FloatView extends QMUIWindowInsetLayout {
      */
     public FloatParams getParams() {
         if (params != null) {
-            params.x = offsetHelper.c();
-            params.y = offsetHelper.d();
+            params.x = offsetHelper.getLeftAndRightOffset();
+            params.y = offsetHelper.getTopAndBottomOffset();
         }
         return params;
     }
@@ -191,8 +184,8 @@ public class FloatView extends QMUIWindowInsetLayout {
                     } else if (t + bottom > pb) {
                         dy = pb - bottom - top;
                     }
-                    offsetHelper.g(offsetHelper.c() + dx);
-                    offsetHelper.i(offsetHelper.d() + dy);
+                    offsetHelper.setLeftAndRightOffset(offsetHelper.getLeftAndRightOffset() + dx);
+                    offsetHelper.setTopAndBottomOffset(offsetHelper.getTopAndBottomOffset() + dy);
                 }
                 // The last position updates on every move, even before a drag starts. The first
                 // drag step is therefore measured from the preceding event.
@@ -213,7 +206,7 @@ public class FloatView extends QMUIWindowInsetLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        offsetHelper.e();
+        offsetHelper.onViewLayout();
     }
 
     @Override
@@ -262,8 +255,8 @@ public class FloatView extends QMUIWindowInsetLayout {
                     } else if (t + bottom > pb) {
                         dy = pb - bottom - top;
                     }
-                    offsetHelper.g(offsetHelper.c() + dx);
-                    offsetHelper.i(offsetHelper.d() + dy);
+                    offsetHelper.setLeftAndRightOffset(offsetHelper.getLeftAndRightOffset() + dx);
+                    offsetHelper.setTopAndBottomOffset(offsetHelper.getTopAndBottomOffset() + dy);
                 }
                 lastX = curX;
                 lastY = curY;

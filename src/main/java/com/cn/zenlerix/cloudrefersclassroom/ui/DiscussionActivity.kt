@@ -39,10 +39,10 @@ import app.di.AppComponent2
 import app.floatwindow.FloatState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.g_2
-import com.qmuiteam.qmui.util.k_2
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUISpanHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
@@ -199,7 +199,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
             viewBinding.btnCommit.getGlobalVisibleRect(viewGlobalVisibleRect)
             if (!viewGlobalVisibleRect.contains(ev.x.toInt(), ev.y.toInt())) {
                 if (shouldHideKeyboard(currentFocus, ev)) {
-                    g_2.a(viewBinding.edChat)
+                    QMUIKeyboardHelper.hideKeyboard(viewBinding.edChat)
                 }
             }
         }
@@ -218,12 +218,12 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
             PhotoAdapterUtil(viewBinding.dialogSlideHeader.rcDialogImg, discuss.img)
         }
         viewBinding.dialogSlideHeader.resourceLayout.visibility = if (discuss.resourceName.isNotEmpty()) View.VISIBLE else View.GONE
-        viewBinding.statusBarView.layoutParams.height = l_2.e(this)
+        viewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         viewBinding.btnStatus.visibility =
             if (discuss.courseRole == "STUDENT") View.GONE else View.VISIBLE
-        viewBinding.dialogSlideHeader.tvTitle.text = k_2.d(
+        viewBinding.dialogSlideHeader.tvTitle.text = QMUISpanHelper.generateSideIconText(
             true,
-            e_2.a(this, 3),
+            QMUIDisplayHelper.dp2px(this, 3),
             discuss.title,
             ContextCompat.getDrawable(this, R.mipmap.icon_jinghao)
         )

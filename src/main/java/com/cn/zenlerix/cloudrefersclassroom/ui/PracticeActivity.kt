@@ -58,7 +58,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
         adapter.setNewData(bean.questions)
         questionCount = bean.questions.size
         if (bean.questions.isNotEmpty()) {
-            topBarLayout.v("1/${bean.questions.size}")
+            topBarLayout.setTitle("1/${bean.questions.size}")
             if (!isReset){
                 // A single question is already the last page, so no swipe would reveal the commit
                 // button; it is shown now.
@@ -76,7 +76,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
 
             mViewBinding.quizRecyclerView.scrollToPosition(0)
         } else {
-            topBarLayout.v("随堂测")
+            topBarLayout.setTitle("随堂测")
         }
 
     }
@@ -269,7 +269,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                             // Converts the zero-based position to a 1-based counter, e.g. position
                             // 2 of 5 shows "3/5".
                             topBarLayout
-                                .v("${(linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1)}" + "/" + "${adapter.data.size}")
+                                .setTitle("${(linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1)}" + "/" + "${adapter.data.size}")
                         }
 
                     }
@@ -282,11 +282,11 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                         // else branch, and because the list is non-empty it hides the commit
                         // button.
                         if (lastCompletelyVisibleItemPosition == 0) {
-                            topBarLayout.v("1" + "/" + "${adapter.data.size}")
+                            topBarLayout.setTitle("1" + "/" + "${adapter.data.size}")
                         } else {
                             val data = adapter.data
                             if (lastCompletelyVisibleItemPosition == data.size - 1) {
-                                topBarLayout.v("${data.size}" + "/" + data.size)
+                                topBarLayout.setTitle("${data.size}" + "/" + data.size)
                                 // Commit appears only on the last page, and only while answers
                                 // have not been revealed.
                                 mViewBinding.btnCommit.visibility =

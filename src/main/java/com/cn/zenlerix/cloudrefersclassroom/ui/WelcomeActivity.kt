@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPushService
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.umeng.message.PushAgent
 import com.xdandroid.hellodaemon.DaemonEnv
 import io.reactivex.rxjava3.core.Observable
@@ -57,7 +57,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         frameLayout.setBackground(bg)
         setContentView(frameLayout)
         AppComponent2.create().injectWelcomeActivity(this)
-        l_2.o(this)
+        QMUIStatusBarHelper.translucent(this)
         // Reset on every launch, so this flag only lives for one app session.
         MmkvStore.put("local_phone_dialog_show", false)
         //已经同意协议，启动服务等相关操作

@@ -40,7 +40,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebStorage
 import com.tencent.smtt.sdk.WebViewDatabase
@@ -478,7 +478,7 @@ fun HtmlTextView.setJudgeMarkHtml(content: String) {
  * 获取主题属性维度
  */
 fun getThemeDimension(context: Context, attr: Int): Int {
-    return e_2.l(context, attr)
+    return QMUIDisplayHelper.sp2px(context, attr)
 }
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
@@ -571,7 +571,7 @@ fun View.setButtonState(
  * 获取当前主题色
  */
 fun getThemeColorAttr(context: Context, attr: Int): Int {
-    return e_2.a(context, attr)
+    return QMUIDisplayHelper.dp2px(context, attr)
 }
 
 fun getAppDrawable(resId: Int): Drawable {

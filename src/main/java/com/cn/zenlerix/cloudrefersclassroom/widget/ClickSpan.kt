@@ -1,7 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.widget
 
 import android.view.View
-import com.qmuiteam.qmui.span.d_2
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 
 /**
  * Click handling is delegated to a listener that can be replaced or cleared.
@@ -11,7 +11,7 @@ class ClickSpan constructor(
     urlColor: Int,
     backgroundColor: Int,
     pressedBackgroundColor: Int
-) : d_2(color, urlColor, backgroundColor, pressedBackgroundColor) {
+) : QMUITouchableSpan(color, urlColor, backgroundColor, pressedBackgroundColor) {
 
     private var clickListener: ((view: View?)->Unit) ?= null
 
@@ -30,7 +30,7 @@ class ClickSpan constructor(
     /**
      * With no listener, or after clearClickListener, the call does nothing.
      */
-    override fun i(view: View?) {
+    override fun onSpanClick(view: View?) {
         clickListener?.invoke(view)
     }
 }

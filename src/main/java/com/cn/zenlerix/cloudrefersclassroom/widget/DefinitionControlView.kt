@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.VideoTitleAdapter
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import xyz.doikki.videocontroller.component.VodControlView
 
 /**
@@ -54,7 +54,7 @@ class DefinitionControlView(
         currentDefinition = name
         definitionText?.text = currentDefinition
         // Outside full screen this value is used as the popup height, not its width.
-        popupWidth = e_2.a(context, 200)
+        popupWidth = QMUIDisplayHelper.dp2px(context, 200)
 
         adapter = VideoTitleAdapter()
         adapter.setNewData(titles)
@@ -91,14 +91,14 @@ class DefinitionControlView(
         if (mControlWrapper.isFullScreen) {
             popupMenu = CustomPopup.PopupBuilder(context)
                 .setLayoutRes(R.layout.layout_pop)
-                .setHeight(e_2.g(context))
-                .setWidth(e_2.a(context,99))
+                .setHeight(QMUIDisplayHelper.getScreenHeight(context))
+                .setWidth(QMUIDisplayHelper.dp2px(context,99))
                 .create()
         } else {
             popupMenu = CustomPopup.PopupBuilder(context)
                 .setLayoutRes(R.layout.layout_pop)
                 .setHeight(popupWidth)
-                .setWidth(e_2.a(context,99))
+                .setWidth(QMUIDisplayHelper.dp2px(context,99))
                 .create()
         }
         popupMenu?.setAnimationStyle(R.style.QMUI_Animation_PopUpMenu_Right)

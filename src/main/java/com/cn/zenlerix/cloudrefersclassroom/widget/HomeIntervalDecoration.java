@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class HomeIntervalDecoration extends RecyclerView.ItemDecoration{
     private int topSpacing;
@@ -25,9 +25,9 @@ public class HomeIntervalDecoration extends RecyclerView.ItemDecoration{
         // No offsets are set while the adapter is missing or has no data.
         if(adapter!=null&&!adapter.getData().isEmpty()){
             if (parent.getChildLayoutPosition(view)!=0||parent.getChildLayoutPosition(view)!=adapter.getData().size()-1){
-                // Spacing values are passed through e_2.b before being used as offsets.
-                rect.right= e_2.b(rightSpacing);
-                rect.top= e_2.b(topSpacing);
+                // Spacing values are passed through QMUIDisplayHelper.dpToPx before being used as offsets.
+                rect.right= QMUIDisplayHelper.dpToPx(rightSpacing);
+                rect.top= QMUIDisplayHelper.dpToPx(topSpacing);
             }
         }
     }

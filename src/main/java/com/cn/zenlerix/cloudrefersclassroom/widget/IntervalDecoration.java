@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class IntervalDecoration extends RecyclerView.ItemDecoration {
     private int topSpacing;
@@ -22,13 +22,13 @@ public class IntervalDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Spacing values are passed through e_2.b before use.
-        outRect.top = e_2.b(topSpacing);
-        outRect.left = e_2.b(leftSpacing);
+        // Spacing values are passed through QMUIDisplayHelper.dpToPx before use.
+        outRect.top = QMUIDisplayHelper.dpToPx(topSpacing);
+        outRect.left = QMUIDisplayHelper.dpToPx(leftSpacing);
         // Only odd adapter positions (1, 3, 5 ...) get a right offset. NO_POSITION (-1) also
         // counts as odd, since -1 % 2 is -1.
         if(parent.getChildAdapterPosition(view) % 2 != 0){
-            outRect.right = e_2.b(rightSpacing);
+            outRect.right = QMUIDisplayHelper.dpToPx(rightSpacing);
         }
     }
 }

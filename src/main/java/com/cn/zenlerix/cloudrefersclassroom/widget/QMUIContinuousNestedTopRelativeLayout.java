@@ -1,16 +1,18 @@
 package com.cn.zenlerix.cloudrefersclassroom.widget;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedTopView;
 
 /**
  * Fixed top section of a continuous nested scroll. It reports no scroll position and no scroll
  * range of its own.
  */
 public class QMUIContinuousNestedTopRelativeLayout extends QMUIRelativeLayout
-        implements com.qmuiteam.qmui.nestedScroll.c {
+        implements IQMUIContinuousNestedTopView {
     public QMUIContinuousNestedTopRelativeLayout(Context context) {
         super(context);
     }
@@ -37,12 +39,20 @@ public class QMUIContinuousNestedTopRelativeLayout extends QMUIRelativeLayout
      * Hands the whole distance back and consumes none of it.
      */
     @Override
-    public int a(int dy) {
+    public int consumeScroll(int dy) {
         return dy;
     }
 
     @Override
-    public void f(com.qmuiteam.qmui.nestedScroll.b_2.a_2 dependentListener) {
+    public void injectScrollNotifier(OnScrollNotifier dependentListener) {
 
+    }
+
+    @Override
+    public void saveScrollInfo(Bundle bundle) {
+    }
+
+    @Override
+    public void restoreScrollInfo(Bundle bundle) {
     }
 }

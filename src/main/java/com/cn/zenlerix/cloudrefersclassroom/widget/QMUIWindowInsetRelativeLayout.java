@@ -2,17 +2,16 @@ package com.cn.zenlerix.cloudrefersclassroom.widget;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.graphics.Rect;
-import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
-import com.qmuiteam.qmui.util.p_2;
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
 
-public class QMUIWindowInsetRelativeLayout extends QMUIRelativeLayout implements com.qmuiteam.qmui.widget.c {
+public class QMUIWindowInsetRelativeLayout extends QMUIRelativeLayout {
     public QMUIWindowInsetRelativeLayout(Context context) {
         this(context, null);
     }
@@ -22,35 +21,19 @@ public class QMUIWindowInsetRelativeLayout extends QMUIRelativeLayout implements
     }
 
     /**
-     * Both shorter constructors chain here, so p_2.e(this) runs whichever constructor builds the
-     * view.
+     * Both shorter constructors chain here.
      */
     public QMUIWindowInsetRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        p_2.e(this);
     }
 
     @Override
-    public WindowInsetsCompat b(WindowInsetsCompat window) {
-        return p_2.j(this, window);
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // Each child takes the status bar and cutout insets, as QMUIWindowInsetLayout does.
+        QMUIWindowInsetHelper.handleWindowInsets(child, WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout());
     }
 
-    @Override
-    public boolean e(Rect insets) {
-        return p_2.i(this, insets);
-    }
-
-
-    @Override
-    protected boolean fitSystemWindows(Rect insets) {
-        // Only API 19 and 20 route through e(insets); every other level keeps the framework's own
-        // fitSystemWindows handling.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
-            return e(insets);
-        } else {
-            return super.fitSystemWindows(insets);
-        }
-    }
 
     @Override
     protected void onAttachedToWindow() {

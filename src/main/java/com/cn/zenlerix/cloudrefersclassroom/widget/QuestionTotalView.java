@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.cn.zenlerix.cloudrefersclassroom.R;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -95,7 +95,7 @@ public class QuestionTotalView extends View {
         textPaint.setTextSize(40);
         textPaint.setStrokeWidth(3);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(e_2.l(getContext(),13));
+        textPaint.setTextSize(QMUIDisplayHelper.sp2px(getContext(),13));
         textPaint.setColor(ContextCompat.getColor(getContext(),R.color.color_424242));
         textSize = 30;
         dashEffect = new DashPathEffect(new float[]{8, 5}, 0);
@@ -216,9 +216,9 @@ public class QuestionTotalView extends View {
 
         int len;
         if (stopX > 0) {
-            len = (int) (stopX + e_2.a(getContext(), 70));
+            len = (int) (stopX + QMUIDisplayHelper.dp2px(getContext(), 70));
         } else {
-            len = (int) (stopX - e_2.a(getContext(), 70));
+            len = (int) (stopX - QMUIDisplayHelper.dp2px(getContext(), 70));
         }
         canvas.drawLine(startX, startY, stopX, stopY, arcPaint);
         canvas.drawLine(stopX, stopY, len, stopY, arcPaint);
@@ -264,7 +264,7 @@ public class QuestionTotalView extends View {
 
         String totalStr = total + "";
 
-        textPaint.setTextSize(e_2.l(getContext(),16));
+        textPaint.setTextSize(QMUIDisplayHelper.sp2px(getContext(),16));
         textPaint.setColor(ContextCompat.getColor(getContext(),R.color.color_222222));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textPaint.getTextBounds(totalStr, 0, totalStr.length(), textBounds);
@@ -273,7 +273,7 @@ public class QuestionTotalView extends View {
         canvas.drawText(totalStr, -textBounds.right / 2, 0, textPaint);
         int lh = textBounds.height();
 
-        textPaint.setTextSize(e_2.l(getContext(),10));
+        textPaint.setTextSize(QMUIDisplayHelper.sp2px(getContext(),10));
         textPaint.setColor(ContextCompat.getColor(getContext(),R.color.color_999999));
         textPaint.setTypeface(Typeface.DEFAULT);
         textPaint.getTextBounds(centerLabel, 0, centerLabel.length(), textBounds);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -201,15 +201,15 @@ class ScaleTabLayout @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleTabLayout)
         normalTextColor = typedArray.getColor(8, defaultNormalColor)
         selectedTextColor = typedArray.getColor(5, defaultSelectedColor)
-        textSize = typedArray.getDimension(9, e_2.l(context, 16).toFloat())
-        selectedTextSize = typedArray.getDimension(6, e_2.l(context, 20).toFloat())
-        marginRight = typedArray.getDimension(7, e_2.a(context, 20).toFloat()).toInt()
-        val defaultMargin = e_2.a(context, 15).toFloat()
+        textSize = typedArray.getDimension(9, QMUIDisplayHelper.sp2px(context, 16).toFloat())
+        selectedTextSize = typedArray.getDimension(6, QMUIDisplayHelper.sp2px(context, 20).toFloat())
+        marginRight = typedArray.getDimension(7, QMUIDisplayHelper.dp2px(context, 20).toFloat()).toInt()
+        val defaultMargin = QMUIDisplayHelper.dp2px(context, 15).toFloat()
         leftMargin = typedArray.getDimension(3, defaultMargin).toInt()
         lastMarginRight = typedArray.getDimension(4, defaultMargin).toInt()
         indicatorColor = typedArray.getColor(0, defaultSelectedColor)
         boldSelected = typedArray.getBoolean(2, true)
-        indicatorHeight = typedArray.getDimension(1, e_2.l(context, 2).toFloat())
+        indicatorHeight = typedArray.getDimension(1, QMUIDisplayHelper.sp2px(context, 2).toFloat())
         // Read after both sizes; e.g. 20px over 16px gives 1.25. A zero textSize makes this
         // non-finite.
         scaleRatio = selectedTextSize / textSize
@@ -289,10 +289,10 @@ class ScaleTabLayout @JvmOverloads constructor(
                 right -= rightDistance
             }
         }
-        // Bar sits e_2.a(context, 3) above the bottom; a corner radius of half its height rounds
+        // Bar sits QMUIDisplayHelper.dp2px(context, 3) above the bottom; a corner radius of half its height rounds
         // both ends fully.
-        val rectTop = height.toFloat() - indicatorHeight - e_2.a(context, 3)
-        val rectBottom = height.toFloat() - e_2.a(context, 3)
+        val rectTop = height.toFloat() - indicatorHeight - QMUIDisplayHelper.dp2px(context, 3)
+        val rectBottom = height.toFloat() - QMUIDisplayHelper.dp2px(context, 3)
         canvas!!.drawRoundRect(left.toFloat(), rectTop, right.toFloat(), rectBottom, indicatorHeight / 2, indicatorHeight / 2, paint)
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class TopLayoutView @JvmOverloads constructor(
     context: Context?,
@@ -49,7 +49,7 @@ class TopLayoutView @JvmOverloads constructor(
         }
 
         // 设置高度和和statusbar一样高
-        val statusBarHeight = e_2.i(context)
+        val statusBarHeight = QMUIDisplayHelper.getStatusBarHeight(context)
         // A positive value replaces the inflated spacer height; zero or less keeps the layout's
         // own height.
         if (statusBarHeight > 0) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.zenlerix.cloudrefersclassroom.bean.TrackEntity;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Draws a time label, a hollow circle and a dashed vertical line left of each item. The adapter
@@ -32,7 +32,7 @@ public class TrackDecoration extends RecyclerView.ItemDecoration {
     /**
      * This is fixed here and is not taken from the builder.
      */
-    private int topMargin = e_2.b(20);
+    private int topMargin = QMUIDisplayHelper.dpToPx(20);
     private Path path;
     private int dashWidth;
 
@@ -96,9 +96,9 @@ public class TrackDecoration extends RecyclerView.ItemDecoration {
             c.drawCircle(cx, cy, radius, circlePaint);
             if (position <= size - 1) {
                 // The dash starts just below the circle and extends past the item's bottom by
-                // topMargin plus e_2.b(5), into the next item's top margin.
+                // topMargin plus QMUIDisplayHelper.dpToPx(5), into the next item's top margin.
                 path.moveTo(cx - dashWidth / 2, cy + strokeWidth + radius);
-                path.lineTo(cx - dashWidth / 2, view.getBottom() + topMargin + e_2.b(5));
+                path.lineTo(cx - dashWidth / 2, view.getBottom() + topMargin + QMUIDisplayHelper.dpToPx(5));
             }
             c.drawPath(path, dashPaint);
             // The path is cleared after each item; otherwise its segments would pile up and be

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.VideoTitleAdapter
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
@@ -51,7 +51,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
 
     constructor(context: Context) : super(context) {
         visibility = View.GONE
-        popupWidth = e_2.a(getContext(), 200)
+        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -74,7 +74,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         visibility = View.GONE
-        popupWidth = e_2.a(getContext(), 200)
+        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -99,7 +99,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
         defStyleAttr
     ) {
         visibility = View.GONE
-        popupWidth = e_2.a(getContext(), 200)
+        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -145,15 +145,15 @@ class VideoTitleView : FrameLayout, IControlComponent {
         popupMenu = if (controlWrapper!!.isFullScreen) {
             CustomPopup.PopupBuilder(context)
                 .setLayoutRes(R.layout.layout_pop)
-                .setHeight(e_2.g(context))
-                .setWidth(e_2.a(context, 99))
+                .setHeight(QMUIDisplayHelper.getScreenHeight(context))
+                .setWidth(QMUIDisplayHelper.dp2px(context, 99))
                 .create()
         }
         else {
             CustomPopup.PopupBuilder(context)
                     .setLayoutRes(R.layout.layout_pop)
                     .setHeight(popupWidth)
-                    .setWidth(e_2.a(context, 99))
+                    .setWidth(QMUIDisplayHelper.dp2px(context, 99))
                     .create()
         }
         popupMenu?.setAnimationStyle(R.style.QMUI_Animation_PopUpMenu_Right)

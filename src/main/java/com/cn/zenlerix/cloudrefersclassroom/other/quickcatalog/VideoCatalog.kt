@@ -250,14 +250,14 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val builder = tabSegment?.tabBuilder()
         builder?.let {
             tabSegment!!.addTab(
-                builder.e(getColor(activity, R.color.color_222222))
-                    .d(getColor(activity, R.color.color_CCCCCC)).setText("问答").build(
+                builder.setSelectColor(getColor(activity, R.color.color_222222))
+                    .setNormalColor(getColor(activity, R.color.color_CCCCCC)).setText("问答").build(
                         activity
                     )
             )
             if (isStudent()) {
                 tabSegment!!.addTab(
-                    builder.e(getColor(activity, R.color.color_222222)).d(getColor(activity, R.color.color_CCCCCC)).setText("笔记").build(
+                    builder.setSelectColor(getColor(activity, R.color.color_222222)).setNormalColor(getColor(activity, R.color.color_CCCCCC)).setText("笔记").build(
                         activity
                     )
                 )

@@ -60,7 +60,7 @@ class CourseDiscussAdapter : BaseQuickAdapter<CourseDiscussEntiy, BaseViewHolder
         }
         val swipeMenu = helper.getView<SwipeMenuLayout>(R.id.swipeMenu)
         swipeMenu.setSwipeEnable(false)
-        mbuttonDrawableBuilder.d(ContextCompat.getColorStateList(helper.itemView.context, R.color.white))
+        mbuttonDrawableBuilder.setBgData(ContextCompat.getColorStateList(helper.itemView.context, R.color.white))
     }
 
     fun statusToText(status: String, helper: BaseViewHolder):String {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FeedbackEntity
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
@@ -28,7 +28,7 @@ class FeedBackAdapter constructor(list: List<FeedbackEntity>?) :
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.color_14007bff)
             )
             feedBackBg.setStrokeData(
-                e_2.a(helper.itemView.context, 1),
+                QMUIDisplayHelper.dp2px(helper.itemView.context, 1),
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.color_007bff)
             )
             feedBack.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.color_007bff))
@@ -37,7 +37,7 @@ class FeedBackAdapter constructor(list: List<FeedbackEntity>?) :
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.white)
             )
             feedBackBg.setStrokeData(
-                e_2.a(helper.itemView.context, 1),
+                QMUIDisplayHelper.dp2px(helper.itemView.context, 1),
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.color_DDDDDD)
             )
             feedBack.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.color_666666))

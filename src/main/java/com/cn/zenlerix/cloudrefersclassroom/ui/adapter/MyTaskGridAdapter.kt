@@ -47,11 +47,11 @@ class MyTaskGridAdapter : BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.layout
         when (entiy.courseRole) {
             "TEACHER" -> {
                 holder.setText(R.id.btn_study_status, "教学")
-                colorIn.d(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_007bff))
+                colorIn.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_007bff))
             }
             "STUDENT" -> {
                 holder.setText(R.id.btn_study_status, "学习")
-                colorIn.d(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_fdbc35))
+                colorIn.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_fdbc35))
             }
         }
     }

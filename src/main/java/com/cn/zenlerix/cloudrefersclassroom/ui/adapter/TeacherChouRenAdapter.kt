@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
@@ -22,9 +22,9 @@ class TeacherChouRenAdapter : BaseQuickAdapter<ChoiceClassEntity, BaseViewHolder
            // Both branches set the stroke, so a recycled row never keeps the previous item's
            // selected border.
            if (item.select){
-               setStrokeData(e_2.a(helper.itemView.context, 1), ContextCompat.getColorStateList(helper.itemView.context, R.color.color_007bff))
+               setStrokeData(QMUIDisplayHelper.dp2px(helper.itemView.context, 1), ContextCompat.getColorStateList(helper.itemView.context, R.color.color_007bff))
            }else{
-               setStrokeData(e_2.a(helper.itemView.context, 1), ContextCompat.getColorStateList(helper.itemView.context, R.color.color_CCCCCC))
+               setStrokeData(QMUIDisplayHelper.dp2px(helper.itemView.context, 1), ContextCompat.getColorStateList(helper.itemView.context, R.color.color_CCCCCC))
            }
         }
     }

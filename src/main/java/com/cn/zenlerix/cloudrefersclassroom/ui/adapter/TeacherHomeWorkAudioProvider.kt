@@ -99,13 +99,13 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
             currentProgress = data.files!!.progress.toInt()
         }
 
-        tv_progress.setCallback(object : QMUISlider.a_2 {
+        tv_progress.setCallback(object : QMUISlider.DefaultCallback() {
 
-            override fun a(slider: QMUISlider?, start: Int, end: Int) {}
+            override fun onStartMoving(slider: QMUISlider?, start: Int, end: Int) {}
 
             // Only user drags are forwarded. Programmatic changes, such as setting currentProgress
             // on bind, emit no seeking event.
-            override fun b(slider: QMUISlider?, progress: Int, max: Int, fromUser: Boolean) {
+            override fun onProgressChange(slider: QMUISlider?, progress: Int, max: Int, fromUser: Boolean) {
                 if (fromUser) {
                     seekListener?.invoke(seekState.apply {
                         seekingListener()?.invoke(progress, data.files!!)
@@ -114,19 +114,19 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
             }
 
             // Start and end events are forwarded whether or not the user caused them.
-            override fun c(slider: QMUISlider?, progress: Int, max: Int, fromUser: Boolean) {
+            override fun onTouchDown(slider: QMUISlider?, progress: Int, max: Int, fromUser: Boolean) {
                 seekListener?.invoke(seekState.apply {
                     seekStartListener()?.invoke(progress, data.files!!)
                 })
             }
 
-            override fun d(slider: QMUISlider?, progress: Int, max: Int) {
+            override fun onTouchUp(slider: QMUISlider?, progress: Int, max: Int) {
                 seekListener?.invoke(seekState.apply {
                     seekEndListener()?.invoke(progress, data.files!!)
                 })
             }
 
-            override fun e(slider: QMUISlider?, start: Int, end: Int) {}
+            override fun onStopMoving(slider: QMUISlider?, start: Int, end: Int) {}
         })
     }
 

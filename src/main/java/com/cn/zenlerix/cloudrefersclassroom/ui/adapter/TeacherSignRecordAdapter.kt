@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.themeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.qmuiteam.qmui.util.k_2
+import com.qmuiteam.qmui.util.QMUISpanHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
 /**
@@ -46,8 +46,8 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
         when (item.signStatus) {
             "SIGNED"->{
                 // The label text, the shared theme colour attribute 2 and a blue arrow icon go
-                // into k_2.b; the result becomes the button text.
-                qmuiRoundButton.text = k_2.b(
+                // into QMUISpanHelper.generateHorIconText; the result becomes the button text.
+                qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "已签到", 0, null,
                         themeColorAttr(helper.itemView.context, 2),
                         ContextCompat
@@ -70,7 +70,7 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
             }
             "LEAVE"->{
                 // Same layout as the signed case, with a red arrow icon.
-                qmuiRoundButton.text = k_2.b(
+                qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "请假", 0, null,
                         themeColorAttr(helper.itemView.context, 2),
                         ContextCompat
@@ -92,7 +92,7 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
             }
             "UNSIGN","LATE"->{
                 // Same layout as the signed case, with an orange arrow icon.
-                qmuiRoundButton.text = k_2.b(
+                qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "未签到", 0, null,
                         themeColorAttr(helper.itemView.context, 2),
                         ContextCompat

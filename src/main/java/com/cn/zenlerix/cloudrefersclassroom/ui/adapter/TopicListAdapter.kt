@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TopicListEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadRadiusImage
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
 /**
@@ -22,9 +22,9 @@ class TopicListAdapter :
             // The radius, elevation and shadow alpha are set again on each bind, so every recycled
             // card gets the same values.
             setRadiusAndShadow(
-                e_2.a(context, 8),
+                QMUIDisplayHelper.dp2px(context, 8),
                 0,
-                e_2.a(context, e_2.a(context, 2)),
+                QMUIDisplayHelper.dp2px(context, QMUIDisplayHelper.dp2px(context, 2)),
                 0.85f
             )
         }

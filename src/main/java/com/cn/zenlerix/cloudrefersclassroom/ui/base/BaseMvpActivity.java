@@ -30,8 +30,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils;
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession;
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPushService;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.qmuiteam.qmui.util.g_2;
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -113,7 +113,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
             if (ev.getAction() == MotionEvent.ACTION_UP) {
                 View v = getCurrentFocus();
                 if (shouldHideKeyboard(v, ev) && shouldHideKeyboardOnTouch()) {
-                    g_2.a(v);
+                    QMUIKeyboardHelper.hideKeyboard(v);
                 }
             }
         } catch (Exception e) {
@@ -455,14 +455,14 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
      */
     protected void setTopBarTitle(String title) {
 
-        l_2.o(this);
-        l_2.k(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         this.title = title;
 
         if (topBarLayout != null) {
-            topBarLayout.v(title).setTextColor(ContextCompat.getColor(this, R.color.color_222222));
+            topBarLayout.setTitle(title).setTextColor(ContextCompat.getColor(this, R.color.color_222222));
             topBarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            topBarLayout.m(R.mipmap.icon_black_back, 0).setOnClickListener(new View.OnClickListener() {
+            topBarLayout.addLeftImageButton(R.mipmap.icon_black_back, 0).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish(); // 结束当前Activity

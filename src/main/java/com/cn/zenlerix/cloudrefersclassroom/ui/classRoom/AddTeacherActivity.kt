@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.AppComponent2
 
 class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
@@ -60,7 +60,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
         val layoutParams = binding.topView.layoutParams as LinearLayout.LayoutParams
-        layoutParams.topMargin = e_2.i(this)
+        layoutParams.topMargin = QMUIDisplayHelper.getStatusBarHeight(this)
         binding.ivFinish.viewClickObservable().throttleClicks {
             finish()
         }

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.g_2
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import app.di.AppComponent2
 import app.classroom.contract.AnswerCardView
 import java.util.concurrent.TimeUnit
@@ -97,7 +97,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
                         binding.recyclerAnswerCard.scrollToPosition(pos)
                         // pos is zero-based and the title is one-based: pos 2 of 10 cards shows
                         // "3/10".
-                        mTopBarLayout.v("${pos + 1}/${adapter.data.size}")
+                        mTopBarLayout.setTitle("${pos + 1}/${adapter.data.size}")
                         updateCollectIcon(collectStatus[pos])
                     }
                 }
@@ -106,13 +106,13 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
         binding.recyclerAnswerCard.let { recyclerView ->
             recyclerView.layoutManager = layoutManager
                 setupRecyclerView(recyclerView, adapter, {
-                    g_2.a(binding.recyclerAnswerCard)
+                    QMUIKeyboardHelper.hideKeyboard(binding.recyclerAnswerCard)
                     if (it == RecyclerView.SCROLL_STATE_IDLE && adapter.data.isNotEmpty()) {
                         // Only handled once scrolling is idle, when the snap helper has settled
                         // one whole card on screen.
                         val currentPos = layoutManager.findLastCompletelyVisibleItemPosition()
                         updateCollectIcon(collectStatus[currentPos])
-                        mTopBarLayout.v("${currentPos + 1}/${adapter.data.size}")
+                        mTopBarLayout.setTitle("${currentPos + 1}/${adapter.data.size}")
                     }
                 }, { dx, _ ->
                     if (adapter.data.isNotEmpty()){
@@ -122,10 +122,10 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
                         // back on.
                         if(currentPos == 0){
                             updateCollectIcon(collectStatus[currentPos])
-                            mTopBarLayout.v("1/${adapter.data.size}")
+                            mTopBarLayout.setTitle("1/${adapter.data.size}")
                         }else if(currentPos == adapter.data.size - 1 ){
                             updateCollectIcon(collectStatus[currentPos])
-                            mTopBarLayout.v("${adapter.data.size}/${adapter.data.size}")
+                            mTopBarLayout.setTitle("${adapter.data.size}/${adapter.data.size}")
                             binding.layoutQuestionNext.btnQuestionNext.text = "已经是最后一道题"
                             binding.layoutQuestionNext.btnQuestionNext.setEnableState( false)
                         } else {
@@ -215,7 +215,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
         updateCollectIcon(collectStatus[cardDetailEvent.position])
         if (eventEntity.details.answerCardInfoDtoList.isNotEmpty()) {
             binding.recyclerAnswerCard.scrollToPosition(cardDetailEvent.position)
-            mTopBarLayout.v("${cardDetailEvent.position + 1}/${eventEntity.details.answerCardInfoDtoList.size}")
+            mTopBarLayout.setTitle("${cardDetailEvent.position + 1}/${eventEntity.details.answerCardInfoDtoList.size}")
         }
     }
 

@@ -46,7 +46,7 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
                         // A fully shown page at index 2 of 10 gives "3/10". When no item is fully
                         // visible the call returns -1, which gives "0/10".
                         val position = mLayoutManager.findLastCompletelyVisibleItemPosition() + 1 //获取当前显示完整的item的position
-                        topBarLayout.v(position.toString() + "/" + adapter.data.size)
+                        topBarLayout.setTitle(position.toString() + "/" + adapter.data.size)
                     }
                 }
             }, { _, _ ->
@@ -56,9 +56,9 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
                     // "size/size". Middle pages are left as they were.
                     val firstItemPosition = mLayoutManager.findLastCompletelyVisibleItemPosition() //获取当前显示完整的item的position
                     if (firstItemPosition == 0) {
-                        topBarLayout.v("1/" + adapter.data.size)
+                        topBarLayout.setTitle("1/" + adapter.data.size)
                     } else if (firstItemPosition == (adapter.data.size - 1)) {
-                        topBarLayout.v(adapter.data.size.toString() + "/" + adapter.data.size)
+                        topBarLayout.setTitle(adapter.data.size.toString() + "/" + adapter.data.size)
                     }
                 }
             }, false)
@@ -87,7 +87,7 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
     override fun showPractice(data: PracticeEntity) {
         // The inner check repeats the outer one, so this always starts at "1/size". An empty list
         // leaves the counter unchanged.
-        if (data.questions.isNotEmpty()) topBarLayout.v((if(data.questions.isNotEmpty()) 1 else 0).toString() + "/" + data.questions.size)
+        if (data.questions.isNotEmpty()) topBarLayout.setTitle((if(data.questions.isNotEmpty()) 1 else 0).toString() + "/" + data.questions.size)
         adapter.setNewData(data.questions)
     }
 

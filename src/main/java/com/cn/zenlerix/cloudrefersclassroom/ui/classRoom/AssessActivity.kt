@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.qmuiteam.qmui.widget.tab.c
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 
 class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
 
@@ -46,35 +46,35 @@ class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
 
     override fun initData() {
         // one builder is shared by all three tabs
-        val tabBuilder = binding.tabSegment.I()
+        val tabBuilder = binding.tabSegment.tabBuilder()
         binding.tabSegment
-            .p(
-                tabBuilder.e(
+            .addTab(
+                tabBuilder.setSelectColor(
                     getColor(this, R.color.color_222222)
                 )
-                    .d(getColor(this, R.color.color_666666))
-                    .f("全部")
-                    .a(this)
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("全部")
+                    .build(this)
             )
-            .p(
-                tabBuilder.e(
+            .addTab(
+                tabBuilder.setSelectColor(
                     getColor(this, R.color.color_222222)
                 )
-                    .d(getColor(this, R.color.color_666666))
-                    .f("进行中")
-                    .a(this)
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("进行中")
+                    .build(this)
             )
-            .p(
-                tabBuilder.e(
+            .addTab(
+                tabBuilder.setSelectColor(
                     getColor(this, R.color.color_222222)
                 )
-                    .d(getColor(this, R.color.color_666666))
-                    .f("已结束")
-                    .a(this)
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("已结束")
+                    .build(this)
             )
         // The !! throws if the drawable can't be loaded.
         binding.tabSegment.setIndicator(
-            c(
+            QMUITabIndicator(
                 ContextCompat.getDrawable(this, R.drawable.course_indicator)!!,
                 false, true, R.attr.course_detail_indictor_color
             )
@@ -84,7 +84,7 @@ class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
             // With three pages, a limit of 3 keeps every page alive whichever is selected.
             offscreenPageLimit = 3
         }
-        binding.tabSegment.P(binding.viewPager, false)
+        binding.tabSegment.setupWithViewPager(binding.viewPager, false)
     }
 
     override fun initViews() {

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import component.DaggerAppComponent2
 import app.classroom.contract.CourseListView
 
@@ -84,7 +84,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
     }
 
     override fun initView() {
-        mClassRoomViewBinding.statusBarView.layoutParams.height = l_2.e(activity)
+        mClassRoomViewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         mClassRoomViewBinding.myVp.apply {
             mAdapter.setTitles(tabTitles.asList())
             adapter = mAdapter

@@ -37,7 +37,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.FixChildScrollBugLinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.g_2
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import java.util.concurrent.TimeUnit
 
 class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),AnswerCardView,View.OnClickListener{
@@ -108,14 +108,14 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 
 	override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
 		setTopBarTitleRes(R.string.text_92)
-		topBarLayout.o(R.mipmap.icon_answer_sheet, R.id.btn_commit).setOnClickListener(this)
+		topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit).setOnClickListener(this)
 		viewBinding.answerCardRecycler.layoutManager = layoutManager
 		viewBinding.answerCardRecycler.setupRecyclerView(adapter, { newState ->
-			g_2.a(viewBinding.answerCardRecycler)
+			QMUIKeyboardHelper.hideKeyboard(viewBinding.answerCardRecycler)
 			// 停止滚动时更新页码
 			if (newState==0){
 				if (!adapter.data.isNullOrEmpty()) {
-					topBarLayout.v("${layoutManager.findLastCompletelyVisibleItemPosition() + 1}/${adapter.data.size}")
+					topBarLayout.setTitle("${layoutManager.findLastCompletelyVisibleItemPosition() + 1}/${adapter.data.size}")
 				}
 			}
 		}, { _, _ ->
@@ -124,12 +124,12 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 				// branch.
 				val newPos = layoutManager.findLastCompletelyVisibleItemPosition()
 				if (newPos==0){
-					topBarLayout.v("1/" + adapter.data.size)
+					topBarLayout.setTitle("1/" + adapter.data.size)
 				}else{
 					// On the last question the button becomes "finish". Its tag decides whether
 					// another unmarked student follows.
 					if (newPos==adapter.data.size-1){
-						topBarLayout.v("" + adapter.data.size + "/" + adapter.data.size)
+						topBarLayout.setTitle("" + adapter.data.size + "/" + adapter.data.size)
 						if(!unmarkedStudents.isNullOrEmpty()){
 							viewBinding.btnQuestionNext.text="完成批阅"
 							viewBinding.btnQuestionNext.tag="nextCorrectStu"
@@ -273,7 +273,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 			// The intent's position is used only while resetScroll is false, so normally only on
 			// the first load.
 			viewBinding.answerCardRecycler.scrollToPosition(if (resetScroll) 0 else cardDetailEvent.position)
-			topBarLayout.v("${if (resetScroll) 1 else cardDetailEvent.position + 1}/${answerCardHistory.details.answerCardInfoDtoList.size}")
+			topBarLayout.setTitle("${if (resetScroll) 1 else cardDetailEvent.position + 1}/${answerCardHistory.details.answerCardInfoDtoList.size}")
 		}
 		resetScroll = false
 	}
@@ -307,7 +307,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 						newDialog.show(supportFragmentManager, "answerCardDialog")
 						newDialog.setOnClickScrollPosition {
 							viewBinding.answerCardRecycler.scrollToPosition(it)
-							topBarLayout.v("${it + 1}/${adapter.data.size}")
+							topBarLayout.setTitle("${it + 1}/${adapter.data.size}")
 						}
 
 					}

@@ -91,7 +91,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                         val lastCompletelyVisibleItemPosition =
                                 layoutManager.findLastCompletelyVisibleItemPosition()
                         updateCollectIcon(collectStates.get(lastCompletelyVisibleItemPosition))
-                        topBarLayout.v( "${lastCompletelyVisibleItemPosition + 1}/${adapter.data.size}")
+                        topBarLayout.setTitle( "${lastCompletelyVisibleItemPosition + 1}/${adapter.data.size}")
                     }
                 },
                 { _, _ ->
@@ -113,12 +113,12 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                     // through to the last branch.
                     if (lastCompletelyVisibleItemPosition == 0) { //第一条
                         updateCollectIcon(collectStates.get(lastCompletelyVisibleItemPosition))
-                        topBarLayout.v( "1/${adapter.data.size}")
+                        topBarLayout.setTitle( "1/${adapter.data.size}")
                         updateNextButton(false)
                     } else if (lastCompletelyVisibleItemPosition == adapter.data.size - 1) {
                         //在即将到最后一条的时候显示 “查看相似题型” 按钮
                         updateCollectIcon(collectStates.get(lastCompletelyVisibleItemPosition))
-                        topBarLayout.v( "${adapter.data.size}/${adapter.data.size}")
+                        topBarLayout.setTitle( "${adapter.data.size}/${adapter.data.size}")
                         updateNextButton(true)
                     } else {
                         updateNextButton(false)
@@ -135,7 +135,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         }
         // In MASTERED mode the remove button is never added.
         if ("MASTERED" != status) {/*错题本已掌握模式下着不需要再移除错题*/
-            val btnRight = topBarLayout.q(getString(R.string.text_103), 0)
+            val btnRight = topBarLayout.addRightTextButton(getString(R.string.text_103), 0)
             btnRight.setTextColor(ContextCompat.getColor(this, R.color.black))
             viewClickObservable(btnRight).throttleClicks {
                 if (adapter.data.isEmpty()) return@throttleClicks
@@ -284,7 +284,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
 
     override fun showQuestionList(entity: BaseSecondEntity<BaseQuestionBean>) {
         if (entity.list.isNotEmpty()) { //初始为第一条
-            topBarLayout.v( "1/${entity.list.size}")
+            topBarLayout.setTitle( "1/${entity.list.size}")
         }
         // A one-question list shows "查看相似题型" at once, because no scroll callback will run to set
         // it.
@@ -305,10 +305,10 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         // Tells CuoTiBenActivity to reload, since its counts include the removed question.
         postEvent<Any?>("传入给CuoTiBenActivity刷新数据", "refresh")
         if (adapter.data.isNotEmpty()) {
-            topBarLayout.v( "${nextPosition}/${adapter.data.size}")
+            topBarLayout.setTitle( "${nextPosition}/${adapter.data.size}")
         } else {
             // With no questions left, the counter title goes back to the plain screen title.
-            topBarLayout.u(R.string.text_101)
+            topBarLayout.setTitle(R.string.text_101)
         }
     }
 

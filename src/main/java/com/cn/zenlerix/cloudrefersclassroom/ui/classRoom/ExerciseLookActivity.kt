@@ -126,7 +126,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
                 // Converts the zero-based index to a one-based counter, e.g. index 2 of 5 items
                 // shows "3/5".
                 val firstVisiblePosition = mManager.findLastCompletelyVisibleItemPosition() + 1
-                topBarLayout.v("$firstVisiblePosition/${mAdapter.data.size}")
+                topBarLayout.setTitle("$firstVisiblePosition/${mAdapter.data.size}")
             }
         }, onScroll = { dx, dy ->
             val lastPositionHorizontal = mManager.findLastCompletelyVisibleItemPosition()
@@ -191,7 +191,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         // 默认提示 跳转下一题
         val list = entity.bindQuestions
         if (!list.isNullOrEmpty()) {
-            topBarLayout.v("1/" + list.size)
+            topBarLayout.setTitle("1/" + list.size)
         }
 
         // A single question is both first and last, so the next button starts disabled. A null

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postRefreshEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.CourseCodeView
 import app.di.AppComponent2
 import event.ClassSelectEvent
@@ -63,7 +63,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        viewBinding.topBar.layoutParams.height = l_2.e(this)
+        viewBinding.topBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
 
         viewBinding.cancelButton.setOnClickListener(this)
         viewBinding.issueNotifyButton.setOnClickListener(this)

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import app.di.AppComponent2
 
@@ -48,7 +48,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitle("")
-        mViewBinding.topbarHeightView.layoutParams.height = l_2.e(this)
+        mViewBinding.topbarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         // The cast relies on createFragments putting MyQuizFragment at index 0. This one instance
         // is captured by every listener below.
         val currentQuizFragment = pagerAdapter.getItem(0) as MyQuizFragment
@@ -99,37 +99,37 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             }
         }
 
-        mViewBinding.tabSegment.o(object : QMUIBasicTabSegment.e_2 {
-            override fun a(index: Int) {
+        mViewBinding.tabSegment.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {
+            override fun onTabUnselected(index: Int) {
 
             }
 
-            override fun b(index: Int) {
+            override fun onTabSelected(index: Int) {
                 // Does the same update as onPageSelected below, so both callbacks leave the
                 // buttons in the same state.
                 updateManagementVisibility(index, currentQuizFragment)
             }
 
-            override fun c(index: Int) {
+            override fun onTabReselected(index: Int) {
             }
 
-            override fun d(index: Int) {
+            override fun onDoubleTap(index: Int) {
             }
         })
         mViewBinding.tabSegment.setItemSpaceInScrollMode(getThemeColorAttr(16))
-        val tabBuilder = mViewBinding.tabSegment.I()
-        val tab1 = tabBuilder.e(getCompatColor(R.color.color_222222))
-            .d(getCompatColor(R.color.color_999999))
+        val tabBuilder = mViewBinding.tabSegment.tabBuilder()
+        val tab1 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
+            .setNormalColor(getCompatColor(R.color.color_999999))
             .g(getThemeDimension(18), getThemeDimension(19))
-            .f(getString(R.string.nav_quiz))
-            .a(this)
-        val tab2 = tabBuilder.e(getCompatColor(R.color.color_222222))
-            .d(getCompatColor(R.color.color_999999))
-            .f(getString(R.string.text_276))
+            .setText(getString(R.string.nav_quiz))
+            .build(this)
+        val tab2 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
+            .setNormalColor(getCompatColor(R.color.color_999999))
+            .setText(getString(R.string.text_276))
             .g(getThemeDimension(18), getThemeDimension(19))
-            .a(this)
-        mViewBinding.tabSegment.p(tab1)
-            .p(tab2)
+            .build(this)
+        mViewBinding.tabSegment.addTab(tab1)
+            .addTab(tab2)
 
         mViewBinding.questionPager.run {
             adapter = pagerAdapter
@@ -154,7 +154,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
                 }
             })
         }
-        mViewBinding.tabSegment.P(mViewBinding.questionPager, false)
+        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.questionPager, false)
     }
 
     /**

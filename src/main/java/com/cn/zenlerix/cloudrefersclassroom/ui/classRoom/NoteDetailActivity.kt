@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPicture
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View.OnClickListener {
 
@@ -217,8 +217,8 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     val media = it?.get(0)!!
                     val path = if (media.isCompressed) media.compressPath else media.path
                     val image = ImageVm(path, "2")
-                    val width = e_2.h(this@NoteDetailActivity)
-                    // Inserted images get the width from e_2.h and a fixed height of 180dp
+                    val width = QMUIDisplayHelper.getScreenWidth(this@NoteDetailActivity)
+                    // Inserted images get the width from QMUIDisplayHelper.getScreenWidth and a fixed height of 180dp
                     // converted to pixels.
                     val height = dp2px(this@NoteDetailActivity, 180)
                     val params = ImageHolder(image, width, height)

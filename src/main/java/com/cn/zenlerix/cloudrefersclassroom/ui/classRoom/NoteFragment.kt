@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
 import contract.NoteView
 import component.DaggerFragmentComponent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.g_2
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import event.RefreshEvent
 
 class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
@@ -77,7 +77,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
         mViewBinding.btnSend
             .viewClickObservable()
             .throttleClicks {
-                g_2.a(mViewBinding.contentEditText)
+                QMUIKeyboardHelper.hideKeyboard(mViewBinding.contentEditText)
                 // Surrounding whitespace is trimmed, so input of only spaces is never submitted.
                 val content = mViewBinding.contentEditText.text?.trim().toString()
                 if (content.isNotEmpty()) {

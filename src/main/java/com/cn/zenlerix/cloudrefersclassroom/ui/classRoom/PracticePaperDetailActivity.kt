@@ -86,14 +86,14 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
         }.addToDisposable(mCompositeDisposable)
         val segment = mViewBinding.tabSegment
         // One builder makes both tabs, so each tab sets its colours again before build().
-        val builder = segment.I()
-        val commonTab = builder.e(getColorCompat(R.color.color_222222))
-            .d(getColorCompat(R.color.color_CCCCCC))
+        val builder = segment.tabBuilder()
+        val commonTab = builder.setSelectColor(getColorCompat(R.color.color_222222))
+            .setNormalColor(getColorCompat(R.color.color_CCCCCC))
             .setText(getString(R.string.text_152))
             .build(this)
         val practiceTab =
-            builder.e(getColorCompat(R.color.color_222222))
-                .d(getColorCompat(R.color.color_CCCCCC))
+            builder.setSelectColor(getColorCompat(R.color.color_222222))
+                .setNormalColor(getColorCompat(R.color.color_CCCCCC))
                 .setText("练习情况")
                 .build(this)
         val drawable = ContextCompat.getDrawable(this, R.drawable.select_round_size_47)

@@ -43,7 +43,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import event.RefreshEvent
 
 class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionView {
@@ -312,7 +312,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // question.
         if (bean.isSelfPublished==1){
             viewBinding.topView.setRightImageResource(R.mipmap.icon_more).throttleClicks().subscribeNext {
-                showMoreMenu(it, e_2.h(this))
+                showMoreMenu(it, QMUIDisplayHelper.getScreenWidth(this))
             }.addToDisposable(mCompositeDisposable)
         }
         headerBinding.run {

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import com.cn.zenlerix.cloudrefersclassroom.widget.Like
-import com.qmuiteam.qmui.util.g_2
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import component.DaggerAppComponent
 import app.classroom.contract.QuestionDetailView
 
@@ -115,7 +115,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
 
         binding.sendButton.setOnClickListener {
             if (ClickFilter.isValidClick()) {
-                g_2.a(binding.contentEditText)
+                QMUIKeyboardHelper.hideKeyboard(binding.contentEditText)
                 // The text is trimmed first, so whitespace-only input becomes empty and is never
                 // submitted.
                 val content = binding.contentEditText.text?.trim().toString()

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * 查看同类题型界面
@@ -175,7 +175,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
 
         with(mViewBinding) {
             qmuiFram.setRadiusAndShadow(getThemeColorAttr(12), getThemeColorAttr(10), 0.85f)
-            qmuiFram.layoutParams.height = e_2.g(this@SimilarityQuestionTypeActivity) - getThemeColorAttr(150)
+            qmuiFram.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this@SimilarityQuestionTypeActivity) - getThemeColorAttr(150)
             val behavior = BottomSheetBehavior.from(qmuiFram)
             // 设置折叠状态bar高度
             behavior.peekHeight = getThemeColorAttr(58)

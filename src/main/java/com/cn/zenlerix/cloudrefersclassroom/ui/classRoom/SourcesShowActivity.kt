@@ -74,13 +74,13 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     @SuppressLint("WrongConstant")
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
-        qmuitop.t()
-        qmuitop.r(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
+        qmuitop.removeAllLeftViews()
+        qmuitop.addRightView(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             this.addRule(RelativeLayout.CENTER_VERTICAL)
         })
-        qmuitop.v(catalogBehavior.getBehavior().getNodeData().name).setTextColor(ContextCompat.getColor(this, R.color.black))
+        qmuitop.setTitle(catalogBehavior.getBehavior().getNodeData().name).setTextColor(ContextCompat.getColor(this, R.color.black))
         qmuitop.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        qmuitop.m(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
+        qmuitop.addLeftImageButton(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
 
         catalogBehavior.setSelectVideoListener { isCatalogResource ->
             rightViewBinding.ivNote.setVisibleOrGone(isCatalogResource && courseRole == "STUDENT")
@@ -182,7 +182,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         }, consumer = {
             quickAdapter.setNewData(it)
         })
-        qmuitop.v(catalogue.getNodeData().name)
+        qmuitop.setTitle(catalogue.getNodeData().name)
         // Type 7 nodes also fetch the passage. The same check is repeated in loadSourceData.
         if (catalogue.getNodeData().nodeType == 7) {
             presenter.requestPassage(
@@ -218,7 +218,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     @Synchronized
     private fun loadSourceData(entity: CatalogueNode, scrollViewPosition: Int = 0) {
         //更改标题
-        qmuitop.v(entity.name)
+        qmuitop.setTitle(entity.name)
         val catalogue = catalogBehavior.getBehavior()
         catalogue.runWithConfirm(false) { }
         catalogue.prepare()
@@ -394,7 +394,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         viewBinding.rtlContent.setGone()
         viewBinding.webContent.setVisible()
         viewBinding.webContent.loadData(html, "text/html", "utf-8")
-        qmuitop.v(title)
+        qmuitop.setTitle(title)
 
     }
 

@@ -104,7 +104,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("course_name"))
-        val ans = topBarLayout.o(
+        val ans = topBarLayout.addRightImageButton(
             R.mipmap.icon_answer_sheet,
             R.id.btn_commit
         )
@@ -120,7 +120,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                             // collected.
                             val visible = this@SpecialPracticeActivity.layoutManager.findLastCompletelyVisibleItemPosition()
                             updateCollectIcon(checkedStates[visible])
-                            topBarLayout.v("${visible + 1}/${this@SpecialPracticeActivity.adapter.data.size}")
+                            topBarLayout.setTitle("${visible + 1}/${this@SpecialPracticeActivity.adapter.data.size}")
                         }
                     }
                 },
@@ -159,7 +159,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     override fun showQuestionList(data: BaseSecondEntity<BaseQuestionBean>) {
         if (data.list.isNotEmpty()) {
-            topBarLayout.v("1/${data.list.size}")
+            topBarLayout.setTitle("1/${data.list.size}")
         }
         adapter.setNewData(data.list)
         // Only the retry from the score dialog sets this flag, so a retake starts again at the
@@ -234,7 +234,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         // the button mode directly, so they match the chosen question.
                         setOnClickScrollPosition {
                             viewBinding.practiceRecycler.scrollToPosition(it)
-                            topBarLayout.v("${it + 1}/${adapter.data.size}")
+                            topBarLayout.setTitle("${it + 1}/${adapter.data.size}")
                             updateCollectIcon(checkedStates[it])
                             applySubmitMode(it == adapter.data.size - 1)
                         }

@@ -84,7 +84,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
     override fun showHomeWorkDetail(entity: HomeWorkDetailEntity) {
         entity.schoolwork?.questionList?.apply {
             mAdapter.setNewData(this)
-            topBarLayout.v("1/${this.size}")
+            topBarLayout.setTitle("1/${this.size}")
             // With only one question, the button starts in its last-question state.
             setLastQuestionButton(this.size == 1)
         }
@@ -126,7 +126,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                         // PagerSnapHelper shows one page at a time, so once scrolling is idle the
                         // last fully visible item is the current question.
                         val last = mManager.findLastCompletelyVisibleItemPosition()
-                        topBarLayout.v("${last + 1}/${mAdapter.data.size}")
+                        topBarLayout.setTitle("${last + 1}/${mAdapter.data.size}")
                     }
                 }
             }, onScrolled = { _, _ ->
@@ -163,7 +163,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                             // directly, not through the scroll listener's idle-state branch.
                             setOnClickScrollPosition {
                                 mViewBinding.practiceRecycler.scrollToPosition(it)
-                                topBarLayout.v("${it + 1}/${mAdapter.data.size}")
+                                topBarLayout.setTitle("${it + 1}/${mAdapter.data.size}")
                                 setLastQuestionButton(it == mAdapter.data.size - 1)
                             }
                             setOnCommitAnswerListener {

@@ -40,36 +40,36 @@ class StudentHomeWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
      */
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("作业")
-        val tabBuilder = mViewBinding.tabSegment.I()
+        val tabBuilder = mViewBinding.tabSegment.tabBuilder()
 
         // Tabs are added in the same order as the pages from createFragments, and tab index pairs
         // with page index, so reordering one list means reordering the other.
         mViewBinding.tabSegment
-            .p(
+            .addTab(
                 tabBuilder
-                    .e(getColor(this, R.color.color_222222))
-                    .d(getColor(this, R.color.color_666666))
-                    .f("全部")
-                    .a(this)
+                    .setSelectColor(getColor(this, R.color.color_222222))
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("全部")
+                    .build(this)
             )
-            .p(
+            .addTab(
                 tabBuilder
-                    .e(getColor(this, R.color.color_222222))
-                    .d(getColor(this, R.color.color_666666))
-                    .f("未开始")
-                    .a(this)
+                    .setSelectColor(getColor(this, R.color.color_222222))
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("未开始")
+                    .build(this)
             )
-            .p(
-                tabBuilder.e(getColor(this, R.color.color_222222))
-                    .d(getColor(this, R.color.color_666666))
-                    .f("进行中")
-                    .a(this)
+            .addTab(
+                tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("进行中")
+                    .build(this)
             )
-            .p(
-                tabBuilder.e(getColor(this, R.color.color_222222))
-                    .d(getColor(this, R.color.color_666666))
-                    .f("已结束")
-                    .a(this)
+            .addTab(
+                tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
+                    .setNormalColor(getColor(this, R.color.color_666666))
+                    .setText("已结束")
+                    .build(this)
             )
 
         // The !! throws if the course_indicator drawable cannot be loaded.

@@ -52,10 +52,10 @@ class StudentInformDetailActivity : BaseMvpActivity<NoticeDetailPresenter>(), No
 
     override fun setupView(container: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("通知详情")
-        topBarLayout.t()
-        topBarLayout.v("通知详情").setTextColor(ContextCompat.getColor(this, R.color.color_222222))
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.setTitle("通知详情").setTextColor(ContextCompat.getColor(this, R.color.color_222222))
         topBarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        topBarLayout.m(
+        topBarLayout.addLeftImageButton(
                 R.mipmap.icon_black_back,
                 0,
         ).setOnClickListener {

@@ -43,7 +43,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.HomeIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import app.di.AppComponent2
 import app.classroom.contract.AnswerCardRecordView
@@ -104,9 +104,9 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
 
     private var headerAlpha = 0F
     override fun setupView(mRootView: View, bundle: Bundle?) {
-        l_2.o(this)
+        QMUIStatusBarHelper.translucent(this)
         //设置高度为状态栏高度
-        headerView.findViewById<View>(R.id.statusBarView).layoutParams.height = l_2.e(this)
+        headerView.findViewById<View>(R.id.statusBarView).layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         headerView.findViewById<ImageView>(R.id.iv_finish).setOnClickListener(this)
         headerView.findViewById<ImageView>(R.id.iv_analysis).setOnClickListener(this)
         binding.finishActivityImage.setOnClickListener(this)
@@ -115,7 +115,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
             binding.againPracticeButton.visibility = View.GONE
         }
         binding.againPracticeButton.setOnClickListener(this)
-        binding.statusBarHeightView.layoutParams.height = l_2.e(this)
+        binding.statusBarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         headerView.findViewById<RecyclerView>(R.id.mRecyclerGrid).let {
             it.adapter = cardAdapter
             it.addItemDecoration(IntervalDecoration(15, 0, 0))
@@ -135,7 +135,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         practiceNumberAdapter.setOnItemChildClickListener { adapter, view, position ->
             openAnswerCard(adapter, view, position)
         }
-        val totalHeight = l_2.e(this) + com.qmuiteam.qmui.util.e_2.a(this, 45)
+        val totalHeight = QMUIStatusBarHelper.getStatusbarHeight(this) + com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 45)
         // This is the running sum of every dy delta, so it only matches the real offset if no
         // scroll events are missed.
         var totalDy = 0

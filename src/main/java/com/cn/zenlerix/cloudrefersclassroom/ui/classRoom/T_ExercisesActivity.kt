@@ -40,9 +40,9 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.google.android.material.shape.OffsetEdgeTreatment
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.widget.tab.b_2
-import com.qmuiteam.qmui.widget.tab.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 
 import app.classroom.contract.HomeWorkDetailView
 import app.di.AppComponent2
@@ -84,9 +84,9 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     }
 
     override fun getLayoutResId() = R.layout.activity_teacher_home_work_detail
-    private fun applyTabStyle(tabBuilder: b_2) {
-        tabBuilder.e(getAppColor(R.color.color_222222))
-            .d(getAppColor(R.color.color_666666))
+    private fun applyTabStyle(tabBuilder: QMUITabBuilder) {
+        tabBuilder.setSelectColor(getAppColor(R.color.color_222222))
+            .setNormalColor(getAppColor(R.color.color_666666))
     }
 
     override fun addEventListeners() {
@@ -207,7 +207,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         mViewBinding.mRecyclerDetail.setupRecyclerView(adapter, {}, { _, _ -> })
         mViewBinding.tabSegment.apply {
             setIndicator(
-                c(
+                QMUITabIndicator(
                     ContextCompat.getDrawable(
                         this@T_ExercisesActivity,
                         R.drawable.course_indicator
@@ -226,7 +226,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             if (!(schoolworkStatus == "TERMINAL" && (courseRole == "ASSISTANT"))) {
                 moreButton = o(R.mipmap.icon_more, 0).apply {
                     viewClickObservable().throttleClicks {
-                        showPopupWindow(it, e_2.h(this@T_ExercisesActivity))
+                        showPopupWindow(it, QMUIDisplayHelper.getScreenWidth(this@T_ExercisesActivity))
                     }
                 }
             }
@@ -276,7 +276,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             offscreenPageLimit = homeWork.fragmentTile.size
         }
         // Bound after the pager has its adapter so the tabs are built from the pager's titles.
-        mViewBinding.tabSegment.P(mViewBinding.homeWorkPager, true)
+        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.homeWorkPager, true)
         // Stored last, so until a result arrives the footer toggle finds teacherDetail null and
         // changes nothing.
         teacherDetail = homeWork

@@ -89,7 +89,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         // switching tabs does not recreate it.
         viewBinding.c.offscreenPageLimit = entity.fragmentTile.size
         /* 为TabSegment关联ViewPager */
-        viewBinding.d.P(viewBinding.c, true)
+        viewBinding.d.setupWithViewPager(viewBinding.c, true)
         // Kept so the footer toggle can swap between dataList and shrinkList later. Until this
         // runs, a click flips the tag but leaves the list and arrow unchanged.
         homeWorkEntity = entity
@@ -130,9 +130,9 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
                 R.attr.course_detail_indictor_color
             )
         )
-        viewBinding.d.K {
-            it.e(getColorInt(this, R.color.color_222222))
-                .d(getColorInt(this, R.color.color_666666))
+        viewBinding.d.updateParentTabBuilder {
+            it.setSelectColor(getColorInt(this, R.color.color_222222))
+                .setNormalColor(getColorInt(this, R.color.color_666666))
         }
         adapter.addFooterView(footerView)
         // The footer arrow switches between the full list and the shrunk list

@@ -54,18 +54,18 @@ class TeacherHomeWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
             var intent = Intent(this, IssueHomeWorkActivity::class.java)
             startActivity(intent)
         }
-        var builder = mViewBinding.tabSegment.I()
+        var builder = mViewBinding.tabSegment.tabBuilder()
         // Titles are added in the same order as getFragments(); adding or reordering a tab means
         // changing both lists.
         mViewBinding.tabSegment.apply {
-            p(builder.e(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
-                .d(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).f("全部").a(this@TeacherHomeWorkActivity))
-                .p(builder.e(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
-                    .d(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).f("未开始").a(this@TeacherHomeWorkActivity))
-                .p(builder.e(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
-                    .d(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).f("进行中").a(this@TeacherHomeWorkActivity))
-                .p(builder.e(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
-                    .d(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).f("已结束").a(this@TeacherHomeWorkActivity))
+            addTab(builder.setSelectColor(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
+                .setNormalColor(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).setText("全部").build(this@TeacherHomeWorkActivity))
+                .addTab(builder.setSelectColor(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
+                    .setNormalColor(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).setText("未开始").build(this@TeacherHomeWorkActivity))
+                .addTab(builder.setSelectColor(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
+                    .setNormalColor(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).setText("进行中").build(this@TeacherHomeWorkActivity))
+                .addTab(builder.setSelectColor(getColor(this@TeacherHomeWorkActivity, R.color.color_222222))
+                    .setNormalColor(getColor(this@TeacherHomeWorkActivity, R.color.color_666666)).setText("已结束").build(this@TeacherHomeWorkActivity))
         }
         // The indicator drawable must exist, or the !! below throws and setup fails.
         var indicatorDrawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)
@@ -79,7 +79,7 @@ class TeacherHomeWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
             // does not rebuild a list.
             offscreenPageLimit = 4
         }
-        mViewBinding.tabSegment.P(mViewBinding.viewPager, false)
+        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.viewPager, false)
 
     }
 

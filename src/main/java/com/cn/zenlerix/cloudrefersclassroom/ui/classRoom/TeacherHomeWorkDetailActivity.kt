@@ -43,9 +43,9 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.google.android.material.shape.OffsetEdgeTreatment
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.widget.tab.b_2
-import com.qmuiteam.qmui.widget.tab.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import app.classroom.contract.HomeWorkView2
 import app.di.AppComponent2
 import java.io.File
@@ -159,7 +159,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         with(viewBinding) {
             // Every tab stays resident, so 3 titles gives a limit of 3.
             homeWorkPager.offscreenPageLimit = entity.fragmentTile.size
-            tabSegment.P(homeWorkPager, true)
+            tabSegment.setupWithViewPager(homeWorkPager, true)
         }
         // Stored last. The footer toggle reads shrinkList and dataList from this, so it sees the
         // newest response only after the adapter and pager are set.
@@ -193,10 +193,10 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("作业详情")
-        val button = topBar.o(R.mipmap.icon_more, 0)
+        val button = topBar.addRightImageButton(R.mipmap.icon_more, 0)
         // throttleClicks keeps rapid taps from opening several popups at once.
         button.viewClickObservable().throttleClicks {
-            showPopupWindow(it, e_2.h(this))
+            showPopupWindow(it, QMUIDisplayHelper.getScreenWidth(this))
         }
         moreButton = button
 
@@ -211,13 +211,13 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             )
             with(tabSegment) {
                 setIndicator(
-                    c(
+                    QMUITabIndicator(
                         ContextCompat.getDrawable(
                             this@TeacherHomeWorkDetailActivity, R.drawable.course_indicator
                         )!!, false, true, R.attr.course_detail_indictor_color
                     )
                 )
-                K { styleTab(this@TeacherHomeWorkDetailActivity, it) }
+                updateParentTabBuilder { styleTab(this@TeacherHomeWorkDetailActivity, it) }
             }
         }
         adapter.addFooterView(footerView)
@@ -269,7 +269,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
 
     }
 
-    private fun styleTab(context: Context, tab: b_2) {
+    private fun styleTab(context: Context, tab: QMUITabBuilder) {
         tab.e(
             context.getColorCompat(R.color.color_222222)
         ).d(

@@ -48,7 +48,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     // shows "3/10".
                     val lastVisiblePosition =
                         layoutManager.findLastCompletelyVisibleItemPosition() + 1
-                    mTopBarLayout.v("$lastVisiblePosition/${mAdapter.data.size}")
+                    mTopBarLayout.setTitle("$lastVisiblePosition/${mAdapter.data.size}")
                 }
             },
             scrollChanged =
@@ -59,9 +59,9 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                 if (lastCompletelyVisiblePosition == 0) {
                     // While scrolling, only the first and last pages update the counter; middle
                     // pages are updated once scrolling stops.
-                    mTopBarLayout.v("1/${mAdapter.data.size}")
+                    mTopBarLayout.setTitle("1/${mAdapter.data.size}")
                 } else if (lastCompletelyVisiblePosition == mAdapter.data.size - 1) {
-                    mTopBarLayout.v("${mAdapter.data.size}/${mAdapter.data.size}")
+                    mTopBarLayout.setTitle("${mAdapter.data.size}/${mAdapter.data.size}")
                 }
             },
             false)
@@ -75,10 +75,10 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
             if(it != null) {
                 mAdapter.setNewData(it.questions)
                 if(it.questions.isNotEmpty()){
-                    mTopBarLayout.v("1/${it.questions.size}")
+                    mTopBarLayout.setTitle("1/${it.questions.size}")
                 }else {
                     // An empty list shows a plain title instead of a counter.
-                    mTopBarLayout.v("随堂测")
+                    mTopBarLayout.setTitle("随堂测")
                 }
                 // Runs after setNewData, so the requested position exists in the adapter.
                 mViewBinding.recyclerList.scrollToPosition(mPosition)

@@ -85,7 +85,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     }
 
     override fun initData() {
-        viewBinding.topView.layoutParams.height = com.qmuiteam.qmui.util.l.e(this)
+        viewBinding.topView.layoutParams.height = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this)
         evalEntities.run {
             if (this.isNotEmpty()) {
                 // Uses the flags of the first stored row when one exists, and 0 for both flags
@@ -106,7 +106,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     override fun initView(mRootView: View, mSavedInstanceState: Bundle?) {
 
         setToolbarTitle(R.string.text_49)
-        com.qmuiteam.qmui.util.l.k(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
 
         val observer = Observer<CourseTreeNode> {
             it?.let {
@@ -192,9 +192,9 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         pagerAdapter = HomePagerAdaper(supportFragmentManager,buildFragments())
         val selectedColor = ContextCompat.getColor(this,R.color.colorPrimary)
         val unSelectedColor = ContextCompat.getColor(this,R.color.tab_unSelect)
-        val tabBuilder = viewBinding.mQMUITab.I()
-        tabBuilder.d(unSelectedColor)
-        tabBuilder.e(selectedColor)
+        val tabBuilder = viewBinding.mQMUITab.tabBuilder()
+        tabBuilder.setNormalColor(unSelectedColor)
+        tabBuilder.setSelectColor(selectedColor)
         val viewPager = viewBinding.vp.apply {
             adapter = pagerAdapter
             // buildFragments() is called again only to get the count (2), so both tabs stay alive.
@@ -202,10 +202,10 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
             offscreenPageLimit = buildFragments().size
         }
         viewBinding.mQMUITab.run {
-            tabBuilder.f("问答")
-            this.p(tabBuilder.a(this@VideoSourcesActivity))
-            tabBuilder.f("笔记")
-            this.p(tabBuilder.a(this@VideoSourcesActivity))
+            tabBuilder.setText("问答")
+            this.addTab(tabBuilder.build(this@VideoSourcesActivity))
+            tabBuilder.setText("笔记")
+            this.addTab(tabBuilder.build(this@VideoSourcesActivity))
         }
 
         initVideoController()
@@ -252,7 +252,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
             ImagePreviewHelper.PhotoViewer.preview(this,view, mData ,position,false)
         }
         viewBinding.videoImageSource.indicatorView.setIndicatorNum(mData.size)
-        viewBinding.mQMUITab.O(viewPager,false)
+        viewBinding.mQMUITab.setupWithViewPager(viewPager,false)
 
         // The joystick and the "res" report apply only when the connected course id equals userId.
         if ( ScanKitUtil.getInstance().connectedCourseId == userId) {

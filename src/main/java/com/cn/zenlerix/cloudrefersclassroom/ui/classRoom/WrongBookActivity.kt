@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.widget.tab.b_2
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import component.DaggerWrongBookComponent
 import app.classroom.contract.MistakeBookView
 import java.util.concurrent.TimeUnit
@@ -85,12 +85,12 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
         // 配置 Tab Segment
         binding.tabSegment.apply {
             setIndicator(
-                com.qmuiteam.qmui.widget.tab.c(
+                com.qmuiteam.qmui.widget.tab.QMUITabIndicator(
                     ContextCompat.getDrawable(this@WrongBookActivity, R.drawable.course_indicator)!!,
                     false,true, R.attr.course_detail_indictor_color
                 )
             )
-            K {
+            updateParentTabBuilder {
                 initTabColors(it)
             }
         }
@@ -112,7 +112,7 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.tabSegment.P(binding.viewPager, true)
+        binding.tabSegment.setupWithViewPager(binding.viewPager, true)
 
         // 设置适配器空视图
         adapter.emptyView = emptyView
@@ -208,8 +208,8 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
     /**
      * 初始化Tab颜色
      */
-    private fun initTabColors(it: b_2) {
-        it.e(getAppColor( R.color.color_222222)).d(getAppColor( R.color.color_666666))
+    private fun initTabColors(it: QMUITabBuilder) {
+        it.setSelectColor(getAppColor( R.color.color_222222)).setNormalColor(getAppColor( R.color.color_666666))
     }
 
     companion object {

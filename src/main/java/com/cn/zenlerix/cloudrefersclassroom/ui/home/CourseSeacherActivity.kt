@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.RetrofitUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToComposite
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -102,7 +102,7 @@ class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView 
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
-        var banbarHeight = e_2.i(this)
+        var banbarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
         mViewBinding.statusBarView.getLayoutParams().height = banbarHeight
         mViewBinding.backView.setOnClickListener {
             finish()

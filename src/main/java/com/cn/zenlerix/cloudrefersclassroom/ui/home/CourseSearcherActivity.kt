@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import component.DaggerActivityComponent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,7 +41,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
         mViewBinding.statusBarView.layoutParams.let {
-            it.height = e_2.i(this@CourseSearcherActivity)
+            it.height = QMUIDisplayHelper.getStatusBarHeight(this@CourseSearcherActivity)
         }
         mViewBinding.tvCancel.setOnClickListener {
             finish()

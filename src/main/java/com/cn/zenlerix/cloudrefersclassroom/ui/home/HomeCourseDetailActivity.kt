@@ -38,8 +38,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.google.android.material.appbar.AppBarLayout
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.umeng.socialize.UMShareAPI
 import app.classroom.contract.CourseOrderView
 import app.di.AppComponent2
@@ -181,8 +181,8 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
             courseRole = it.courseRole
             courseId = it.courseId
         }
-        backButton = mViewBinding.topBar.n()?.apply { setOnClickListener(::onBackClick) }
-        shareButton = mViewBinding.topBar.t(R.mipmap.icon_share, 0)?.apply {
+        backButton = mViewBinding.topBar.addLeftBackImageButton()?.apply { setOnClickListener(::onBackClick) }
+        shareButton = mViewBinding.topBar.addRightImageButton(R.mipmap.icon_share, 0)?.apply {
             clicks()?.throttleClicks {
                 presenter?.loadCourseRole(courseId, courseRole)
             }
@@ -201,19 +201,19 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
             )
         )
         // Threshold for the offset listener below.
-        val overlapCount = e_2.a(this@HomeCourseDetailActivity, 113)
+        val overlapCount = QMUIDisplayHelper.dp2px(this@HomeCourseDetailActivity, 113)
         // verticalOffset is 0 when fully expanded and grows more negative while collapsing, so
         // abs() measures the scrolled distance. Icons switch to the collapsed set once that
         // distance reaches overlapCount. This listener fires on every offset change.
         mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (abs(verticalOffset) >= overlapCount) {
                 //显示Toolbar 图
-                l_2.k(this@HomeCourseDetailActivity)
+                QMUIStatusBarHelper.setStatusBarLightMode(this@HomeCourseDetailActivity)
                 backButton?.setImageResource(R.mipmap.icon_black_back)
                 shareButton?.setImageResource(R.mipmap.icon_share)
             } else if (abs(verticalOffset) < overlapCount) {
                 //展开时恢复默认图标
-                l_2.j(this@HomeCourseDetailActivity)
+                QMUIStatusBarHelper.setStatusBarDarkMode(this@HomeCourseDetailActivity)
                 backButton?.setImageResource(R.drawable.qmui_icon_topbar_back)
                 shareButton?.setImageResource(R.mipmap.icon_share_one)
             }

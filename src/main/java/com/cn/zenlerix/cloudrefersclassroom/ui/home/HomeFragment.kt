@@ -38,7 +38,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.HomeIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.RecyclerViewBanner
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import app.classroom.contract.HomeView
 import app.di.AppComponent2
@@ -74,8 +74,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     override fun getLayoutResId(): Int = R.layout.fragment_home
 
     override fun initListeners() {
-        l_2.k(activity)
-        homeBinding.statusBarView.layoutParams.height = l_2.e(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
+        homeBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         homeBinding.recyclerHome.setupRecyclerView(listAdapter, {}, { _, _ -> })
         with(listAdapter) {
             addHeaderView(headerBinding.root, 0)

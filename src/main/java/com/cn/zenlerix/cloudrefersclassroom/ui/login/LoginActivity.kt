@@ -33,9 +33,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.g_2
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.LoginView
 import app.di.AppComponent2
 
@@ -67,7 +67,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        l_2.k(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // Without a stored login, closing opens MainActivity instead of finishing this screen.
         binding.btnClose.setOnClickListener {
             if (!MmkvStore.getBool("login", false)) {
@@ -81,9 +81,9 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
             passwordMode = !passwordMode
             updateLoginMode(passwordMode)
         }
-        if (e_2.g(this) <= 1920) {
+        if (QMUIDisplayHelper.getScreenHeight(this) <= 1920) {
             (binding.tvWelcome.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = e_2.a(this@LoginActivity, 120)
+                topMargin = QMUIDisplayHelper.dp2px(this@LoginActivity, 120)
             }
         }
         binding.tvNoAccount.text = StatusTextBuilder.colorize(
@@ -136,7 +136,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                 R.id.bt_login -> {
                     val username = binding.edUser.text.toString().trim()
                     val password = binding.etPassword.text.toString().trim()
-                    g_2.a(binding.etPassword)
+                    QMUIKeyboardHelper.hideKeyboard(binding.etPassword)
                     // The agreement must be checked before either login mode sends anything.
                     if (binding.cbReadAgreement.isChecked.not()) {
                         ToastUtils.showShort("请阅读示例学堂服务相关隐私协议，如已阅读请勾选！")

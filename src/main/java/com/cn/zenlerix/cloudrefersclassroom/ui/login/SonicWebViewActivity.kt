@@ -47,7 +47,7 @@ class SonicWebViewActivity : BaseMvpActivity<RetrofitPresenter>() {
                 mViewBinding.qmuiProgress.visibility = View.GONE
             } else {
                 mViewBinding.qmuiProgress.visibility = View.VISIBLE
-                mViewBinding.qmuiProgress.k(it, false)
+                mViewBinding.qmuiProgress.setProgress(it, false)
             }
         }
         sonicSession = sonicWebController

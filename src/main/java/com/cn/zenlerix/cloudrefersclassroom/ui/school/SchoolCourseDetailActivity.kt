@@ -117,7 +117,7 @@ class SchoolCourseDetailActivity :
         val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, QMUIDisplayHelper.dp2px(this@SchoolCourseDetailActivity, 48))
         lp.addRule(RelativeLayout.START_OF)
         lp.rightMargin = QMUIDisplayHelper.dp2px(this@SchoolCourseDetailActivity, 10)
-        mViewBinding.topBar.y(mRightView.root,
+        mViewBinding.topBar.addRightView(mRightView.root,
             R.id.btn_add_study, lp)
  
         multipleViewClicks(mRightView.btnJoinInCourse, mRightView.ibShapeCourse)

@@ -39,7 +39,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.PermissionUtils
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.tbruyelle.rxpermissions3.RxPermissions
 import component.DaggerAppComponent2
@@ -90,15 +90,15 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     }
 
     override fun initListeners() {
-        l_2.k(activity)
-        viewBinding.statusBarView.layoutParams.height = l_2.e(requireContext())
-        viewBinding.statusBarOneView.layoutParams.height = l_2.e(requireContext())
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
+        viewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(requireContext())
+        viewBinding.statusBarOneView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(requireContext())
         viewBinding.run {
             tabSegment.apply {
                 tabBuilder()
-                    .e(getColor(requireContext(), R.color.color_007bff))
-                    .d(getColor(requireContext(), R.color.color_666666))
-                    .a(requireContext())
+                    .setSelectColor(getColor(requireContext(), R.color.color_007bff))
+                    .setNormalColor(getColor(requireContext(), R.color.color_666666))
+                    .build(requireContext())
                 setIndicator(
                     QMUITabIndicator(
                         ContextCompat.getDrawable(requireContext(), R.drawable.course_indicator)!!,

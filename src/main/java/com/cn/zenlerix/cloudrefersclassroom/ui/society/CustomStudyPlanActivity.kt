@@ -76,11 +76,11 @@ class CustomStudyPlanActivity :
      */
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("制定进阶学习")
-        topBarLayout.t()
-        topBarLayout.m(R.mipmap.icon_login_close, 0)
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.addLeftImageButton(R.mipmap.icon_login_close, 0)
                 .setOnClickListener { this@CustomStudyPlanActivity.finish() }
         topBarLayout.setBackgroundAlpha(0)
-        prevButton = topBarLayout.q("上一步", 0)
+        prevButton = topBarLayout.addRightTextButton("上一步", 0)
         prevButton!!.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))
         prevButton!!.visibility = View.GONE
         // Steps back one page without animation. Since the button only shows on pages 2 and 3, the

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanThreeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.create
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import component.DaggerNetworkComponent
 
 class CustomStudyPlanThreeFragment :
@@ -92,8 +92,8 @@ class CustomStudyPlanThreeFragment :
             tvTitle.text = getString(R.string.text_269)
             ivOne.setImageResource(R.mipmap.icon_custom_study_two)
             (ivOne.layoutParams as RelativeLayout.LayoutParams).run {
-                width = e_2.a(context, 24)
-                height = e_2.a(context, 29)
+                width = QMUIDisplayHelper.dp2px(context, 24)
+                height = QMUIDisplayHelper.dp2px(context, 29)
             }
         }
 

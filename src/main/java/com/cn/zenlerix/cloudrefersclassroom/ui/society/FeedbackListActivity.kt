@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  *  ================================================
@@ -81,7 +81,7 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
 
     override fun setupView(rootView: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("意见反馈")
-        val topRight = topBarLayout.q("去反馈", 0)
+        val topRight = topBarLayout.addRightTextButton("去反馈", 0)
         topRight.setTextColor(getColor(this, R.color.color_007bff))
         topRight.viewClickObservable().throttleClicks {
             startActivity(Intent(this, HelpActivity::class.java))
@@ -93,9 +93,9 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
             dip2px(this, 10),
             0.85f
         )
-        // The sheet is sized to the value from e_2.g less 150dp, so its expanded top sits below
+        // The sheet is sized to the value from QMUIDisplayHelper.getScreenHeight less 150dp, so its expanded top sits below
         // the top bar.
-        bootSheet.layoutParams.height = e_2.g(this) - dip2px(this, 150)
+        bootSheet.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this) - dip2px(this, 150)
 
         //获取 底部sheet
         val behavior = BottomSheetBehavior.from(mViewBinding.qmuiFram)

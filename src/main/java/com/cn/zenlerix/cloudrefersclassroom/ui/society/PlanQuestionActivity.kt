@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListView {
 
@@ -71,7 +71,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        topBarLayout.o(R.mipmap.icon_studyplan_answer_card, 0).setOnClickListener {
+        topBarLayout.addRightImageButton(R.mipmap.icon_studyplan_answer_card, 0).setOnClickListener {
             it.onAnswerCardClick()
         }
         // Both ids default to 0 when the extra is absent. They are sent with every load and every
@@ -87,16 +87,16 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
                 // of 10 shows "3/10". If no item is completely visible, the result is -1 and the
                 // label reads "0/10".
                 val lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1
-                topBarLayout.v("${lastVisibleItemPosition}/${adapter.data.size}")
+                topBarLayout.setTitle("${lastVisibleItemPosition}/${adapter.data.size}")
             }
         }, { dx, _ ->
             val lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
             // While dragging, the label only changes on reaching the first or the last page. Pages
             // in between are labelled when scrolling goes idle.
             if (lastVisibleItemPosition == 0) {
-                topBarLayout.v("1/${adapter.data.size}")
+                topBarLayout.setTitle("1/${adapter.data.size}")
             } else if (lastVisibleItemPosition == adapter.data.size - 1) {
-                topBarLayout.v("${adapter.data.size}/${adapter.data.size}")
+                topBarLayout.setTitle("${adapter.data.size}/${adapter.data.size}")
             }
         }, false)
 
@@ -151,7 +151,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
      * question and shows "5/total".
      */
     private fun onPracticeItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        topBarLayout.v("${position + 1}/${dialogAdapter.data.size}")
+        topBarLayout.setTitle("${position + 1}/${dialogAdapter.data.size}")
         dialog.dismiss()
         viewBinding.recyclerList.scrollToPosition(position)
     }
@@ -200,7 +200,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
             //展示
             bottomSheetBehavior = BottomSheetBehavior.from(dialogBinding.root.parent as View)
             // The peek height is applied before each show.
-            bottomSheetBehavior?.peekHeight = e_2.a(this, 300)
+            bottomSheetBehavior?.peekHeight = QMUIDisplayHelper.dp2px(this, 300)
             dialog.show()
         })
 
@@ -212,7 +212,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
      */
     override fun showQuestions(entity: List<BaseQuestionBean>) {
         adapter.setNewData(entity)
-        topBarLayout.v("1/${entity.size}")
+        topBarLayout.setTitle("1/${entity.size}")
     }
 
 

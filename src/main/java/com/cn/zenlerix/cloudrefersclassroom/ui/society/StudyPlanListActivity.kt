@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanView2 {
     private var settingButton: QMUIAlphaImageButton? = null
@@ -61,12 +61,12 @@ class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanV
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        l_2.j(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         topBarLayout.setBackgroundAlpha(0)
-        topBarLayout.t()
-        topBarLayout.m(R.drawable.qmui_icon_topbar_back, 0).setOnClickListener { finish() }
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.addLeftImageButton(R.drawable.qmui_icon_topbar_back, 0).setOnClickListener { finish() }
 
-        settingButton = topBarLayout.o(R.mipmap.icon_white_setting, 0)
+        settingButton = topBarLayout.addRightImageButton(R.mipmap.icon_white_setting, 0)
         settingButton?.setOnClickListener {
             val intent = Intent(this, CustomStudyPlanActivity::class.java)
             // Null until the first load or event arrives.

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.AppComponent2
 import app.classroom.contract.StudyTimeView
 import kotlin.math.abs
@@ -70,13 +70,13 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
         // This is a running sum of every dy since setup. It lives only in this closure and is not
         // restored when the view is recreated.
         var currentDiffY = 0
-        val scrollBarHeight = e_2.a(this, 115 + 128)
+        val scrollBarHeight = QMUIDisplayHelper.dp2px(this, 115 + 128)
         // Fades the top bar with the scroll offset and switches its style past half the header height
         viewBinding.recyclerList.setupRecyclerView(this.adapter, {
 
         }, { _, dy ->
             currentDiffY += dy
-            val alpha = topBarLayout.s(abs(currentDiffY), 0, scrollBarHeight) / 255
+            val alpha = topBarLayout.computeAndSetBackgroundAlpha(abs(currentDiffY), 0, scrollBarHeight) / 255
             // The black style starts at half of scrollBarHeight. Scrolling back below that point
             // restores the white style.
             if (currentDiffY >= scrollBarHeight / 2) {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.CourseCalendarPainter
 import com.cn.zenlerix.cloudrefersclassroom.widget.TrackDecoration
 import com.necer.enumeration.CalendarState
 import com.necer.enumeration.CheckModel
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.TrackView
 import di.DaggerAppComponent2
 
@@ -39,10 +39,10 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
         TrackDecoration.TrackBuilder()
             .setLineColor(Color.parseColor("#EAE8E9"))
             .setTextColor(Color.parseColor("#AEAEAE"))
-            .setTextSize(e_2.l(this@StudyTrackActivity, 12))
+            .setTextSize(QMUIDisplayHelper.sp2px(this@StudyTrackActivity, 12))
             .setRadius(15)
-            .setRightMargin(e_2.a(this@StudyTrackActivity, 10))
-            .setTextLeft(e_2.a(this@StudyTrackActivity, 26))
+            .setRightMargin(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 10))
+            .setTextLeft(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 26))
             .setStrokeWidth(2)
             .setDashWidth(3)
             .build()

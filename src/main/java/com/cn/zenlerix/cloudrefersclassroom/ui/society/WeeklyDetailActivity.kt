@@ -70,7 +70,7 @@ class WeeklyDetailActivity : BaseMvpActivity<RetrofitPresenter>() {
                 mViewBinding.qmuiProgress.visibility = View.GONE
             } else {
                 mViewBinding.qmuiProgress.visibility = View.VISIBLE
-                mViewBinding.qmuiProgress.k(progress, false)
+                mViewBinding.qmuiProgress.setProgress(progress, false)
             }
         }
 
@@ -78,7 +78,7 @@ class WeeklyDetailActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     private fun initShareButton() {
-        topBarLayout.o(R.mipmap.icon_share, 0)
+        topBarLayout.addRightImageButton(R.mipmap.icon_share, 0)
                 .setOnClickListener {
                     // Throws if the activity was opened without an "entity" extra, since the share
                     // dialog needs the item.

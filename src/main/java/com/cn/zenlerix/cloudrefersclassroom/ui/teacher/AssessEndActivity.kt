@@ -40,8 +40,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import component.DaggerAppComponent2
@@ -100,12 +100,12 @@ class AssessEndActivity :
     override fun initView(mRootView: View, bundle: Bundle?) {
         // 设置顶部信息
         setTopBarTitleRes(R.string.text_151)
-        l_2.j(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
 
-        topBarLayout.t()
-        topBarLayout.u(R.string.text_151).setTextColor(getColorCompat(R.color.white))
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.setTitle(R.string.text_151).setTextColor(getColorCompat(R.color.white))
 
-        topBarLayout.m(R.drawable.home_icon_back, 0).setOnClickListener { finish() }
+        topBarLayout.addLeftImageButton(R.drawable.home_icon_back, 0).setOnClickListener { finish() }
 
         topBarLayout.setBackgroundColor(getColorCompat(R.color.colorPrimary))
 
@@ -113,31 +113,31 @@ class AssessEndActivity :
 
         val builder = mViewBinding.tabSegment.tabBuilder()
         mViewBinding.tabSegment.addTab(
-            builder.e(
+            builder.setSelectColor(
                 getColorCompat(
                     R.color.color_222222
                 )
             )
-                .d(getColorCompat(R.color.color_666666))
+                .setNormalColor(getColorCompat(R.color.color_666666))
                 .setText("学生成绩")
                 .build(this)
         ).addTab(
-            builder.e(
+            builder.setSelectColor(
                 getColorCompat(
                     R.color.color_222222
                 )
             )
-                .d(getColorCompat(R.color.color_666666))
+                .setNormalColor(getColorCompat(R.color.color_666666))
                 .setText("待批阅")
                 .build(this)
         )
             .addTab(
-                builder.e(
+                builder.setSelectColor(
                     getColorCompat(
                         R.color.color_222222
                     )
                 )
-                    .d(getColorCompat(R.color.color_666666))
+                    .setNormalColor(getColorCompat(R.color.color_666666))
                     .setText("未提交")
                     .build(this)
             )
@@ -168,7 +168,7 @@ class AssessEndActivity :
     private fun showClassPopup(anchorView: View) {
         val popup = CustomPopup.PopupBuilder(this)
             .setLayoutRes(R.layout.layout_popupwindow_assess_middle)
-            .setWidth(e_2.h(this))
+            .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setElevation(dp2px(10))
             .create()
@@ -223,7 +223,7 @@ class AssessEndActivity :
         popup.showAtLocation(
             anchorView,
             Gravity.NO_GRAVITY,
-            e_2.a(this, 59),
+            QMUIDisplayHelper.dp2px(this, 59),
             location[1] + dp2px(25)
         )
         // The popup is kept so the item handler can dismiss it. Each tap on the class label builds

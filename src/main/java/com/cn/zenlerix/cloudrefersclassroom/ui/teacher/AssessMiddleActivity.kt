@@ -37,9 +37,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.l_2
-import com.qmuiteam.qmui.widget.tab.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import component.DaggerNetComponent
 import app.classroom.contract.ExamCommitView
 
@@ -75,7 +75,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         topBarTitleRes = R.string.text_169
-        l_2.j(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         topBarLayout.apply {
             t()
             u(R.string.text_169).setTextColor(getColor(this@AssessMiddleActivity,R.color.white))
@@ -115,16 +115,16 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     private fun initSegment() {
-        val tabBuilder = binding.tabSegment.I()
+        val tabBuilder = binding.tabSegment.tabBuilder()
         binding.tabSegment.apply {
-            p(tabBuilder.e(getColor(this@AssessMiddleActivity,R.color.color_222222)).d(getColor(this@AssessMiddleActivity,R.color.color_666666)).f("交卷学生").a(this@AssessMiddleActivity))
-                .p(
-                    tabBuilder.e(getColor(this@AssessMiddleActivity,R.color.color_222222)).d(getColor(this@AssessMiddleActivity,R.color.color_666666))
-                        .f("未提交").a(this@AssessMiddleActivity)
+            addTab(tabBuilder.setSelectColor(getColor(this@AssessMiddleActivity,R.color.color_222222)).setNormalColor(getColor(this@AssessMiddleActivity,R.color.color_666666)).setText("交卷学生").build(this@AssessMiddleActivity))
+                .addTab(
+                    tabBuilder.setSelectColor(getColor(this@AssessMiddleActivity,R.color.color_222222)).setNormalColor(getColor(this@AssessMiddleActivity,R.color.color_666666))
+                        .setText("未提交").build(this@AssessMiddleActivity)
                 )
         }.apply {
             setIndicator(
-                c(
+                QMUITabIndicator(
                     ContextCompat.getDrawable(
                         this@AssessMiddleActivity,
                         R.drawable.course_indicator
@@ -192,7 +192,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             binding.studentPager.offscreenPageLimit = 2
 
             //绑定pager和segment
-            binding.tabSegment.P(binding.studentPager,false)
+            binding.tabSegment.setupWithViewPager(binding.studentPager,false)
         }
     }
 
@@ -204,7 +204,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
 
     private fun showClassPopup(view: View) {
         val builder = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.layout_popupwindow_assess_middle)
-            .setWidth(e_2.h(this))
+            .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setElevation(dp2px(this, 10))
         val popupWindow = builder.create()
@@ -256,7 +256,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
         popupWindow.showAtLocation(
             view,
             Gravity.NO_GRAVITY,
-            e_2.a(this, 59),
+            QMUIDisplayHelper.dp2px(this, 59),
             location[1] + dp2px(this, 25)
         )
 

@@ -46,7 +46,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFragmentFactory
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideHelper
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import app.classroom.contract.PageIndexView
 import app.di.AppComponent2
@@ -152,7 +152,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitle("")
         (binding.topView.layoutParams as RelativeLayout.LayoutParams).topMargin =
-            e_2.i(this)
+            QMUIDisplayHelper.getStatusBarHeight(this)
         courseId = intent.getIntExtra("course_id", 0)
         courseStatus = intent.getBooleanExtra("course_status", false)
         binding.linearChoiceClass.setOnClickListener(this)
@@ -178,7 +178,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             onClassRemoveClick(adapter, view, position)
         }
 
-        binding.qmuiLinearLayout.l(e_2.a(this, 8), 0, e_2.a(this, e_2.a(this, 2)), .85f)
+        binding.qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 8), 0, QMUIDisplayHelper.dp2px(this, QMUIDisplayHelper.dp2px(this, 2)), .85f)
         guideManager.setFragmentFactory(object : GuideFragmentFactory {
             override fun createFragment(maskPosition: TargetScreenPostion): Fragment {
                 val frag = IssueDiscussGuide.Factory.create(maskPosition)
@@ -315,7 +315,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         popupBuilder.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // Gravity 0 with a window y of the anchor's top plus 25 dp places the popup just below the
         // anchor.
-        popupBuilder.showAtLocation(anchor, 0, xOffset, positions[1] + e_2.a(this, 25))
+        popupBuilder.showAtLocation(anchor, 0, xOffset, positions[1] + QMUIDisplayHelper.dp2px(this, 25))
     }
 
     override fun onClick(v: View) {
@@ -362,7 +362,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
                 }
             }
             R.id.iv_explain -> {
-                showExplainPopup(getString(R.string.text_272), v, e_2.a(this, 128))
+                showExplainPopup(getString(R.string.text_272), v, QMUIDisplayHelper.dp2px(this, 128))
             }
         }
     }

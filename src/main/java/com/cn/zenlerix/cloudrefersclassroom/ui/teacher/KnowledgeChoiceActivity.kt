@@ -261,10 +261,10 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         val decoration = StickyDecoration.Builder
                 .init(groupListener)
                 .e(ContextCompat.getColor(this, R.color.color_F5F5F5))
-                .f(QMUIDisplayHelper.a(this, 35))
+                .f(QMUIDisplayHelper.dp2px(this, 35))
                 .g(ContextCompat.getColor(this, R.color.color_999999))
-                .h(QMUIDisplayHelper.l(this, 18))
-                .j(QMUIDisplayHelper.a(this, 15))
+                .h(QMUIDisplayHelper.sp2px(this, 18))
+                .j(QMUIDisplayHelper.dp2px(this, 15))
                 .c(ContextCompat.getColor(this, R.color.underline))
                 .d(1)
                 .a()

@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.PracticeAnalyzeView
 import app.di.AppComponent2
 
@@ -83,13 +83,13 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
 
     override fun setupView(mRootView: View, saveInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_348)
-        l_2.j(this)
-        topBarLayout.t()
-        topBarLayout.u(R.string.text_348).setTextColor(getColor(this, R.color.white))
-        topBarLayout.m(R.drawable.home_icon_back, 0).setOnClickListener { finish() }
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.setTitle(R.string.text_348).setTextColor(getColor(this, R.color.white))
+        topBarLayout.addLeftImageButton(R.drawable.home_icon_back, 0).setOnClickListener { finish() }
         topBarLayout.setBackgroundColor(getColor(this, R.color.colorPrimary))
         val status = intent.getIntExtra("status", 0)
-        endButton = topBarLayout.p(R.string.text_197, R.id.practice_analyze_end)
+        endButton = topBarLayout.addRightTextButton(R.string.text_197, R.id.practice_analyze_end)
         // A status of 1 hides the end button. A missing extra reads as 0 and leaves it visible.
         if (status == 1) {//已经结束
             endButton!!.visibility = View.GONE

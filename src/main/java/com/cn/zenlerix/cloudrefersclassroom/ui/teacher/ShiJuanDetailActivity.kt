@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.gavin.com.library.StickyDecoration
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView {
     private var mCourseRole = UserSession.getInstance().courseRole
@@ -76,12 +76,12 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
             }
         })
             .e(ContextCompat.getColor(this, R.color.color_F5F5F5))
-            .f(e_2.a(this, 35))
+            .f(QMUIDisplayHelper.dp2px(this, 35))
             .g(ContextCompat.getColor(this, R.color.color_0C0C0C))
-            .h(e_2.l(this, 18))
-            .j(e_2.a(this, 15))
+            .h(QMUIDisplayHelper.sp2px(this, 18))
+            .j(QMUIDisplayHelper.dp2px(this, 15))
             .c(ContextCompat.getColor(this, R.color.color_F5F5F5))
-            .d(e_2.a(this, 10))
+            .d(QMUIDisplayHelper.dp2px(this, 10))
             .a()
 
         mViewBinding.questionList.adapter = mAdapter

@@ -121,8 +121,8 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
     private var questionList = ArrayList<ShiTiListEntity>()
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
-        scrollRange = QMUIDisplayHelper.a(this, 50).toFloat()
-        scrollTopHeight = QMUIDisplayHelper.a(this, 10).toFloat()
+        scrollRange = QMUIDisplayHelper.dp2px(this, 50).toFloat()
+        scrollTopHeight = QMUIDisplayHelper.dp2px(this, 10).toFloat()
         val headView = LayoutInflater.from(this).inflate(R.layout.shitiyulan_headview, null)
         headerNameEdit = headView.findViewById(R.id.edit_name)
 
@@ -173,11 +173,11 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
                     R.color.color_F5F5F5
                 )
             )
-            .f(QMUIDisplayHelper.a(this, 35))
+            .f(QMUIDisplayHelper.dp2px(this, 35))
             .g(ContextCompat.getColor(this, R.color.color_0C0C0C))
-            .h(QMUIDisplayHelper.l(this, 18))
-            .j(QMUIDisplayHelper.a(this, 15))
-            .d(QMUIDisplayHelper.a(this, 10))
+            .h(QMUIDisplayHelper.sp2px(this, 18))
+            .j(QMUIDisplayHelper.dp2px(this, 15))
+            .d(QMUIDisplayHelper.dp2px(this, 10))
             .c(ContextCompat.getColor(this, R.color.color_F5F5F5))
             .i(1)
             .a()

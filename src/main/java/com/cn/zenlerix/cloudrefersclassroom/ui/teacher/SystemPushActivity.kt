@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.PushHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.google.gson.Gson
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.umeng.message.UmengNotifyClickActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -33,7 +33,7 @@ class SystemPushActivity : UmengNotifyClickActivity() {
         // transparent. Otherwise a loading drawable fills the screen while onMessage waits.
         if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             try {
-                l_2.o(this)
+                QMUIStatusBarHelper.translucent(this)
                 window.decorView.setBackgroundColor(Color.TRANSPARENT)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -43,7 +43,7 @@ class SystemPushActivity : UmengNotifyClickActivity() {
             val contentLayout = FrameLayout(this)
             contentLayout.background = ContextCompat.getDrawable(this, R.drawable.welcome_loading)
             setContentView(contentLayout)
-            l_2.o(this)
+            QMUIStatusBarHelper.translucent(this)
         }
 
     }

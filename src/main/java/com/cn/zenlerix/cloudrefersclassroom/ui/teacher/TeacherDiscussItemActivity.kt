@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import app.di.AppComponent2
 
@@ -45,7 +45,7 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        mViewBinding.statusBarView.layoutParams.height = l_2.e(this)
+        mViewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         // Falls back to 0 if the extra is missing; both fragments and the issue screen get this
         // value.
         courseId = intent.getIntExtra("course_id",0)

@@ -39,8 +39,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.qmuiteam.qmui.widget.tab.b_2
-import com.qmuiteam.qmui.widget.tab.c
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import event.ClassSelectEvent
 import event.DrawHistoryItem
 import io.reactivex.rxjava3.disposables.Disposable
@@ -99,7 +99,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
     private fun initView() {
         setTopBarTitle("选人")
-        val rightSuperButton = topBarLayout.q("选人记录", 0)
+        val rightSuperButton = topBarLayout.addRightTextButton("选人记录", 0)
         rightSuperButton.setTextColor(getColor(this, R.color.color_0C0C0C))
         rightSuperButton.throttleClicks().subscribeClicks {
             // The activity's own intent is retargeted, so any extras it carries go to the history
@@ -118,11 +118,11 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
         val tvAttention: Drawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)!!
         mViewBinding.classTabSegment.apply {
-            setIndicator(c(tvAttention, false, true, R.attr.course_detail_indictor_color))
+            setIndicator(QMUITabIndicator(tvAttention, false, true, R.attr.course_detail_indictor_color))
             setMode(0)
-            K { tab: b_2 ->
-                tab.e(getColor(this@TeacherDrawActivity, R.color.color_222222))
-                    .d(getColor(this@TeacherDrawActivity, R.color.color_666666))
+            updateParentTabBuilder { tab: QMUITabBuilder ->
+                tab.setSelectColor(getColor(this@TeacherDrawActivity, R.color.color_222222))
+                    .setNormalColor(getColor(this@TeacherDrawActivity, R.color.color_666666))
             }
         }
     }
@@ -356,7 +356,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        mViewBinding.classTabSegment.P(mViewBinding.studentsPager, true)
+        mViewBinding.classTabSegment.setupWithViewPager(mViewBinding.studentsPager, true)
     }
 
 

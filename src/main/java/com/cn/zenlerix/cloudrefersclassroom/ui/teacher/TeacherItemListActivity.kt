@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.di.AppComponent2
 import java.util.concurrent.TimeUnit
 
@@ -62,7 +62,7 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
-        viewBinding.topbarHeightView.layoutParams.height = l_2.e(this)
+        viewBinding.topbarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         val syncTextView = viewBinding.tvSynchronize
         syncTextView.tag = "open"
         setVisibleOrGone(syncTextView, false)

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.DividerDecorations
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import app.di.AppComponent2
 
@@ -81,7 +81,7 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
         //初始化适配器
         binding.searchList.setupRecyclerView(adapter, {}, { _, _ -> })
         //设置间隔线
-        binding.searchList.addItemDecoration(DividerDecorations(this, 1, e_2.a(this, 1), ContextCompat.getColor(this, R.color.color_F5F5F5)))
+        binding.searchList.addItemDecoration(DividerDecorations(this, 1, QMUIDisplayHelper.dp2px(this, 1), ContextCompat.getColor(this, R.color.color_F5F5F5)))
         adapter.itemClicks()
                 .throttleClicks {
                     // The status codes here use the same values as the group types searched below.

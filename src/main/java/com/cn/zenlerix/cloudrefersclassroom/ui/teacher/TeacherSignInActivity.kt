@@ -86,7 +86,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
     override fun setupView(rootView: View, bundle: Bundle?) {
         setTitleText("")
         topBarLayout.setBackgroundColor(color(R.color.color_007bff))
-        topBarLayout.q("签到记录", 0).setOnClickListener { openCallTheRoll(it) }
+        topBarLayout.addRightTextButton("签到记录", 0).setOnClickListener { openCallTheRoll(it) }
         topBarLayout.addLeftBackImageButton().setOnClickListener { onBackClick(it) }
         initView()
     }
@@ -107,7 +107,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
                 true,
                 R.attr.course_detail_indictor_color
             ))
-            tabSignIn.K { configureTab(it) }
+            tabSignIn.updateParentTabBuilder { configureTab(it) }
             signPager.apply {
                 adapter = pagerAdapter
                 addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
@@ -132,8 +132,8 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
     }
 
     private fun configureTab(builder: QMUITabBuilder) {
-        builder.e(getAppColor(R.color.color_222222))
-            .d(getAppColor(R.color.color_666666))
+        builder.setSelectColor(getAppColor(R.color.color_222222))
+            .setNormalColor(getAppColor(R.color.color_666666))
     }
 
     private fun onSignInClick(view: View) {

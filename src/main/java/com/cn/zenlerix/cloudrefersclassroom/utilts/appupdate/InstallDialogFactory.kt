@@ -30,7 +30,7 @@ class InstallDialogFactory : k4.i_2() {
         btnCancel.visibility = if (b.f()) View.GONE else View.VISIBLE
         val btnUpdate = dialog.findViewById<QMUIRoundButton>(R.id.btn_confirm)
         if (b.f()) {
-            btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.e_2.a(context, 135)
+            btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 135)
         }
         btnUpdate.setOnClickListener { onConfirmClicked(dialog, it) }
         btnCancel.setOnClickListener { onCancelClicked(dialog, it) }

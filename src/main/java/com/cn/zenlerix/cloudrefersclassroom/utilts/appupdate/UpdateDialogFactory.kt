@@ -28,7 +28,7 @@ class UpdateDialogFactory : k4.b_2() {
         // than the 135 used by the install dialog.
         if (forced) {
             btnCancel.visibility = View.GONE
-            btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.e_2.a(context, 224)
+            btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 224)
         }
         // Both handlers run their callback, b() or c(), before passing the dialog to o4.b_2.b.
         btnUpdate.setOnClickListener { onUpdateClicked(dialog, it) }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -53,8 +53,8 @@ class GuideHelper(activity: AppCompatActivity?){
                         val layoutParams = FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT)
-                        layoutParams.height =  e_2.g(activityRef!!.get()) + e_2.i(activityRef!!.get())
-                        layoutParams.width = e_2.h(activityRef!!.get())
+                        layoutParams.height =  QMUIDisplayHelper.getScreenHeight(activityRef!!.get()) + QMUIDisplayHelper.getStatusBarHeight(activityRef!!.get())
+                        layoutParams.width = QMUIDisplayHelper.getScreenWidth(activityRef!!.get())
                         // Index -1 appends the pager, so it lies above all existing content.
                         frameLayout.addView(it,-1,layoutParams)
                     }

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.RequiresApi
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Full-screen overlay that dims everything and cuts holes over the target rects.
@@ -33,8 +33,8 @@ class MaskView @JvmOverloads constructor(
 
     init {
         // Bitmap size is fixed here to the same size onMeasure reports and is not resized later.
-        val width = e_2.h(context)
-        val height = e_2.g(context) + e_2.i(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
+        val height = QMUIDisplayHelper.getScreenHeight(context) + QMUIDisplayHelper.getStatusBarHeight(context)
         bounds.set(0F,0F,width.toFloat(),height.toFloat())
         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         canvas = Canvas(bitmap!!)
@@ -82,7 +82,7 @@ class MaskView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(e_2.h(context),e_2.g(context) + e_2.i(context))
+        setMeasuredDimension(QMUIDisplayHelper.getScreenWidth(context),QMUIDisplayHelper.getScreenHeight(context) + QMUIDisplayHelper.getStatusBarHeight(context))
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import java.lang.ref.WeakReference
 
@@ -23,7 +23,7 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
      * Held weakly so a pending image load does not keep the text view alive.
      */
     private var textViewRef:WeakReference<TextView>? = WeakReference(textView)
-    private val defaultWidth = e_2.b(20)
+    private val defaultWidth = QMUIDisplayHelper.dpToPx(20)
     private var minHeight = 50
 
     /**
@@ -57,8 +57,8 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
             return defaultWidth.toFloat() / drawableWidth.toFloat()
         }
         val textView = textViewRef!!.get()!!
-        val windowSizeWidth = e_2.h(textView.context)
-        val maxWidth = windowSizeWidth - e_2.a(textView.context, padding * 2)
+        val windowSizeWidth = QMUIDisplayHelper.getScreenWidth(textView.context)
+        val maxWidth = windowSizeWidth - QMUIDisplayHelper.dp2px(textView.context, padding * 2)
         // Wide images fill the width between the paddings, e.g. maxWidth 1000 and width 500 give
         // 0.5.
         if (drawable.intrinsicWidth>400){

@@ -8,19 +8,21 @@ import androidx.collection.SimpleArrayMap
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.widget.EmojiExcludeFilterEditText
-import com.qmuiteam.qmui.util.m_2
+import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import rounddrawable.RoundEditTextDrawable
 
 /**
  * [EditText] 的圆角扩展类
  */
-class QMUIRoundEditText : EmojiExcludeFilterEditText, e2.a_2 {
+class QMUIRoundEditText : EmojiExcludeFilterEditText, IQMUISkinDefaultAttrProvider {
     /**
      * Stays null until initRound runs, so the setters below do nothing before that.
      */
     private var roundHelper: RoundEditTextDrawable? = null
-    private var alphaHelper: a2.a_2? = null
+    private var alphaHelper: QMUIAlphaViewHelper? = null
 
     constructor(context: Context) : super(context) {
         initRound(context, null, 0)
@@ -36,39 +38,39 @@ class QMUIRoundEditText : EmojiExcludeFilterEditText, e2.a_2 {
 
     private fun initRound(context: Context, attrs: AttributeSet?, defStyle: Int) {
         roundHelper = RoundEditTextDrawable.fromAttributeSet(context, attrs, defStyle)
-        m_2.g(this, roundHelper)
+        QMUIViewHelper.setBackgroundKeepingPadding(this, roundHelper)
         // By default, alpha does not change when pressed or disabled.
         setChangeAlphaWhenDisable(false)
         setChangeAlphaWhenPress(false)
     }
 
     // Created on first use, as the super constructor may already call setEnabled/setPressed
-    private val alphaViewHelper: a2.a_2?
+    private val alphaViewHelper: QMUIAlphaViewHelper?
         get() {
             if (alphaHelper == null) {
-                alphaHelper = a2.a_2(this)
+                alphaHelper = QMUIAlphaViewHelper(this)
             }
             return alphaHelper
         }
 
     /**设置按下或者禁用时透明度要变化的范围是全局开关*/
     fun setChangeAlphaWhenPress(changeAlphaWhenPress: Boolean) {
-        alphaViewHelper?.d(changeAlphaWhenPress)
+        alphaViewHelper?.setChangeAlphaWhenPress(changeAlphaWhenPress)
     }
 
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
-        alphaViewHelper?.b(this, pressed)
+        alphaViewHelper?.onPressedChanged(this, pressed)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        alphaViewHelper?.a(this, enabled)
+        alphaViewHelper?.onEnabledChanged(this, enabled)
     }
 
     /**设置设置按下或者禁用时透明度要变化的范围是全局开关*/
     fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
-        alphaViewHelper?.c(changeAlphaWhenDisable)
+        alphaViewHelper?.setChangeAlphaWhenDisable(changeAlphaWhenDisable)
     }
 
     /**

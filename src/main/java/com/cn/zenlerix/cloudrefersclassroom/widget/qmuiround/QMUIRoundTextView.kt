@@ -8,16 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.collection.SimpleArrayMap
 
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.qmuiteam.qmui.util.m_2
+import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import rounddrawable.RoundTextViewDrawable
 
-class QMUIRoundTextView : AppCompatTextView,e2.a_2 {
+class QMUIRoundTextView : AppCompatTextView, IQMUISkinDefaultAttrProvider {
     /**
      * Stays null until initRound runs, so the setters below do nothing before that.
      */
     private var roundHelper: RoundTextViewDrawable? = null
-    private var alphaHelper: a2.a_2? = null
+    private var alphaHelper: QMUIAlphaViewHelper? = null
 
     constructor(context: Context) : super(context) {
         initRound(context,null,0)
@@ -33,39 +35,39 @@ class QMUIRoundTextView : AppCompatTextView,e2.a_2 {
 
     private fun initRound(context: Context, attrs: AttributeSet?, defStyle: Int) {
         roundHelper = RoundTextViewDrawable.fromAttributeSet(context, attrs, defStyle)
-        m_2.g(this, roundHelper)
+        QMUIViewHelper.setBackgroundKeepingPadding(this, roundHelper)
         // By default, alpha does not change when pressed or disabled.
         setChangeAlphaWhenDisable(false)
         setChangeAlphaWhenPress(false)
     }
 
     // Created on first use, as the super constructor may already call setEnabled/setPressed
-    private val alphaViewHelper: a2.a_2?
+    private val alphaViewHelper: QMUIAlphaViewHelper?
         get() {
             if (alphaHelper == null) {
-                alphaHelper = a2.a_2(this)
+                alphaHelper = QMUIAlphaViewHelper(this)
             }
             return alphaHelper
         }
 
     /**设置按下或者禁用时透明度要变化的范围是全局开关*/
     fun setChangeAlphaWhenPress(changeAlphaWhenPress: Boolean) {
-        alphaViewHelper?.d(changeAlphaWhenPress)
+        alphaViewHelper?.setChangeAlphaWhenPress(changeAlphaWhenPress)
     }
 
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
-        alphaViewHelper?.b(this, pressed)
+        alphaViewHelper?.onPressedChanged(this, pressed)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        alphaViewHelper?.a(this, enabled)
+        alphaViewHelper?.onEnabledChanged(this, enabled)
     }
 
     /**设置设置按下或者禁用时透明度要变化的范围是全局开关*/
     fun setChangeAlphaWhenDisable(changeAlphaWhenDisable: Boolean) {
-        alphaViewHelper?.c(changeAlphaWhenDisable)
+        alphaViewHelper?.setChangeAlphaWhenDisable(changeAlphaWhenDisable)
     }
 
     /**
