@@ -244,7 +244,7 @@ public class DownloadManager {
                     .map(info -> prepareInfo(info))
                     .flatMap(downloadInfo -> requestRange(api, downloadInfo))
                     .map(responseBody -> readResponse(url, responseBody))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(SchedulerProvider.callbackScheduler())
                     .subscribeWith(new DownloadObserver<DownloadInfo>() {
                         @Override

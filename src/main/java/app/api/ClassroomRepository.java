@@ -118,10 +118,10 @@ import retrofit2.http.QueryMap;
 
 /**
  * Thin facade over ClassroomApi. Every method forwards its arguments, unchanged and in the same
- * order, to exactly one ClassroomApi call and returns that call's n_2 as is. The only exception is
+ * order, to exactly one ClassroomApi call and returns that call's Observable as is. The only exception is
  * submitAssessAnswers, which first turns its argument into a JSON string. Nothing here caches,
  * retries, validates or maps errors, so a method's behaviour is entirely that of the ClassroomApi
- * call in its body, and request failures reach the caller through the returned n_2.
+ * call in its body, and request failures reach the caller through the returned Observable.
  */
 public class ClassroomRepository {
 
@@ -144,7 +144,7 @@ public class ClassroomRepository {
      * The api argument only matters on the call that creates the instance. Later calls ignore it
      * and return the first instance, so a different ClassroomApi cannot be swapped in this way. If
      * the first call passes null, every method later throws NullPointerException when invoked,
-     * before any n_2 is returned.
+     * before any Observable is returned.
      */
     public static ClassroomRepository getInstance(ClassroomApi api) {
         // Unlocked check, so calls after creation skip synchronization.
@@ -165,15 +165,15 @@ public class ClassroomRepository {
      * The int is forwarded unchanged; no range check is made here, so zero or negative ids reach
      * the api as they are.
      */
-    public n_2<BaseEntity<ClassListEntity>> getClassList(int classId) {
+    public Observable<BaseEntity<ClassListEntity>> getClassList(int classId) {
         return api.getClassByCode(classId);
     }
 
-    public n_2<BaseEntity<PracticeAnalyzeScoreEntity>> getPracticeAnalyzeScore(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeAnalyzeScoreEntity>> getPracticeAnalyzeScore(Map<String, String> params) {
         return api.getExerciseScore(params);
     }
 
-    public n_2<BaseEntity<String>> getStatusText(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> getStatusText(Map<String, Object> params) {
         return api.scanNews(params);
     }
 
@@ -181,35 +181,35 @@ public class ClassroomRepository {
      * The CorrectEvent object is passed whole. How it is encoded depends on the ClassroomApi
      * declaration, not on this class.
      */
-    public n_2<BaseEntity<TeacherCorrectEntity>> submitCorrectEvent(CorrectEvent correctEvent) {
+    public Observable<BaseEntity<TeacherCorrectEntity>> submitCorrectEvent(CorrectEvent correctEvent) {
         return api.getTeacherCheckInfo(correctEvent);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<UserInfoEntity>>> getUserInfoPage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<UserInfoEntity>>> getUserInfoPage(Map<String, Object> params) {
         return api.listClassStudents(params);
     }
 
-    public n_2<BaseEntity<PracticeAnalzeGradeEntity>> getPracticeGrade(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeAnalzeGradeEntity>> getPracticeGrade(Map<String, String> params) {
         return api.getPaperScoreReport(params);
     }
 
-    public n_2<BaseEntity<NotMessageEntity>> getNotMessages() {
+    public Observable<BaseEntity<NotMessageEntity>> getNotMessages() {
         return api.getUnreadCount();
     }
 
-    public n_2<BaseEntity<SchoolworkEntity>> getSchoolwork(Map<String, Object> params) {
+    public Observable<BaseEntity<SchoolworkEntity>> getSchoolwork(Map<String, Object> params) {
         return api.getSchoolWork(params);
     }
 
-    public n_2<BaseEntity<String>> fetchSyncToken() {
+    public Observable<BaseEntity<String>> fetchSyncToken() {
         return api.clearMessages();
     }
 
-    public n_2<BaseEntity<ExamInfoEntity>> getExamInfo(Map<String, String> params) {
+    public Observable<BaseEntity<ExamInfoEntity>> getExamInfo(Map<String, String> params) {
         return api.doExam(params);
     }
 
-    public n_2<BaseEntity<NoteListEntiy>> getNoteList(int id) {
+    public Observable<BaseEntity<NoteListEntiy>> getNoteList(int id) {
         return api.getNoteDetail(id);
     }
 
@@ -220,44 +220,44 @@ public class ClassroomRepository {
      * becomes a one-entry JSON object. A null argument becomes the four-character string null
      * rather than an error.
      */
-    public n_2<BaseEntity<String>> submitAssessAnswers(AssessAnswerParams assessAnswerParams) {
+    public Observable<BaseEntity<String>> submitAssessAnswers(AssessAnswerParams assessAnswerParams) {
         String gson = new Gson().toJson(assessAnswerParams);
         return api.saveIllegalAnswer(gson);
     }
 
-    public n_2<BaseEntity<String>> saveDraft(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> saveDraft(Map<String, Object> params) {
         return api.changePasswordByMobile(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<AssessListEntity>>> getAssessList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AssessListEntity>>> getAssessList(Map<String, String> params) {
         return api.listExams(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<InformEntity>>> getInformList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<InformEntity>>> getInformList(Map<String, String> params) {
         return api.listNotices(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<TopicListEntity>>> getTopicList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TopicListEntity>>> getTopicList(Map<String, String> params) {
         return api.listDiscussTopics(params);
     }
 
-    public n_2<BaseEntity<String>> updateProfile(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateProfile(Map<String, Object> params) {
         return api.commitWrongQuestions(params);
     }
 
-    public n_2<BaseEntity<List<ExamWrongQuestionReportEntity>>> getExamWrongQuestionReports(Map<String, String> params) {
+    public Observable<BaseEntity<List<ExamWrongQuestionReportEntity>>> getExamWrongQuestionReports(Map<String, String> params) {
         return api.getWrongQuestionReport(params);
     }
 
-    public n_2<BaseEntity<NotifyDetailEntity>> getNotifyDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<NotifyDetailEntity>> getNotifyDetail(Map<String, Object> params) {
         return api.getNoticeDetail(params);
     }
 
-    public n_2<BaseEntity<String>> confirmAttendance(Map<String, String> params) {
+    public Observable<BaseEntity<String>> confirmAttendance(Map<String, String> params) {
         return api.changePassword(params);
     }
 
-    public n_2<BaseEntity<List<FeedbackCommonEntity>>> getFeedbackList() {
+    public Observable<BaseEntity<List<FeedbackCommonEntity>>> getFeedbackList() {
         return api.listCommonFeedbackQuestions();
     }
 
@@ -265,78 +265,78 @@ public class ClassroomRepository {
      * The text parts and file bodies are forwarded exactly as the caller built them. This class
      * adds no content types or part names. An empty list is passed on as empty.
      */
-    public n_2<BaseEntity<Integer>> uploadFilesWithCount(Map<String, RequestBody> params, List<RequestBody> images) {
+    public Observable<BaseEntity<Integer>> uploadFilesWithCount(Map<String, RequestBody> params, List<RequestBody> images) {
         return api.addFeedback(params, images);
     }
 
-    public n_2<BaseEntity<CreateOrderEntity>> createOrder(Map<String, Object> params) {
+    public Observable<BaseEntity<CreateOrderEntity>> createOrder(Map<String, Object> params) {
         return api.createOrder(params);
     }
 
-    public n_2<BaseEntity<UserInfoEntity>> uploadUserInfo(Map<String, RequestBody> params) {
+    public Observable<BaseEntity<UserInfoEntity>> uploadUserInfo(Map<String, RequestBody> params) {
         return api.modifyUser(params);
     }
 
-    public n_2<BaseEntity<CourseDetailDataEntity>> getCourseDetail(Map<String, String> params) {
+    public Observable<BaseEntity<CourseDetailDataEntity>> getCourseDetail(Map<String, String> params) {
         return api.getCourseDetail(params);
     }
 
-    public n_2<BaseEntity<HomeEntity>> getHome(Map<String, Object> params) {
+    public Observable<BaseEntity<HomeEntity>> getHome(Map<String, Object> params) {
         return api.getHomeIndex(params);
     }
 
-    public n_2<BaseEntity<OrderDetailEntity>> getOrderDetail(Map<String, String> params) {
+    public Observable<BaseEntity<OrderDetailEntity>> getOrderDetail(Map<String, String> params) {
         return api.getOrderDetail(params);
     }
 
-    public n_2<BaseEntity<String>> syncCourseState(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> syncCourseState(Map<String, Object> params) {
         return api.updateExamTime(params);
     }
 
     /**
      * courseId goes first and examCode second, matching the api parameter order.
      */
-    public n_2<BaseEntity<List<ChoiceClassEntity>>> getChoiceClasses(int courseId, String examCode) {
+    public Observable<BaseEntity<List<ChoiceClassEntity>>> getChoiceClasses(int courseId, String examCode) {
         return api.listTeachingClasses(courseId, examCode);
     }
 
-    public n_2<BaseEntity<PayOrderEntity>> payOrder(Map<String, Object> params) {
+    public Observable<BaseEntity<PayOrderEntity>> payOrder(Map<String, Object> params) {
         return api.prepayOrder(params);
     }
 
-    public n_2<BaseEntity<List<TipsEntity>>> getTips(Map<String, Object> params) {
+    public Observable<BaseEntity<List<TipsEntity>>> getTips(Map<String, Object> params) {
         return api.listUpdateTips(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CourseSeacherEntity>>> searchCourses(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseSeacherEntity>>> searchCourses(Map<String, Object> params) {
         return api.searchCourses(params);
     }
 
-    public n_2<BaseEntity<TeacherKnowledgeEntity>> getTeacherKnowledge(Map<String, String> params) {
+    public Observable<BaseEntity<TeacherKnowledgeEntity>> getTeacherKnowledge(Map<String, String> params) {
         return api.listKnowledge(params);
     }
 
-    public n_2<BaseEntity<String>> submitFeedbackText(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitFeedbackText(Map<String, Object> params) {
         return api.checkOriginMobile(params);
     }
 
-    public n_2<BaseEntity<String>> removeItem(Map<String, String> params) {
+    public Observable<BaseEntity<String>> removeItem(Map<String, String> params) {
         return api.updateDevice(params);
     }
 
-    public n_2<BaseEntity<String>> markRead(Map<String, String> params) {
+    public Observable<BaseEntity<String>> markRead(Map<String, String> params) {
         return api.getShareInfo(params);
     }
 
-    public n_2<BaseEntity<UserEntity>> getUser(Map<String, Object> params) {
+    public Observable<BaseEntity<UserEntity>> getUser(Map<String, Object> params) {
         return api.login(params);
     }
 
-    public n_2<BaseEntity<List<CatalogueEntiy.FilesBean>>> getCatalogFiles(Map<String, Object> params) {
+    public Observable<BaseEntity<List<CatalogueEntiy.FilesBean>>> getCatalogFiles(Map<String, Object> params) {
         return api.reportOssUploadSuccess(params);
     }
 
-    public n_2<BaseEntity<StudyPlanEntity>> getStudyPlan(Map<String, Object> params) {
+    public Observable<BaseEntity<StudyPlanEntity>> getStudyPlan(Map<String, Object> params) {
         return api.makeStudyPlan(params);
     }
 
@@ -344,31 +344,31 @@ public class ClassroomRepository {
      * Each MultipartBody.Part carries its own name and headers, so the caller decides how every
      * file is labelled.
      */
-    public n_2<BaseEntity<String>> uploadMultipart(Map<String, RequestBody> params, List<MultipartBody.Part> images) {
+    public Observable<BaseEntity<String>> uploadMultipart(Map<String, RequestBody> params, List<MultipartBody.Part> images) {
         return api.replyDiscuss(params, images);
     }
 
-    public n_2<BaseEntity<List<ClassListEntity>>> getAllClassLists() {
+    public Observable<BaseEntity<List<ClassListEntity>>> getAllClassLists() {
         return api.getMyClasses();
     }
 
-    public n_2<BaseEntity<ShiJuanFenXiEntity>> getPaperAnalysis(Map<String, String> params) {
+    public Observable<BaseEntity<ShiJuanFenXiEntity>> getPaperAnalysis(Map<String, String> params) {
         return api.getPaperParseReport(params);
     }
 
-    public n_2<BaseEntity<String>> cancelOrder(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> cancelOrder(Map<String, Object> params) {
         return api.markStudyQuestionDone(params);
     }
 
-    public n_2<BaseEntity<Integer>> getUnreadCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> getUnreadCount(Map<String, String> params) {
         return api.saveDiscuss(params);
     }
 
-    public n_2<BaseEntity<List<NoteListEntiy>>> getNoteLists(Map<String, Object> params) {
+    public Observable<BaseEntity<List<NoteListEntiy>>> getNoteLists(Map<String, Object> params) {
         return api.listNotes(params);
     }
 
-    public n_2<BaseEntity<String>> deleteRecord(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> deleteRecord(Map<String, Object> params) {
         return api.updatePaper(params);
     }
 
@@ -377,23 +377,23 @@ public class ClassroomRepository {
      * natural order, or the caller's comparator if one was given. Anything the api side builds by
      * walking the map therefore sees a stable, sorted sequence of keys.
      */
-    public n_2<BaseEntity<String>> submitSignedForm(TreeMap<String, Object> map) {
+    public Observable<BaseEntity<String>> submitSignedForm(TreeMap<String, Object> map) {
         return api.uploadTraces(map);
     }
 
-    public n_2<BaseEntity<String>> joinClass(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> joinClass(Map<String, Object> params) {
         return api.deleteReply(params);
     }
 
-    public n_2<BaseEntity<ShiJuanDetailEntity>> getPaperDetail(Map<String, String> params) {
+    public Observable<BaseEntity<ShiJuanDetailEntity>> getPaperDetail(Map<String, String> params) {
         return api.getPaperInfo(params);
     }
 
-    public n_2<BaseEntity<String>> resetPassword(Map<String, String> params) {
+    public Observable<BaseEntity<String>> resetPassword(Map<String, String> params) {
         return api.applyReturn(params);
     }
 
-    public n_2<BaseEntity<UserInfoEntity>> getUserInfoById(int userId) {
+    public Observable<BaseEntity<UserInfoEntity>> getUserInfoById(int userId) {
         return api.getUser(userId);
     }
 
@@ -401,77 +401,77 @@ public class ClassroomRepository {
      * Same signature as deleteDiscussRecord below. The two differ only in which api call they
      * reach, so callers must pick by the call in the body.
      */
-    public n_2<BaseEntity<String>> setReadState(int discussId, String examName) {
+    public Observable<BaseEntity<String>> setReadState(int discussId, String examName) {
         return api.deleteDiscuss(discussId, examName);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> getChoicePapers(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> getChoicePapers(Map<String, String> params) {
         return api.listOpenPapers(params);
     }
 
-    public n_2<BaseEntity<Boolean>> checkFlag(Map<String, Object> params) {
+    public Observable<BaseEntity<Boolean>> checkFlag(Map<String, Object> params) {
         return api.exitProjection(params);
     }
 
-    public n_2<BaseEntity<String>> bindDevice(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> bindDevice(Map<String, Object> params) {
         return api.uploadTrace(params);
     }
 
-    public n_2<BaseEntity<String>> unbindDevice(Map<String, String> params) {
+    public Observable<BaseEntity<String>> unbindDevice(Map<String, String> params) {
         return api.removeWrongQuestion(params);
     }
 
     /**
      * The map is forwarded whole. How it is encoded is set by the ClassroomApi declaration.
      */
-    public n_2<BaseEntity<PassageEntity>> getPassage(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<PassageEntity>> getPassage(@Body Map<String, Object> params) {
         return api.getArticleDetail(params);
     }
 
-    public n_2<BaseEntity<Boolean>> sendProjectionScreen(ProjectionScreenEntity projectionScreenEntity) {
+    public Observable<BaseEntity<Boolean>> sendProjectionScreen(ProjectionScreenEntity projectionScreenEntity) {
         return api.operateProjection(projectionScreenEntity);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<WeeklyEntity>>> getWeeklyReports(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<WeeklyEntity>>> getWeeklyReports(Map<String, Object> params) {
         return api.listWeeklyReports(params);
     }
 
-    public n_2<BaseEntity<String>> deleteById(int id) {
+    public Observable<BaseEntity<String>> deleteById(int id) {
         return api.deleteAttachment(id);
     }
 
-    public n_2<BaseEntity<PracticeEntity>> getPractice(Map<String, Object> params) {
+    public Observable<BaseEntity<PracticeEntity>> getPractice(Map<String, Object> params) {
         return api.getHomeworkRecordDetail(params);
     }
 
-    public n_2<BaseEntity<Boolean>> hasPermission(Map<String, Object> params) {
+    public Observable<BaseEntity<Boolean>> hasPermission(Map<String, Object> params) {
         return api.scanProjection(params);
     }
 
-    public n_2<BaseEntity<String>> submitReport(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitReport(Map<String, Object> params) {
         return api.commitSchoolWork(params);
     }
 
-    public n_2<BaseEntity<String>> saveSettings(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> saveSettings(Map<String, Object> params) {
         return api.removeHomework(params);
     }
 
-    public n_2<BaseEntity<ShiTiDetailEntity>> getQuestionDetail(Map<String, String> params) {
+    public Observable<BaseEntity<ShiTiDetailEntity>> getQuestionDetail(Map<String, String> params) {
         return api.getQuestionInfo(params);
     }
 
-    public n_2<BaseEntity<List<RedPoints>>> getRedPoints() {
+    public Observable<BaseEntity<List<RedPoints>>> getRedPoints() {
         return api.listRedPoints();
     }
 
-    public n_2<BaseEntity<String>> reportError(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> reportError(Map<String, Object> params) {
         return api.correctSchoolWork(params);
     }
 
     /**
      * Twin of setReadState above; the argument order discussId, examName is kept.
      */
-    public n_2<BaseEntity<String>> deleteDiscussRecord(int discussId, String examName) {
+    public Observable<BaseEntity<String>> deleteDiscussRecord(int discussId, String examName) {
         return api.deleteDiscussRecord(discussId, examName);
     }
 
@@ -479,14 +479,14 @@ public class ClassroomRepository {
      * Returns a list of lists. The grouping comes straight from the response and is not flattened
      * here.
      */
-    public n_2<BaseEntity<List<List<ShiTiListEntity>>>> getQuestionListGroups(Map<String, Object> params) {
+    public Observable<BaseEntity<List<List<ShiTiListEntity>>>> getQuestionListGroups(Map<String, Object> params) {
         return api.listQuestionsByIds(params);
     }
 
     /**
      * The int paperId is passed unchanged; the result is a plain list of strings.
      */
-    public n_2<BaseEntity<List<String>>> getSuggestions(int paperId) {
+    public Observable<BaseEntity<List<String>>> getSuggestions(int paperId) {
         return api.querySelfAssistantPower(paperId);
     }
 
@@ -494,137 +494,137 @@ public class ClassroomRepository {
      * Map forwarded as given. Any encoding comes from the ClassroomApi declaration, not from this
      * method.
      */
-    public n_2<BaseEntity<WorkDataStatEntity>> getWorkDataStat(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<WorkDataStatEntity>> getWorkDataStat(@Body Map<String, Object> params) {
         return api.getWorkDataStat(params);
     }
 
-    public n_2<BaseEntity<String>> revokeToken(int id) {
+    public Observable<BaseEntity<String>> revokeToken(int id) {
         return api.deleteNote(id);
     }
 
-    public n_2<BaseEntity<EmptyDataEntiy>> getEmptyResult(Map<String, Object> params) {
+    public Observable<BaseEntity<EmptyDataEntiy>> getEmptyResult(Map<String, Object> params) {
         return api.likeQuiz(params);
     }
 
-    public n_2<BaseEntity<PracticeNumEntity>> getPracticeCount(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeNumEntity>> getPracticeCount(Map<String, String> params) {
         return api.getExerciseCommitCount(params);
     }
 
-    public n_2<BaseEntity<HomeWorkDetailEntity>> getHomeworkDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<HomeWorkDetailEntity>> getHomeworkDetail(Map<String, Object> params) {
         return api.getSchoolWorkDetail(params);
     }
 
-    public n_2<BaseEntity<String>> uploadAvatar(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> uploadAvatar(Map<String, Object> params) {
         return api.deleteQuiz(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<ShiTiListEntity>>> getQuestionList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ShiTiListEntity>>> getQuestionList(Map<String, Object> params) {
         return api.listOpenQuestionList(params);
     }
 
-    public n_2<BaseEntity<BlockChainEntity>> getBlockChainInfo(Map<String, String> params) {
+    public Observable<BaseEntity<BlockChainEntity>> getBlockChainInfo(Map<String, String> params) {
         return api.queryCopyright(params);
     }
 
-    public n_2<BaseEntity<String>> submitVote(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitVote(Map<String, Object> params) {
         return api.updateSchoolWorkStatus(params);
     }
 
-    public n_2<BaseEntity<String>> logout() {
+    public Observable<BaseEntity<String>> logout() {
         return api.destroyAccount();
     }
 
-    public n_2<BaseEntity<String>> updateNickname(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateNickname(Map<String, Object> params) {
         return api.replyQuiz(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getQuestionReplies(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getQuestionReplies(Map<String, Object> params) {
         return api.listQuizPersons(params);
     }
 
-    public n_2<BaseEntity<String>> sendVerifyCode(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> sendVerifyCode(Map<String, Object> params) {
         return api.updateSchoolWorkTime(params);
     }
 
-    public n_2<BaseEntity<Integer>> getPendingCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> getPendingCount(Map<String, String> params) {
         return api.doCollect(params);
     }
 
-    public n_2<BaseEntity<QuestionParams>> getQuestionParams(Map<String, Object> params) {
+    public Observable<BaseEntity<QuestionParams>> getQuestionParams(Map<String, Object> params) {
         return api.lookQuizReply(params);
     }
 
-    public n_2<BaseEntity<ExerciseLookEntity>> getExerciseLook(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<ExerciseLookEntity>> getExerciseLook(@Body Map<String, Object> params) {
         return api.getWorkQuoteNodeInfo(params);
     }
 
-    public n_2<BaseEntity<Integer>> getScoreCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getScoreCount(Map<String, Object> params) {
         return api.uploadSamplingResult(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<QuestionEntiy>>> getQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionEntiy>>> getQuestions(Map<String, Object> params) {
         return api.listQuizzes(params);
     }
 
-    public n_2<BaseEntity<String>> collectQuestion(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> collectQuestion(Map<String, Object> params) {
         return api.submitScore(params);
     }
 
-    public n_2<BaseEntity<SelectMemberEntity>> getSelectMembers(Map<String, Object> params) {
+    public Observable<BaseEntity<SelectMemberEntity>> getSelectMembers(Map<String, Object> params) {
         return api.addSampling(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getBaseQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getBaseQuestions(Map<String, Object> params) {
         return api.listOpenQuestions(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>> getPracticeRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>> getPracticeRecords(Map<String, Object> params) {
         return api.listHomeworkRecords(params);
     }
 
     /**
      * id first and code second, matching the api order.
      */
-    public n_2<BaseEntity<String>> confirmJoin(int id, String code) {
+    public Observable<BaseEntity<String>> confirmJoin(int id, String code) {
         return api.finishDiscuss(id, code);
     }
 
-    public n_2<BaseEntity<EmptyDataEntiy>> clearNotifications(Map<String, Object> params) {
+    public Observable<BaseEntity<EmptyDataEntiy>> clearNotifications(Map<String, Object> params) {
         return api.sign(params);
     }
 
-    public n_2<BaseEntity<String>> acceptInvite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> acceptInvite(Map<String, Object> params) {
         return api.removeStudents(params);
     }
 
-    public n_2<BaseEntity<String>> pushNotice(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> pushNotice(Map<String, Object> params) {
         return api.finishHomeworkRecord(params);
     }
 
     /**
      * Same parameter types as getSignEndByCode; only the api call differs.
      */
-    public n_2<BaseEntity<SignEndEntity>> getSignEnd(int signId, String examName) {
+    public Observable<BaseEntity<SignEndEntity>> getSignEnd(int signId, String examName) {
         return api.getSignDetail(signId, examName);
     }
 
-    public n_2<BaseEntity<String>> rejectInvite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> rejectInvite(Map<String, Object> params) {
         return api.removeUserCourse(params);
     }
 
-    public n_2<BaseEntity<Integer>> createExam(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> createExam(@Body Map<String, Object> params) {
         return api.createExam(params);
     }
 
-    public n_2<BaseEntity<String>> updateSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateSetting(Map<String, Object> params) {
         return api.evaluate(params);
     }
 
-    public n_2<BaseEntity<List<StudentDrawEntity>>> getStudentDraws(Map<String, Object> params) {
+    public Observable<BaseEntity<List<StudentDrawEntity>>> getStudentDraws(Map<String, Object> params) {
         return api.listSamplingCandidates(params);
     }
 
-    public n_2<BaseEntity<SonReplyEntity>> getSonReply(Map<String, Object> params) {
+    public Observable<BaseEntity<SonReplyEntity>> getSonReply(Map<String, Object> params) {
         return api.lookComment(params);
     }
 
@@ -632,176 +632,176 @@ public class ClassroomRepository {
      * The ShiJuanParams object is passed whole, and the returned Integer is whatever the api
      * reports.
      */
-    public n_2<BaseEntity<Integer>> createPaper(ShiJuanParams shiJuanParams) {
+    public Observable<BaseEntity<Integer>> createPaper(ShiJuanParams shiJuanParams) {
         return api.createPaper(shiJuanParams);
     }
 
-    public n_2<BaseEntity<SketchMapEntity>> getSketchMap(Map<String, String> params) {
+    public Observable<BaseEntity<SketchMapEntity>> getSketchMap(Map<String, String> params) {
         return api.getExamDataDetails(params);
     }
 
     /**
      * The id is a String here, not an int, and is forwarded unchanged.
      */
-    public n_2<BaseEntity<List<TrackEntity>>> getTracks(String answercardId) {
+    public Observable<BaseEntity<List<TrackEntity>>> getTracks(String answercardId) {
         return api.listTraces(answercardId);
     }
 
-    public n_2<BaseEntity<DiscussEntity>> getDiscuss(Map<String, String> params) {
+    public Observable<BaseEntity<DiscussEntity>> getDiscuss(Map<String, String> params) {
         return api.getDiscussDetail(params);
     }
 
-    public n_2<BaseEntity<String>> submitAnswer(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitAnswer(Map<String, Object> params) {
         return api.addUserCourse(params);
     }
 
-    public n_2<BaseEntity<String>> updateCourseInfo(Map<String, String> params) {
+    public Observable<BaseEntity<String>> updateCourseInfo(Map<String, String> params) {
         return api.endExam(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getQuestionBankPage(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getQuestionBankPage(Map<String, String> params) {
         return api.listWrongQuestions(params);
     }
 
-    public n_2<BaseEntity<String>> queryStatus(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> queryStatus(Map<String, Object> params) {
         return api.robSampling(params);
     }
 
     /**
      * Map forwarded as given. Encoding is decided by the ClassroomApi declaration.
      */
-    public n_2<BaseEntity<String>> saveProgress(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<String>> saveProgress(@Body Map<String, Object> params) {
         return api.submitSchoolWork(params);
     }
 
-    public n_2<BaseEntity<QuestionParseEntity>> getQuestionParse(Map<String, String> params) {
+    public Observable<BaseEntity<QuestionParseEntity>> getQuestionParse(Map<String, String> params) {
         return api.parseExamQuestion(params);
     }
 
-    public n_2<BaseEntity<CuoTiBenEntity>> getWrongBook(Map<String, Object> params) {
+    public Observable<BaseEntity<CuoTiBenEntity>> getWrongBook(Map<String, Object> params) {
         return api.getWrongOverview(params);
     }
 
-    public n_2<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
         return api.removeFavorite(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
         return api.listMessages(params);
     }
 
-    public n_2<BaseEntity<ScoreParseEntity>> getExamCommitSupport(Map<String, String> params) {
+    public Observable<BaseEntity<ScoreParseEntity>> getExamCommitSupport(Map<String, String> params) {
         return api.parseExamScore(params);
     }
 
-    public n_2<BaseEntity<List<GuideEntity>>> getGuides(Map<String, Object> params) {
+    public Observable<BaseEntity<List<GuideEntity>>> getGuides(Map<String, Object> params) {
         return api.listGuides(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CollegeInfoEntity>>> getCollegeInfo(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CollegeInfoEntity>>> getCollegeInfo(Map<String, String> params) {
         return api.listSchoolDepts(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>> getAppVersionHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>> getAppVersionHistory(Map<String, Object> params) {
         return api.listAppVersions(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<ScoreProbEntity>>> getScoreProbs(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ScoreProbEntity>>> getScoreProbs(Map<String, String> params) {
         return api.listExamScoreProbs(params);
     }
 
-    public n_2<BaseEntity<String>> applyForLeave(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> applyForLeave(Map<String, Object> params) {
         return api.passGuide(params);
     }
 
-    public n_2<BaseEntity<SchoolInfoEntity>> getSchoolInfo() {
+    public Observable<BaseEntity<SchoolInfoEntity>> getSchoolInfo() {
         return api.getSchoolDetail();
     }
 
-    public n_2<BaseEntity<String>> sendMessage(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> sendMessage(Map<String, Object> params) {
         return api.addAssistant(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<FeedBackListEntity>>> getFeedbackPage(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<FeedBackListEntity>>> getFeedbackPage(@Body Map<String, Object> params) {
         return api.listFeedbacks(params);
     }
 
     /**
      * Same signature and return type as getDrawResults; only the api call differs.
      */
-    public n_2<BaseEntity<List<ChouRenEntity>>> getDrawCandidates(int id, String code) {
+    public Observable<BaseEntity<List<ChouRenEntity>>> getDrawCandidates(int id, String code) {
         return api.getSamplingDetail(id, code);
     }
 
-    public n_2<BaseEntity<String>> toggleSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> toggleSetting(Map<String, Object> params) {
         return api.deleteSchoolWork(params);
     }
 
-    public n_2<BaseEntity<List<HelperTeacherListEntity>>> getHelperTeachers(Map<String, Object> params) {
+    public Observable<BaseEntity<List<HelperTeacherListEntity>>> getHelperTeachers(Map<String, Object> params) {
         return api.listAssistants(params);
     }
 
-    public n_2<BaseEntity<String>> uploadFormFiles(Map<String, RequestBody> params, List<RequestBody> list) {
+    public Observable<BaseEntity<String>> uploadFormFiles(Map<String, RequestBody> params, List<RequestBody> list) {
         return api.talkFeedback(params, list);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getReplyPage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getReplyPage(Map<String, Object> params) {
         return api.listChildReplies(params);
     }
 
-    public n_2<BaseEntity<Integer>> getCommentCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getCommentCount(Map<String, Object> params) {
         return api.scoreSampling(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>> getHelperOperateRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>> getHelperOperateRecords(Map<String, Object> params) {
         return api.getAssistantOperations(params);
     }
 
-    public n_2<BaseEntity<Integer>> getFlagCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getFlagCount(Map<String, Object> params) {
         return api.downloadAttachment(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<HomeWorkListEntity>>> getHomeworkList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HomeWorkListEntity>>> getHomeworkList(Map<String, Object> params) {
         return api.listSchoolWorks(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCoursePage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCoursePage(Map<String, Object> params) {
         return api.listCourses(params);
     }
 
-    public n_2<BaseEntity<String>> refreshToken(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> refreshToken(Map<String, Object> params) {
         return api.updateAssistantPower(params);
     }
 
-    public n_2<BaseEntity<String>> checkUpdate(String examName) {
+    public Observable<BaseEntity<String>> checkUpdate(String examName) {
         return api.getForgetCredentials(examName);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getAnswerReplies(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getAnswerReplies(Map<String, Object> params) {
         return api.listQuizReplies(params);
     }
 
-    public n_2<BaseEntity<List<SecondSpecialEntity>>> getSecondSpecials(Map<String, Object> params) {
+    public Observable<BaseEntity<List<SecondSpecialEntity>>> getSecondSpecials(Map<String, Object> params) {
         return api.listMajors(params);
     }
 
-    public n_2<BaseEntity<String>> deleteNote(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> deleteNote(Map<String, Object> params) {
         return api.removeAssistant(params);
     }
 
-    public n_2<BaseEntity<FragCourseDataEntity>> getFragCourseData(Map<String, String> params) {
+    public Observable<BaseEntity<FragCourseDataEntity>> getFragCourseData(Map<String, String> params) {
         return api.getCommonData(params);
     }
 
-    public n_2<BaseEntity<String>> changePhone(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> changePhone(Map<String, Object> params) {
         return api.markNoticeRead(params);
     }
 
-    public n_2<BaseEntity<Integer>> getUnreadTotal(int courseId) {
+    public Observable<BaseEntity<Integer>> getUnreadTotal(int courseId) {
         return api.scanCourse(courseId);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCourseList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCourseList(Map<String, Object> params) {
         return api.getAssistantTasks(params);
     }
 
@@ -809,11 +809,11 @@ public class ClassroomRepository {
      * Three separate inputs: form fields as RequestBody values, images as prebuilt parts, and
      * audios as plain strings rather than parts. All three are forwarded in this order.
      */
-    public n_2<BaseEntity<String>> uploadWithNames(Map<String, RequestBody> params, List<MultipartBody.Part> images, List<String> audios) {
+    public Observable<BaseEntity<String>> uploadWithNames(Map<String, RequestBody> params, List<MultipartBody.Part> images, List<String> audios) {
         return api.saveNote(params, images, audios);
     }
 
-    public n_2<BaseEntity<Integer>> getProgressCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getProgressCount(Map<String, Object> params) {
         return api.addSamplingRob(params);
     }
 
@@ -821,58 +821,58 @@ public class ClassroomRepository {
      * The AssessAnswerParams object goes to the api as an object, so its encoding is left to the
      * api declaration. Contrast with submitAssessAnswers, which sends a Gson string.
      */
-    public n_2<BaseEntity<String>> submitAssessment(AssessAnswerParams assessAnswerParams) {
+    public Observable<BaseEntity<String>> submitAssessment(AssessAnswerParams assessAnswerParams) {
         return api.sendAnswerCard(assessAnswerParams);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<AccessoryListEntity>>> getAccessories(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AccessoryListEntity>>> getAccessories(Map<String, Object> params) {
         return api.listAttachments(params);
     }
 
-    public n_2<BaseEntity<String>> closeSession(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> closeSession(Map<String, Object> params) {
         return api.createQuiz(params);
     }
 
-    public n_2<BaseEntity<Integer>> getScoreTotal(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getScoreTotal(Map<String, Object> params) {
         return api.publishHomework(params);
     }
 
-    public n_2<BaseEntity<Integer>> getCountByTopic(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getCountByTopic(Map<String, Object> params) {
         return api.releaseSign(params);
     }
 
-    public n_2<BaseEntity<BannerAllEntity>> getBanners(Map<String, Object> params) {
+    public Observable<BaseEntity<BannerAllEntity>> getBanners(Map<String, Object> params) {
         return api.listBanners(params);
     }
 
-    public n_2<BaseEntity<List<AnswerCardRecordEntity>>> getAnswerCardRecords(Map<String, String> params) {
+    public Observable<BaseEntity<List<AnswerCardRecordEntity>>> getAnswerCardRecords(Map<String, String> params) {
         return api.listAnswerCardHistory(params);
     }
 
-    public n_2<BaseEntity<Integer>> getMissingCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> getMissingCount(Map<String, Object> params) {
         return api.publishDiscuss(params);
     }
 
     /**
      * Twin of getSignEnd; signId comes first in both.
      */
-    public n_2<BaseEntity<SignEndEntity>> getSignEndByCode(int signId, String code) {
+    public Observable<BaseEntity<SignEndEntity>> getSignEndByCode(int signId, String code) {
         return api.endSign(signId, code);
     }
 
-    public n_2<BaseEntity<String>> setNotifyFlag(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> setNotifyFlag(Map<String, Object> params) {
         return api.changeMobileBind(params);
     }
 
-    public n_2<BaseEntity<AnswerCardEntity>> getAnswerCard(Map<String, Object> params) {
+    public Observable<BaseEntity<AnswerCardEntity>> getAnswerCard(Map<String, Object> params) {
         return api.getAnswerCardDetail(params);
     }
 
-    public n_2<BaseEntity<String>> updateRemark(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateRemark(Map<String, Object> params) {
         return api.saveSchoolWork(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<StudentSignInEntity>>> getSignInRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<StudentSignInEntity>>> getSignInRecords(Map<String, Object> params) {
         return api.listSignIns(params);
     }
 
@@ -880,81 +880,81 @@ public class ClassroomRepository {
      * account comes first and email second, exactly as the api expects; the values are not checked
      * here.
      */
-    public n_2<BaseEntity<String>> verifyCode(String account, String email) {
+    public Observable<BaseEntity<String>> verifyCode(String account, String email) {
         return api.bindMobile(account, email);
     }
 
     /**
      * Twin of getDrawCandidates; samplingId comes first.
      */
-    public n_2<BaseEntity<List<ChouRenEntity>>> getDrawResults(int samplingId, String code) {
+    public Observable<BaseEntity<List<ChouRenEntity>>> getDrawResults(int samplingId, String code) {
         return api.getSamplingDetailByPath(samplingId, code);
     }
 
-    public n_2<BaseEntity<String>> queryResult(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> queryResult(Map<String, Object> params) {
         return api.publishNotice(params);
     }
 
-    public n_2<BaseEntity<StudyPlanEntity>> getCurrentStudyPlan() {
+    public Observable<BaseEntity<StudyPlanEntity>> getCurrentStudyPlan() {
         return api.getStudyPlan();
     }
 
-    public n_2<BaseEntity<String>> checkAccount(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> checkAccount(Map<String, Object> params) {
         return api.markRedPointRead(params);
     }
 
-    public n_2<BaseEntity<List<CatalogueEntiy>>> getCatalogues(Map<String, Object> params) {
+    public Observable<BaseEntity<List<CatalogueEntiy>>> getCatalogues(Map<String, Object> params) {
         return api.getOrgCatalogue(params);
     }
 
-    public n_2<BaseEntity<String>> getSessionId() {
+    public Observable<BaseEntity<String>> getSessionId() {
         return api.checkMobileBind();
     }
 
-    public n_2<BaseEntity<List<StutyPlanQuestionEntity>>> getStudyPlanQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<List<StutyPlanQuestionEntity>>> getStudyPlanQuestions(Map<String, Object> params) {
         return api.getStudyPlanDetail(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<ChouRenEntity>>> getDrawRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChouRenEntity>>> getDrawRecords(Map<String, Object> params) {
         return api.listCandidateAssistants(params);
     }
 
     /**
      * flag first and accoutName second. Swapping them here would swap them in the request.
      */
-    public n_2<BaseEntity<String>> logIn(String flag, String accoutName) {
+    public Observable<BaseEntity<String>> logIn(String flag, String accoutName) {
         return api.sendSmsCode(flag, accoutName);
     }
 
-    public n_2<BaseEntity<BlockChainEntity>> getBlockChainDetail(Map<String, String> params) {
+    public Observable<BaseEntity<BlockChainEntity>> getBlockChainDetail(Map<String, String> params) {
         return api.queryLearningRecord(params);
     }
 
-    public n_2<BaseEntity<List<BaseQuestionBean>>> getBaseQuestionList(Map<String, Object> params) {
+    public Observable<BaseEntity<List<BaseQuestionBean>>> getBaseQuestionList(Map<String, Object> params) {
         return api.listAdvertisements(params);
     }
 
-    public n_2<BaseEntity<String>> fetchStatus(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> fetchStatus(Map<String, Object> params) {
         return api.checkAnswerCardFinish(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CollectListEntity>>> getCollectList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CollectListEntity>>> getCollectList(Map<String, String> params) {
         return api.listCollects(params);
     }
 
-    public n_2<BaseEntity<String>> requestSync(Map<String, String> params) {
+    public Observable<BaseEntity<String>> requestSync(Map<String, String> params) {
         return api.queryPaymentLog(params);
     }
 
-    public n_2<BaseEntity<StudyTimeEntity>> getStudyTime() {
+    public Observable<BaseEntity<StudyTimeEntity>> getStudyTime() {
         return api.listLearnTimes();
     }
 
-    public n_2<BaseEntity<CataLogScanEntity>> getCatalogScan(Map<String, Object> params) {
+    public Observable<BaseEntity<CataLogScanEntity>> getCatalogScan(Map<String, Object> params) {
         return api.scanCatalog(params);
     }
 
-    public n_2<BaseEntity<List<CourseEntiy>>> getCourses(Map<String, String> params) {
+    public Observable<BaseEntity<List<CourseEntiy>>> getCourses(Map<String, String> params) {
         return api.listAllCourses(params);
     }
 
@@ -962,61 +962,61 @@ public class ClassroomRepository {
      * Takes no input and always sends the fixed literal ANDROID, so callers cannot choose a
      * different platform value through this method.
      */
-    public n_2<BaseEntity<String>> getAndroidAppKey() {
+    public Observable<BaseEntity<String>> getAndroidAppKey() {
         return api.logout("ANDROID");
     }
 
-    public n_2<BaseEntity<StudyTimeDetailEntity>> getStudyTimeDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<StudyTimeDetailEntity>> getStudyTimeDetail(Map<String, Object> params) {
         return api.getLearnTimeDetail(params);
     }
 
     /**
      * account first and field second, forwarded unchanged.
      */
-    public n_2<BaseEntity<String>> updateProfileField(String account, String field) {
+    public Observable<BaseEntity<String>> updateProfileField(String account, String field) {
         return api.checkSmsCode(account, field);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> getCourseDiscussions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> getCourseDiscussions(Map<String, Object> params) {
         return api.listDiscussRecords(params);
     }
 
-    public n_2<BaseEntity<CourseSettingEntity>> getCourseSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<CourseSettingEntity>> getCourseSetting(Map<String, Object> params) {
         return api.getMenuConfig(params);
     }
 
     /**
      * The PracticeCommitEntity is passed whole; encoding is up to the api declaration.
      */
-    public n_2<BaseEntity<String>> commitPractice(PracticeCommitEntity entity) {
+    public Observable<BaseEntity<String>> commitPractice(PracticeCommitEntity entity) {
         return api.commitHomework(entity);
     }
 
-    public n_2<BaseEntity<Integer>> getNewMessageCount() {
+    public Observable<BaseEntity<Integer>> getNewMessageCount() {
         return api.hasCredentials();
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>> getCallRollHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>> getCallRollHistory(Map<String, Object> params) {
         return api.listTeacherSigns(params);
     }
 
-    public n_2<BaseEntity<String>> getNoticeStatus(Map<String, String> params) {
+    public Observable<BaseEntity<String>> getNoticeStatus(Map<String, String> params) {
         return api.mergeAccount(params);
     }
 
-    public n_2<BaseEntity<CorrectWorkEntity>> getCorrectWork(Map<String, Object> params) {
+    public Observable<BaseEntity<CorrectWorkEntity>> getCorrectWork(Map<String, Object> params) {
         return api.getStudentSubmitDetail(params);
     }
 
-    public n_2<BaseEntity<String>> getLastSyncTime() {
+    public Observable<BaseEntity<String>> getLastSyncTime() {
         return api.checkLogin();
     }
 
-    public n_2<BaseEntity<CustomStudyPlanHttpEntity>> getCustomStudyPlan() {
+    public Observable<BaseEntity<CustomStudyPlanHttpEntity>> getCustomStudyPlan() {
         return api.getStudyPlanOptions();
     }
 
-    public n_2<BaseEntity<MyTaskEntity>> getMyTasks(Map<String, Object> params) {
+    public Observable<BaseEntity<MyTaskEntity>> getMyTasks(Map<String, Object> params) {
         return api.getMyTasks(params);
     }
 
@@ -1024,11 +1024,11 @@ public class ClassroomRepository {
      * The map is forwarded as is. The element values are Objects, so how each becomes text is
      * decided by the api layer.
      */
-    public n_2<BaseEntity<StudentCommitScoreSecondEntity>> getStudentCommitScores(@QueryMap Map<String, Object> params) {
+    public Observable<BaseEntity<StudentCommitScoreSecondEntity>> getStudentCommitScores(@QueryMap Map<String, Object> params) {
         return api.listSubmittedStudents(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
         return api.getDrawHistory(params);
     }
 
@@ -1036,47 +1036,47 @@ public class ClassroomRepository {
      * The int comes first and the String second, exactly as in the api call. Despite the parameter
      * names, the order must match the api signature.
      */
-    public n_2<BaseEntity<EmptyDataEntiy>> getEmptyById(int examName, String discussId) {
+    public Observable<BaseEntity<EmptyDataEntiy>> getEmptyById(int examName, String discussId) {
         return api.likeDiscuss(examName, discussId);
     }
 
-    public n_2<BaseEntity<String>> sendReminder(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> sendReminder(Map<String, Object> params) {
         return api.removeQuiz(params);
     }
 
-    public n_2<BaseEntity<NotMessageEntity>> getUnreadNotices(Map<String, Object> params) {
+    public Observable<BaseEntity<NotMessageEntity>> getUnreadNotices(Map<String, Object> params) {
         return api.readMessage(params);
     }
 
-    public n_2<BaseEntity<Integer>> getVoteCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> getVoteCount(Map<String, String> params) {
         return api.joinClass(params);
     }
 
-    public n_2<BaseEntity<List<ClassEntity>>> getClasses(Map<String, String> params) {
+    public Observable<BaseEntity<List<ClassEntity>>> getClasses(Map<String, String> params) {
         return api.listExamClasses(params);
     }
 
-    public n_2<BaseEntity<List<InnerNoticeEntity>>> getInnerNotices() {
+    public Observable<BaseEntity<List<InnerNoticeEntity>>> getInnerNotices() {
         return api.listOfflineMessages();
     }
 
-    public n_2<BaseEntity<ReplyFeedbackEntity>> getReplyFeedback(Map<String, Object> params) {
+    public Observable<BaseEntity<ReplyFeedbackEntity>> getReplyFeedback(Map<String, Object> params) {
         return api.listFeedbackTalks(params);
     }
 
-    public n_2<BaseEntity<Boolean>> isReady() {
+    public Observable<BaseEntity<Boolean>> isReady() {
         return api.checkClassIn();
     }
 
-    public n_2<BaseEntity<ExamCommitSupportEntity>> getExamCommitRecord(Map<String, String> params) {
+    public Observable<BaseEntity<ExamCommitSupportEntity>> getExamCommitRecord(Map<String, String> params) {
         return api.commitStudentExamRecord(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<NewsInformationEntity>>> getNewsInformation(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<NewsInformationEntity>>> getNewsInformation(Map<String, Object> params) {
         return api.listNews(params);
     }
 
-    public n_2<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>> getTeacherAnswers(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>> getTeacherAnswers(Map<String, Object> params) {
         return api.listTeacherHomework(params);
     }
 }

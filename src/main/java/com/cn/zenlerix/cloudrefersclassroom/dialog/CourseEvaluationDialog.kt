@@ -129,7 +129,7 @@ class CourseEvaluationDialog : BaseDialog() {
                         emitter.onComplete()
                     }
 
-                }.subscribeOn(Schedulers.b())
+                }.subscribeOn(Schedulers.io())
                     .flatMap { map -> ApiClient.getInstance().apiService.submitEvaluation(map as Map<String, Any>) }
                     .doOnNext {
                         // This runs before observeOn, so the local record is updated before the UI

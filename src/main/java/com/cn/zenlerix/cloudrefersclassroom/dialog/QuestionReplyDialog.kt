@@ -192,7 +192,7 @@ class QuestionReplyDialog : BaseDialog() {
                         }
                         ApiClient.getInstance().retrofit.addQuestionReply(map)
                     }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe({
                         if (it.code == 200) {

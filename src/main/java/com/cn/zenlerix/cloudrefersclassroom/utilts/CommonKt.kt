@@ -374,7 +374,7 @@ fun <T> runInBackground(
     Observable.create<T> {
         it.onNext(init(Unit))
         it.onComplete()
-    }.subscribeOn(Schedulers.b())
+    }.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
@@ -399,7 +399,7 @@ fun <T, R> runInBackgroundFlatMap(
     Observable.create<T> {
         it.onNext(init(Unit))
         it.onComplete()
-    }.subscribeOn(Schedulers.b())
+    }.subscribeOn(Schedulers.io())
         .flatMap {
             flatMap(it)
         }.observeOn(AndroidSchedulers.mainThread())
@@ -482,7 +482,7 @@ fun getThemeDimension(context: Context, attr: Int): Int {
 }
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
-    disposable.b(this)
+    disposable.add(this)
 }
 
 fun requireNonNullString(str: String?): String? {
@@ -524,7 +524,7 @@ fun <T> Observable<T>.subscribeWithTransform(
 ): Disposable {
     // The transform is applied after observeOn, so any operators it adds run on the main thread.
     return observer(
-        this.subscribeOn(Schedulers.b())
+        this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     ).subscribe(success, error)
 }
@@ -595,7 +595,7 @@ fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
         val map = mutableMapOf<String, Any>("configId" to guideEntityList[0].id)
         map["actStatus"] = "FINISH"
         ApiClient.getInstance().service.finishGuide(map)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ObjectBoxHolder.daoSession.guideEntityDao.delete(guideEntityList[0])

@@ -9,7 +9,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.b_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Emits the view, position and item for each child-view click. Subscribing replaces the adapter's
@@ -21,7 +22,7 @@ internal class ItemChildClickObservable<T,R : BaseViewHolder>(private val adapte
         // Off the main thread, the observer gets onSubscribe before onError, as RxJava requires,
         // and no listener is set.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.onSubscribe(b_2.b())
+            observer.onSubscribe(Disposable.disposed())
             observer.onError(
                     IllegalStateException(
                             "Expected to be called on the main thread but was " + Thread.currentThread().name))
@@ -35,12 +36,12 @@ internal class ItemChildClickObservable<T,R : BaseViewHolder>(private val adapte
 
     private class ItemChildClickObserver<T,R : BaseViewHolder> (private val adapters: BaseQuickAdapter<T,R>,
                                                                private val observer: Observer<in QuickEntity<T>>)
-        : c3.b_2(),BaseQuickAdapter.OnItemChildClickListener {
+        : MainThreadDisposable(),BaseQuickAdapter.OnItemChildClickListener {
 
         /**
          * Clears the adapter's listener so no more clicks arrive.
          */
-        override fun a() {
+        override fun onDispose() {
             adapters.onItemChildClickListener = null
         }
 

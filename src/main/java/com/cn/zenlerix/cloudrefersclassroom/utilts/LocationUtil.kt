@@ -76,7 +76,7 @@ class LocationUtil private constructor() {
                     )
                     emitter.onComplete()
                 }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .onErrorReturn {
                         // Any error in geocoding or conversion still reaches the callback, as
                         // status 1 with zero coordinates.

@@ -4,7 +4,8 @@ import android.os.Looper
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.b_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Emits the clicked view for each view in views. Subscribing replaces any click listener already
@@ -16,7 +17,7 @@ internal class ViewClickObservable(private val views: List<View>) : Observable<V
         // Listeners must be attached on the main thread. Off it, onSubscribe still comes first,
         // since Observer requires it before onError.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.onSubscribe(b_2.b())
+            observer.onSubscribe(Disposable.disposed())
             observer.onError(
                 IllegalStateException(
                     "Expected to be called on the main thread but was " + Thread.currentThread().name
@@ -27,7 +28,7 @@ internal class ViewClickObservable(private val views: List<View>) : Observable<V
         observer.onSubscribe(ViewClickDisposable(views, observer))
     }
 
-    private class ViewClickDisposable(private val views: List<View>, private val observer: Observer<in View>) : c3.b_2(), View.OnClickListener {
+    private class ViewClickDisposable(private val views: List<View>, private val observer: Observer<in View>) : MainThreadDisposable(), View.OnClickListener {
         init {
             for (view in views) {
                 view.setOnClickListener(this)
@@ -35,7 +36,7 @@ internal class ViewClickObservable(private val views: List<View>) : Observable<V
         }
 
         // Called on dispose: detach the click listeners again
-        override fun a() {
+        override fun onDispose() {
             for (view in views) {
                 view.setOnClickListener(null)
             }

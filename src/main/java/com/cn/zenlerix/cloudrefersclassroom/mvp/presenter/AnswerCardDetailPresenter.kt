@@ -40,7 +40,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
         params["courseRole"] = courseRole
         apiService.fetchStatus(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map<AnsweredStuEntity> {
                 var answerEntity: AnsweredStuEntity? = null
                 if (it.code == 200) {
@@ -76,7 +76,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
                 // if that fetch later fails.
                 view?.showAnsweredStudent(notifyStudent, "操作成功", it)
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .flatMap {
                 if (it.answerCardId != 0 && it.uid != 0) {
                     // This reuses the same params map, overwriting the original answerCardId with

@@ -41,7 +41,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         params.uid = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        ApiClient.getInstance().getService().submitAssessAnswers(params).subscribeOn(Schedulers.c()).subscribe(::onAssessSuccess) {  }
+        ApiClient.getInstance().getService().submitAssessAnswers(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
     }
 
     private fun onAssessSuccess(value: BaseEntity<Any?>?) {
@@ -51,7 +51,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
     fun submitAssessAnswer(params: AssessAnswerParams, status: RxSchedulers.LoadingStatus) {
         retrofitEntity.submitAssessment(params)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, true))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : BaseObserverNoLog<String>(getView()!!) {
@@ -99,7 +99,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         }
         map["courseRole"] = courseRole
         retrofitEntity.getExamInfo(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Called when the stream is subscribed, before the response arrives. It shows
                     // an indicator chosen by status and refreshing.

@@ -42,7 +42,7 @@ class CatalogueNodePresenter @Inject constructor(
         }
         apiService.getCatalogues(nodeParams)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map { entity ->
                     BaseEntity<List<MultiItemEntity>>().also {
                         it.msg = entity.msg

@@ -58,7 +58,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
 
         apiService.getExamWrongQuestionReports(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { response -> convertAnswers(response) }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserverNoLog<List<ExamWrongQuestionReportEntity>>(getView()!!) {

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import app.classroom.contract.ShiTiListView
-import e3.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -52,9 +52,9 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Shi
 
         retrofitEntity.getQuestionListGroups(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map { listOfList -> mergeSavedScores(listOfList) }
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<List<ShiTiListEntity>>(view!!) {
                     override fun onFailure(t: BaseEntity<List<ShiTiListEntity>>) {
                         view?.showError(t.msg)

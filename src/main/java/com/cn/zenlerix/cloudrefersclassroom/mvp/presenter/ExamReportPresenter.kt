@@ -130,7 +130,7 @@ class ExamReportPresenter @Inject constructor(private val retrofitEntity: Classr
                     view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false
                 )
             )
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { convertAnswers(it) }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object :

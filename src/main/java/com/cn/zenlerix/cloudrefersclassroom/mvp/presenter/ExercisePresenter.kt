@@ -32,7 +32,7 @@ class ExercisePresenter @Inject constructor(
         // receives beans that already carry the answer, show and select flags.
         retrofitEntity.getBaseQuestionList(option)
             .compose(RxSchedulers.createLoadingTransformer(mView!!, LoadingStatus.PAGE_LOADING, false))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map {
                 val size = it.data.size
                 for (i in 0 until size) {

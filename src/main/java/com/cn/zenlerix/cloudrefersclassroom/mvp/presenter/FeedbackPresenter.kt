@@ -144,7 +144,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         parameter["pageSize"] = 15
         api.getReplyFeedback(parameter)
             .compose(RxSchedulers.applySchedulers(getView(), status, false))
-            .observeOn(Schedulers.b()) //在子线程做运算
+            .observeOn(Schedulers.io()) //在子线程做运算
             .map { value -> value.reverseTalks() }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<ReplyFeedbackEntity>(getView()!!) {

@@ -53,7 +53,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
         paramsOne["device"] = "MOBILE"
 
         // Each flatMap waits for the response before it. The view and the red-point store are used
-        // on the main thread; network and database work run on Schedulers.b().
+        // on the main thread; network and database work run on Schedulers.io().
         apiService.getUser(loginParams)
             .compose(
                 RxSchedulers.createLoadingTransformer(
@@ -72,7 +72,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                 } else {
                     getView()?.showToast(imResult.msg)
                 }
-            }.observeOn(Schedulers.b())
+            }.observeOn(Schedulers.io())
             .flatMap {
                 //获取红点
                 SingleRedPoint.getInstance().fetchRedPoints()
@@ -82,7 +82,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                 if (!imResult.data.isNullOrEmpty()) {
                     SingleRedPoint.getInstance().addPoints(imResult.data as MutableList<Any>)
                 }
-            }.observeOn(Schedulers.b())
+            }.observeOn(Schedulers.io())
             .flatMap { userEntity ->
                 //获取学校详细信息详细信息
                 apiService.getSchoolInfo()

@@ -30,7 +30,7 @@ class NoticeDetailPresenter @Inject constructor(
             RxSchedulers.createLoadingTransformer(
                 getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false
             )
-        ).observeOn(Schedulers.b()).flatMap {
+        ).observeOn(Schedulers.io()).flatMap {
             // The first call's result is discarded. The detail request starts only after it emits,
             // and only the detail result reaches the observer.
             retrofitEntity.getNotifyDetail(map)

@@ -52,7 +52,7 @@ class PaperAnalysisPresenter @Inject constructor(private val retrofitEntity: Cla
         params["paperId"] = "$paperId"
         retrofitEntity.getPaperAnalysis(params)
                 .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map {
                     // Entries are styled by position: the first type gets shape_blue_circle and
                     // #0099e7, the fifth gets shape_green_circle and #4FC2A0. The list may hold no

@@ -114,7 +114,7 @@ class PracticePresenter @Inject constructor(private val apiService: ClassroomRep
         map["courseRole"] = courseRole//课程身份
         apiService.getPractice(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { practiceEntity: BaseEntity<PracticeEntity> ->
                 practiceEntity.data = processQuestions(showAnswer, practiceEntity.data)
                 // Switches back to the main thread so the view callbacks below run there.

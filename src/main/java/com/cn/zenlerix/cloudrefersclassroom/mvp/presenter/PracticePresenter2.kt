@@ -22,7 +22,7 @@ class PracticePresenter2 @Inject constructor(
     private val api: ClassroomRepository
 ) : BasePresenter<PracticeView>() {
     /**
-     * Rewrites the entity on the Schedulers.b() scheduler and delivers it on the UI scheduler.
+     * Rewrites the entity on the Schedulers.io() scheduler and delivers it on the UI scheduler.
      * Requires an attached view, because getView()!! throws otherwise.
      */
     fun loadPractice(courseRole: String, recordId: Int, status: RxSchedulers.LoadingStatus) {
@@ -32,7 +32,7 @@ class PracticePresenter2 @Inject constructor(
 
         api.getPractice(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { practiceEntity ->
                 if (practiceEntity.data?.questions?.isNotEmpty() == true) {
                     // Cannot be null here, because the check above passed only with a non-empty

@@ -25,7 +25,7 @@ class QuestionDetailPresenter @Inject constructor(
         params["questionId"] = "" + questionId
         params["courseRole"] = "" + courseRole
         retrofitEntity.getQuestionDetail(params)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 viewState?.showLoading()
             }.map {

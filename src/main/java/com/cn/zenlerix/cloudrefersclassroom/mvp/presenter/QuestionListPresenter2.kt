@@ -63,7 +63,7 @@ class QuestionListPresenter2 @Inject constructor(
                 isLoading
             )
         )
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { response ->
                 response.apply {
                     // Marking changes the items in place before they reach the observer. The

@@ -112,7 +112,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
         // switch back to the main thread before the view callbacks run.
         retrofitEntity.getBaseQuestions(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map(::convertQuestionList)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<BaseSecondEntity<BaseQuestionBean>>(view!!) {

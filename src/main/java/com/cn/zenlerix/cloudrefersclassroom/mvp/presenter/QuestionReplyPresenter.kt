@@ -46,9 +46,9 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
         params["pageSize"] = 15
         retrofitEntity.getQuestionReplies(params)
                 .compose(RxSchedulers.createLoadingTransformer(mView!!, status,false))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map {
-                    // This runs on Schedulers.b() and uses !!, so the view must still be attached
+                    // This runs on Schedulers.io() and uses !!, so the view must still be attached
                     // when the response arrives. The flag is only ever set to true here; when
                     // replies are disabled, the items are left untouched.
                     if (mView!!.isReplyEnabled()){

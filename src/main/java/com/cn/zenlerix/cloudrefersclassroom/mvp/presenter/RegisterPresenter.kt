@@ -111,7 +111,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                     getAttachedView()?.showError(it.msg)
                 }
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .flatMap {
                 if (it.code == 200) {
                     apiService.getRedPoints()
@@ -130,7 +130,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                         .addPoints(it.data as List<RedPoints>)
                 }
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .flatMap {
                 //注册完成后获取mobile版本
                 params.clear()

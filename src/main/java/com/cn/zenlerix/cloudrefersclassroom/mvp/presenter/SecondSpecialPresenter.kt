@@ -87,7 +87,7 @@ class SecondSpecialPresenter @Inject constructor(
                     rowEntity[0].select = true
                 view?.showSpecialRecords(rowEntity)
             }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .take(1)
             .flatMap { entity ->
                 // 如果有子级，则继续获取二级子级，否则返回一个空的 BaseEntity

@@ -41,7 +41,7 @@ class StudyPlanPresenter @Inject constructor(private val retrofitEntity: Classro
                     view!!, stats, false
                 )
             )
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { attachCatalogs(it) }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<Any>(view!!) {

@@ -32,7 +32,7 @@ class StudyPlanPresenter2 @Inject constructor(
      * 获得自定义学习计划(参数)
      * */
     fun loadPlanParams() {
-        // copyPlan runs on the Schedulers.b() scheduler after the loading transformer. The result
+        // copyPlan runs on the Schedulers.io() scheduler after the loading transformer. The result
         // is moved back to the main thread before the observer, so onSuccess touches the view on
         // main.
         api.getCustomStudyPlan()
@@ -43,7 +43,7 @@ class StudyPlanPresenter2 @Inject constructor(
                     requestEvent = RxSchedulers.LoadingStatus.PAGE_LOADING
                 )
             )
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { copyPlan(it) }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<StudyPlanParams>(view!!) {
@@ -161,7 +161,7 @@ class StudyPlanPresenter2 @Inject constructor(
      * 获得当前学习计划
      * */
     override fun loadData(status: RxSchedulers.LoadingStatus) {
-        // Same thread order as loadPlanParams: the conversion runs on Schedulers.b() and results
+        // Same thread order as loadPlanParams: the conversion runs on Schedulers.io() and results
         // reach the main thread.
         api.getCurrentStudyPlan()
             .compose(
@@ -171,7 +171,7 @@ class StudyPlanPresenter2 @Inject constructor(
                     requestEvent = status
                 )
             )
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { copyStudyPlan(it) }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<List<CustomStudyPlanTwoEntity>>(view!!) {

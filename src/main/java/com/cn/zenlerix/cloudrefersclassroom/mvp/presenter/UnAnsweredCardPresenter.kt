@@ -37,7 +37,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
         retrofitEntity.getSketchMap(map)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .doOnNext { showSketchMap(this, it) }
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     // The second request starts only after the first one emits, and the
                     // answer-card response replaces the sketch map in the stream.

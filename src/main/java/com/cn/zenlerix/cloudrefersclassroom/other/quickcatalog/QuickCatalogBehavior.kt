@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import m0.CatalogueNode
 
 /**
@@ -12,7 +12,7 @@ class QuickCatalogBehavior(
         private val activity: AppCompatActivity,
         private val courseId: Int,
         private val courseRole: String,
-        private val disposable: a_2,
+        private val disposable: CompositeDisposable,
         private val owner: LifecycleOwner) {
     private var catalog: QuickCatalog? = null
     private var mSelectVideo: (Boolean) -> Unit = {}

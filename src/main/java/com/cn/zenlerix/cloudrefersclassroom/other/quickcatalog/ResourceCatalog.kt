@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.VideoJoystickView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import com.tencent.smtt.sdk.WebView
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * 课件目录
@@ -37,7 +37,7 @@ class ResourceCatalog(
     private val activity: AppCompatActivity,
     private val courseId: Int,
     private val courseRole: String,
-    val disposable: a_2,
+    val disposable: CompositeDisposable,
     private val owner: LifecycleOwner
 ) : QuickCatalogData(activity, courseId) {
 

@@ -55,7 +55,7 @@ import xyz.doikki.videoplayer.player.VideoView
 /**
  * @description: 视频、图片目录
  */
-class VideoCatalog(private var activity: AppCompatActivity, private var classId: Int, private var courseRole: String, private var disposable: io.reactivex.rxjava3.disposables.a_2, private var owner: LifecycleOwner) : QuickCatalogData(activity,classId) {
+class VideoCatalog(private var activity: AppCompatActivity, private var classId: Int, private var courseRole: String, private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable, private var owner: LifecycleOwner) : QuickCatalogData(activity,classId) {
 
     private var tabSegment: QMUITabSegment? = null
     private var viewPager: ViewPager? = null
@@ -88,7 +88,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
 
     private val previewUrls = java.util.ArrayList<String>()
 
-    fun getDisposable(): io.reactivex.rxjava3.disposables.a_2 {
+    fun getDisposable(): io.reactivex.rxjava3.disposables.CompositeDisposable {
         return disposable
     }
     fun markInitialized(result: Boolean) {

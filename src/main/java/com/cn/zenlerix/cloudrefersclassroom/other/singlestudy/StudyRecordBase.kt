@@ -112,7 +112,7 @@ abstract class StudyRecordBase {
            Observable.create<Boolean> { emitter: ObservableEmitter<Boolean> ->
                emitter.onNext(NetworkUtils.isConnected())
                emitter.onComplete()
-           }.subscribeOn(Schedulers.b())
+           }.subscribeOn(Schedulers.io())
                .flatMap {networkConnected->
                    BaseActivity.networkConnected = networkConnected
                    if (networkConnected) ApiClient.getInstance().getApiService().uploadStudyBehavior(param)

@@ -4,7 +4,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ProjectionScreenEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ProjectionScreenService(
     override val courseRole: String,
@@ -44,7 +44,7 @@ class ProjectionScreenService(
      * The subscription is added to the caller's container so that disposing it cancels a request
      * still in flight.
      */
-    fun execution(disposable: a_2) {
+    fun execution(disposable: CompositeDisposable) {
         // An action that is not a key here sends no request and gives no error.
         if (this.serviceAction.containsKey(action)) {
             val observable = ApiClient.getInstance().retrofit.projectionScreenAction(

@@ -107,11 +107,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             @Override
             public void onNetworkConnected(NetworkUtils.NetworkType networkType) {
                 // Kept in disposables so that onDestroy ends the check.
-                disposables.b(Observable.create((ObservableEmitter<Boolean> emitter) -> {
+                disposables.add(Observable.create((ObservableEmitter<Boolean> emitter) -> {
                             boolean isConnected = NetworkUtils.isConnected();
                             emitter.onNext(isConnected);
                             emitter.onComplete();
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                         .observeOn(SchedulerProvider.ui())
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
@@ -127,11 +127,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
             @Override
             public void onNetworkLost() {
-                disposables.b(Observable.create((ObservableEmitter<Boolean> emitter) -> {
+                disposables.add(Observable.create((ObservableEmitter<Boolean> emitter) -> {
                             boolean isConnected = NetworkUtils.isConnected();
                             emitter.onNext(isConnected);
                             emitter.onComplete();
-                        }).subscribeOn(Schedulers.b())
+                        }).subscribeOn(Schedulers.io())
                         .observeOn(SchedulerProvider.ui())
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // Set to null after disposal. Anything added after onDestroy must check for null first.
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }

@@ -153,7 +153,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
         // added to it afterwards.
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
         }
 
         ImageViewerHelper.INSTANCE.release();

@@ -188,7 +188,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
                     it.onError(Throwable("red point number isNotNull"))
                 }
             }
-        }.subscribeOn(h.a.a.e.a.b())
+        }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ position ->
                 val courseEntiy = linearAdapter.data[position]

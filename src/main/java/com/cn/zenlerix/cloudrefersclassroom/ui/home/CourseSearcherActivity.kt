@@ -126,7 +126,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
         val searchDisposable = searchObservable
             .debounce(500,TimeUnit.MILLISECONDS)
             .filter { !it.isNullOrEmpty() }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .flatMap {search ->
                 val map = mutableMapOf<String, Any>()
                 map["type"] = courseType

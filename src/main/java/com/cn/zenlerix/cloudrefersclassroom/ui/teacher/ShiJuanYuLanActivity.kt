@@ -385,12 +385,12 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
                             emitter.onNext(list)
                             emitter.onComplete()
                         }
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(SchedulerProvider.mainThread())
                         .doOnNext { list ->
                             mAdapter.setNewData(list)
                         }
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.io())
                         .map { list ->
                             var score = 0
                             for (i in list.indices) {
@@ -513,7 +513,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
                 e.onComplete()
             }
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe( { saveData ->
                 MmkvStore.putValue("question_save_data", saveData)

@@ -108,7 +108,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
     private fun updateSignRecord(event: ChangeSignStatusEvent) {
         val disposable = Observable.create<MutableList<SignEndEntity.ClassSignListBean>> {
             moveUserToType(event, it)
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe({
 

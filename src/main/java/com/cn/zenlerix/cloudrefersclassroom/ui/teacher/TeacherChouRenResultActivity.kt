@@ -24,9 +24,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
-import h.a.a.a.g_2
-import h.a.a.e.a
-import io.reactivex.rxjava3.android.d.b
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
@@ -81,12 +81,12 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView
             // after the last index and 78 stays in range. For example, 4 entries use indices 0 to
             // 3, and the last one appears at about 2000 ms.
             Observable.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(a.b())
+                .subscribeOn(Schedulers.io())
                 .take(entities.size.toLong())
                 .map {
                     entities[it.toInt()]
                 }
-                .observeOn(b.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EntryAdder(adapter), ErrorLogger).addTo(mCompositeDisposable)
         }
 
@@ -96,7 +96,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView
      * Runs on the scheduler set by `observeOn`, and appends one item to the grid per tick.
      */
     private class EntryAdder(private val adapter: TeacherChouRenResultAdapter) :
-        g_2<ChouRenEntity> {
+        Consumer<ChouRenEntity> {
         override fun accept(it: ChouRenEntity) {
             adapter.addData(it)
         }
@@ -106,7 +106,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView
      * An error ends the reveal stream. It is only printed, so later entries are not shown.
      */
     private object ErrorLogger :
-        g_2<Throwable> {
+        Consumer<Throwable> {
         override fun accept(it: Throwable) {
             it.printStackTrace()
         }

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import rx.SchedulerProvider
 import event.DrawHistoryItem
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -184,8 +184,8 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
 
             // Reveal the picked students one by one
             val disposable: Disposable =
-                n_2.interval(300, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                Observable.interval(300, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
                     .take(entities.size.toLong())
                     .map { aLong ->
                         entities[aLong.toInt()]

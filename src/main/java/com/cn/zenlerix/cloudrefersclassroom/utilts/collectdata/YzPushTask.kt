@@ -33,7 +33,7 @@ object YzPushTask {
         // The whole table is sent in one request under "behaviors".
         hashMap["behaviors"] = list
         ApiClient.getInstance().service.submitBehaviors(hashMap)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe({
                     if (it.code == 200)
                         // Only the rows that were sent are deleted; events stored meanwhile wait

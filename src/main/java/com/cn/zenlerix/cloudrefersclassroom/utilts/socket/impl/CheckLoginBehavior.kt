@@ -17,8 +17,8 @@ class CheckLoginBehavior : TeacherEventLauncher() {
         // Any successful response logs the user out; its content is never inspected. Errors are
         // only printed, so the session stays as it is.
         ApiClient.getInstance().getApi().checkLogin()
-            .subscribeOn(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({
                 Companion.redirectToLogin(it)
             }, {
