@@ -31,7 +31,7 @@ class DaoCacheStore @JvmOverloads constructor(private val dao:CacheEntityDao,pri
 	private fun <T> isNotEmpty(data:T?):Boolean= !isEmpty(data)
 
 	override  fun remove(key: String) {
-		val data = dao.queryBuilder().e(CacheEntityDao.Properties.Key.equal(key)).d()
+		val data = dao.queryBuilder().where(CacheEntityDao.Properties.Key.equal(key)).unique()
 		data?.let {
 			dao.delete(it)
 		}
@@ -58,7 +58,7 @@ class DaoCacheStore @JvmOverloads constructor(private val dao:CacheEntityDao,pri
 	}
 
 	override fun<T> get(key: String, type: Type): CacheRecord<T>? {
-		val cacheEntity = dao.queryBuilder().e(CacheEntityDao.Properties.Key.equal(key)).d() ?: return null
+		val cacheEntity = dao.queryBuilder().where(CacheEntityDao.Properties.Key.equal(key)).unique() ?: return null
 		val timestamp = cacheEntity.timestamp
 		val expireTime = cacheEntity.expireTime
 		val data: T?

@@ -19,10 +19,10 @@ public class ChatEntiyDao extends AbstractDao<ChatEntiy, Long> {
      */
     private static EntityInfo BOX_PROPERTIES = new ChatEntiy_();
 
-    public ChatEntiyDao(Box<ChatEntiy> box, f4.a_2<ChatEntiy> identityScope) {
+    public ChatEntiyDao(Box<ChatEntiy> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<ChatEntiy> identityScope) {
         super(box, BOX_PROPERTIES, identityScope);
     }
-    public ChatEntiyDao(DaoSession session, Box<ChatEntiy> box, f4.a_2<ChatEntiy> scope) {
+    public ChatEntiyDao(DaoSession session, Box<ChatEntiy> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<ChatEntiy> scope) {
         super(session, box, BOX_PROPERTIES, scope);
     }
 

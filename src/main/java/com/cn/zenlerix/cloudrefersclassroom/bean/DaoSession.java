@@ -7,37 +7,37 @@ import io.objectbox.BoxStore;
  * an entity type takes several steps: a field pair, its construction, a registerDao call, a getter
  * and a line in clear(). Leaving out any one of them drops that type from that step.
  */
-public class DaoSession extends org.greenrobot.daocompat.b_2 {
+public class DaoSession extends org.greenrobot.daocompat.AbstractDaoSession {
 
     private final BehaviourEntityDao behaviourEntityDao;
-    private final f4.a_2<BehaviourEntity> behaviourEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<BehaviourEntity> behaviourEntityDaoIdentityScope;
 
     private final BodyBeanDao bodyBeanDao;
-    private final f4.a_2<BodyBean> bodyBeanDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<BodyBean> bodyBeanDaoIdentityScope;
 
     private final CacheEntityDao cacheEntityDao;
-    private final f4.a_2<CacheEntity> cacheEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<CacheEntity> cacheEntityDaoIdentityScope;
 
     private final ChatEntiyDao chatEntiyDao;
-    private final f4.a_2<ChatEntiy> chatEntiyDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<ChatEntiy> chatEntiyDaoIdentityScope;
 
     private final EvalEntityDao evalEntityDao;
-    private final f4.a_2<EvalEntity> evalEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<EvalEntity> evalEntityDaoIdentityScope;
 
     private final GuideEntityDao guideEntityDao;
-    private final f4.a_2<GuideEntity> guideEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<GuideEntity> guideEntityDaoIdentityScope;
 
     private final InnerNoticeEntityDao innerNoticeEntityDao;
-    private final f4.a_2<InnerNoticeEntity> innerNoticeEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<InnerNoticeEntity> innerNoticeEntityDaoIdentityScope;
 
     private final NotMessageEntityDao notMessageEntityDao;
-    private final f4.a_2<NotMessageEntity> notMessageEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<NotMessageEntity> notMessageEntityDaoIdentityScope;
 
     private final RedPointsDao redPointsDao;
-    private final f4.a_2<RedPoints> redPointsDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<RedPoints> redPointsDaoIdentityScope;
 
     private final UserEntityDao userEntityDao;
-    private final f4.a_2<UserEntity> userEntityDaoIdentityScope;
+    private final org.greenrobot.daocompat.identityscope.IdentityScopeLong<UserEntity> userEntityDaoIdentityScope;
 
     /**
      * Each DAO is handed this session while the constructor is still running. At that point the
@@ -48,35 +48,35 @@ public class DaoSession extends org.greenrobot.daocompat.b_2 {
 
         // The scope is created before its DAO because the DAO constructor takes it. Each DAO gets
         // its own scope; none is shared.
-        behaviourEntityDaoIdentityScope = new f4.a_2<>();
-        behaviourEntityDao = new BehaviourEntityDao(this, boxStore.h(BehaviourEntity.class), behaviourEntityDaoIdentityScope);
+        behaviourEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        behaviourEntityDao = new BehaviourEntityDao(this, boxStore.boxFor(BehaviourEntity.class), behaviourEntityDaoIdentityScope);
 
-        bodyBeanDaoIdentityScope = new f4.a_2<>();
-        bodyBeanDao = new BodyBeanDao(this, boxStore.h(BodyBean.class), bodyBeanDaoIdentityScope);
+        bodyBeanDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        bodyBeanDao = new BodyBeanDao(this, boxStore.boxFor(BodyBean.class), bodyBeanDaoIdentityScope);
 
-        cacheEntityDaoIdentityScope = new f4.a_2<>();
-        cacheEntityDao = new CacheEntityDao(this, boxStore.h(CacheEntity.class), cacheEntityDaoIdentityScope);
+        cacheEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        cacheEntityDao = new CacheEntityDao(this, boxStore.boxFor(CacheEntity.class), cacheEntityDaoIdentityScope);
 
-        chatEntiyDaoIdentityScope = new f4.a_2<>();
-        chatEntiyDao = new ChatEntiyDao(this, boxStore.h(ChatEntiy.class), chatEntiyDaoIdentityScope);
+        chatEntiyDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        chatEntiyDao = new ChatEntiyDao(this, boxStore.boxFor(ChatEntiy.class), chatEntiyDaoIdentityScope);
 
-        evalEntityDaoIdentityScope = new f4.a_2<>();
-        evalEntityDao = new EvalEntityDao(this, boxStore.h(EvalEntity.class), evalEntityDaoIdentityScope);
+        evalEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        evalEntityDao = new EvalEntityDao(this, boxStore.boxFor(EvalEntity.class), evalEntityDaoIdentityScope);
 
-        guideEntityDaoIdentityScope = new f4.a_2<>();
-        guideEntityDao = new GuideEntityDao(this, boxStore.h(GuideEntity.class), guideEntityDaoIdentityScope);
+        guideEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        guideEntityDao = new GuideEntityDao(this, boxStore.boxFor(GuideEntity.class), guideEntityDaoIdentityScope);
 
-        innerNoticeEntityDaoIdentityScope = new f4.a_2<>();
-        innerNoticeEntityDao = new InnerNoticeEntityDao(this, boxStore.h(InnerNoticeEntity.class), innerNoticeEntityDaoIdentityScope);
+        innerNoticeEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        innerNoticeEntityDao = new InnerNoticeEntityDao(this, boxStore.boxFor(InnerNoticeEntity.class), innerNoticeEntityDaoIdentityScope);
 
-        notMessageEntityDaoIdentityScope = new f4.a_2<>();
-        notMessageEntityDao = new NotMessageEntityDao(this, boxStore.h(NotMessageEntity.class), notMessageEntityDaoIdentityScope);
+        notMessageEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        notMessageEntityDao = new NotMessageEntityDao(this, boxStore.boxFor(NotMessageEntity.class), notMessageEntityDaoIdentityScope);
 
-        redPointsDaoIdentityScope = new f4.a_2<>();
-        redPointsDao = new RedPointsDao(this, boxStore.h(RedPoints.class), redPointsDaoIdentityScope);
+        redPointsDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        redPointsDao = new RedPointsDao(this, boxStore.boxFor(RedPoints.class), redPointsDaoIdentityScope);
 
-        userEntityDaoIdentityScope = new f4.a_2<>();
-        userEntityDao = new UserEntityDao(this, boxStore.h(UserEntity.class), userEntityDaoIdentityScope);
+        userEntityDaoIdentityScope = new org.greenrobot.daocompat.identityscope.IdentityScopeLong<>();
+        userEntityDao = new UserEntityDao(this, boxStore.boxFor(UserEntity.class), userEntityDaoIdentityScope);
 
         // Registration runs only after every DAO exists, so no registerDao call sees a half-built
         // set.
@@ -93,20 +93,20 @@ public class DaoSession extends org.greenrobot.daocompat.b_2 {
     }
     
     /**
-     * Calls a() on each of the ten identity scopes and on nothing else. The DAOs and the BoxStore
+     * Calls clear() on each of the ten identity scopes and on nothing else. The DAOs and the BoxStore
      * are left as they are. A new entity type needs its scope added here or clear() skips it.
      */
     public void clear() {
-        behaviourEntityDaoIdentityScope.a();
-        bodyBeanDaoIdentityScope.a();
-        cacheEntityDaoIdentityScope.a();
-        chatEntiyDaoIdentityScope.a();
-        evalEntityDaoIdentityScope.a();
-        guideEntityDaoIdentityScope.a();
-        innerNoticeEntityDaoIdentityScope.a();
-        notMessageEntityDaoIdentityScope.a();
-        redPointsDaoIdentityScope.a();
-        userEntityDaoIdentityScope.a();
+        behaviourEntityDaoIdentityScope.clear();
+        bodyBeanDaoIdentityScope.clear();
+        cacheEntityDaoIdentityScope.clear();
+        chatEntiyDaoIdentityScope.clear();
+        evalEntityDaoIdentityScope.clear();
+        guideEntityDaoIdentityScope.clear();
+        innerNoticeEntityDaoIdentityScope.clear();
+        notMessageEntityDaoIdentityScope.clear();
+        redPointsDaoIdentityScope.clear();
+        userEntityDaoIdentityScope.clear();
     }
 
     public BehaviourEntityDao getBehaviourEntityDao() {

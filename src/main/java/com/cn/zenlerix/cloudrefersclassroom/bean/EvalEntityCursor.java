@@ -57,7 +57,7 @@ public final class EvalEntityCursor extends Cursor<EvalEntity> {
     }
 
     @Internal
-    static final class Factory implements io.objectbox.internal.a_2<EvalEntity> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<EvalEntity> {
         @Override
         public Cursor<EvalEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new EvalEntityCursor(tx, cursor, boxStore);

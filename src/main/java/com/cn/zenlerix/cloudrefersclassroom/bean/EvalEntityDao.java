@@ -6,17 +6,17 @@ import io.objectbox.Property;
 /**
  * 评价信息数据库的操作工具
  */
-public class EvalEntityDao extends org.greenrobot.daocompat.a_2<EvalEntity, Long> {
+public class EvalEntityDao extends org.greenrobot.daocompat.AbstractDao<EvalEntity, Long> {
 
 
     /**
      * Both constructors use the same EvalEntity_ metadata through BOX_PROPERTIES.
      */
-    public EvalEntityDao(io.objectbox.a_2<EvalEntity> box, f4.a_2<EvalEntity> config) {
+    public EvalEntityDao(io.objectbox.Box<EvalEntity> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<EvalEntity> config) {
         super(box, BOX_PROPERTIES, config);
     }
 
-    public EvalEntityDao(DaoSession daoSession, io.objectbox.a_2<EvalEntity> box, f4.a_2<EvalEntity> config) {
+    public EvalEntityDao(DaoSession daoSession, io.objectbox.Box<EvalEntity> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<EvalEntity> config) {
         super(daoSession, box, BOX_PROPERTIES, config);
     }
 

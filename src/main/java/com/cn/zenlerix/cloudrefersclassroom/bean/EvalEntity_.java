@@ -20,7 +20,7 @@ public final class EvalEntity_ implements EntityInfo<EvalEntity> {
 
     public static final Class<EvalEntity> __ENTITY_CLASS = EvalEntity.class;
 
-    public static final io.objectbox.internal.a_2<EvalEntity> __CURSOR_FACTORY = new EvalEntityCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<EvalEntity> __CURSOR_FACTORY = new EvalEntityCursor.Factory();
     @Internal
     static final EvalEntityIdGetter __ID_GETTER = new EvalEntityIdGetter();
 
@@ -69,7 +69,7 @@ public final class EvalEntity_ implements EntityInfo<EvalEntity> {
      * Maps a null id to 0, the value the store treats as not yet assigned.
      */
     @Internal
-    static final class EvalEntityIdGetter implements io.objectbox.internal.b_2<EvalEntity> {
+    static final class EvalEntityIdGetter implements io.objectbox.internal.IdGetter<EvalEntity> {
         @Override
         public long getId(EvalEntity object) {
             Long id = object.getId();
@@ -102,12 +102,12 @@ public final class EvalEntity_ implements EntityInfo<EvalEntity> {
     }
 
     @Override
-    public io.objectbox.internal.a_2<EvalEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<EvalEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.internal.b_2<EvalEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<EvalEntity> getIdGetter() {
         return __ID_GETTER;
     }
 

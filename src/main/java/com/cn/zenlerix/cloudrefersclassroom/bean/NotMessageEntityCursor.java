@@ -58,7 +58,7 @@ public final class NotMessageEntityCursor extends Cursor<NotMessageEntity> {
   }
 
   @Internal
-  static final class Factory implements io.objectbox.internal.a_2<NotMessageEntity> {
+  static final class Factory implements io.objectbox.internal.CursorFactory<NotMessageEntity> {
     @Override
     public Cursor<NotMessageEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new NotMessageEntityCursor(tx, cursor, boxStore);

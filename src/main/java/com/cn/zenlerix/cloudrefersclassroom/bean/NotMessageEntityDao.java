@@ -3,18 +3,18 @@ package com.cn.zenlerix.cloudrefersclassroom.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-public class NotMessageEntityDao extends org.greenrobot.daocompat.a_2<NotMessageEntity, Long> {
+public class NotMessageEntityDao extends org.greenrobot.daocompat.AbstractDao<NotMessageEntity, Long> {
 
   public static final String TABLENAME = "NotMessageEntity";
   /**
    * One shared NotMessageEntity_ instance is passed to every Dao built from this class.
    */
   private static EntityInfo BOX_PROPERTIES = new NotMessageEntity_();
-  public NotMessageEntityDao(io.objectbox.a_2<NotMessageEntity> box, f4.a_2<NotMessageEntity> identityScope) {
+  public NotMessageEntityDao(io.objectbox.Box<NotMessageEntity> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<NotMessageEntity> identityScope) {
     super(box, BOX_PROPERTIES, identityScope);
   }
 
-  public NotMessageEntityDao(DaoSession daoSession, io.objectbox.a_2<NotMessageEntity> box, f4.a_2<NotMessageEntity> identityScope) {
+  public NotMessageEntityDao(DaoSession daoSession, io.objectbox.Box<NotMessageEntity> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<NotMessageEntity> identityScope) {
     super(daoSession, box, BOX_PROPERTIES, identityScope);
   }
 

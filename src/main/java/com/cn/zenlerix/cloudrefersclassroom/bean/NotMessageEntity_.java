@@ -18,7 +18,7 @@ public final class NotMessageEntity_ implements EntityInfo<NotMessageEntity> {
 
     public static final Class<NotMessageEntity> __ENTITY_CLASS = NotMessageEntity.class;
 
-    public static final io.objectbox.internal.a_2<NotMessageEntity> __CURSOR_FACTORY = new NotMessageEntityCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<NotMessageEntity> __CURSOR_FACTORY = new NotMessageEntityCursor.Factory();
     @Internal
     static final NotMessageEntityIdGetter __ID_GETTER = new NotMessageEntityIdGetter();
 
@@ -63,7 +63,7 @@ public final class NotMessageEntity_ implements EntityInfo<NotMessageEntity> {
     }
 
     @Override
-    public io.objectbox.internal.a_2<NotMessageEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<NotMessageEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -73,7 +73,7 @@ public final class NotMessageEntity_ implements EntityInfo<NotMessageEntity> {
     }
 
     @Override
-    public io.objectbox.internal.b_2<NotMessageEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<NotMessageEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -98,7 +98,7 @@ public final class NotMessageEntity_ implements EntityInfo<NotMessageEntity> {
     }
 
     @Internal
-    static final class NotMessageEntityIdGetter implements io.objectbox.internal.b_2<NotMessageEntity> {
+    static final class NotMessageEntityIdGetter implements io.objectbox.internal.IdGetter<NotMessageEntity> {
         @Override
         public long getId(NotMessageEntity entity) {
             // A null id becomes 0, which ObjectBox treats as an object that has not been put yet.

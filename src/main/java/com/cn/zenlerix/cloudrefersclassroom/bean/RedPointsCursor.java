@@ -54,7 +54,7 @@ public final class RedPointsCursor extends Cursor<RedPoints> {
      * Creates cursors for the "RedPoints" box.
      */
     @Internal
-    static final class Factory implements io.objectbox.internal.a_2<RedPoints> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<RedPoints> {
         @Override
         public Cursor<RedPoints> createCursor(Transaction tx, long cursorId, BoxStore boxStore) {
             return new RedPointsCursor(tx, cursorId, boxStore);

@@ -6,7 +6,7 @@ import io.objectbox.Property;
 /**
  * DaoCompat DAO for {@link RedPoints}.
  */
-public class RedPointsDao extends org.greenrobot.daocompat.a_2<RedPoints, Long> {
+public class RedPointsDao extends org.greenrobot.daocompat.AbstractDao<RedPoints, Long> {
     /**
      * 表名
      */
@@ -33,12 +33,11 @@ public class RedPointsDao extends org.greenrobot.daocompat.a_2<RedPoints, Long> 
     @Override
     protected final boolean isEntityUpdateable(){return true;}
 
-    public RedPointsDao(io.objectbox.a_2<RedPoints> box, f4.a_2<RedPoints> identityScope) {
+    public RedPointsDao(io.objectbox.Box<RedPoints> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<RedPoints> identityScope) {
         super(box, BOX_PROPERTIES, identityScope);
     }
 
-    public RedPointsDao(DaoSession daoSession, io.objectbox.a_2<RedPoints> box, f4
-            .a_2<RedPoints> identityScope) {
+    public RedPointsDao(DaoSession daoSession, io.objectbox.Box<RedPoints> box, org.greenrobot.daocompat.identityscope.IdentityScopeLong<RedPoints> identityScope) {
         super(daoSession, box, BOX_PROPERTIES, identityScope);
     }
 

@@ -25,7 +25,7 @@ public final class RedPoints_ implements EntityInfo<RedPoints> {
     /**
      * Hands out RedPointsCursor instances for this box.
      */
-    public static final io.objectbox.internal.a_2<RedPoints> __CURSOR_FACTORY = new RedPointsCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<RedPoints> __CURSOR_FACTORY = new RedPointsCursor.Factory();
 
     @Internal
     static final RedPointsIdGetter __ID_GETTER = new RedPointsIdGetter();
@@ -93,17 +93,17 @@ public final class RedPoints_ implements EntityInfo<RedPoints> {
     }
 
     @Override
-    public io.objectbox.internal.a_2<RedPoints> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<RedPoints> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.internal.b_2<RedPoints> getIdGetter() {
+    public io.objectbox.internal.IdGetter<RedPoints> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Internal
-    static final class RedPointsIdGetter implements io.objectbox.internal.b_2<RedPoints> {
+    static final class RedPointsIdGetter implements io.objectbox.internal.IdGetter<RedPoints> {
         @Override
         public long getId(RedPoints object) {
             // An unsaved object with a null id is reported as 0.

@@ -15,7 +15,7 @@ public final class UserEntityCursor extends Cursor<UserEntity> {
      * UserEntity_.getCursorFactory.
      */
     @Internal
-    static final class Factory implements io.objectbox.internal.a_2<UserEntity> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<UserEntity> {
         @Override
         public Cursor<UserEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new UserEntityCursor(tx, cursorHandle, boxStore);

@@ -6,7 +6,7 @@ import io.objectbox.Property;
 /**
  * DAO over the ObjectBox box for UserEntity, keyed by the long id.
  */
-public class UserEntityDao extends org.greenrobot.daocompat.a_2<UserEntity, Long> {
+public class UserEntityDao extends org.greenrobot.daocompat.AbstractDao<UserEntity, Long> {
 
     /**
      * Same value as UserEntity_.__DB_NAME.
@@ -15,11 +15,11 @@ public class UserEntityDao extends org.greenrobot.daocompat.a_2<UserEntity, Long
 
     private static EntityInfo BOX_PROPERTIES = new UserEntity_();
 
-    public UserEntityDao(io.objectbox.a_2<UserEntity> abstractBox, f4.a_2<UserEntity> identityScope) {
+    public UserEntityDao(io.objectbox.Box<UserEntity> abstractBox, org.greenrobot.daocompat.identityscope.IdentityScopeLong<UserEntity> identityScope) {
         super(abstractBox, BOX_PROPERTIES, identityScope);
     }
 
-    public UserEntityDao(DaoSession daoSession, io.objectbox.a_2<UserEntity> abstractBox, f4.a_2<UserEntity> identityScope) {
+    public UserEntityDao(DaoSession daoSession, io.objectbox.Box<UserEntity> abstractBox, org.greenrobot.daocompat.identityscope.IdentityScopeLong<UserEntity> identityScope) {
         super(daoSession, abstractBox, BOX_PROPERTIES, identityScope);
     }
 

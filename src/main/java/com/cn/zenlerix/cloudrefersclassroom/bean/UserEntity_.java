@@ -18,7 +18,7 @@ public final class UserEntity_ implements EntityInfo<UserEntity> {
     public static final String __ENTITY_NAME = "UserEntity";
     public static final Class<UserEntity> __ENTITY_CLASS = UserEntity.class;
 
-    public static final io.objectbox.internal.a_2<UserEntity> __CURSOR_FACTORY = new UserEntityCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<UserEntity> __CURSOR_FACTORY = new UserEntityCursor.Factory();
     @Internal
     static final UserEntityIdGetter __ID_GETTER = new UserEntityIdGetter();
     /**
@@ -107,17 +107,17 @@ public final class UserEntity_ implements EntityInfo<UserEntity> {
     }
 
     @Override
-    public io.objectbox.internal.b_2<UserEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<UserEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public io.objectbox.internal.a_2<UserEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<UserEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Internal
-    static final class UserEntityIdGetter implements io.objectbox.internal.b_2<UserEntity> {
+    static final class UserEntityIdGetter implements io.objectbox.internal.IdGetter<UserEntity> {
         @Override
         public long getId(UserEntity object) {
             return object.getId();

@@ -79,7 +79,7 @@ class CourseEvaluationDialog : BaseDialog() {
                 ObjectBoxHolder
                     .daoSession.evalEntityDao.queryBuilder()
                     .where(EvalEntityDao.Properties.CourseId.equal(courseId))
-                    .c().also {
+                    .list().also {
                         // Only the first stored record for this course is updated. With no record,
                         // the dialog just closes.
                         if (!it.isNullOrEmpty())
@@ -140,7 +140,7 @@ class CourseEvaluationDialog : BaseDialog() {
                             ObjectBoxHolder
                                 .daoSession.evalEntityDao.queryBuilder()
                                 .where(EvalEntityDao.Properties.CourseId.equal(courseId))
-                                .c().also {
+                                .list().also {
                                     if (!it.isNullOrEmpty())
                                         it[0].apply {
                                             unNeedEvalCourse = 1

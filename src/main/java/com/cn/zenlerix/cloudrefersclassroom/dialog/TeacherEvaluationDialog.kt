@@ -115,9 +115,9 @@ class TeacherEvaluationDialog : BaseDialog() {
                     if (it.code == 200) {
                         //回写本地已经评价的数据
                         val greenBoxStore = ObjectBoxHolder
-                        val list = greenBoxStore.daoSession.evalEntityDao.queryBuilder().e(
+                        val list = greenBoxStore.daoSession.evalEntityDao.queryBuilder().where(
                             EvalEntityDao.Properties.CourseId.equal(courseId)
-                        ).c()
+                        ).list()
                         // Only the first record for this course is marked. With no record, nothing
                         // is written.
                         list?.let { evalList ->

@@ -31,6 +31,6 @@ public final class ApiServiceFactory implements Provider<ClassroomRepository> {
 
   public static ClassroomRepository provideApiService(NetworkModule module,
       OkHttpClient okHttpClient) {
-    return z2.a_2.b(module.provideApiService(okHttpClient));
+    return app.check.NullChecks.checkProvidedNotNull(module.provideApiService(okHttpClient));
   }
 }

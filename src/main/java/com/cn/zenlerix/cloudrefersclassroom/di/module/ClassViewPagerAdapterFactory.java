@@ -32,6 +32,6 @@ public final class ClassViewPagerAdapterFactory implements Provider<ClassViewPag
 
   public static ClassViewPagerAdapter provideAdapter(ClassViewPagerModule module,
       List<ClassViewPagerEntiy> list) {
-    return z2.a_2.b(module.provideAdapter(list));
+    return app.check.NullChecks.checkProvidedNotNull(module.provideAdapter(list));
   }
 }

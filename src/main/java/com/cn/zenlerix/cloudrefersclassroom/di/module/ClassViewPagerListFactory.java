@@ -25,6 +25,6 @@ public final class ClassViewPagerListFactory implements Provider<List<ClassViewP
   }
 
   public static List<ClassViewPagerEntiy> provideEntities(ClassViewPagerModule module) {
-    return z2.a_2.b(module.provideEntities());
+    return app.check.NullChecks.checkProvidedNotNull(module.provideEntities());
   }
 }

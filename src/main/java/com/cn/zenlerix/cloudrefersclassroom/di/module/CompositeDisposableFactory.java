@@ -24,6 +24,6 @@ public final class CompositeDisposableFactory implements Provider<CompositeDispo
   }
 
   public static CompositeDisposable provideCompositeDisposable(NetworkModule module) {
-    return z2.a_2.b(module.provideCompositeDisposable());
+    return app.check.NullChecks.checkProvidedNotNull(module.provideCompositeDisposable());
   }
 }

@@ -25,6 +25,6 @@ public final class FragmentListFactory implements Provider<List<Fragment>> {
   }
 
   public static List<Fragment> provideFragments(MainModule module) {
-    return z2.a_2.b(module.provideFragments());
+    return app.check.NullChecks.checkProvidedNotNull(module.provideFragments());
   }
 }

@@ -32,6 +32,6 @@ public final class HomePagerAdapterFactory implements Provider<HomePagerAdapter>
 
   public static HomePagerAdapter provideHomePagerAdapter(MainModule module,
       List<Fragment> fragments) {
-    return z2.a_2.b(module.provideHomePagerAdapter(fragments));
+    return app.check.NullChecks.checkProvidedNotNull(module.provideHomePagerAdapter(fragments));
   }
 }

@@ -29,6 +29,6 @@ public final class MainAdapterFactory implements Provider<MainAdapter> {
   }
 
   public static MainAdapter provideMainAdapter(MainModule module, List<MainItemEntity> list) {
-    return z2.a_2.b(module.provideMainAdapter(list));
+    return app.check.NullChecks.checkProvidedNotNull(module.provideMainAdapter(list));
   }
 }

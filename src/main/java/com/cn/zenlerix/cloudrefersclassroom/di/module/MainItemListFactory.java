@@ -25,6 +25,6 @@ public final class MainItemListFactory implements Provider<List<MainItemEntity>>
   }
 
   public static List<MainItemEntity> provideMainItems(MainModule module) {
-    return z2.a_2.b(module.provideMainItems());
+    return app.check.NullChecks.checkProvidedNotNull(module.provideMainItems());
   }
 }

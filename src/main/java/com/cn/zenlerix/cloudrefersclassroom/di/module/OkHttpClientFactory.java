@@ -24,6 +24,6 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule module) {
-    return z2.a_2.b(module.provideOkHttpClient());
+    return app.check.NullChecks.checkProvidedNotNull(module.provideOkHttpClient());
   }
 }

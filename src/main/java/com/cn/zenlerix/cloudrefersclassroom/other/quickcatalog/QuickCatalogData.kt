@@ -32,8 +32,8 @@ abstract class QuickCatalogData(
     private val mEvalEntity: List<EvalEntity> by lazy {
         ObjectBoxHolder.instance.evalEntityDao
             .queryBuilder()
-            .e(EvalEntityDao.Properties.CourseId.equal(courseId))
-            .c()
+            .where(EvalEntityDao.Properties.CourseId.equal(courseId))
+            .list()
     }
 
     private fun readEvalEntities(): List<EvalEntity> {

@@ -76,8 +76,8 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
      */
     private val mGuideEntity: List<GuideEntity> by lazy {
         ObjectBoxHelper.getDaoSession().guideEntityDao.queryBuilder()
-            .e(GuideEntityDao.Properties.Code.equal("COURSE_FUNC_INTRO"))
-            .c()
+            .where(GuideEntityDao.Properties.Code.equal("COURSE_FUNC_INTRO"))
+            .list()
     }
 
     /**
@@ -648,12 +648,12 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         // teacher evaluation, then course evaluation, then the postponed course evaluation.
         val data =
             ObjectBoxHelper.getDaoSession().evalEntityDao.queryBuilder()
-                .e(
+                .where(
                     EvalEntityDao.Properties.CourseId.equal(
                         courseId
                     )
                 )
-                .c()
+                .list()
         if (data.isNotEmpty()) {
 
             if (data[0].isNeedEvalTeach == 1 && needCourseEvaluation) {

@@ -57,8 +57,8 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
      */
     private val guideEntities by lazy {
         ObjectBoxHolder.daoSession.guideEntityDao.queryBuilder()
-            .e(GuideEntityDao.Properties.Code.equal("NOTIFICATION"))
-            .c()
+            .where(GuideEntityDao.Properties.Code.equal("NOTIFICATION"))
+            .list()
     }
 
     private val binding by viewBinding(ActivityCommonYesRefreshBinding::bind)

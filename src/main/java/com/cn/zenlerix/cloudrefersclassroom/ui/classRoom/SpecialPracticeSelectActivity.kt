@@ -56,7 +56,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
         // The query runs on first access, in showKnowledge or when the guide ends. Both uses then
         // share that one result list.
         ObjectBoxHolder.daoSession.guideEntityDao.queryBuilder()
-            .e(GuideEntityDao.Properties.Code.equal("RANDOM_PRACTISE")).c()
+            .where(GuideEntityDao.Properties.Code.equal("RANDOM_PRACTISE")).list()
     }
     private val guideManager by lazy {
         GuideHelper(this)

@@ -73,7 +73,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // Rows are matched by storing userId in the CourseId column, the same value that
         // onEvaluationLoaded writes with setCourseId. The list is queried once, so later writes
         // are not reflected in it.
-        GreenDaoManager.getInstance().newSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.a(userId)); }.h()
+        GreenDaoManager.getInstance().newSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
     }
 
     private val missionCourseFlag by lazy { intent.getIntExtra("isMissionCourse", 0) }
@@ -336,7 +336,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
                 entiy.enterCourseNumber = this[0].enterCourseNumber
             }
         }
-        GreenDaoManager.getInstance().newSession.evalEntityDao.A(entiy)
+        GreenDaoManager.getInstance().newSession.evalEntityDao.insertOrReplace(entiy)
     }
 
     override fun onBackPressed() {

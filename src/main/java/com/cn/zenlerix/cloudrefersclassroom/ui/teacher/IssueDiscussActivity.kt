@@ -72,7 +72,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     }
     private val guideEntities by lazy {
         ObjectBoxHolder.daoSession.guideEntityDao.queryBuilder()
-            .e(GuideEntityDao.Properties.Code.equal("OFF_COURSE_DISCUSS")).c()
+            .where(GuideEntityDao.Properties.Code.equal("OFF_COURSE_DISCUSS")).list()
     }
 
     private val binding by viewBinding(ActivityIssusDiscussBinding::bind)

@@ -69,7 +69,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
      */
     private val guideEntities by lazy {
         ObjectBoxHolder.daoSession.guideEntityDao
-            .queryBuilder().e(GuideEntityDao.Properties.Code.equal("ADD_TOPIC")).c()
+            .queryBuilder().where(GuideEntityDao.Properties.Code.equal("ADD_TOPIC")).list()
     }
 
     private val viewBinding by viewBinding(FragmentTeacherTopicListBinding::bind, R.id.rootView)
