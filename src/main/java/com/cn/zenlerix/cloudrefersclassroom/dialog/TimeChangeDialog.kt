@@ -22,8 +22,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import java.util.Calendar
 import java.util.Date
-import picker.a_2
-import s.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * Bottom sheet for editing a course's start and end times. Both values reach the listener only
@@ -40,7 +40,7 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
     private val mInitEndTime by ExtraDelegate("end", 0L)
     private var selectedStartTime = 0L
     private var selectedEndTime = 0L
-    private var startPicker: b_2? = null
+    private var startPicker: TimePickerView? = null
     private var onTimeSetListener: ((Long, Long) -> Unit)? = null
     private val mViewBinding: DialogTimeChangeBinding by viewBinding(CreateMethod.INFLATE)
     private var isStartSelected = true
@@ -101,40 +101,40 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
             if (isStartSelected){
                 // selectedStartTime is assigned only in this callback and stays 0 until the
                 // callback runs.
-                startPicker = a_2(requireActivity()) { date, _ -> selectedStartTime = date.time }
-                    .h(R.layout.dialog_time_select) { }
-                    .k(ContextCompat.getColor(requireContext(),R.color.color_222222))
-                    .c(17)
-                    .i(3f)
-                    .l(ContextCompat.getColor(requireContext(),R.color.color_999999))
-                    .f(Color.parseColor("#EEEEEE"))
-                    .d(startCalendar)
-                    .e(mViewBinding.frameStartDialog)
-                    .b(false)
-                    .j(min,max)
-                    .m(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
-                    .g("年","月","日","时","分","秒")
-                    .a()
+                startPicker = TimePickerBuilder(requireActivity()) { date, _ -> selectedStartTime = date.time }
+                    .setLayoutRes(R.layout.dialog_time_select) { }
+                    .setTextColorCenter(ContextCompat.getColor(requireContext(),R.color.color_222222))
+                    .setContentTextSize(17)
+                    .setLineSpacingMultiplier(3f)
+                    .setTextColorOut(ContextCompat.getColor(requireContext(),R.color.color_999999))
+                    .setDividerColor(Color.parseColor("#EEEEEE"))
+                    .setDate(startCalendar)
+                    .setDecorView(mViewBinding.frameStartDialog)
+                    .isCenterLabel(false)
+                    .setRangDate(min,max)
+                    .setType(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
+                    .setLabel("年","月","日","时","分","秒")
+                    .build()
 
-                startPicker?.v(false)
+                startPicker?.show(false)
             }
 
-            val pvTimeTwo = a_2(requireActivity()) { date, _ -> selectedEndTime = date.time }
-                .h(R.layout.dialog_time_select) { }
-                .k(ContextCompat.getColor(requireContext(),R.color.color_222222))
-                .c(17)
-                .i(3f)
-                .l(ContextCompat.getColor(requireContext(),R.color.color_999999))
-                .f(Color.parseColor("#EEEEEE"))
-                .d(endCalendar)
-                .e(mViewBinding.frameEndDialog)
-                .b(false)
-                .j(min,max)
-                .m(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
-                .g("年","月","日","时","分","秒")
-                .a()
+            val pvTimeTwo = TimePickerBuilder(requireActivity()) { date, _ -> selectedEndTime = date.time }
+                .setLayoutRes(R.layout.dialog_time_select) { }
+                .setTextColorCenter(ContextCompat.getColor(requireContext(),R.color.color_222222))
+                .setContentTextSize(17)
+                .setLineSpacingMultiplier(3f)
+                .setTextColorOut(ContextCompat.getColor(requireContext(),R.color.color_999999))
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setDate(endCalendar)
+                .setDecorView(mViewBinding.frameEndDialog)
+                .isCenterLabel(false)
+                .setRangDate(min,max)
+                .setType(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
+                .setLabel("年","月","日","时","分","秒")
+                .build()
 
-            pvTimeTwo?.v(false)
+            pvTimeTwo?.show(false)
 
             mViewBinding.ivCancel.viewClickObservable().throttleClicks{
                 dismissAllowingStateLoss()
@@ -143,8 +143,8 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
             mViewBinding.btnSave.viewClickObservable().throttleClicks{
                 // The pickers are called before the listener reads selectedStartTime and
                 // selectedEndTime, since only their callbacks assign those values.
-                startPicker?.B()
-                pvTimeTwo?.B()
+                startPicker?.returnData()
+                pvTimeTwo?.returnData()
                 // With no listener set, Save just closes the dialog.
                 onTimeSetListener?.invoke(selectedStartTime,selectedEndTime)
                 dismissAllowingStateLoss()

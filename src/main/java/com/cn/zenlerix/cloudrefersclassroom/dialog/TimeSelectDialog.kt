@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTimeSelectOneBindi
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import java.util.Calendar
 import java.util.Date
-import picker.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 /**
  * Single date-time picker. The chosen time reaches the listener through the picker callback, not
@@ -75,27 +75,27 @@ class TimeSelectDialog : BaseDialog(), DialogInterface.OnKeyListener {
             // The 25 years count from min's year, which can be later than the current year.
             max.set(min.get(Calendar.YEAR) + 25, 11, 30)
 
-            val startPicker = a_2(requireActivity()) { date, _ -> mOnChangeTimeListener(date.time) }
-                .h(R.layout.dialog_time_select) { }
-                .k(ContextCompat.getColor(requireContext(),R.color.color_222222))
-                .c(17)
-                .i(3f)
-                .l(ContextCompat.getColor(requireContext(),R.color.color_999999))
-                .f(Color.parseColor("#EEEEEE"))
-                .d(min)
-                .e(frameAddDialog)
-                .b(false)
-                .j(min,max)
-                .m(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
-                .g("年","月","日","时","分","秒")
-                .a()
+            val startPicker = TimePickerBuilder(requireActivity()) { date, _ -> mOnChangeTimeListener(date.time) }
+                .setLayoutRes(R.layout.dialog_time_select) { }
+                .setTextColorCenter(ContextCompat.getColor(requireContext(),R.color.color_222222))
+                .setContentTextSize(17)
+                .setLineSpacingMultiplier(3f)
+                .setTextColorOut(ContextCompat.getColor(requireContext(),R.color.color_999999))
+                .setDividerColor(Color.parseColor("#EEEEEE"))
+                .setDate(min)
+                .setDecorView(frameAddDialog)
+                .isCenterLabel(false)
+                .setRangDate(min,max)
+                .setType(booleanArrayOf(true,true,true,true,true,false)) // year to minute, no seconds
+                .setLabel("年","月","日","时","分","秒")
+                .build()
 
-            startPicker?.v(false)
+            startPicker?.show(false)
 
             tvCancel.setOnClickListener { dismissAllowingStateLoss() }
 
             btnSave.setOnClickListener {
-                startPicker?.B()
+                startPicker?.returnData()
                 dismissAllowingStateLoss()
             }
         }

@@ -127,12 +127,12 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
                 // destroyed, since Glide.with throws for a destroyed activity.
                 val resumed = ActivityStack.instance.currentActivity
                 if (resumed != null && !resumed.isDestroyed)
-                    Glide.with(resumed).A()
+                    Glide.with(resumed).resumeRequests()
             } else {
                 isOtherState = true
                 val resumed = ActivityStack.instance.currentActivity
                 if (resumed != null && !resumed.isDestroyed)
-                    Glide.with(resumed).z()
+                    Glide.with(resumed).pauseRequests()
             }
             onScrollChange(newState)
         }

@@ -2,38 +2,38 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts
 
 import android.content.Context
 
-import d1.f_2
-import d1.p_2
+import com.danikula.videocache.HttpProxyCacheServer
+import com.danikula.videocache.StorageUtils
 
 /**
  * 全局共享的 Proxy Cache 实例。
  */
 object ProxyCacheHolder {
 
-    private var sharedProxy: f_2? = null
+    private var sharedProxy: HttpProxyCacheServer? = null
 
     /**
      * Built on the first call and reused after that, so later contexts are ignored. The
      * application context keeps no Activity alive.
      */
-    fun getProxy(context: Context): f_2 {
+    fun getProxy(context: Context): HttpProxyCacheServer {
         val existing = sharedProxy
         if (existing != null) return existing
-        val proxy = f_2.b_2(context.applicationContext)
-            .d(512L * 1024L * 1024L) // 512 MB
-            .c { videoUrl ->
+        val proxy = HttpProxyCacheServer.Builder(context.applicationContext)
+            .maxCacheSize(512L * 1024L * 1024L) // 512 MB
+            .headerInjector { videoUrl ->
                 headers(videoUrl)
             }
-            .a()
+            .build()
         sharedProxy = proxy
         return proxy
     }
 
     /**
-     * 判断共享代理的缓存是否已就绪。
+     * Deletes the files under the shared proxy's cache root; true when all were deleted.
      */
     fun isCacheReady(context: Context): Boolean {
-        return p_2.a(getProxy(context).h())
+        return StorageUtils.deleteFiles(getProxy(context).getCacheRoot())
     }
 
     /**

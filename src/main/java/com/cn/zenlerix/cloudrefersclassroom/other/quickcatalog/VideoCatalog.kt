@@ -419,7 +419,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             video.setVideoController(controller)
             // The URL goes through cacheVideo and is sent with the referer headers. The definition
             // switch below does the same.
-            video.setUrl(cacheVideo.k(videoUrl), getRefererHeaders())
+            video.setUrl(cacheVideo.getProxyUrl(videoUrl), getRefererHeaders())
             video.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {}
                 override fun onPlayStateChanged(playState: Int) {
@@ -570,7 +570,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val errorView = ErrorView(activity)
         //准备开始播放的界面，初始为隐藏
         val prepareView = PrepareView(activity)
-        prepareView.c()
+        prepareView.setClickStart()
         val titleView = VideoTitleView(activity)
         titleView.setName(recyclerNode.name)
         titleView.setMOnSpeedClicklistener { speed -> videoView?.setSpeed(speed) }
@@ -586,7 +586,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val definitionControlView = DefinitionControlView(activity, quality)
         definitionControlView.setOnRateSwitchListener(object : DefinitionControlView.RateSwitchListener {
             override fun onRateSelected(defName: String?) {
-                videoView?.setUrl(cacheVideo.k(defName), getRefererHeaders())
+                videoView?.setUrl(cacheVideo.getProxyUrl(defName), getRefererHeaders())
                 // Restarts playback on the newly set source after a definition change.
                 videoView?.replay(false)
             }

@@ -384,7 +384,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         val completeView = CompleteView(this)
         val errorView = ErrorView(this)
         val prepareView = PrepareView(this)
-        prepareView.c()
+        prepareView.setClickStart()
         val titleView = VideoTitleView(this).apply { setName(title) }
         titleView.setMOnSpeedClicklistener {
             viewBinding.mVideoView.speed = it

@@ -16,7 +16,6 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.CourseDataView
 import di.DaggerAppComponent2
-import kotlin.collections.j_2
 
 /**
  * 功能：
@@ -80,7 +79,7 @@ class CourseDetailDataFragment: BaseMvpFragment<CourseDataPresenter> (), CourseD
     }
 
     override fun showCourseData(entity: FragCourseDataParams) {
-        mViewBinding.arcView.setData(entity.middleData, j_2.O(entity.middleData))
+        mViewBinding.arcView.setData(entity.middleData, entity.middleData.sum())
         mViewBinding.arcView.setMaxNum(5)
         mHeaderAdapter.setNewData(entity.headerData)
         mMiddleAdapter.setNewData(entity.middleText)

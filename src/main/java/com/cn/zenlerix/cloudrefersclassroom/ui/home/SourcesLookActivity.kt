@@ -39,7 +39,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getRefererHeaders
 import com.cn.zenlerix.cloudrefersclassroom.utilts.sonic.SonicWebController
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import d1.f_2
+import com.danikula.videocache.HttpProxyCacheServer
 
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
@@ -57,7 +57,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val courseId: Int = UserSession.get().courseId
     private val videoController by lazy { StandardVideoController(this) }
 
-    private val videoCache: f_2 by lazy {
+    private val videoCache: HttpProxyCacheServer by lazy {
         ProxyCacheHolder.getProxy(this)
     }
 
@@ -107,9 +107,9 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     catalogue?.name ?: ""
                 )
                 mViewBinding.videoView.setVideoController(videoController)
-                videoCache.k(videoUrl)
+                videoCache.getProxyUrl(videoUrl)
                 // 生成代理URL
-                val url = if (catalogue?.index == -1) videoUrl else videoCache.k(videoUrl)
+                val url = if (catalogue?.index == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
                 // The referer headers go with the media request.
                 mViewBinding.videoView.setUrl(url, getRefererHeaders())
                 mViewBinding.videoView.start()
@@ -278,7 +278,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         val completeView = CompleteView(this)
         val errorView = ErrorView(this)
         val prepareView = PrepareView(this)
-        prepareView.c()
+        prepareView.setClickStart()
         val titleView = TitleView(this)
         titleView.setTitle(title)
         val standardVideoController = GestureView(this)

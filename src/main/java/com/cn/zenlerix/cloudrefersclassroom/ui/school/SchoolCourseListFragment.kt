@@ -53,7 +53,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         SchoolListAdapter()
     }
 
-    private var pageLoader: t.a_2.c? = null
+    private var pageLoader: com.billy.android.loading.Gloading.Holder? = null
     private var parentId = -1
     private var page = 1
     private val parentIdArg by ArgumentDelegate<Int>("all_id", -1)
@@ -100,8 +100,8 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
             parentId = it.entity!!.id
             mPresenter?.loadData(page, 2, parentId, RxSchedulers.LoadingStatus.PAGE_LOADING)
         }, 200, TimeUnit.MILLISECONDS)
-        pageLoader = t.a_2.d().h(binding.recyclerList)
-            .j {
+        pageLoader = com.billy.android.loading.Gloading.getDefault().wrap(binding.recyclerList)
+            .withRetry {
                 reloadPage()
             }
         LiveEventBus.get("refresh", String::class.java).observe(this, Observer {
@@ -143,21 +143,21 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         if (firstLoad) {
             super.onLoadFinished()
         } else {
-            pageLoader?.e()
+            pageLoader?.showLoadSuccess()
         }
     }
 
     override fun onLoadFailed() {
         // A failure goes to both the base fragment and the page loader, whatever firstLoad is.
         super.onLoadFailed()
-        pageLoader?.f()
+        pageLoader?.showLoadFailed()
     }
 
     override fun onLoadEmpty() {
         if (firstLoad) {
             super.onLoadEmpty()
         } else {
-            pageLoader?.g()
+            pageLoader?.showEmpty()
         }
 
     }

@@ -105,10 +105,10 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
     private fun toggleCalendar(view: View) {
         // Switches between week and month view; the icon is set to match the new state.
         if (mViewBinding.calendar.calendarState == CalendarState.WEEK) {
-            mViewBinding.calendar.A() //显示月视图方法
+            mViewBinding.calendar.toMonth() //显示月视图方法
             mViewBinding.upDownIcon.setImageResource(R.mipmap.icon_study_track_up)
         } else {
-            mViewBinding.calendar.B() //显示周视图方法
+            mViewBinding.calendar.toWeek() //显示周视图方法
             mViewBinding.upDownIcon.setImageResource(R.mipmap.icon_study_track_down)
         }
     }

@@ -260,14 +260,14 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
          */
         val decoration = StickyDecoration.Builder
                 .init(groupListener)
-                .e(ContextCompat.getColor(this, R.color.color_F5F5F5))
-                .f(QMUIDisplayHelper.dp2px(this, 35))
-                .g(ContextCompat.getColor(this, R.color.color_999999))
-                .h(QMUIDisplayHelper.sp2px(this, 18))
-                .j(QMUIDisplayHelper.dp2px(this, 15))
-                .c(ContextCompat.getColor(this, R.color.underline))
-                .d(1)
-                .a()
+                .setGroupBackground(ContextCompat.getColor(this, R.color.color_F5F5F5))
+                .setGroupHeight(QMUIDisplayHelper.dp2px(this, 35))
+                .setGroupTextColor(ContextCompat.getColor(this, R.color.color_999999))
+                .setGroupTextSize(QMUIDisplayHelper.sp2px(this, 18))
+                .setTextSideMargin(QMUIDisplayHelper.dp2px(this, 15))
+                .setDivideColor(ContextCompat.getColor(this, R.color.underline))
+                .setDivideHeight(1)
+                .build()
 
 
         mViewBinding.recyclerKnowledgeList

@@ -20,6 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.gavin.com.library.StickyDecoration
+import com.gavin.com.library.listener.GroupListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView {
@@ -67,22 +68,22 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
         }
         mViewBinding.titleText.text = intent.getStringExtra("sources_name")
         //头部标签
-        val decoration = StickyDecoration.b_2.b(object : h1.a_2 {
-            override fun a(position: Int): String? {
+        val decoration = StickyDecoration.Builder.init(object : GroupListener {
+            override fun getGroupName(position: Int): String? {
                 // Returns the sticky header text for each row. Positions beyond the loaded
                 // questions get null. This depends on questions having the same order as the
                 // adapter's rows.
                 return if (questions.size > position) questions[position].typeDesc else null
             }
         })
-            .e(ContextCompat.getColor(this, R.color.color_F5F5F5))
-            .f(QMUIDisplayHelper.dp2px(this, 35))
-            .g(ContextCompat.getColor(this, R.color.color_0C0C0C))
-            .h(QMUIDisplayHelper.sp2px(this, 18))
-            .j(QMUIDisplayHelper.dp2px(this, 15))
-            .c(ContextCompat.getColor(this, R.color.color_F5F5F5))
-            .d(QMUIDisplayHelper.dp2px(this, 10))
-            .a()
+            .setGroupBackground(ContextCompat.getColor(this, R.color.color_F5F5F5))
+            .setGroupHeight(QMUIDisplayHelper.dp2px(this, 35))
+            .setGroupTextColor(ContextCompat.getColor(this, R.color.color_0C0C0C))
+            .setGroupTextSize(QMUIDisplayHelper.sp2px(this, 18))
+            .setTextSideMargin(QMUIDisplayHelper.dp2px(this, 15))
+            .setDivideColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
+            .setDivideHeight(QMUIDisplayHelper.dp2px(this, 10))
+            .build()
 
         mViewBinding.questionList.adapter = mAdapter
         mViewBinding.questionList.addItemDecoration(decoration)

@@ -41,6 +41,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemCostomCallback
 import com.gavin.com.library.StickyDecoration
+import com.gavin.com.library.listener.GroupListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
@@ -50,7 +51,6 @@ import event.QuestionRefreshEvent
 import event.QuestionSetData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import listener.StickyGroupNameProvider
 import rx.SchedulerProvider
 import java.util.ArrayList
 import java.util.HashMap
@@ -158,8 +158,8 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
         mViewBinding.previewRecycler.layoutManager = layoutManager
         mAdapter.setEmptyView(emptyView)
         mAdapter.setHeaderView(headView)
-        val decoration = StickyDecoration.Builder.init(object : StickyGroupNameProvider {
-            override fun groupNameAt(position: Int): String? {
+        val decoration = StickyDecoration.Builder.init(object : GroupListener {
+            override fun getGroupName(position: Int): String? {
                 // Group names are looked up by position in questionList. Positions past its end
                 // get null.
                 return if (questionList.size > position) {
@@ -167,20 +167,20 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
                 } else null
             }
         })
-            .e(
+            .setGroupBackground(
                 ContextCompat.getColor(
                     this,
                     R.color.color_F5F5F5
                 )
             )
-            .f(QMUIDisplayHelper.dp2px(this, 35))
-            .g(ContextCompat.getColor(this, R.color.color_0C0C0C))
-            .h(QMUIDisplayHelper.sp2px(this, 18))
-            .j(QMUIDisplayHelper.dp2px(this, 15))
-            .d(QMUIDisplayHelper.dp2px(this, 10))
-            .c(ContextCompat.getColor(this, R.color.color_F5F5F5))
-            .i(1)
-            .a()
+            .setGroupHeight(QMUIDisplayHelper.dp2px(this, 35))
+            .setGroupTextColor(ContextCompat.getColor(this, R.color.color_0C0C0C))
+            .setGroupTextSize(QMUIDisplayHelper.sp2px(this, 18))
+            .setTextSideMargin(QMUIDisplayHelper.dp2px(this, 15))
+            .setDivideHeight(QMUIDisplayHelper.dp2px(this, 10))
+            .setDivideColor(ContextCompat.getColor(this, R.color.color_F5F5F5))
+            .setHeaderCount(1)
+            .build()
 
 
         val itemDragAndSwipeCallback = ItemCostomCallback(mAdapter)

@@ -85,20 +85,20 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
     override fun getDrawable(source: String): Drawable {
         val proxy = ProxyDrawable()
         val options = RequestOptions()
-            .W(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .format(DecodeFormat.PREFER_RGB_565)
-            .i(R.drawable.icon_placeholder)
+            .error(R.drawable.icon_placeholder)
 
-        options.h(10)
+        options.timeout(10)
 
 
         // If the view is already gone, no load starts and the proxy stays empty.
         if (textViewRef!!.get()==null)
             return proxy
-        val target = object : e0.c<Drawable>() {
-            override fun j(
+        val target = object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: f0.b_2<in Drawable>?
+                transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
             ) {
                 val scale = calculateScale(resource)
                 resource.setBounds(0, 0, (resource.intrinsicWidth * scale).toInt(), (resource.intrinsicHeight * scale).toInt())
@@ -109,7 +109,7 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
                 // bounds.
                 textViewRef!!.get()!!.text = textViewRef!!.get()!!.text
             }
-            override fun f(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
                 drawable?.apply {
                     val scale = calculateScale(this)
                     setBounds(0, 0, (intrinsicWidth * scale).toInt(), (intrinsicHeight * scale).toInt())
