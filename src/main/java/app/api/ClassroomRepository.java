@@ -104,7 +104,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.WorkDataStatEntity;
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity;
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
