@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import io.reactivex.rxjava3.core.Observable
-import r2.a_2
+import typebuilder.TypeBuilder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -50,11 +50,11 @@ class CourseListPresenter @Inject constructor(
         val observable = try {
             val dataClass: Class<*> = BaseSecondEntity::class.java
             val cacheType = if (dataClass == List::class.java) {
-                a_2.e(BaseEntity::class.java).b(a_2.e(List::class.java).a(CourseEntiy::class.java).c()).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(CourseEntiy::class.java).build()).build()
             } else if (dataClass == BaseSecondEntity::class.java) {
-                a_2.e(BaseEntity::class.java).b(a_2.e(BaseSecondEntity::class.java).a(CourseEntiy::class.java).c()).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(CourseEntiy::class.java).build()).build()
             } else {
-                a_2.e(BaseEntity::class.java).a(BaseSecondEntity::class.java).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(BaseSecondEntity::class.java).build()
             }
             val record = CacheManager.getInstance()
                 .load<BaseEntity<BaseSecondEntity<CourseEntiy>>>(cacheKey, cacheType)
@@ -139,11 +139,11 @@ class CourseListPresenter @Inject constructor(
         val observable = try {
             val dataClass: Class<*> = List::class.java
             val cacheType = if (dataClass == List::class.java) {
-                a_2.e(BaseEntity::class.java).b(a_2.e(List::class.java).a(SecondSpecialEntity::class.java).c()).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(SecondSpecialEntity::class.java).build()).build()
             } else if (dataClass == BaseSecondEntity::class.java) {
-                a_2.e(BaseEntity::class.java).b(a_2.e(BaseSecondEntity::class.java).a(SecondSpecialEntity::class.java).c()).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(SecondSpecialEntity::class.java).build()).build()
             } else {
-                a_2.e(BaseEntity::class.java).a(List::class.java).c()
+                TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(List::class.java).build()
             }
             val record = CacheManager.getInstance()
                 .load<BaseEntity<List<SecondSpecialEntity>>>(cacheKey, cacheType)
@@ -208,11 +208,11 @@ class CourseListPresenter @Inject constructor(
                     try {
                         val dataClass: Class<*> = BaseSecondEntity::class.java
                         val cacheType = if (dataClass == List::class.java) {
-                            a_2.e(BaseEntity::class.java).b(a_2.e(List::class.java).a(CourseEntiy::class.java).c()).c()
+                            TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(CourseEntiy::class.java).build()).build()
                         } else if (dataClass == BaseSecondEntity::class.java) {
-                            a_2.e(BaseEntity::class.java).b(a_2.e(BaseSecondEntity::class.java).a(CourseEntiy::class.java).c()).c()
+                            TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(CourseEntiy::class.java).build()).build()
                         } else {
-                            a_2.e(BaseEntity::class.java).a(BaseSecondEntity::class.java).c()
+                            TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(BaseSecondEntity::class.java).build()
                         }
                         val record = CacheManager.getInstance()
                             .load<BaseEntity<BaseSecondEntity<CourseEntiy>>>(courseCacheKey, cacheType)

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k2.b_2
-import r2.a_2
+import cache.CacheManager
+import typebuilder.TypeBuilder
 
 /**
  * 我的任务界面v2 Presenter.
@@ -59,20 +59,20 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<MyT
                             // replaced. A record read back later carries "data_from_cache".
                             entity.msg = "data_from_cache"
                             if (cacheTime > 0) {
-                                b_2.c().e(cacheKey, entity, cacheTime, cacheUnit)
+                                CacheManager.getInstance().saveWithExpiry(cacheKey, entity, cacheTime, cacheUnit)
                             } else {
-                                b_2.c().d(cacheKey, entity)
+                                CacheManager.getInstance().save(cacheKey, entity)
                             }
                         }
                     }
                     try {
-                        val cacheType: Type = a_2.e(BaseEntity::class.java).a(MyTaskEntity::class.java).c()
-                        val record = b_2.c().b<BaseEntity<MyTaskEntity>>(cacheKey, cacheType)
+                        val cacheType: Type = TypeBuilder.newInstance(BaseEntity::class.java).addTypeParam(MyTaskEntity::class.java).build()
+                        val record = CacheManager.getInstance().load<BaseEntity<MyTaskEntity>>(cacheKey, cacheType)
                         // The cached record is used only when it holds non-null data and
                         // forceRefresh is false. Otherwise mineCourse is requested and its result
                         // is stored.
-                        if (record?.b()?.data != null && !forceRefresh) {
-                            Observable.just(record.b())
+                        if (record?.data?.data != null && !forceRefresh) {
+                            Observable.just(record.data)
                         } else {
                             source.doAfterNext { saveToCache(it) }
                         }
