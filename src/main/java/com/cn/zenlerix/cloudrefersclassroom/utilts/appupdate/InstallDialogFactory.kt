@@ -7,14 +7,16 @@ import android.view.View
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import contract.UpdateStrategy
+import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
-class InstallDialogFactory : k4.i_2() {
+class InstallDialogFactory : UpdateStrategy() {
     /**
      * Create the default STRATEGY dialog
      */
-    override fun a(context: Activity): Dialog {
+    override fun create(context: Activity): Dialog {
 
-        // The dialog is shown after b.f() is true or false; that flag decides both the cancel
+        // The dialog is shown after update.isForced is true or false; that flag decides both the cancel
         // button's visibility and the confirm button's width, so keep the two in step.
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.dialog_install)
@@ -23,13 +25,13 @@ class InstallDialogFactory : k4.i_2() {
         dialog.setCanceledOnTouchOutside(false)
         val tvContent =
             dialog.findViewById<HtmlTextView>(R.id.tv_content)
-        val content = if (b.b().isNotEmpty()) b.b() else ""
+        val content = if (update.updateContent.isNotEmpty()) update.updateContent else ""
         tvContent.setHtml(content)
         val btnCancel =
             dialog.findViewById<QMUIRoundButton>(R.id.btn_cancel)
-        btnCancel.visibility = if (b.f()) View.GONE else View.VISIBLE
+        btnCancel.visibility = if (update.isForced) View.GONE else View.VISIBLE
         val btnUpdate = dialog.findViewById<QMUIRoundButton>(R.id.btn_confirm)
-        if (b.f()) {
+        if (update.isForced) {
             btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 135)
         }
         btnUpdate.setOnClickListener { onConfirmClicked(dialog, it) }
@@ -38,20 +40,20 @@ class InstallDialogFactory : k4.i_2() {
     }
 
     private fun onConfirmClicked(dialog: Dialog, v: View) {
-        // When b.f() is true the dialog is not passed to o4.b_2.b. In both branches c() runs after
+        // When update.isForced is true the dialog is not passed to SafeDialogHandle.safeDismissDialog. In both branches sendToInstall() runs after
         // the dismissal step.
-        if (b.f()) {
+        if (update.isForced) {
             forceDismiss(dialog)
         } else {
-            o4.b_2.b(dialog)
+            SafeDialogHandle.safeDismissDialog(dialog)
         }
-        c()
+        sendToInstall()
     }
 
     private fun onCancelClicked(dialog: Dialog, v: View) {
-        // d() runs before the dialog is handed to o4.b_2.b.
-        d()
-        o4.b_2.b(dialog)
+        // sendUserCancel() runs before the dialog is handed to SafeDialogHandle.safeDismissDialog.
+        sendUserCancel()
+        SafeDialogHandle.safeDismissDialog(dialog)
     }
 
     // Clears the dialog's mShowing flag through reflection

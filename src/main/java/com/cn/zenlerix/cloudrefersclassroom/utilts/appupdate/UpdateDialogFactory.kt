@@ -6,13 +6,15 @@ import android.view.View
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import contract.UpdatePrompter
+import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
-class UpdateDialogFactory : k4.b_2() {
+class UpdateDialogFactory : UpdatePrompter() {
 
     /**
      * Create the default dialog to shown update information.
      */
-    override fun a(context: Activity): Dialog {
+    override fun create(context: Activity): Dialog {
         val dialog =
             Dialog(context)
         dialog.setContentView(R.layout.dialog_app_update)
@@ -23,30 +25,30 @@ class UpdateDialogFactory : k4.b_2() {
             dialog.findViewById<QMUIRoundButton>(R.id.btn_cancel)
         val btnUpdate = dialog.findViewById<QMUIRoundButton>(R.id.btn_update)
         val tvUpdate = dialog.findViewById<QMUIRoundButton>(R.id.btn_cancel)
-        val forced = b.f();
-        // When b.f() is true, cancel is hidden and the update button width is set from 224, wider
+        val forced = update.isForced;
+        // When update.isForced is true, cancel is hidden and the update button width is set from 224, wider
         // than the 135 used by the install dialog.
         if (forced) {
             btnCancel.visibility = View.GONE
             btnUpdate.layoutParams.width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 224)
         }
-        // Both handlers run their callback, b() or c(), before passing the dialog to o4.b_2.b.
+        // Both handlers run their callback, sendDownloadRequest() or sendUserCancel(), before passing the dialog to SafeDialogHandle.safeDismissDialog.
         btnUpdate.setOnClickListener { onUpdateClicked(dialog, it) }
         btnCancel.setOnClickListener { onCancelClicked(dialog, it) }
         val tvContent = dialog.findViewById<HtmlTextView>(R.id.tv_content)
-        val content = if (b.b().isNotEmpty()) b.b() else ""
+        val content = if (update.updateContent.isNotEmpty()) update.updateContent else ""
         tvContent.setHtml(content)
         return dialog
     }
 
 
     private fun onUpdateClicked(dialog: Dialog, v: View) {
-        b()
-        o4.b_2.b(dialog)
+        sendDownloadRequest()
+        SafeDialogHandle.safeDismissDialog(dialog)
     }
 
     private fun onCancelClicked(dialog: Dialog, v: View) {
-        c()
-        o4.b_2.b(dialog)
+        sendUserCancel()
+        SafeDialogHandle.safeDismissDialog(dialog)
     }
 }
