@@ -46,7 +46,7 @@ class SettingRoleAssistantDialog : BaseDialog() {
             if (mAssistant.isNotEmpty()) {
                 // Roles arrive comma-separated, and all whitespace is stripped from each piece, so
                 // "PREPARE, EXAM" gives "PREPARE" and "EXAM".
-                val roles = mAssistant.split(",").U().map { it.replace("\\s".toRegex(), "") }
+                val roles = mAssistant.split(",").toList().map { it.replace("\\s".toRegex(), "") }
                 selectedRoles.addAll(roles)
             }
             mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })

@@ -102,7 +102,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
                 // compressed paths load as plain strings.
                 Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ?
-                                Uri.parse(path) : path).c().diskCacheStrategy(DiskCacheStrategy.a).into(holder.image);
+                                Uri.parse(path) : path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
                 if (itemClickListener != null) {
                     holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
                 }

@@ -24,7 +24,7 @@ class FeedBackAdapter constructor(list: List<FeedbackEntity>?) :
         // A null entity throws here. Selected: tinted fill, blue stroke and blue text; otherwise
         // white fill, grey stroke and grey text.
         if (entity!!.select) {
-            feedBackBg.d(
+            feedBackBg.setBgData(
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.color_14007bff)
             )
             feedBackBg.setStrokeData(
@@ -33,7 +33,7 @@ class FeedBackAdapter constructor(list: List<FeedbackEntity>?) :
             )
             feedBack.setTextColor(ContextCompat.getColor(helper.itemView.context, R.color.color_007bff))
         } else {
-            feedBackBg.d(
+            feedBackBg.setBgData(
                 ContextCompat.getColorStateList(helper.itemView.context, R.color.white)
             )
             feedBackBg.setStrokeData(

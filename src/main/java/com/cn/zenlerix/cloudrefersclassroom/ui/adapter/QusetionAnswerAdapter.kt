@@ -25,7 +25,7 @@ class QusetionAnswerAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.lay
 
         Glide.with(helper.itemView.context)
             .load(if (PictureMimeType.isContent(path) && !item.isCut && !item.isCompressed) Uri.parse(path) else path)
-            .c()
+            .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(helper.getView<ImageView>(R.id.ivReply))
 

@@ -99,7 +99,7 @@ public class ReplyAddImageAdapter extends RecyclerView.Adapter<ReplyAddImageAdap
                 // compressed paths load as plain strings.
                 Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ?
-                                Uri.parse(path) : path).c().diskCacheStrategy(DiskCacheStrategy.a).into(holder.image);
+                                Uri.parse(path) : path).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
                 if (itemClickListener != null) {
                     holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
                 }

@@ -270,9 +270,9 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
     }
 
     private fun styleTab(context: Context, tab: QMUITabBuilder) {
-        tab.e(
+        tab.setSelectColor(
             context.getColorCompat(R.color.color_222222)
-        ).d(
+        ).setNormalColor(
             context.getColorCompat(R.color.color_666666)
         )
     }

@@ -326,7 +326,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 // The default of true means the permission is requested only when the stored flag
                 // is explicitly false.
                 if (!MmkvStore.getBool("never_request_again", true)) {
-                    RxPermissions(this).n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
         } catch (_: Exception) {

@@ -88,6 +88,6 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
                 )
             }
         }
-        viewBinding.weekBar.a = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        viewBinding.weekBar.days = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
     }
 }

@@ -59,7 +59,7 @@ class CreateTopicGuide : GuideFrag() {
             text = "我知道啦"
             setTextSize(requireContext().getThemeDimension(5))
             gravity = Gravity.CENTER
-            (background as QMUIRoundButtonDrawable).e(true)
+            (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
                 // Notify every registered guide listener of the target's position
                 for (index in 0 until guideClickListeners.size) {
