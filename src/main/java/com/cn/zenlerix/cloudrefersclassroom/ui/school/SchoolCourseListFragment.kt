@@ -53,7 +53,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         SchoolListAdapter()
     }
 
-    private var pageLoader: com.billy.android.loading.Gloading.Holder? = null
+    private var pageLoader: loadingstatus.StatusControllerBuilder.StatusController? = null
     private var parentId = -1
     private var page = 1
     private val parentIdArg by ArgumentDelegate<Int>("all_id", -1)
@@ -100,8 +100,8 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
             parentId = it.entity!!.id
             mPresenter?.loadData(page, 2, parentId, RxSchedulers.LoadingStatus.PAGE_LOADING)
         }, 200, TimeUnit.MILLISECONDS)
-        pageLoader = com.billy.android.loading.Gloading.getDefault().wrap(binding.recyclerList)
-            .withRetry {
+        pageLoader = loadingstatus.StatusControllerBuilder.builder().forView(binding.recyclerList)
+            .setRetryAction {
                 reloadPage()
             }
         LiveEventBus.get("refresh", String::class.java).observe(this, Observer {
@@ -143,7 +143,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         if (firstLoad) {
             super.onLoadFinished()
         } else {
-            pageLoader?.showLoadSuccess()
+            pageLoader?.showContent()
         }
     }
 
