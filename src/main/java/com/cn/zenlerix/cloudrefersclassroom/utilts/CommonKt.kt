@@ -40,7 +40,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebStorage
 import com.tencent.smtt.sdk.WebViewDatabase
@@ -127,12 +127,12 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
                 // destroyed, since Glide.with throws for a destroyed activity.
                 val resumed = ActivityStack.instance.currentActivity
                 if (resumed != null && !resumed.isDestroyed)
-                    Glide.with(resumed).A()
+                    Glide.with(resumed).resumeRequests()
             } else {
                 isOtherState = true
                 val resumed = ActivityStack.instance.currentActivity
                 if (resumed != null && !resumed.isDestroyed)
-                    Glide.with(resumed).z()
+                    Glide.with(resumed).pauseRequests()
             }
             onScrollChange(newState)
         }
@@ -374,7 +374,7 @@ fun <T> runInBackground(
     Observable.create<T> {
         it.onNext(init(Unit))
         it.onComplete()
-    }.subscribeOn(Schedulers.b())
+    }.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
@@ -399,7 +399,7 @@ fun <T, R> runInBackgroundFlatMap(
     Observable.create<T> {
         it.onNext(init(Unit))
         it.onComplete()
-    }.subscribeOn(Schedulers.b())
+    }.subscribeOn(Schedulers.io())
         .flatMap {
             flatMap(it)
         }.observeOn(AndroidSchedulers.mainThread())
@@ -478,11 +478,11 @@ fun HtmlTextView.setJudgeMarkHtml(content: String) {
  * 获取主题属性维度
  */
 fun getThemeDimension(context: Context, attr: Int): Int {
-    return e_2.l(context, attr)
+    return QMUIDisplayHelper.sp2px(context, attr)
 }
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
-    disposable.b(this)
+    disposable.add(this)
 }
 
 fun requireNonNullString(str: String?): String? {
@@ -524,7 +524,7 @@ fun <T> Observable<T>.subscribeWithTransform(
 ): Disposable {
     // The transform is applied after observeOn, so any operators it adds run on the main thread.
     return observer(
-        this.subscribeOn(Schedulers.b())
+        this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     ).subscribe(success, error)
 }
@@ -571,7 +571,7 @@ fun View.setButtonState(
  * 获取当前主题色
  */
 fun getThemeColorAttr(context: Context, attr: Int): Int {
-    return e_2.a(context, attr)
+    return QMUIDisplayHelper.dp2px(context, attr)
 }
 
 fun getAppDrawable(resId: Int): Drawable {
@@ -595,7 +595,7 @@ fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
         val map = mutableMapOf<String, Any>("configId" to guideEntityList[0].id)
         map["actStatus"] = "FINISH"
         ApiClient.getInstance().service.finishGuide(map)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ObjectBoxHolder.daoSession.guideEntityDao.delete(guideEntityList[0])
