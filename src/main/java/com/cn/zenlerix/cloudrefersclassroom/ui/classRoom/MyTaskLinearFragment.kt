@@ -157,7 +157,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         }
         //存在本地通知时打开通知列表
         if (PreferenceUtil.getBoolean("foreground_background")) {
-            val notifications = GreenDaoManager.getInstance()?.daoSession?.notificationDao?.loadAll()
+            val notifications = ObjectBoxHolder.daoSession.notificationDao?.loadAll()
 
             if (!notifications.isNullOrEmpty()) {
                 startActivity(Intent(requireContext(), NotificationListActivity::class.java))
