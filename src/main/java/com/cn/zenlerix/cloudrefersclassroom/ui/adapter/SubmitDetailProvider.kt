@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewH
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
-import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlImageGetter
+import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 
 /**
@@ -83,7 +83,7 @@ class SubmitDetailProvider(
             }
 
         helper.getView<HtmlTextView>(R.id.tv_my_answer).run {
-            setHtml(entity.commit.content?:"", HtmlImageGetter(this, true, 36), object :
+            setHtml(entity.commit.content?:"", ResizingImageGetter(this, true, 36), object :
                 HtmlClickListener {
                 override fun onLinkClick(url: String?, view: View?) {
                     ImagePreviewHelper.previewImage(

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
-import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlImageGetter
+import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
@@ -71,7 +71,7 @@ class TeacherHomeWorkDetailHeaderProvider(
             // Hidden when requirement is null or empty. setHtml still runs with "" in that case,
             // so a recycled view keeps no old HTML.
             visibility=if (entity.schoolwork?.requirement!=null && entity.schoolwork?.requirement!!.isNotEmpty()) View.VISIBLE else View.GONE
-            setHtml(entity.schoolwork?.requirement?:"", HtmlImageGetter(
+            setHtml(entity.schoolwork?.requirement?:"", ResizingImageGetter(
                 this,
                 true,
                 36
