@@ -86,7 +86,7 @@ class QuestionReplyDialog : BaseDialog() {
                 { it }, {
                     // Each loaded page replaces the header total with the server's total.
                     headerBinding.tvReplyTotal.text = "全部${it.data.total}条回复"
-                    adapterReplyUtil.setPageData(replyAdapter, it.data)
+                    adapterReplyUtil.bind(replyAdapter, it.data)
 
                 }, {})
                 .addToDisposable(disposables)

@@ -265,7 +265,7 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observab
 
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.bindSecondEntity(entity: BaseSecondEntity<T>) {
     val m = AdapterUtil<T>()
-    m.bindData(this, entity)
+    m.bind(this, entity)
 }
 
 /**

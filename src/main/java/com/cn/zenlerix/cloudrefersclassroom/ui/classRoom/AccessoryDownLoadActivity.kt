@@ -228,7 +228,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     }
 
     override fun showAccessoryList(data: BaseSecondEntity<AccessoryListEntity>) {
-        adapterUtil.setPageData(adapter,data)
+        adapterUtil.bind(adapter,data)
     }
 
     override fun onBackPressed() {

@@ -108,6 +108,6 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
     }
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
-        adapterUtil.bindData(messageAdapter, data)
+        adapterUtil.bind(messageAdapter, data)
     }
 }

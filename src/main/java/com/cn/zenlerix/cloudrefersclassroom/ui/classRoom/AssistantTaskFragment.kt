@@ -112,7 +112,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
     }
 
     override fun showTaskCourses(data: BaseSecondEntity<CourseEntiy>) {
-        mAdapterUtil.bindData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
     }
 
     override fun showMyTask(data: MyTaskEntity) {

@@ -141,7 +141,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
     }
 
     override fun showCourseDiscuss(data: BaseSecondEntity<CourseDiscussEntiy>) {
-        adapterHelper.bindData(discussAdapter, data)
+        adapterHelper.bind(discussAdapter, data)
     }
 
     override fun getLayoutResId(): Int {

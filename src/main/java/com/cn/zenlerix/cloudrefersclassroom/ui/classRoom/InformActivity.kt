@@ -182,7 +182,7 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
 
 
     override fun showInform(data: BaseSecondEntity<InformEntity>) {
-        adapterUtil.setData(adapter, data)
+        adapterUtil.bind(adapter, data)
         // The guide is shown only once, after the first load
         if (showGuide && issueButton != null && guideEntities.isNotEmpty()) {
             guideManager.show(issueButton!!)

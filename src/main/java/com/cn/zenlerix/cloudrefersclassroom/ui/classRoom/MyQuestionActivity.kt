@@ -99,6 +99,6 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
 
     override fun showNoteQuestions(data: BaseSecondEntity<QuestionEntiy>) {
         // First pages, refreshes and load-more results all arrive here.
-        mAdapterUtil.setData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
     }
 }

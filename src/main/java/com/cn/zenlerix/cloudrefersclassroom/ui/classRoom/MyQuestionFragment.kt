@@ -71,7 +71,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
     }
 
     override fun showQuestionReplies(entity: BaseSecondEntity<QuestionReplyListEntiy>) {
-        mAdapterUtil.showData(mAdapter,entity)
+        mAdapterUtil.bind(mAdapter,entity)
     }
 
     /**

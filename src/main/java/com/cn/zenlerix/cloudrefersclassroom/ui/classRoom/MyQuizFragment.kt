@@ -138,7 +138,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
     }
 
     override fun showQuestionReplies(quizEntity: BaseSecondEntity<QuestionReplyListEntiy>) {
-        adapterUtil.updateAdapter(adapter, quizEntity)
+        adapterUtil.bind(adapter, quizEntity)
     }
 
     override fun showReplyText(msg: String) {

@@ -88,7 +88,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
     }
     override fun getLayoutId(): Int = R.layout.activity_common_yes_refresh
     override fun showChoicePaperList(data: BaseSecondEntity<ChoiceShiJuanEntity>) {
-        adapterUtil.loadData(adapter, data)//加载数据
+        adapterUtil.bind(adapter, data)//加载数据
     }
 
 }

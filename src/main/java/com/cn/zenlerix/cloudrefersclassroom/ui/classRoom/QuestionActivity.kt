@@ -188,7 +188,7 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
     }
 
     override fun showQuestionPage(questionData: BaseSecondEntity<QuestionEntiy>) {
-        mAdapterUtil.bindSecondEntity(mAdapter, questionData)
+        mAdapterUtil.bind(mAdapter, questionData)
     }
 
     override fun showEval(entity: EvalEntity, isUp: Int) {

@@ -226,7 +226,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     }
 
     override fun showQuestionParams(questionReplyList: QuestionParams) {
-        adapterUtil.fillAdapter(
+        adapterUtil.bind(
             adapter,
             questionReplyList.detail
         )

@@ -171,7 +171,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
 
 
     override fun showQuestionDetail(questionData: BaseSecondEntity<QuestionEntiy>) {
-        adapterUtil.setPageData(adapter, questionData)
+        adapterUtil.bind(adapter, questionData)
     }
 
 

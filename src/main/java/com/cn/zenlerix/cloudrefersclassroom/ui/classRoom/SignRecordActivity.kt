@@ -120,7 +120,7 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
     }
 
     override fun showSignIn(data: BaseSecondEntity<StudentSignInEntity>) {
-        mAdapterUtil.bindData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
         // The header reads signed over total, so signNum 12 and totalNum 30 show as "12/30", and
         // signRate 80 shows as "80%".
         mHeader.tvSignNumber.text =(data.exData.signNum.toString()+"/"+data.exData.totalNum)

@@ -116,6 +116,6 @@ class StudentInformActivity : BaseMvpActivity<InformPresenter>(), InformView {
     }
 
     override fun showInform(data: BaseSecondEntity<InformEntity>) {
-        adapterUtil.setPageData(adapter, data)
+        adapterUtil.bind(adapter, data)
     }
 }

@@ -167,7 +167,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
 
 
     override fun showTeacherAnswers(data: BaseSecondEntity<TeacherAnswerListEntity>) {
-        mAdapterUtil.setData(
+        mAdapterUtil.bind(
             mAdapter,
             data
         )

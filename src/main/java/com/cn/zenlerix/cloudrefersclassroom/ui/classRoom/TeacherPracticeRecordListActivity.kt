@@ -119,6 +119,6 @@ class TeacherPracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresente
     override fun showPracticeRecords(entity: BaseSecondEntity<PracticeRecordListEntity>) {
         // Every page, whether the first page, a refresh or a later page, is passed through this
         // one call.
-        adapterUtil.setData(adapter, entity)
+        adapterUtil.bind(adapter, entity)
     }
 }

@@ -183,7 +183,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, 
     }
 
     override fun showCourseList(data: BaseSecondEntity<CourseEntiy>) {
-        mAdapterUtil.setData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
     }
 
     override fun onClick(view: View?) {

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpView
 import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
+import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.RetrofitUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToComposite
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView {
     private val mAdapter: CourseSeacherAdapter by lazy { CourseSeacherAdapter() }
-    private val mAdapterUtil: AdapterDataHelper<CourseSeacherEntity> by lazy { AdapterDataHelper() }
+    private val mAdapterUtil: AdapterUtil<CourseSeacherEntity> by lazy { AdapterUtil() }
     private val mViewBinding: ActivityCourseSeacherBinding by viewBinding(ActivityCourseSeacherBinding::bind)
     //1 首页 2我的学校
     private var type: Int = 0
@@ -86,7 +86,7 @@ class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView 
                 RetrofitUtils.getInstance().getApiService().getClassList(map)
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ v: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
-                mAdapterUtil.updateData(mAdapter, v.data)
+                mAdapterUtil.bind(mAdapter, v.data)
             }, ErrorPrinter)
         // Ties this subscription's disposal to mCompositeDisposable.
         disposable1.addToComposite(mCompositeDisposable)

@@ -136,7 +136,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
                  ApiClient.getInstance().getService().searchCourse(map)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
-                mAdapterUtil.setData(mAdapter,it.data)
+                mAdapterUtil.bind(mAdapter,it.data)
             },{
                 it.printStackTrace()
             })

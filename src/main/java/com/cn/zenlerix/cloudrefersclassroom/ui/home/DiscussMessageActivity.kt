@@ -86,7 +86,7 @@ class DiscussMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView 
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
         // 列表展示
-        adapterUtil.setPageData(adapter, data)
+        adapterUtil.bind(adapter, data)
         // Both the "DISCUSS" and "APP" counts are set to this page's item count, not to the unread
         // count.
         SingleRedPoint.getInstance().updateCounts(mapOf(Pair("DISCUSS", data.list.size), Pair("APP", data.list.size)))

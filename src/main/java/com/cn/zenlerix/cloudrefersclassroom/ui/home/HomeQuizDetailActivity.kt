@@ -57,7 +57,7 @@ class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), Questio
     }
 
     override fun showQuestionReplies(entity: BaseSecondEntity<QuestionReplyListEntiy>) {
-        mAdapterUtil.setData(mAdapter, entity)
+        mAdapterUtil.bind(mAdapter, entity)
     }
 
     override fun initViews() {

@@ -137,7 +137,7 @@ class HomeReplyDetailActivity : BaseMvpActivity<ReplyListPresenter>(), QuestionR
 
 
     override fun showReplyList(entity: BaseSecondEntity<QuestionReplyListEntiy>) {
-        adapterUtil.setPageData(adapter, entity)
+        adapterUtil.bind(adapter, entity)
     }
 
     override fun getLayoutResId(): Int {

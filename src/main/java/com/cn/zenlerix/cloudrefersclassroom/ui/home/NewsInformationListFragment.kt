@@ -122,7 +122,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
     override fun getLayoutResId() = R.layout.fragment_common_no_refresh_recyclerview
 
     override fun showNewsList(entity: BaseSecondEntity<NewsInformationEntity>) {
-        mAdapterUtil.load(mAdapter, entity)
+        mAdapterUtil.bind(mAdapter, entity)
     }
 
     companion object {

@@ -83,7 +83,7 @@ class SystemMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
     }
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
-        adapterUtilDelegate.loadData(adapterDelegate, data)
+        adapterUtilDelegate.bind(adapterDelegate, data)
         SingleRedPoint.instance.updateCounts(mapOf("SYS" to data.list.size, "APP" to data.list.size))
         if (data.list?.isNotEmpty() == true) {
             // Mark the unread messages of this page as read

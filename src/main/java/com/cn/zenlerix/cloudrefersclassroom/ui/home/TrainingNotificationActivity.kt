@@ -74,7 +74,7 @@ class TrainingNotificationActivity : BaseMvpActivity<MessagePresenter>(), Messag
     }
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
-        mAdapterUtil.setData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
         SingleRedPoint.getInstance().updateCounts(mapOf("TRAINING" to data.list!!.size, "APP" to data.list!!.size))
         data.list?.let { messageList ->
             if (messageList.isNotEmpty()) {

@@ -110,7 +110,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
     override fun getLayoutResId()= R.layout.activity_more_college
 
     override fun showCollegeInfo(entity: BaseSecondEntity<CollegeInfoEntity>) {
-        collegeInfoHelper.setPageData(mAdapter,entity)
+        collegeInfoHelper.bind(mAdapter,entity)
     }
 
     override fun showBanner(data: BannerAllEntity) {

@@ -135,7 +135,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
     }
 
     override fun showCourseList(data: BaseSecondEntity<CourseEntiy>) {
-        adapterUtil.setPageData(adapter, data)
+        adapterUtil.bind(adapter, data)
     }
 
 

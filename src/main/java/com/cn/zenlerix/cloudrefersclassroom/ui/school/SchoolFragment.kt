@@ -219,7 +219,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     override fun showCollegeInfo(entity: BaseSecondEntity<CollegeInfoEntity>) {
         // The adapter is filled first, so the list already holds this data when its visibility is
         // decided.
-        adapterUtil.setData(collegeInfoAdapter, entity)
+        adapterUtil.bind(collegeInfoAdapter, entity)
         // Both motto and colleges empty hides the whole school block. Colleges only empty shrinks
         // the background and book image and hides the list and the more button. Motto only empty
         // hides the motto and uses larger sizes. With both present the layout is left as inflated.

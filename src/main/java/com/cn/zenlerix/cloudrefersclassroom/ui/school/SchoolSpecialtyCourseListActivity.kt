@@ -161,7 +161,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     }
 
     override fun showCourseList(data: BaseSecondEntity<CourseEntiy>) {
-        mAdapterUtil.addData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
     }
 
     override fun onLoadEmpty() {

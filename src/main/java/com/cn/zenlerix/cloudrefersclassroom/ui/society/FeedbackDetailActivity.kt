@@ -87,7 +87,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                 entity.talks.list.size
             )
         }
-        detailAdapterLazy.updateData(replyAdapter, entity.talks)
+        detailAdapterLazy.bind(replyAdapter, entity.talks)
         feedbackEvent =
             FeedbackEvent(entity.content, entity.typeDesc, entity.imgs as MutableList<String>?)
         mViewBinding.tvTitle.text = entity.content ?: ""

@@ -189,7 +189,7 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
     }
 
     override fun showFeedbackList(entity: BaseSecondEntity<FeedBackListEntity>) {
-        mAdapterUtil.setAdapterData(mAdapter, entity)
+        mAdapterUtil.bind(mAdapter, entity)
     }
 
     override fun showCommonFeedback(entity: List<FeedbackCommonEntity>) {

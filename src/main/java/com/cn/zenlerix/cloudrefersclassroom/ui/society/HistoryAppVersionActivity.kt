@@ -99,6 +99,6 @@ class HistoryAppVersionActivity : BaseMvpActivity<AppVersionPresenter>(), AppVer
     }
 
     override fun showVersionHistory(entity: BaseSecondEntity<HistoryAppVersionEntity>) {
-        adapterUtil.handlePageData(adapter, entity)
+        adapterUtil.bind(adapter, entity)
     }
 }

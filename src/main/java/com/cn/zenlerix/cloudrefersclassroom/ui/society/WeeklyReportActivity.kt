@@ -89,6 +89,6 @@ class WeeklyReportActivity : BaseMvpActivity<WeeklyPresenter>(), WeeklyView {
     }
 
     override fun showWeekly(entity: BaseSecondEntity<WeeklyEntity>) {
-        adapterHelper.updateData(adapter, entity)
+        adapterHelper.bind(adapter, entity)
     }
 }

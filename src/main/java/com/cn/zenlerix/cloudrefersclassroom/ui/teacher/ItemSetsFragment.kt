@@ -526,7 +526,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
 
     override fun showPracticeList(date: BaseSecondEntity<ShiTiListEntity>) {
 
-        listAdapterUtils.setPageData(questionAdapter, date)
+        listAdapterUtils.bind(questionAdapter, date)
     }
 
     /**

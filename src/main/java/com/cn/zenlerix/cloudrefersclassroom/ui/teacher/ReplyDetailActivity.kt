@@ -253,7 +253,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun showSonReply(data: SonReplyEntity) {
-        mAdapterUtil.setData(mAdapter, data.detail)
+        mAdapterUtil.bind(mAdapter, data.detail)
         targetBean = data.getTarget()
         // An intent without "course_id" leaves courseId at 0. In that case it is filled from the
         // loaded target, so scoreDiscussion gets a course id.

@@ -210,6 +210,6 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
     }
 
     override fun showChoiceExam(data: BaseSecondEntity<ChoiceShiJuanEntity>) {
-        adapterUtil.setPageData(this.adapter, data)
+        adapterUtil.bind(this.adapter, data)
     }
 }

@@ -105,6 +105,6 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
     override fun showCallHistory(data: BaseSecondEntity<TeacherCallTheRllHistroryEntity>) {
         // mAdapterUtil gets both the adapter and the whole response. First-page and load-more
         // results both arrive here.
-        mAdapterUtil.setData(mAdapter,data)
+        mAdapterUtil.bind(mAdapter,data)
     }
 }

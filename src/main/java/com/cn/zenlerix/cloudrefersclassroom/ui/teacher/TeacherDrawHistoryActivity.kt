@@ -126,6 +126,6 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
     }
 
     override fun showDrawHistory(data: BaseSecondEntity<ChouRenHistoryEntity>) {
-        mAdapterUtils.bindData(mAdapter, data)
+        mAdapterUtils.bind(mAdapter, data)
     }
 }

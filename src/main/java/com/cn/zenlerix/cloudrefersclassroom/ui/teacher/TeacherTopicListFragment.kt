@@ -260,7 +260,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
     }
 
     override fun showTopics(data: BaseSecondEntity<TopicListEntity>) {
-        adapterUtil.bindEntity(adapter, data)
+        adapterUtil.bind(adapter, data)
         // 第一次展示数据完成，展示引导
         if (guidePending && guideEntities.isNotEmpty()) {
             guideManager.showGuide(viewBinding.ivCreateTopic)

@@ -119,7 +119,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	override fun showTopicDetail(baseSecondEntity: BaseSecondEntity<TopicListEntity>) {
-		adapterUtil.setPageData(adapter, baseSecondEntity)
+		adapterUtil.bind(adapter, baseSecondEntity)
 		// Keeps the adapter's list after each page load so that clearing the search keyword can
 		// put the full list back.
 		originalTopics = adapter.getData()

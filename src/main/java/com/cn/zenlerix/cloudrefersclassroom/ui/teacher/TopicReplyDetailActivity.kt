@@ -103,7 +103,7 @@ class TopicReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView {
     }
 
     override fun showSonReply(data: SonReplyEntity) {
-        adapterUtil.setData(adapter, data.detail)
+        adapterUtil.bind(adapter, data.detail)
         target = data.target
         // The intent may omit course_id, leaving it 0. It is then taken from the first reply
         // target that arrives, and an id already set is never overwritten.
