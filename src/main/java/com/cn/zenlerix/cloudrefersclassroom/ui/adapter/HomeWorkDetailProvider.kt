@@ -65,7 +65,7 @@ class HomeWorkDetailProvider : BaseItemProvider<HomeWorkStudentCommitEntity, Bas
             // A tapped image opens in the viewer using its source.
             html.setHtml(htmlString, ResizingImageGetter(html, true, 36))
             { source, view ->
-                ImageViewerHelper.show(
+                ImageViewerHelper.showImage(
                     helper.itemView.context,
                     source!!,
                     source,

@@ -120,7 +120,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
      */
     private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View) {
         // s!! throws if the image source is null.
-        ImageViewerHelper.show(
+        ImageViewerHelper.showImage(
             helper.itemView.context,
             s!!,
             s,
@@ -133,7 +133,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
      * 预览解析图片
      */
     private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View) {
-        ImageViewerHelper.show(
+        ImageViewerHelper.showImage(
             helper.itemView.context,
             s!!,
             s,

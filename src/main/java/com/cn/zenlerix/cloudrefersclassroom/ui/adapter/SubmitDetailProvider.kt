@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
@@ -86,7 +86,7 @@ class SubmitDetailProvider(
             setHtml(entity.commit.content?:"", ResizingImageGetter(this, true, 36), object :
                 HtmlClickListener {
                 override fun onLinkClick(url: String?, view: View?) {
-                    ImagePreviewHelper.previewImage(
+                    ImageViewerHelper.showImage(
                         helper.itemView.context,
                         url!!,
                         url,

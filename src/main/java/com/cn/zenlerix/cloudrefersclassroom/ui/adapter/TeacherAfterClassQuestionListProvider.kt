@@ -54,7 +54,7 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
     private fun openImagePreview(helper: BaseViewHolder, it: String?, view: View) {
         // A null image source throws here. The same string is passed as both of the first two
         // arguments.
-        ImageViewerHelper.show(
+        ImageViewerHelper.showImage(
             helper.itemView.context,
             it!!,
             it,

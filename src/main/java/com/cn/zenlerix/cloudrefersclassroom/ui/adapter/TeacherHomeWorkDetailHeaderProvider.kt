@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
@@ -111,7 +111,7 @@ class TeacherHomeWorkDetailHeaderProvider(
          * arguments of previewImage.
          */
         override fun onLinkClick(url: String?, view: View?) {
-            ImagePreviewHelper.previewImage(
+            ImageViewerHelper.showImage(
                 helper.itemView.context,
                 url!!,
                 url,

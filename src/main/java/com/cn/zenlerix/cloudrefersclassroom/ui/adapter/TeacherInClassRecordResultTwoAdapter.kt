@@ -25,7 +25,7 @@ class TeacherInClassRecordResultTwoAdapter :
                 item.title,
                 ResizingImageGetter(this, true, 16),
                 { url, view ->
-                    ImageViewerHelper.preview(
+                    ImageViewerHelper.showImage(
                         helper.itemView.context,
                         url!!,
                         url,
@@ -43,7 +43,7 @@ class TeacherInClassRecordResultTwoAdapter :
                     if (item.teaching.isNotEmpty()) item.teaching else "暂无解析",
                     ResizingImageGetter(this, true, 16),
                     { url, view ->
-                        ImageViewerHelper.preview(
+                        ImageViewerHelper.showImage(
                             helper.itemView.context,
                             url!!,
                             url,

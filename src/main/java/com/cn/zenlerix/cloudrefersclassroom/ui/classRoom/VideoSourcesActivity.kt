@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.other.singlestudy.StudyRecordBehavio
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.GrildImageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdaper
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.cn.zenlerix.cloudrefersclassroom.widget.DefinitionControlView
@@ -249,7 +249,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         viewBinding.videoImageSource.mRecyclerImg.layoutManager = LinearLayoutManager(this@VideoSourcesActivity,LinearLayoutManager.HORIZONTAL ,false)
         PagerSnapHelper().attachToRecyclerView(viewBinding.videoImageSource.mRecyclerImg)
         gridAdapter.setOnItemClickListener { _, view, position ->
-            ImagePreviewHelper.PhotoViewer.preview(this,view, mData ,position,false)
+            ImageViewerHelper.showImages(this,view, mData ,position,false)
         }
         viewBinding.videoImageSource.indicatorView.setIndicatorNum(mData.size)
         viewBinding.mQMUITab.setupWithViewPager(viewPager,false)

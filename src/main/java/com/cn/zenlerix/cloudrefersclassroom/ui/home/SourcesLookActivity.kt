@@ -427,7 +427,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         helper.attachToRecyclerView(mViewBinding.courseVideoImageSource.mRecyclerImg)
         // The viewer opens on the full list at the tapped position.
         imageAdapter?.setOnItemClickListener { _, view, position ->
-            ImageViewerHelper.show(this@SourcesLookActivity, view, imageList, position, false)
+            ImageViewerHelper.showImage(this@SourcesLookActivity, view, imageList, position, false)
         }
         mViewBinding.courseVideoImageSource.indicator.setIndicatorNum(imageList.size)
 
