@@ -1,6 +1,6 @@
 package storage;
 
-import cache.CacheRecord;
+import record.CacheRecord;
 
 /**
  * Key-based store of CacheRecord entries; one put overload also takes a duration.

@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 import app.api.BaseObserver
 import app.api.ClassroomRepository
 import cache.CacheManager
-import cachedata.CacheRecord
+import record.CacheRecord
 import com.cn.zenlerix.cloudrefersclassroom.bean.BannerAllEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.BannerEvent
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
