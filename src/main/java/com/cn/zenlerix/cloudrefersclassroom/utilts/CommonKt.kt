@@ -215,7 +215,7 @@ fun ImageView.loadImage(
     imagUrl: Any? = "",
     placeholder: Int = R.mipmap.icon_home_study_bg
 ) {
-    GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, isCenterCrop = true, this)
+    GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, true, this)
 }
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
@@ -364,7 +364,7 @@ fun clearAllUserData() {
     ScanKitUtil.instance.clearProjectParam()
 }
 
-fun <T> runInBackground(
+fun <T : Any> runInBackground(
     disposable: CompositeDisposable,
     init: Unit.() -> T,
     result: T.() -> Unit
@@ -390,7 +390,7 @@ fun <T> runInBackground(
 /**
  * 在后台执行，再返回到前台执行
  */
-fun <T, R> runInBackgroundFlatMap(
+fun <T : Any, R : Any> runInBackgroundFlatMap(
     disposable: CompositeDisposable,
     init: Unit.() -> T, flatMap: T.() -> Observable<R>, result: R.() -> Unit,
 ) {
@@ -417,14 +417,14 @@ fun <T, R> runInBackgroundFlatMap(
 /**
  * 全局通用的RxJava按钮点击事件处理，连点处理
  */
-fun <T> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
+fun <T : Any> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
     // Only the first event in each one-second window passes; taps at 0 s, 0.4 s and 1.2 s let 0 s
     // and 1.2 s through.
     return this.throttleFirst(1, TimeUnit.SECONDS)
         .subscribe { init(it) }
 }
 
-fun <T> Observable<T>.throttleClicksWithUnit(
+fun <T : Any> Observable<T>.throttleClicksWithUnit(
     init: (T) -> (Unit), time: Long, unit: TimeUnit
 ): Disposable {
     return this.throttleFirst(time, unit)
@@ -485,6 +485,9 @@ fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
+fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
+    disposable.addToDisposable(compositeDisposable)
+
 fun requireNonNullString(str: String?): String? {
     // The string is shown through ToastUtils and returned unchanged, so it can be used inline.
     ToastUtils.showShort(str)
@@ -494,8 +497,8 @@ fun requireNonNullString(str: String?): String? {
 fun postEvent(event: Any, tag: String, delay: Long = 0) {
     // A zero or negative delay posts right away.
     if (delay > 0) {
-        LiveEventBus.get(tag).postDelay(event, delay)
-    } else LiveEventBus.get(tag).post(event)
+        LiveEventBus.get<Any>(tag).postDelay(event, delay)
+    } else LiveEventBus.get<Any>(tag).post(event)
 }
 
 fun String.normalizeText(): String {
@@ -517,7 +520,7 @@ fun clearInnerNotices() {
 /**
  * RxJava 订阅工具类
  */
-fun <T> Observable<T>.subscribeWithTransform(
+fun <T : Any> Observable<T>.subscribeWithTransform(
     observer: Observable<T>.() -> Observable<T>,
     success: T.() -> Unit,
     error: (Throwable) -> Unit
@@ -528,6 +531,13 @@ fun <T> Observable<T>.subscribeWithTransform(
             .observeOn(AndroidSchedulers.mainThread())
     ).subscribe(success, error)
 }
+
+fun <T : Any> subscribeWithTransform(
+    observable: Observable<T>,
+    onNextTransform: (Observable<T>) -> Observable<T>,
+    onSuccess: (T) -> Unit,
+    onError: (Throwable) -> Unit
+): Disposable = observable.subscribeWithTransform({ onNextTransform(this) }, { onSuccess(this) }, onError)
 
 /**
  * 多个按钮事件处理
