@@ -113,7 +113,7 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics metrics = centerPaint.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * lineSpacingMultiplier;
+        return Math.max(metrics.descent - metrics.ascent, centerPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     public void setCurrentItem(int index) {

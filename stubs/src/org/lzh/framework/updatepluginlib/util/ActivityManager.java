@@ -17,20 +17,21 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
 
     private static final ActivityManager INSTANCE = new ActivityManager();
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application application;
 
     public static ActivityManager get() {
         INSTANCE.register();
         return INSTANCE;
     }
 
+    /** Follows the current application; a new one (as each Robolectric test has) starts afresh. */
     private synchronized void register() {
-        if (registered) return;
-        Object application = activityThreadCall("currentApplication");
-        if (application instanceof Application) {
-            ((Application) application).registerActivityLifecycleCallbacks(this);
-            registered = true;
-        }
+        Object current = activityThreadCall("currentApplication");
+        if (!(current instanceof Application) || current == application) return;
+        if (application != null) application.unregisterActivityLifecycleCallbacks(this);
+        activities.clear();
+        application = (Application) current;
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     private static Object activityThreadCall(String method) {
