@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.api.ClassroomApi;
 
-import scheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -245,7 +245,7 @@ public class DownloadManager {
                     .flatMap(downloadInfo -> requestRange(api, downloadInfo))
                     .map(responseBody -> readResponse(url, responseBody))
                     .subscribeOn(Schedulers.b())
-                    .observeOn(SchedulerProvider.callbackScheduler())
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribeWith(new DownloadObserver<DownloadInfo>() {
                         @Override
                         public void onNext(DownloadInfo downloadInfo) {

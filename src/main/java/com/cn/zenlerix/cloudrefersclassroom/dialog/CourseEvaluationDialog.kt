@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -148,7 +148,7 @@ class CourseEvaluationDialog : BaseDialog() {
                                         }
                                 }
                         }
-                    }.observeOn(SchedulerProvider.ui())
+                    }.observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         { result ->
                             if (result.code == 200) {

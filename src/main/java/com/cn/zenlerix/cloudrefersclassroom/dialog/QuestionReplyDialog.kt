@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.e_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 
 class QuestionReplyDialog : BaseDialog() {
 

@@ -20,7 +20,7 @@ object RxSchedulers {
      * Subscribes on io, shows the loading indicator at subscribe time, delivers results on the
      * main thread, and ties the stream to the view's lifecycle.
      */
-    private fun <T> composeLoading(
+    private fun <T : Any> composeLoading(
         view: BaseView?,
         status: LoadingStatus?,
         canRefresh: Boolean,
@@ -33,7 +33,7 @@ object RxSchedulers {
                 applyLoadingStatus(status, view, canRefresh, disposable)
             }
             .observeOn(SchedulerProvider.mainThread())
-            .compose(view?.bindToLifecycle())
+            .compose(view!!.bindLifecycle<T>())
     }
 
     private fun applyLoadingStatus(
@@ -45,13 +45,13 @@ object RxSchedulers {
         // `LOADING_MORE`, `NO_LOADING` and null show no indicator here.
         when (status) {
             LoadingStatus.SWIPEREFRESH_LOADING -> {
-                view?.showRefreshLoading()
+                view?.showRefreshing()
             }
             LoadingStatus.PAGE_LOADING -> {
                 if (canRefresh) {
-                    view?.showPageLoadingWithRefresh()
+                    view?.showRefreshing()
                 } else {
-                    view?.showPageLoading()
+                    view?.showLoading()
                 }
             }
             else -> {
@@ -65,7 +65,7 @@ object RxSchedulers {
      * @param status       加载的状态，比如是页面加载还是下滑刷新加载
      * @param canRefresh 页面加载时选择哪一种加载状态展示
      */
-    fun <T> createLoadingTransformer(
+    fun <T : Any> createLoadingTransformer(
         view: BaseView?,
         status: LoadingStatus?,
         canRefresh: Boolean

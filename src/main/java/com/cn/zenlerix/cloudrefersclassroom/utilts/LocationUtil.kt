@@ -7,7 +7,7 @@ import android.location.Geocoder
 import androidx.core.content.ContextCompat
 import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.bean.MapLocation
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.buildAnswerCardGroups
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 
 class AnswerCardDetailPresenter @Inject constructor(private var apiService: ClassroomRepository) :
     BasePresenter<AnswerCardView>() {
@@ -70,7 +70,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
                 }
                 answerEntity!!
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 // This runs on the UI thread before the card fetch, so the student is shown even
                 // if that fetch later fails.
@@ -156,7 +156,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
                 })
                 baseEntity
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<AnswerCardEventEntity>(view!!) {
                 override fun onSuccess(t: BaseEntity<AnswerCardEventEntity>) {
                     // The second argument is true when the card has no questions, which includes

@@ -110,7 +110,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
                     addOptionsToExam(mPresenter, it)
                 }
                 .observeOn(SchedulerProvider.mainThread())
-                .compose(getView()!!.bindToLifecycle())
+                .compose(getView()!!.bindLifecycle())
                 .subscribe(object : BaseObserver<ExamInfoEntity>(getView()!!) {
                     override fun onFailure(entity: BaseEntity<ExamInfoEntity>) {
                         getView()?.showError(entity.msg)
@@ -127,12 +127,12 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         when (status) {
             RxSchedulers.LoadingStatus.PAGE_LOADING -> {
                 if (refreshing)
-                    mPresenter.getView()?.showRefreshLoading()
+                    mPresenter.getView()?.showRefreshing()
                 else
-                    mPresenter.getView()?.showPageLoading()
+                    mPresenter.getView()?.showLoading()
             }
             RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING -> {
-                mPresenter.getView()!!.showSwipeRefreshing()
+                mPresenter.getView()!!.showRefreshing()
             }
             else -> {
             }

@@ -4,7 +4,7 @@ import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import catalogue.CatalogueTreeBuilder
 import app.classroom.contract.MultiItemView
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelFiveEntity

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.PlainTextRequestBody
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addFileParts
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.NotifyDetailEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.classroom.contract.NotifyDetailView
@@ -34,7 +34,7 @@ class NoticeDetailPresenter @Inject constructor(
             // The first call's result is discarded. The detail request starts only after it emits,
             // and only the detail result reaches the observer.
             retrofitEntity.getNotifyDetail(map)
-        }.observeOn(SchedulerProvider.main()).subscribe(object :
+        }.observeOn(SchedulerProvider.mainThread()).subscribe(object :
             BaseObserver<NotifyDetailEntity>(getView()!!) {
             override fun onSuccess(result: BaseEntity<NotifyDetailEntity>) {
                 view?.showNotifyDetail(result.data)

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.OptionLabelFormatter
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -183,7 +183,7 @@ class PracticePresenter2 @Inject constructor(
                 // The same entity is always returned, whether or not it was rewritten.
                 practiceEntity
             }
-            .observeOn(SchedulerProvider.ui())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<PracticeEntity>(getView()!!){
                 override fun onFailure(entity: BaseEntity<PracticeEntity>) {
                     getView()?.showError(entity.msg)

@@ -5,7 +5,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ShiTiListEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.classroom.contract.PracticeListView
@@ -71,7 +71,7 @@ class QuestionListPresenter2 @Inject constructor(
                     data?.list?.let { markAddedQuestions(it) }  // 统一处理标记逻辑
                 }
             }
-            .observeOn(SchedulerProvider.main())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object :
                 BaseObserver<BaseSecondEntity<ShiTiListEntity>>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<ShiTiListEntity>>) {

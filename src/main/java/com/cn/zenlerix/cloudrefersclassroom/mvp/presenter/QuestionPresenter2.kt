@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.prepareQuestions
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedHashMap
 import javax.inject.Inject

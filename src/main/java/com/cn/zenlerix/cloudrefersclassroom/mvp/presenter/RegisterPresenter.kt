@@ -121,7 +121,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                     Observable.empty()
                 }
             }
-            .observeOn(SchedulerProvider.main())
+            .observeOn(SchedulerProvider.mainThread())
             .doOnNext {
                 // Guides are still fetched after every red-points emission, even one without code
                 // 200. Only the point update is skipped.
@@ -139,7 +139,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                 params["device"] = "MOBILE"
                 apiService.getGuides(params)
             }
-            .observeOn(SchedulerProvider.main())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserverNoLog<Any>(view!!) {
                 override fun onSuccess(result: BaseEntity<Any>) {
                     getAttachedView()?.showGuides(result.data as List<UserEntity>, username, password)

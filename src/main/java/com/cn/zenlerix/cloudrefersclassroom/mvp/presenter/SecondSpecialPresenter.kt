@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import types.TypeBuilder
 
 /**

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import io.reactivex.rxjava3.schedulers.Schedulers
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import javax.inject.Inject
 
 class StudyPlanPresenter @Inject constructor(private val retrofitEntity: ClassroomRepository) :

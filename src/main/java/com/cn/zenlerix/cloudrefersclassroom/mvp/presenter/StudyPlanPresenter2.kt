@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.CustomStudyPlanOneFragmen
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.CustomStudyPlanThreeFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.CustomStudyPlanTwoFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.CustomStudyPlanfourFragment
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.xdandroid.hellodaemon.DaemonEnv;
 
-import rxscheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public void registerNetworkListener() {
         // This only builds the listener; onResume registers it. Each callback re-checks
-        // connectivity and applies the result through SchedulerProvider.ui(). Errors are ignored.
+        // connectivity and applies the result through SchedulerProvider.mainThread(). Errors are ignored.
         networkListener = new NetworkUtils.NetworkListener() {
             @Override
             public void onNetworkConnected(NetworkUtils.NetworkType networkType) {
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                             emitter.onNext(isConnected);
                             emitter.onComplete();
                         }).subscribeOn(Schedulers.b())
-                        .observeOn(SchedulerProvider.ui())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
                             // The socket client, if one exists, reconnects after every connect
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                             emitter.onNext(isConnected);
                             emitter.onComplete();
                         }).subscribeOn(Schedulers.b())
-                        .observeOn(SchedulerProvider.ui())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
                         }, throwable -> {

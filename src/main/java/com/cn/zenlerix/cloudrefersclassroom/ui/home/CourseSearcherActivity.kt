@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.util.e_2
 import component.DaggerActivityComponent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import event.TopicItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
