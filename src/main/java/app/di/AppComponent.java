@@ -192,6 +192,19 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherTopicListFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicChoiceActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicReplyDetailActivity;
 
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AgreementReadActvity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseSeacherActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CuoTiBenActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.DialogActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskGridFragment;
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskLinearFragment;
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.TeacherAfterClassActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenHistoryActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenResultActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherHistoryActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.UploadPwdActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.VideoSourcesActivity;
+
 import dagger.Component;
 
 @Component(modules = {NetworkModule.class, MainModule.class, ClassViewPagerModule.class})
@@ -616,4 +629,28 @@ public interface AppComponent {
     void injectTeacherSearchSignStudentActivity(TeacherSearchSignStudentActivity teacherSearchSignStudentActivity);
 
     void injectDiscussMessageActivity(DiscussMessageActivity discussMessageActivity);
+
+    void injectAgreementReadActvity(AgreementReadActvity agreementReadActvity);
+
+    void injectCourseSeacherActivity(CourseSeacherActivity courseSeacherActivity);
+
+    void injectCuoTiBenActivity(CuoTiBenActivity cuoTiBenActivity);
+
+    void injectDialogActivity(DialogActivity dialogActivity);
+
+    void injectMyTaskGridFragment(MyTaskGridFragment myTaskGridFragment);
+
+    void injectMyTaskLinearFragment(MyTaskLinearFragment myTaskLinearFragment);
+
+    void injectTeacherAfterClassActivity(TeacherAfterClassActivity teacherAfterClassActivity);
+
+    void injectTeacherChouRenHistoryActivity(TeacherChouRenHistoryActivity teacherChouRenHistoryActivity);
+
+    void injectTeacherChouRenResultActivity(TeacherChouRenResultActivity teacherChouRenResultActivity);
+
+    void injectTeacherHistoryActivity(TeacherHistoryActivity teacherHistoryActivity);
+
+    void injectUploadPwdActivity(UploadPwdActivity uploadPwdActivity);
+
+    void injectVideoSourcesActivity(VideoSourcesActivity videoSourcesActivity);
 }

@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.appupdate.AppUpdateChecker
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tbruyelle.rxpermissions3.RxPermissions
-import component.DaggerMainComponent
+import app.di.DaggerAppComponent
 import event.UploadDeviceTask
 import helper.AppExitHelper
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        DaggerMainComponent.builder()
+        DaggerAppComponent.builder()
             .mainModule(MainModule(supportFragmentManager, needLogin, mSelectStudyItem, MmkvStore.getBool("login"), mLogoPath))
             .build()
             .injectMainActivity(this)           // 注入

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.tbruyelle.rxpermissions3.RxPermissions
-import component.DaggerAppComponent
+import app.di.DaggerAppComponent
 
 class SignActivity: BaseMvpActivity<ObjectPresenter>(){
 

@@ -15,7 +15,6 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.DaoSession
 import com.cn.zenlerix.cloudrefersclassroom.bean.DiscussEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityDialogBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.DialogPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
@@ -40,7 +39,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.util.QMUISpanHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 import contract.DialogView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import manager.DiscussManager
@@ -89,7 +88,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     }
 
     override fun initInjector() {
-        DaggerActivityComponent.builder().activityModule(ActivityModule()).build().inject(this)
+        DaggerAppComponent.builder().build().injectDialogActivity(this)
     }
 
     override fun isImmersive() = false

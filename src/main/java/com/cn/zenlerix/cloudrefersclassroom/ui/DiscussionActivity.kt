@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import app.classroom.contract.DiscussView3
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -133,7 +133,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectDiscussionActivity(this)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.classroom.contract.PracticeDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -219,7 +219,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectPracticeActivity(this)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.baidu.mobstat.StatService
 import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.MainActivity
@@ -56,7 +56,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         val frameLayout = FrameLayout(this)
         frameLayout.setBackground(bg)
         setContentView(frameLayout)
-        AppComponent2.create().injectWelcomeActivity(this)
+        DaggerAppComponent.create().injectWelcomeActivity(this)
         l_2.o(this)
         // Reset on every launch, so this flag only lives for one app session.
         MmkvStore.put("local_phone_dialog_show", false)

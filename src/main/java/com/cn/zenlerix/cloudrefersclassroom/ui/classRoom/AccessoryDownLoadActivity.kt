@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.AccessoryView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import download.DownloadInfo
 import download.DownloadManager
 import java.io.File
@@ -60,7 +60,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     private val binding by viewBinding(ActivityAccessoryDownloadLayoutBinding::bind)
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
             .injectAccessoryDownLoadActivity(this)
     }

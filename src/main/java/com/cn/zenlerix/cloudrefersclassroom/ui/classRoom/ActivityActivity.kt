@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class ActivityActivity : BaseMvpActivity<RetrofitPresenter>() {
 
@@ -37,7 +37,7 @@ class ActivityActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun initViews() {
         // Fills this activity's injected fields, including the presenter, from a new component.
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectActivityActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectActivityActivity(this)
     }
 
     override fun initData() {

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.e_2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
     /**
@@ -48,7 +48,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     }
 
     override fun initViews() {
-        AppComponent2.create().injectAddTeacherActivity(this)
+        DaggerAppComponent.create().injectAddTeacherActivity(this)
     }
 
     override fun showHelperMessage(msg: String) {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.classroom.contract.HelperTeacherView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -69,7 +69,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
 
 
     override fun initViews() {
-      AppComponent2.create().injectAddTeacherNodeOneFragment(this)
+      DaggerAppComponent.create().injectAddTeacherNodeOneFragment(this)
 
 
     }

@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.g_2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.AnswerCardView
 import java.util.concurrent.TimeUnit
 
@@ -77,7 +77,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectAnswerCardDetailActivity(this)

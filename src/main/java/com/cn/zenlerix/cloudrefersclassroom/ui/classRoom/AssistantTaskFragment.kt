@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.childClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.TaskView
 
 class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
@@ -53,7 +53,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
     override fun initViews() {
         // Builds a component and injects this fragment, which supplies the presenter the loads
         // below call.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectAssistantTaskFragment(this)

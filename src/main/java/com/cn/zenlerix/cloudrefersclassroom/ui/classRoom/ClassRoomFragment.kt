@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.l_2
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.CourseListView
 
 class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
@@ -77,7 +77,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectClassRoomFragment(this)

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 
 import app.classroom.contract.CourseListView
 
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 
 class ClassRoomListActivity : BaseMvpActivity<CoursePresenter>(),CourseListView {
     private val mViewBinding:ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
@@ -93,7 +93,7 @@ class ClassRoomListActivity : BaseMvpActivity<CoursePresenter>(),CourseListView 
     }
 
     override fun initViews() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectClassRoomListActivity(this)

@@ -34,7 +34,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.showNotice
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.jeremyliao.liveeventbus.LiveEventBus
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionView2
 import event.CourseDataEvent
 import java.util.ArrayList
@@ -129,7 +129,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCollectDetailActivity(this)
     }
 
     override fun showQuestionDetail(entity: BaseSecondEntity<BaseQuestionBean>) {

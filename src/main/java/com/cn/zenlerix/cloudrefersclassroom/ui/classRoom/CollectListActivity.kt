@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CollectListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionView2
 
 class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
@@ -31,10 +31,10 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
     private val mViewBinding by viewBinding(ActivityCommonYesRefreshBinding::bind)
 
     override fun initInject() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-            .inject(this)
+            .injectCollectListActivity(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_common_yes_refresh

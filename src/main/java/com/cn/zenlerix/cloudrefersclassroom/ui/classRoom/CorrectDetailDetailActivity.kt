@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.classroom.contract.AnswerCardView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEventEntity
@@ -103,7 +103,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 	}
 
 	override fun initViews() {
-		AppComponent2.builder().networkModule(NetworkModule()).build().injectCorrectDetailDetailActivity(this)
+		DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCorrectDetailDetailActivity(this)
 	}
 
 	override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.classroom.contract.NoteView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
@@ -36,7 +36,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectCourseAllNoteActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCourseAllNoteActivity(this)
     }
 
     override fun showNoteList(noteList: List<NoteListEntiy>) {

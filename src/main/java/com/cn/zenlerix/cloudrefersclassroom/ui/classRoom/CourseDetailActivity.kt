@@ -60,7 +60,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.umeng.socialize.UMShareAPI
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.CourseSettingView
 import javax.inject.Inject
 
@@ -284,11 +284,11 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun initViews() {
         // viewPagerAdapter is lateinit. This injection has to run before initView or initData
         // touch it, otherwise they throw UninitializedPropertyAccessException.
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .classViewPagerModule(ClassViewPagerModule(studyType, courseRole))
             .build()
-            .inject(this)
+            .injectCourseDetailActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstantState: Bundle?) {

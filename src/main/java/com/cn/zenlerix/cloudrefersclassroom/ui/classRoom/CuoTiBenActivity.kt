@@ -12,7 +12,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CuoTiBenEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCuotibenBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CuoTiBenPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CuoTiBenAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TextTagsAdapter
@@ -29,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CuotibenItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import contract.CuoTiBenView
-import injection.ActivityInjector
+import app.di.DaggerAppComponent
 
 /**
  * 错题本界面
@@ -80,9 +79,7 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
     }
 
     override fun injectDependencies() {
-        ActivityInjector.builder().activityModule(
-            ActivityModule()
-        ).build().inject(this)
+        DaggerAppComponent.builder().build().injectCuoTiBenActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

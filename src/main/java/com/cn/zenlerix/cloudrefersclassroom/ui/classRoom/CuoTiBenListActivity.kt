@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionListView3
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +76,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
     }
 
     override fun injectComponent() {
-        DaggerAppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectCuoTiBenListActivity(this)
     }
 

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.saveToStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.CourseDiscussView
 
 class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDiscussView {
@@ -78,7 +78,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
     override fun initViews() {
 
         // Fills presenter, which the loads in this class dereference.
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectDiscussListActivity(this)

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.visibleOrGone
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.ExerciseLookView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.CourseDataTask
 import java.util.concurrent.TimeUnit
 import model.CatalogueNode
@@ -113,7 +113,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
 
     override fun initViews() {
         // The presenter is injected here, and calls on it are null-safe in case it is still unset.
-        AppComponent2.create().injectExerciseLookActivity(this)
+        DaggerAppComponent.create().injectExerciseLookActivity(this)
     }
 
     override fun setupView(view: View?, bundle: Bundle?) {

@@ -39,7 +39,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import app.classroom.contract.HelperTeacherView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     HelperTeacherView {
@@ -67,7 +67,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent2.create().injectHelperTeacherListActivity(this)
+        DaggerAppComponent.create().injectHelperTeacherListActivity(this)
     }
 
     /**

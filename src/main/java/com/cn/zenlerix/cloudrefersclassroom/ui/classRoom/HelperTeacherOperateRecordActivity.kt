@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.initList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import app.classroom.contract.HelperTeacherView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
 
@@ -44,7 +44,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
 
     override fun initViews() {
         // Injection sets the presenter. Until this runs, every presenterOrNull call is skipped.
-        AppComponent2.create().injectHelperTeacherOperateRecordActivity(this)
+        DaggerAppComponent.create().injectHelperTeacherOperateRecordActivity(this)
     }
 
     override fun setupView(v: View?, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.InformView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Shows the course notices page by page and, on the first load, a one-time guide anchored on the
@@ -85,10 +85,10 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-            .inject(this)
+            .injectInformActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.SpinnerTextView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
@@ -46,7 +46,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
     override fun getLayoutResId() = R.layout.activity_issue_home_work
     override fun initViews() {
         // The presenter used by the publish button comes from this injection.
-        AppComponent2.create().injectIssueHomeWorkActivity(this)
+        DaggerAppComponent.create().injectIssueHomeWorkActivity(this)
     }
 
     override fun initData() {

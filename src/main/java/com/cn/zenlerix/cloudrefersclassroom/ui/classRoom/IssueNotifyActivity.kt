@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.util.l_2
 import app.classroom.contract.CourseCodeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.ClassSelectEvent
 
 /**
@@ -57,7 +57,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectIssueNotifyActivity(this)
     }
 

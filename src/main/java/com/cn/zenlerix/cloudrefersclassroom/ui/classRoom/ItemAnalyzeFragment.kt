@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.LevelProportionAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ScoreProportionAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.ExamAnalysisView
 
 class ItemAnalyzeFragment : BaseMvpFragment<PaperAnalysisPresenter>(), ExamAnalysisView {
@@ -34,7 +34,7 @@ class ItemAnalyzeFragment : BaseMvpFragment<PaperAnalysisPresenter>(), ExamAnaly
     override fun getLayoutResId(): Int = R.layout.fragment_common_no_refresh_recyclerview
     override fun initViews() {
         // This injects the presenter that loadData calls, so it must run before loadData.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectItemAnalyzeFragment(this)

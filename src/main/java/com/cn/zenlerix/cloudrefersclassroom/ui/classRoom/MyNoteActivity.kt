@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.NoteView
 
 /**
@@ -61,7 +61,7 @@ class MyNoteActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectMyNoteActivity(this)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.classroom.contract.NoteView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -44,7 +44,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
 
     override fun initViews() {
         // The presenter used by the paging and refresh calls below is injected here.
-        AppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectMyQuestionActivity(this)
     }
 

@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 import android.content.Intent
 import android.os.Bundle
 import app.classroom.contract.QuestionReplyView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -41,7 +41,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
         R.id.rootView
     )
     override fun initViews() {
-       AppComponent2.create().injectMyQuestionFragment(this)
+       DaggerAppComponent.create().injectMyQuestionFragment(this)
     }
 
     override fun initView() {

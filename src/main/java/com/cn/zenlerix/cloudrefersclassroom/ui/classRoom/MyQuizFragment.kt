@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import app.classroom.contract.QuestionReplyView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 我的提问
@@ -36,7 +36,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
     private val adapterUtil by lazy { AdapterUtil<QuestionReplyListEntiy>() }
     private val adapter by lazy { MyQuizFragAdapter() }
      override fun initViews() {
-        AppComponent2.create().injectMyQuizFragment(this)
+        DaggerAppComponent.create().injectMyQuizFragment(this)
     }
     private val viewBinding: FragmentCommonNoRefreshRecyclerviewBinding
             by viewBinding(FragmentCommonNoRefreshRecyclerviewBinding::bind, R.id.rootView)

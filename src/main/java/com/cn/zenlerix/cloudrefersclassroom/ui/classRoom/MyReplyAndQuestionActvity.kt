@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.l_2
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
 
@@ -36,7 +36,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
     override fun getLayoutResId(): Int = R.layout.activity_my_reply_and_question
 
     override fun initViews() {
-        AppComponent2.create().injectMyReplyAndQuestionActvity(this)
+        DaggerAppComponent.create().injectMyReplyAndQuestionActvity(this)
     }
 
     /**

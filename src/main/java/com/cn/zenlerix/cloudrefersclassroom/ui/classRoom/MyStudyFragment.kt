@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.onLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.TaskView
 
 class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
@@ -43,7 +43,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
 
     override fun initViews() {
         // mPresenter comes from this injection, so it has to run before any load call.
-        AppComponent2.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectMyStudyFragment(this)
     }
 
     override fun initView() {

@@ -11,8 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.task.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -45,7 +44,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
      */
     private var page: Int = 1
     override fun initInjection() {
-        ActivityComponentBuilder.builder().activityModule(ActivityModule()).build().inject(this)
+        DaggerAppComponent.builder().build().injectMyTaskGridFragment(this)
     }
 
     @SuppressLint("CheckResult")

@@ -13,8 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -45,10 +44,9 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
 
     override fun initInjector() {
-        DaggerActivityComponent.builder()
-            .activityModule(ActivityModule())
+        DaggerAppComponent.builder()
             .build()
-            .inject(this)
+            .injectMyTaskLinearFragment(this)
     }
 
     override fun initView() {

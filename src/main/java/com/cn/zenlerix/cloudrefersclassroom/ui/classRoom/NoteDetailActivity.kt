@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.classroom.contract.FeedbackView2
-import app.di.AppComponent
+import app.di.DaggerAppComponent
 import event.RefreshEvent
 import richedit.ActionFinder
 import richedit.ImageHolder
@@ -135,7 +135,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
 
     override fun initViews() {
         // The injection provides the presenter used by the load and save calls.
-        AppComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectNoteDetailActivity(this)

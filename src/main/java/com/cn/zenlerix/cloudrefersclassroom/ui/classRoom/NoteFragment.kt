@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
 import contract.NoteView
-import component.DaggerFragmentComponent
+import app.di.DaggerAppComponent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.g_2
 import event.RefreshEvent
@@ -58,7 +58,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
     // Dagger injection
     override fun initViews() {
         // Must run before any listener or loadData touches presenter.
-        DaggerFragmentComponent.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectNoteFragment(this)
     }
 
     override fun initListeners() {

@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.ExamReportView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import model.PracticeCardItem
 
 class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamReportView {
@@ -80,7 +80,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
 
     override fun initViews() {
         // The presenter is injected here, before any presenter call.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectPracticeConditionFragment(this)

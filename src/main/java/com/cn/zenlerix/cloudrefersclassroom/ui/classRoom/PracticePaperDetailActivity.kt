@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 测试包含分析和练习情况。
@@ -54,7 +54,7 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectPracticePaperDetailActivity(this)

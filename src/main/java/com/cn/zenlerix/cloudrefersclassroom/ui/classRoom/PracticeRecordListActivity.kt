@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.classroom.contract.PracticeRecordView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 随堂测记录列表。
@@ -44,7 +44,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent2.create()
+        DaggerAppComponent.create()
             .injectPracticeRecordListActivity(this)
     }
 

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 import app.classroom.contract.ChoicePaperListView
 
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 
@@ -53,7 +53,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
         presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
     override fun initViews() {
-        DaggerAppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build().injectPracticeitemListActivity(this)

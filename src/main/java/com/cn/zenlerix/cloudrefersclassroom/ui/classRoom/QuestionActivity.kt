@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.EvalQuestionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.RefreshEvent
 
 /**
@@ -134,7 +134,7 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectQuestionActivity(this)
     }
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.classroom.contract.QuestionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.MainActivity
@@ -83,7 +83,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
 
     override fun initViews() {
         // Injection must run before any presenter call, since loading starts in initData.
-        val appComponent = AppComponent2.builder().networkModule(NetworkModule()).build()
+        val appComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         appComponent.injectQuestionDetailActivity(this)
     }
 

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import com.cn.zenlerix.cloudrefersclassroom.widget.Like
 import com.qmuiteam.qmui.util.g_2
-import component.DaggerAppComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionDetailView
 
 class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailView {

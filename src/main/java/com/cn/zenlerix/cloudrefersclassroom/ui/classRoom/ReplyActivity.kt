@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.classroom.contract.ActionDoneView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityReplyBinding
@@ -78,7 +78,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectReplyActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectReplyActivity(this)
     }
 
     override  fun initView(savedInstanceState: Bundle?) {

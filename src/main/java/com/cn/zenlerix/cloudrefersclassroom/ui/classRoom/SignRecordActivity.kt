@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import app.classroom.contract.SignInView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Teacher or student sign-in record list for the current course. Its header shows the signed count
@@ -115,7 +115,7 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
 
 
     override fun initViews() {
-        val component = AppComponent2.builder().networkModule(NetworkModule()).build()
+        val component = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         component.injectSignRecordActivity(this)
     }
 

@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.QuestionDataView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
@@ -218,7 +218,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectSimilarityQuestionTypeActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSimilarityQuestionTypeActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

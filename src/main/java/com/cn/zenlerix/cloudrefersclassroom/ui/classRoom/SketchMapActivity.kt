@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.SketchMapView
 
 class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView {
@@ -66,7 +66,7 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
 
     override fun initViews() {
 
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectSketchMapActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSketchMapActivity(this)
 
     }
 

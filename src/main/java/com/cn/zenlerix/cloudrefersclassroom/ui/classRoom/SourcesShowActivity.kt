@@ -39,7 +39,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.EvalQuestionView
 import java.lang.ref.WeakReference
 import me.jessyan.autosize.internal.CancelAdapt
@@ -309,7 +309,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     }
 
     override fun initInject() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectSourcesShowActivity(this)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.contract.BaseQuestionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean
@@ -99,7 +99,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectSpecialPracticeActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSpecialPracticeActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFragmentFactory
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.ChoicePaperView
 import event.KnowledgePointEvent
 
@@ -64,7 +64,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
 
     private val mViewBinding: ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectSpecialPracticeSelectActivity(this)
     }
 

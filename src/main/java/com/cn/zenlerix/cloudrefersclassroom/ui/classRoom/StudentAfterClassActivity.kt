@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import app.classroom.contract.HomeWorkDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.util.concurrent.TimeUnit
 
 class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetailView {
@@ -44,7 +44,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
     override fun getLayoutResId(): Int = R.layout.activity_special_practice
 
     override fun initViews() {
-        AppComponent2.create().injectStudentAfterClassActivity(this)
+        DaggerAppComponent.create().injectStudentAfterClassActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import app.classroom.contract.HomeWorkDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.util.concurrent.TimeUnit
 
 class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(),
@@ -112,7 +112,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
     }
 
     override fun initViews() {
-        AppComponent2.create().injectStudentAfterClassLookAnswerActivity(this)
+        DaggerAppComponent.create().injectStudentAfterClassLookAnswerActivity(this)
     }
 
     override fun setupView(view: View?, bundle: Bundle?) {

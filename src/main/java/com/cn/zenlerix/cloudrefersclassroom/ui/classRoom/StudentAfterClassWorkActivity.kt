@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
@@ -31,7 +31,7 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
     private var currentFile: File? = null
 
     override fun initViews() {
-        AppComponent2.create().injectStudentAfterClassWorkActivity(this)
+        DaggerAppComponent.create().injectStudentAfterClassWorkActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.AssessView
 
 /**
@@ -85,7 +85,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
      * Injection sets up the presenter, so it must run before any loadAssessList call.
      */
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
             .injectStudentAllAssessListFragment(this)
     }

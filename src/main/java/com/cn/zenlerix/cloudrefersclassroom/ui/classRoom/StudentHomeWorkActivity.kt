@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * @name StudentHomeWorkActivity
@@ -31,7 +31,7 @@ class StudentHomeWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        AppComponent2.create().inject(this)
+        DaggerAppComponent.create().injectStudentHomeWorkActivity(this)
     }
 
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.classroom.contract.HomeWorkView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -83,7 +83,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
     }
 
     override fun initViews() {
-        AppComponent2.create().injectStudentHomeWorkDetailActivity(this)
+        DaggerAppComponent.create().injectStudentHomeWorkDetailActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.HomeWorkView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -50,7 +50,7 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
     override fun initViews() {
         // Injection sets presenter; until it runs, every presenter?.loadHomeWorkList call below
         // silently does nothing.
-        AppComponent2.create().injectStudentHomeWorkFragment(this)
+        DaggerAppComponent.create().injectStudentHomeWorkFragment(this)
     }
 
     override fun initListeners() {

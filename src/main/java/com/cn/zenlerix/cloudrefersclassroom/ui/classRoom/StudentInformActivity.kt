@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import app.classroom.contract.InformView
 
@@ -43,7 +43,7 @@ class StudentInformActivity : BaseMvpActivity<InformPresenter>(), InformView {
     private val mViewBinding: ActivityCommonYesRefreshBinding by viewBinding(ActivityCommonYesRefreshBinding::bind)
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudentInformActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudentInformActivity(this)
     }
 
     override fun getLayoutResId(): Int {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import app.classroom.contract.NotifyDetailView
 
@@ -38,7 +38,7 @@ class StudentInformDetailActivity : BaseMvpActivity<NoticeDetailPresenter>(), No
     )
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudentInformDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudentInformDetailActivity(this)
     }
 
     override fun getLayoutResId(): Int {

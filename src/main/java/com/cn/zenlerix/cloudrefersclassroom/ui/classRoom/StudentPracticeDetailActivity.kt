@@ -45,7 +45,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.HomeIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.l_2
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.AnswerCardRecordView
 import bean.PracticeCardItem
 
@@ -97,9 +97,9 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
-            .build().inject(this)
+            .build().injectStudentPracticeDetailActivity(this)
     }
 
     private var headerAlpha = 0F

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.MyTaskView
 
 /**
@@ -63,7 +63,7 @@ class StudyCourseManaagementActivity : BaseMvpActivity<MyTaskPresenter>(), MyTas
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudyCourseManaagementActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyCourseManaagementActivity(this)
     }
 
     override fun setupView(mRootView: View, bundle: Bundle?) {

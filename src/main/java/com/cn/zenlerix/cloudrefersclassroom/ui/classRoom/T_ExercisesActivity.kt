@@ -45,7 +45,7 @@ import com.qmuiteam.qmui.widget.tab.b_2
 import com.qmuiteam.qmui.widget.tab.c
 
 import app.classroom.contract.HomeWorkDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetailView {
     private val mViewBinding by viewBinding(ActivityTeacherHomeWorkDetailBinding::bind)
@@ -80,7 +80,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     }
 
     override fun initViews() {
-        AppComponent2.create().injectT_ExercisesActivity(this)
+        DaggerAppComponent.create().injectT_ExercisesActivity(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_teacher_home_work_detail

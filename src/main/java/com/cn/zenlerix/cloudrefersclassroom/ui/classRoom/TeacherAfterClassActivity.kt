@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.withTrigger
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import contract.HomeWorkDetailView
-import di.ComponentHolder
+import app.di.DaggerAppComponent
 
 class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
     HomeWorkDetailView {
@@ -115,7 +115,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
     }
 
     override fun inject() {
-        ComponentHolder.getActivityComponent().inject(this)
+        DaggerAppComponent.create().injectTeacherAfterClassActivity(this)
     }
 
     override fun initView(v: View?, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.TeacherAnswerView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherAnswerListEntity
@@ -64,7 +64,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
     override fun initViews() {
         // The presenter stays null until this injection runs; every presenter?. call before that
         // does nothing.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectTeacherAnswerListActivity(this)
     }

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import app.classroom.contract.SketchMapView
 
@@ -66,7 +66,7 @@ class TeacherCorrectResultActivity : BaseMvpActivity<UnAnsweredCardPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectTeacherCorrectResultActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectTeacherCorrectResultActivity(this)
     }
 
     override fun showSketchMap(entity: SketchMapEntity?) {

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.CorrectWorkView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.io.File
 
 class TeacherCorrectWorkActivity :
@@ -62,7 +62,7 @@ class TeacherCorrectWorkActivity :
     }
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherCorrectWorkActivity(this@TeacherCorrectWorkActivity)
+        DaggerAppComponent.create().injectTeacherCorrectWorkActivity(this@TeacherCorrectWorkActivity)
     }
 
     override fun setupView(mRootView: View, bundle: Bundle?) {

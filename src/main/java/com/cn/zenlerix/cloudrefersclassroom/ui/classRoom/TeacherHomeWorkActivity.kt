@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 老师作业列表
@@ -43,7 +43,7 @@ class TeacherHomeWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
      */
     private val mAdapter by lazy { HomePagerAdapter(supportFragmentManager, getFragments()) }
     override fun initData() {
-        AppComponent2.create().injectTeacherHomeWorkActivity(this)
+        DaggerAppComponent.create().injectTeacherHomeWorkActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.widget.tab.b_2
 import com.qmuiteam.qmui.widget.tab.c
 import app.classroom.contract.HomeWorkView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.io.File
 
 class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), HomeWorkView2 {
@@ -117,7 +117,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
     }
 
     override fun initViews() {
-        AppComponent2.getComponent2().injectTeacherHomeWorkDetailActivity(this)
+        DaggerAppComponent.create().injectTeacherHomeWorkDetailActivity(this)
     }
 
     /**

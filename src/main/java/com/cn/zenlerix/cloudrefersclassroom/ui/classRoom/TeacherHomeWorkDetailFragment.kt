@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import app.classroom.contract.HomeWorkView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -114,7 +114,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
     private var secondEntity: StudentCommitScoreSecondEntity? = null
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherHomeWorkDetailFragment(this@TeacherHomeWorkDetailFragment)
+        DaggerAppComponent.create().injectTeacherHomeWorkDetailFragment(this@TeacherHomeWorkDetailFragment)
     }
 
     override fun initListeners() {

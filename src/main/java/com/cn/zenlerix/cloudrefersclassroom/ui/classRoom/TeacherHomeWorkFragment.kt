@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.HomeWorkView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkView2 {
 
@@ -69,7 +69,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     override fun initViews() {
         // presenter stays null until this injection runs; every request uses presenter?., so
         // earlier calls do nothing.
-        AppComponent2.create().injectTeacherHomeWorkFragment(this)
+        DaggerAppComponent.create().injectTeacherHomeWorkFragment(this)
 
     }
 

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.PracticeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -85,7 +85,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
     }
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherInClassRecordResultOneActivity(this)
+        DaggerAppComponent.create().injectTeacherInClassRecordResultOneActivity(this)
     }
 
     override fun setupView(mRootView: View, saveInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherInClassRecordResul
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 简述:教师端课中记录的随堂测结果，横向逐题翻页展示
@@ -87,7 +87,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
     }
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherInClassRecordResultTwoActivity(this)
+        DaggerAppComponent.create().injectTeacherInClassRecordResultTwoActivity(this)
     }
 
     /**

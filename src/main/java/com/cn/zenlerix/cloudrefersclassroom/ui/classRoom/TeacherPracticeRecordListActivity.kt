@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 import app.classroom.contract.PracticeRecordView
-import app.di.AppComponent
+import app.di.DaggerAppComponent
 
 /**
  * 描述：老师的随堂测列表
@@ -58,7 +58,7 @@ class TeacherPracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresente
     }
 
     override fun initViews() {
-        AppComponent.getInstance().injectTeacherPracticeRecordListActivity(this)
+        DaggerAppComponent.create().injectTeacherPracticeRecordListActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

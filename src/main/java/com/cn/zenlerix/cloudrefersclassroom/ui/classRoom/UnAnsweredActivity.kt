@@ -48,7 +48,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.ExamInfoView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -149,10 +149,10 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-            .inject(this)
+            .injectUnAnsweredActivity(this)
     }
 
 

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
@@ -98,9 +97,9 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     }
 
     override fun initInject() {
-        val builder = ActivityComponentBuilder.builder()
-        builder.activityModule(ActivityModule())
-        builder.build().inject(this)
+        val builder = DaggerAppComponent.builder()
+        builder
+        builder.build().injectVideoSourcesActivity(this)
     }
 
     override fun initView(mRootView: View, mSavedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.widget.tab.b_2
-import component.DaggerWrongBookComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.MistakeBookView
 import java.util.concurrent.TimeUnit
 
@@ -65,7 +65,7 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
     }
 
     override fun injectDependencies() {
-        DaggerWrongBookComponent.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectWrongBookActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityZfilePicBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import utils.AppUtils
 
 class ZFilePicActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -20,7 +20,7 @@ class ZFilePicActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun initViews() {
 
-        AppComponent2.create().injectZFilePicActivity(this)
+        DaggerAppComponent.create().injectZFilePicActivity(this)
     }
 
     override fun setupView(view: View?, bundle: Bundle?) {

@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherMiddleEvent
@@ -38,7 +38,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
     override fun getLayoutResId() = R.layout.activity_choice_person
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectChoicePersonActivity(this)

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionListView2
 
 class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), QuestionListView2 {
@@ -74,7 +74,7 @@ class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), Questi
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectCourseDetailAnswerFragment(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCourseDetailAnswerFragment(this)
     }
 
     override fun initListeners() {

@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.BlockChainView
 import event.CourseDataTask
 import event.StudyProgressEvent
@@ -75,7 +75,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
 
     override fun getLayoutResId(): Int = R.layout.fragment_common_no_refresh_recyclerview
     override fun initInjector() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCourseDetailCatalogueFragment(this)

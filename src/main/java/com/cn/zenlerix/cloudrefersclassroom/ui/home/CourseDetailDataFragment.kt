@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.dip2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.CourseDataView
-import di.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import kotlin.collections.j_2
 
 /**
@@ -38,7 +38,7 @@ class CourseDetailDataFragment: BaseMvpFragment<CourseDataPresenter> (), CourseD
 
     override fun initViews() {
         // Injection supplies presenter, so this must run before loadData calls loadCourseData.
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCourseDetailDataFragment(this)

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseDetailSecretAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import di.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 功能：
@@ -27,7 +27,7 @@ class CourseDetailSecretFragment: BaseMvpFragment<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCourseDetailSecretFragment(this)

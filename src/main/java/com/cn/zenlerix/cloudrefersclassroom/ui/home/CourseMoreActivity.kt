@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.CourseView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
@@ -106,7 +106,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, 
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCourseMoreActivity(this)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import app.classroom.contract.PayView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CouponEntity
@@ -66,7 +66,7 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
     override fun initViews() {
         // Runs the injection that supplies the presenter. Pay clicks call
         // presenter?.fetchPayOrder, which is skipped while the presenter is null.
-        AppComponent2.getActivityComponent().injectCourseOrderActivity(this)
+        DaggerAppComponent.create().injectCourseOrderActivity(this)
     }
 
     @SuppressLint("SetTextI18n")

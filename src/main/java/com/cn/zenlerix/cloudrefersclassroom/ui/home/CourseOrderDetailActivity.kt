@@ -7,7 +7,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.classroom.contract.PayView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.OrderCreateEvent
@@ -52,7 +52,7 @@ class CourseOrderDetailActivity : BaseMvpActivity<OrderPresenter>(),PayView {
     }
 
     override fun initViews() {
-        AppComponent2.create().injectCourseOrderDetailActivity(this)
+        DaggerAppComponent.create().injectCourseOrderDetailActivity(this)
     }
 
     override fun setupView(view: View?, bundle: Bundle?) {

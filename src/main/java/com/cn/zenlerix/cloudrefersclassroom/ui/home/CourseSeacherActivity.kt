@@ -14,8 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSeacherEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCourseSeacherBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerAcitivtyComponent
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseSearchPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
@@ -93,7 +92,7 @@ class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView 
     }
 
     override fun inject() {
-        DaggerAcitivtyComponent.builder().activiityMoudle(ActivityModule()).build().inject(this)
+        DaggerAppComponent.builder().build().injectCourseSeacherActivity(this)
     }
 
     override fun getLayoutId(): Int {

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.e_2
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.SchedulerProvider
@@ -151,7 +151,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
     }
 
     override fun initViews() {
-        DaggerActivityComponent
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.MessageView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AllMessageEntity
@@ -53,7 +53,7 @@ class DiscussMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView 
 
     override fun initViews() {
         // Until this injection runs, presenter is null and the ?. calls load nothing.
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectDiscussMessageActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectDiscussMessageActivity(this)
     }
 
     override fun setupView(mRootView: View, bundle: Bundle?) {

@@ -42,7 +42,7 @@ import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.l_2
 import com.umeng.socialize.UMShareAPI
 import app.classroom.contract.CourseOrderView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import kotlin.math.abs
 
 class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), CourseOrderView {
@@ -164,7 +164,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectHomeCourseDetailActivity(this)
     }

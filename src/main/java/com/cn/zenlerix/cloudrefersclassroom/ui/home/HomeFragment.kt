@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.l_2
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import app.classroom.contract.HomeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.util.regex.Pattern
 
 class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
@@ -64,7 +64,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
 
     override fun initViews() {
         // This fills the presenter that loadData and the listeners later dereference with !!.
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

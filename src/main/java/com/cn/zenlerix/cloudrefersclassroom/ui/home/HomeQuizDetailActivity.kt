@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.QuestionReplyView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), QuestionReplyView {
 
@@ -61,7 +61,7 @@ class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), Questio
     }
 
     override fun initViews() {
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

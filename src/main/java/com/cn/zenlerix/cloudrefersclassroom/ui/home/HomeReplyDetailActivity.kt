@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.QuestionReplyListView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HomeReplyDetailActivity : BaseMvpActivity<ReplyListPresenter>(), QuestionReplyListView {
 
@@ -65,7 +65,7 @@ class HomeReplyDetailActivity : BaseMvpActivity<ReplyListPresenter>(), QuestionR
     }
 
     override fun initViews() {
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

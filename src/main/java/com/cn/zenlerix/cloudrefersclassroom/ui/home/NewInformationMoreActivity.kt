@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.NewsView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -100,7 +100,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
     }
 
     override fun initViews() {
-        AppComponent2.create().inject(this)
+        DaggerAppComponent.create().injectNewInformationMoreActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

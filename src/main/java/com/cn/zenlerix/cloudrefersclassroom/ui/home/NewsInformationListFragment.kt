@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.NewsView
 import event.CatalogueNode
 
@@ -46,7 +46,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
 
 
     override fun initViews() {
-        AppComponent2.create().injectNewsInformationListFragment(this)
+        DaggerAppComponent.create().injectNewsInformationListFragment(this)
     }
 
     override fun initView() {

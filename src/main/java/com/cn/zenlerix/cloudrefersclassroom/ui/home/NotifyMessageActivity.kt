@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.ErrorView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.Badeg
@@ -42,7 +42,7 @@ class NotifyMessageActivity : BaseMvpActivity<RedPointPresenter>(), ErrorView2 {
 
     override fun initViews() {
         // Injection has to run here, before the clear button can call the presenter.
-        val appComponent = AppComponent2.builder()
+        val appComponent = DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
         appComponent.injectNotifyMessageActivity(this)
     }

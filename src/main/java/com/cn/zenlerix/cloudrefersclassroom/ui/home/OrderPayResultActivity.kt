@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.PayView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.MainActivity
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -89,7 +89,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
     }
 
     override fun initViews() {
-        AppComponent2.create().injectOrderPayResultActivity(this)
+        DaggerAppComponent.create().injectOrderPayResultActivity(this)
     }
 
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -81,7 +81,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        val mComponent = AppComponent2.builder().networkModule(NetworkModule()).build()
+        val mComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         mComponent.injectSourcesLookActivity(this)
     }
 

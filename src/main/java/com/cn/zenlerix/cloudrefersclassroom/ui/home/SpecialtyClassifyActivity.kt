@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.SpecialView
 
 class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(), SpecialView {
@@ -43,7 +43,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(),
         presenter.getCategoryList("CATEGORY", type, 1)
     }
 
-    override fun initViews() = AppComponent2.builder().networkModule(NetworkModule()).build().inject(this)
+    override fun initViews() = DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSpecialtyClassifyActivity(this)
 
     /**
      * Index 0 counts as selected from the start, so tapping the first category does not reload the

@@ -6,7 +6,7 @@ import android.view.View
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import component.DaggerAppComponent
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AllMessageEntity

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import app.classroom.contract.MessageView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Shows "TRAINING" messages one page at a time and asks the presenter to mark unread ones on each
@@ -40,7 +40,7 @@ class TrainingNotificationActivity : BaseMvpActivity<MessagePresenter>(), Messag
     private var mPage = 1
 
     override fun initViews() {
-        val appComponent = AppComponent2.builder()
+        val appComponent = DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
         appComponent.injectTrainingNotificationActivity(this)

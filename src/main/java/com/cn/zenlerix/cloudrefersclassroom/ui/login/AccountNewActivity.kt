@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.EmptyPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 新建注册
@@ -28,7 +28,7 @@ class AccountNewActivity : BaseMvpActivity<EmptyPresenter>() {
         )
     }
     override fun initViews() {
-        val appComponent = AppComponent2.builder()
+        val appComponent = DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
         appComponent.injectAccountNewActivity(this)

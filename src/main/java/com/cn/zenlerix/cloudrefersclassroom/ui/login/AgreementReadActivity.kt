@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 @Suppress("PropertyName")
 class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -28,7 +28,7 @@ class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        AppComponent2.create()
+        DaggerAppComponent.create()
             .injectAgreementReadActivity(this)
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityAgreementReadBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.ComponentHolder
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.AgreementReadPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
@@ -27,7 +27,7 @@ class AgreementReadActvity : BaseMvpActivity<AgreementReadPresenter>(), BaseView
     }
 
     override fun inject() {
-        ComponentHolder.getComponent().inject(this)
+        DaggerAppComponent.create().injectAgreementReadActvity(this)
     }
 
     override fun initListeners() {}

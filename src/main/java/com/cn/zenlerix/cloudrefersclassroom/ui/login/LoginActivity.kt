@@ -37,7 +37,7 @@ import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.g_2
 import com.qmuiteam.qmui.util.l_2
 import app.classroom.contract.LoginView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     LoginView {
@@ -220,7 +220,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectLoginActivity(this)

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.GuideView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
 
@@ -29,7 +29,7 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
     }
 
     override fun initViews() {
-        AppComponent2.create().injectRegisterOneFragment(this)
+        DaggerAppComponent.create().injectRegisterOneFragment(this)
     }
 
     override fun loadData() {

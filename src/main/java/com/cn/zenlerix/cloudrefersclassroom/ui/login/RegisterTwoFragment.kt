@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.GuideView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  *   注册，设置密码
@@ -46,7 +46,7 @@ class RegisterTwoFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
     override fun getLayoutResId() = R.layout.fragment_retrieve_password_three
 
     override fun initViews() {
-        AppComponent2.create().injectRegisterTwoFragment(this)
+        DaggerAppComponent.create().injectRegisterTwoFragment(this)
 
     }
 

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  *     找回密码页面
@@ -59,7 +59,7 @@ class RetrievePasswordActivity: BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        AppComponent2.create().injectRetrievePasswordActivity(this)
+        DaggerAppComponent.create().injectRetrievePasswordActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.ClickSpan
 import app.classroom.contract.TextFieldView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * First step of password retrieval. It validates the phone number, asks the presenter for an SMS
@@ -86,7 +86,7 @@ class RetrievePasswordOneFragment: BaseMvpFragment<AccountPresenter>(),TextField
     }
     private val mViewBinding by viewBinding(FragmentRetrievePasswordOneBinding::bind, R.id.rootView)
     override fun initViews() {
-        AppComponent2.create().injectRetrievePasswordOneFragment(this)
+        DaggerAppComponent.create().injectRetrievePasswordOneFragment(this)
     }
 
     override fun initListeners() {

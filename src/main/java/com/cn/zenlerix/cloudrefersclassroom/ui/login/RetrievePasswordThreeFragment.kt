@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.TextFieldView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Final step. It sets a new password for the phone number stored in RetrievePasswordActivity by
@@ -41,7 +41,7 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
     }
     private val mViewBinding by viewBinding(FragmentRetrievePasswordThreeBinding::bind, R.id.rootView)
     override fun initViews() {
-        AppComponent2.create().injectRetrievePasswordThreeFragment(this)
+        DaggerAppComponent.create().injectRetrievePasswordThreeFragment(this)
 
     }
 

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.TextFieldView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
     TextFieldView{
@@ -35,7 +35,7 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
     override fun initViews() {
         // Injection happens here; the calls below use mPresenter?. so they are skipped while it is
         // still null.
-        AppComponent2.create().injectRetrievePasswordTwoFragment(this)
+        DaggerAppComponent.create().injectRetrievePasswordTwoFragment(this)
     }
 
     override fun initView() {

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.google.android.material.appbar.AppBarLayout
 import contract.SchoolHomeView
-import di.AppComponentHolder
+import app.di.DaggerAppComponent
 import java.io.File
 import kotlin.math.abs
 
@@ -92,7 +92,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
     override fun initViews() {
         // The presenter is null until this injection runs, and the presenter?. calls do nothing
         // before then.
-        AppComponentHolder.getAppComponent().injectMoreCollegeActivity(this)
+        DaggerAppComponent.create().injectMoreCollegeActivity(this)
     }
 
     override fun initData() {

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMoreWithGravity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.CourseView
 
 /**
@@ -60,7 +60,7 @@ class SchoolAllCourseListFragment : BaseMvpFragment<CourseListPresenter2>(),
 
 
     override fun initViews() {
-        AppComponent2.create().injectSchoolAllCourseListFragment(this@SchoolAllCourseListFragment)
+        DaggerAppComponent.create().injectSchoolAllCourseListFragment(this@SchoolAllCourseListFragment)
     }
 
     override fun initView() {

@@ -37,7 +37,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.umeng.socialize.UMShareAPI
 
 import app.classroom.contract.CourseInfoView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class SchoolCourseDetailActivity :
     BaseMvpActivity<CourseDetailPresenter>(), CourseInfoView {
@@ -79,7 +79,7 @@ class SchoolCourseDetailActivity :
     }
  
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectSchoolCourseDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSchoolCourseDetailActivity(this)
     }
  
     override fun getLayoutResId(): Int {

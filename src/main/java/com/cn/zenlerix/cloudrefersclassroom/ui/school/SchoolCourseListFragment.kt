@@ -25,13 +25,13 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.CourseView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.util.concurrent.TimeUnit
 
 class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), CourseView {
 
     override fun initViews() {
-        AppComponent2.create().injectSchoolCourseListFragment(this)
+        DaggerAppComponent.create().injectSchoolCourseListFragment(this)
     }
 
     companion object {

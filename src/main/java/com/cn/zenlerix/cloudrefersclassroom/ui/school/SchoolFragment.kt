@@ -42,7 +42,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.l_2
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.tbruyelle.rxpermissions3.RxPermissions
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.HomeView2
 import download.DownloadInfo
 import download.DownloadManager
@@ -83,7 +83,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectSchoolFragment(this)

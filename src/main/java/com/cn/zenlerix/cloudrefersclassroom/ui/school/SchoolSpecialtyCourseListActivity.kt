@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.CourseView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import loading.LoadingManager
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -93,7 +93,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     }
 
 
-    override fun initViews() = AppComponent2.create().injectSchoolSpecialtyCourseListActivity(this)
+    override fun initViews() = DaggerAppComponent.create().injectSchoolSpecialtyCourseListActivity(this)
 
     override fun getLayoutResId(): Int = R.layout.activity_school_course_list
 

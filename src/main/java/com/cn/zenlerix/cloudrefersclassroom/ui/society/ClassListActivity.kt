@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.classroom.contract.UserView
-import di.ComponentHolder
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -35,7 +35,7 @@ class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
         presenter?.loadClasses()
     }
     override fun initViews() {
-       ComponentHolder.getComponent().injectClassListActivity(this)
+       DaggerAppComponent.create().injectClassListActivity(this)
     }
 
     override fun setupView(v: View?, savedInstanceState: Bundle?) {

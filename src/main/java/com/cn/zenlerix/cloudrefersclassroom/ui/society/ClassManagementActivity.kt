@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.UserView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -64,7 +64,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
     private var page = 1
 
     override fun initViews() {
-        AppComponent2.create().injectClassManagementActivity(this)
+        DaggerAppComponent.create().injectClassManagementActivity(this)
     }
 
     private val mAdapterUtil: AdapterUtil<UserInfoEntity> by lazy { AdapterUtil() }

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.StudyActionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Two-step flow: boxOne verifies the SMS code for the stored phone, then showPhoneVerified swaps
@@ -32,7 +32,7 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
     )
 
     override fun initViews() {
-        AppComponent2.builder().build().injectCodePwdSettingFragment(this)
+        DaggerAppComponent.builder().build().injectCodePwdSettingFragment(this)
     }
 
     override fun loadData() {

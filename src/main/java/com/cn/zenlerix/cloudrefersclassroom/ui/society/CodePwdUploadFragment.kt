@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.StudyActionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 修改密码Fragment
@@ -43,7 +43,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
     override fun loadData() {}
 
     override fun initViews() {
-        AppComponent2.create().injectCodePwdUploadFragment(this)
+        DaggerAppComponent.create().injectCodePwdUploadFragment(this)
     }
 
     override fun initView() {

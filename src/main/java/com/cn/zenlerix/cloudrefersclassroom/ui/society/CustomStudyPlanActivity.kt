@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.StudyPlanPresenter2
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import app.classroom.contract.StudyPlanView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 定制个性化学习方案
@@ -61,7 +61,7 @@ class CustomStudyPlanActivity :
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCustomStudyPlanActivity(this)

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
 import app.classroom.contract.StudyPlanView3
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 重制学习计划页面
@@ -28,7 +28,7 @@ class CustomStudyPlanFiveFragment : BaseMvpFragment<StudyPlanListPresenter>(), S
     override fun getLayoutResId() = R.layout.fragment_custom_study_plan_five
 
     override fun initViews() {
-        DaggerAppComponent2.builder().networkModule(NetworkModule()).build().injectCustomStudyPlanFiveFragment(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCustomStudyPlanFiveFragment(this)
     }
 
     override fun loadData() {}

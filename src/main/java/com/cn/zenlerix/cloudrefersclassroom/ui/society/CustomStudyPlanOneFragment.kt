@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 自定义学习计划列表页面
@@ -24,7 +24,7 @@ class CustomStudyPlanOneFragment : BaseMvpFragment<RetrofitPresenter>() {
     override fun getLayoutResId() = R.layout.fragment_custom_study_plan_one
 
     override fun initViews() {
-        DaggerAppComponent2.builder().networkModule(NetworkModule()).build().injectCustomStudyPlanOneFragment(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCustomStudyPlanOneFragment(this)
     }
 
     override fun loadData() {}

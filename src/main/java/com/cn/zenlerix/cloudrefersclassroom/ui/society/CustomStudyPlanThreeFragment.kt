@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanThreeAdapt
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.create
 import com.qmuiteam.qmui.util.e_2
-import component.DaggerNetworkComponent
+import app.di.DaggerAppComponent
 
 class CustomStudyPlanThreeFragment :
     BaseMvpFragment<RetrofitPresenter>() {
@@ -72,7 +72,7 @@ class CustomStudyPlanThreeFragment :
     }
 
     override fun initViews() {
-        DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectCustomStudyPlanThreeFragment(this)
     }
 

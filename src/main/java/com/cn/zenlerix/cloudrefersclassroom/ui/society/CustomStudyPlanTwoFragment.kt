@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanTwoAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.StatusTextBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
     private val mAdapter: CustomStudyPlanTwoAdapter by lazy {
@@ -39,7 +39,7 @@ class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
 
     override fun initViews() {
         //注入方法
-        val daggerAppComponent = DaggerAppComponent2.builder().networkModule(NetworkModule()).build()
+        val daggerAppComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         daggerAppComponent.injectCustomStudyPlanTwoFragment(this)
     }
 

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanFourAdapte
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
 
@@ -40,7 +40,7 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectCustomStudyPlanfourFragment(this@CustomStudyPlanfourFragment)

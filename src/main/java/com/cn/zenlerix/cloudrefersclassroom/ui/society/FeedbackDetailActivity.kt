@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.LoadMoreFooter
 import app.classroom.contract.FeedbackView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView {
 
@@ -110,7 +110,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
     }
 
     override fun initViews() {
-        AppComponent2.create().injectFeedbackDetailActivity(this)
+        DaggerAppComponent.create().injectFeedbackDetailActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.classroom.contract.FeedbackView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -76,7 +76,7 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
      */
     override fun initViews() {
         //注入
-        AppComponent2.create().injectFeedbackListActivity(this)
+        DaggerAppComponent.create().injectFeedbackListActivity(this)
     }
 
     override fun setupView(rootView: View?, savedInstanceState: Bundle?) {

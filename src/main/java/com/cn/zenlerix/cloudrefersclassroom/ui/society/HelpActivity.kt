@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.StatusView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
 
@@ -207,7 +207,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
 
     override fun initViews() {
         // Injection here supplies the presenter that submit() calls.
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectHelpActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectHelpActivity(this)
     }
 
     override fun getLayoutResId(): Int {

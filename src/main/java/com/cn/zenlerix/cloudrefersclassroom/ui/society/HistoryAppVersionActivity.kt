@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import app.classroom.contract.AppVersionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HistoryAppVersionActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView {
 
@@ -66,7 +66,7 @@ class HistoryAppVersionActivity : BaseMvpActivity<AppVersionPresenter>(), AppVer
     override fun initViews() {
         // Injection supplies the presenter. Until then, the null-safe presenter calls load
         // nothing.
-        AppComponent2.create().injectHistoryAppVersionActivity(this)
+        DaggerAppComponent.create().injectHistoryAppVersionActivity(this)
     }
 
     override fun setupView(rootView: View?, savedInstanceState: Bundle?) {

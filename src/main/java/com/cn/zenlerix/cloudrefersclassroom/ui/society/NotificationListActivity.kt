@@ -34,7 +34,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +66,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
     override fun initData() = Unit
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectNotificationListActivity(this)
     }
 

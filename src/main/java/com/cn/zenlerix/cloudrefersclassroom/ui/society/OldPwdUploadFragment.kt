@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.text.TextUtils
 import app.classroom.contract.StudyActionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentOldPwdUploadBinding
@@ -31,7 +31,7 @@ class OldPwdUploadFragment :
     }
 
     override fun initViews() {
-        AppComponent2.builder().build().injectOldPwdUploadFragment(this)
+        DaggerAppComponent.builder().build().injectOldPwdUploadFragment(this)
     }
 
     override fun initView() {

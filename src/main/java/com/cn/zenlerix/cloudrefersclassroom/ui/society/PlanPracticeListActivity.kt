@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.StudyPlanView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.StutyPlanQuestionEntity
@@ -47,7 +47,7 @@ class PlanPracticeListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPla
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectPlanPracticeListActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectPlanPracticeListActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

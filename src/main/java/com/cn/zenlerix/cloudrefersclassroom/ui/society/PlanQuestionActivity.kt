@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.QuestionListView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardDialogEntity
@@ -62,10 +62,10 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
                 .networkModule(NetworkModule())
                 .build()
-                .inject(this)
+                .injectPlanQuestionActivity(this)
     }
 
 

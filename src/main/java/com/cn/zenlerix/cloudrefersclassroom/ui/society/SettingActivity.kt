@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.AppVersionView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -55,7 +55,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
 
     override fun initViews() {
         // mPresenter, used in setupView and onClick, comes from this injection.
-        AppComponent2.create().injectSettingActivity(this)
+        DaggerAppComponent.create().injectSettingActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

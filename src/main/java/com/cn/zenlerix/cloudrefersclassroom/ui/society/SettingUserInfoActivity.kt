@@ -27,7 +27,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.UserInfoView
 
 class
@@ -45,7 +45,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   override fun getLayoutResId(): Int = R.layout.activity_setting_user_info
 
   override fun initInjector() {
-    AppComponent2.builder().networkModule(NetworkModule()).build().injectSettingUserInfoActivity(this)
+    DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSettingUserInfoActivity(this)
   }
 
   override fun initViews(mRootView: View, bundle: Bundle?) {

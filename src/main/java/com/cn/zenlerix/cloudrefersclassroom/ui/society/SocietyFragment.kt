@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.UserInfoView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListener, UserInfoView2 {
 
@@ -59,7 +59,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
 
     override fun initViews() {
         // Injection sets up presenter, which loadData uses.
-        AppComponent2.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSocietyFragment(this)
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.other.singlestudy.StudyRecordBehavio
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyContentAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.StudyPlanView
 
 class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView {
@@ -47,7 +47,7 @@ class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudyContentActvity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyContentActvity(this)
     }
 
     override fun initView(mRootView: View, bundle: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.classroom.contract.StudyPlanView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -56,7 +56,7 @@ class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanV
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudyPlanListActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyPlanListActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

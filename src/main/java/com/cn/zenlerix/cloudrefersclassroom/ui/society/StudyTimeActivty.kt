@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import com.qmuiteam.qmui.util.e_2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.StudyTimeView
 import kotlin.math.abs
 
@@ -48,7 +48,7 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudyTimeActivty(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyTimeActivty(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_study_time

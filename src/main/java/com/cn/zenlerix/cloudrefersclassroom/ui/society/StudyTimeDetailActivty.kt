@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.widget.CourseCalendarPainter
 import com.necer.enumeration.CheckModel
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.StudyTimeView
 
 class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
@@ -60,7 +60,7 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectStudyTimeDetailActivty(this)
     }
 

@@ -21,7 +21,7 @@ import com.necer.enumeration.CalendarState
 import com.necer.enumeration.CheckModel
 import com.qmuiteam.qmui.util.e_2
 import app.classroom.contract.TrackView
-import di.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
     override val layoutResId: Int
@@ -61,7 +61,7 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
 
     override fun initViews() {
         // The presenter is injected here, which is why every call below goes through presenter?.
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectStudyTrackActivity(this)

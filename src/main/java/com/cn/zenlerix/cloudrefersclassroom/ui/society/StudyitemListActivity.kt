@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import app.classroom.contract.StudyPlanView
-import di.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView {
     override val layoutResId: Int
@@ -46,7 +46,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectStudyitemListActivity(this)

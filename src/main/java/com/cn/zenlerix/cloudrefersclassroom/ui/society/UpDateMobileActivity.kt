@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.society
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUpdateMobileBinding
@@ -43,7 +43,7 @@ class UpDateMobileActivity :BaseMvpActivity<RetrofitPresenter>() {
     override fun getLayoutResId(): Int = R.layout.activity_update_mobile
 
     override fun initViews() {
-        AppComponent2.create().let {
+        DaggerAppComponent.create().let {
             it.injectUpDateMobileActivity(this)
         }
     }

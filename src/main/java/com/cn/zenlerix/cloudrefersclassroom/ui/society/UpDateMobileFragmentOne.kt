@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
 import android.os.Bundle
 import app.classroom.contract.ClassSettingView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentUpdateMobileOneBinding
@@ -33,7 +33,7 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
     override fun getLayoutResId(): Int = R.layout.fragment_update_mobile_one
 
     override fun initViews() {
-        AppComponent2.create().let {
+        DaggerAppComponent.create().let {
             it.injectUpDateMobileFragmentOne(this)
         }
     }

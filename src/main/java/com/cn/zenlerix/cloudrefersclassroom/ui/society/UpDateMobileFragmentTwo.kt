@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.ClassSettingView
-import app.di.AppComponent
+import app.di.DaggerAppComponent
 
 class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
     ClassSettingView {
@@ -32,7 +32,7 @@ class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent.getInstance().injectUpDateMobileFragmentTwo(this)
+        DaggerAppComponent.create().injectUpDateMobileFragmentTwo(this)
     }
 
     override fun loadData() {

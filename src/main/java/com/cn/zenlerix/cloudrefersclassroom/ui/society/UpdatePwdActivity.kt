@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import app.di.AppComponent
+import app.di.DaggerAppComponent
 
 class UpdatePwdActivity : BaseMvpActivity<RetrofitPresenter>() {
     override val layoutResId: Int
@@ -38,7 +38,7 @@ class UpdatePwdActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        AppComponent.getInstance().injectUpdatePwdActivity(this)
+        DaggerAppComponent.create().injectUpdatePwdActivity(this)
     }
 
     override fun initData() {

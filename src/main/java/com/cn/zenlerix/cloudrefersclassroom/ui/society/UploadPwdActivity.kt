@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
-import di.DiComponent
+import app.di.DaggerAppComponent
 
 class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
 
@@ -23,7 +23,7 @@ class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
     }
 
     override fun injectDependencies() {
-        DiComponent.instance().inject(this)
+        DaggerAppComponent.create().injectUploadPwdActivity(this)
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {

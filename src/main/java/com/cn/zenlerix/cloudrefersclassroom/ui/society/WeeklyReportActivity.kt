@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.WeeklyView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -44,7 +44,7 @@ class WeeklyReportActivity : BaseMvpActivity<WeeklyPresenter>(), WeeklyView {
 
     override fun initViews() {
         // Injects the presenter; until then the presenter?. calls do nothing.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectWeeklyReportActivity(this)

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherSignInHeaderAdapte
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.other.sign.SignInCourseInfo
 import android.view.View
 
@@ -54,7 +54,7 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
 
         // Every call builds a new component with a new NetworkModule.
         val appComponent =
-            AppComponent2.builder().networkModule(NetworkModule()).build()
+            DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         appComponent.injectAllSignRecordListFragment(this)
 
     }

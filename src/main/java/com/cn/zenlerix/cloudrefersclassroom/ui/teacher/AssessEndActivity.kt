@@ -44,7 +44,7 @@ import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.l_2
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.ExamView
 import java.util.ArrayList
 
@@ -90,7 +90,7 @@ class AssessEndActivity :
     }
 
     override fun initViews() {
-        DaggerAppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

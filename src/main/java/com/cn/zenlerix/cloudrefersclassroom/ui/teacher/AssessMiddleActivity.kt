@@ -40,7 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.e_2
 import com.qmuiteam.qmui.util.l_2
 import com.qmuiteam.qmui.widget.tab.c
-import component.DaggerNetComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.ExamCommitView
 
 class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
@@ -70,7 +70,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     override fun initViews() {
-        DaggerNetComponent.builder().networkModule(NetworkModule()).build().injectAssessMiddleActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectAssessMiddleActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import app.classroom.contract.ChoiceClassView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.ClassSelectEvent
 
 /** *
@@ -51,7 +51,7 @@ class ChoiceClassActivity : BaseMvpActivity<ClassListPresenter>(), ChoiceClassVi
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().inject(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectChoiceClassActivity(this)
     }
 
     override fun setupView(mRootView: View, bundle: Bundle?) {

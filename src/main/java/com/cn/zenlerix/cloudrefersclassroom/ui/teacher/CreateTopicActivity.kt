@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.MultiItemView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import entity.CatalogueNode
 import event.TopicChoiceEvent
 
@@ -55,7 +55,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectCreateTopicActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCreateTopicActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.FileResultView
 import event.ClassSelectEvent
 
@@ -54,7 +54,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
     private val classAdapter by lazy { IssueChoiceClassAdapter() }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectIssueAssessActivity(this)

@@ -49,7 +49,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.e_2
 
 import app.classroom.contract.PageIndexView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 
 import event.ClassSelectEvent
@@ -143,7 +143,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectIssueDiscussActivity(this)
     }
 

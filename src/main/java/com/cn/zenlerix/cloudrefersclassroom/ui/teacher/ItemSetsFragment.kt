@@ -43,7 +43,7 @@ import com.qmuiteam.qmui.util.QMUIDirection
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIViewHelper
 import app.classroom.contract.PracticeListView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.KnowledgePointEvent
 import event.QuestionSetData
 import event.RefreshEvent2
@@ -475,7 +475,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
     override val layoutResId = R.layout.activity_shitizujuan
 
     override fun initInject() {
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

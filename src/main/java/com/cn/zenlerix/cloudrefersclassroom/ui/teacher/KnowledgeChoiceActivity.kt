@@ -34,7 +34,7 @@ import com.gavin.com.library.StickyDecoration
 import com.gavin.com.library.listener.GroupListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.KnowledgeView
 import model.KnowledgePointEvent
 
@@ -199,7 +199,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectKnowledgeChoiceActivity(this)

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.util.l_2
 import app.classroom.contract.PracticeAnalyzeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 课堂的考核分析
@@ -74,7 +74,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
     }
 
     override fun initViews() {
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

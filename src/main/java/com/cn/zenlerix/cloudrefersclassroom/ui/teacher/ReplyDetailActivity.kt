@@ -36,7 +36,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.TopLayoutView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.willy.ratingbar.BaseRatingBar
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.ReplyView
 import event.ScoreEvent
 
@@ -114,7 +114,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectReplyDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectReplyDetailActivity(this)
     }
 
     override fun initData() {

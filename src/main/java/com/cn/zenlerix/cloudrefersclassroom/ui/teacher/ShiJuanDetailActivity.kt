@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.classroom.contract.ExamDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean
@@ -54,7 +54,7 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
     override fun initViews() {
         // This injection supplies the presenter, so it must have run before initData calls
         // loadPaperDetail.
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectShiJuanDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectShiJuanDetailActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

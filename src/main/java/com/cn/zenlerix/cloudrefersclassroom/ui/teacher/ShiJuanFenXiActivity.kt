@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.classroom.contract.ExamAnalysisView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ShiJuanFenXiEntity
@@ -52,7 +52,7 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
 
     override fun initViews() {
         // Injects the presenter, which initData and onRetry use to load the analysis.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectShiJuanFenXiActivity(this)

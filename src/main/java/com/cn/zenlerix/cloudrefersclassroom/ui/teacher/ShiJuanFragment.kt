@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 import android.content.Intent
 import android.os.Bundle
 import app.classroom.contract.ChoiceExamView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -60,7 +60,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectShiJuanFragment(this)

@@ -44,7 +44,7 @@ import com.gavin.com.library.StickyDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import component.DaggerAppComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.ShiTiListView
 import event.QuestionRefreshEvent
 import event.QuestionSetData

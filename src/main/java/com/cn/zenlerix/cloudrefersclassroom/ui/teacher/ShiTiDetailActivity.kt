@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUISpanHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import app.classroom.contract.ShiTiDetailView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.RefreshEvent2
 
 /**
@@ -57,7 +57,7 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectShiTiDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectShiTiDetailActivity(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_shiti_detail

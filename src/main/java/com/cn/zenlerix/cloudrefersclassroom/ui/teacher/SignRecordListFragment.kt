@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -60,7 +60,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
 
     override fun initViews() {
         //初始化注解解析
-        AppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectSignRecordListFragment(this)
     }
 

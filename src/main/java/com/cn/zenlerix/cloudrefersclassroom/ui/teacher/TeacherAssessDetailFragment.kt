@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setUpRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.classroom.contract.ExamCommitView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Lists answered students. Tapping one opens TeacherCorrectResultActivity unless the status is 3.
@@ -55,7 +55,7 @@ class TeacherAssessDetailFragment : BaseMvpFragment<ExamPresenter2>() , ExamComm
     }
 
     override fun initViews() {
-        AppComponent2.getApplicationComponent()
+        DaggerAppComponent.create()
             .injectTeacherAssessDetailFragment(this)
     }
 

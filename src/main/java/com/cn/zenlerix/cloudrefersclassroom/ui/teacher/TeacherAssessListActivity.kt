@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import injection.DaggerNetComponent
+import app.di.DaggerAppComponent
 
 class TeacherAssessListActivity : BaseMvpActivity<RetrofitPresenter>() {
 
@@ -47,7 +47,7 @@ class TeacherAssessListActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        DaggerNetComponent.builder()
+        DaggerAppComponent.builder()
                 .netModule(NetworkModule())
                 .build()
                 .injectTeacherAssessListActivity(this)

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.CallHistoryView
 import event.RefreshEvent
-import injection.DaggerNetComponent
+import app.di.DaggerAppComponent
 
 class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),CallHistoryView {
 
@@ -53,7 +53,7 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
     }
 
     override fun initViews() {
-        DaggerNetComponent.builder()
+        DaggerAppComponent.builder()
                 .netModule(NetworkModule())
                 .build()
                 .injectTeacherCallTheRollActivity(this)

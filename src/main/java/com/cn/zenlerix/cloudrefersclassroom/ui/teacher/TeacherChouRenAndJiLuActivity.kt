@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * Teacher menu screen: one entry opens TeacherDrawActivity, the other opens
@@ -34,7 +34,7 @@ class TeacherChouRenAndJiLuActivity :BaseMvpActivity<RetrofitPresenter>(),View.O
 
     override fun initViews() {
         // Builds a component with a new NetworkModule on every call, then injects this activity.
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectTeacherChouRenAndJiLuActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectTeacherChouRenAndJiLuActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

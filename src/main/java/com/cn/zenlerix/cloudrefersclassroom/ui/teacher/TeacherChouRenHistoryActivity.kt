@@ -10,8 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.ChouRenHistoryView
 import com.cn.zenlerix.cloudrefersclassroom.data.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonYesRefreshBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ChouRenHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChouRenHistoryAdapter
@@ -57,10 +56,9 @@ class TeacherChouRenHistoryActivity :
     }
 
     override fun injectDependencies() {
-        DaggerActivityComponent.builder()
-            .activityModule(ActivityModule())
+        DaggerAppComponent.builder()
             .build()
-            .inject(this)
+            .injectTeacherChouRenHistoryActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

@@ -10,11 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponentBuilder
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
 import com.cn.zenlerix.cloudrefersclassroom.event.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
@@ -37,7 +36,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView
 
     private val mViewBinding: ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind, R.id.rootView)
     override fun injectDependencies() {
-        DaggerActivityComponentBuilder.builder().activityModule(ActivityModule()).build().inject(this)
+        DaggerAppComponent.builder().build().injectTeacherChouRenResultActivity(this)
     }
 
     override fun getLayoutId(): Int {

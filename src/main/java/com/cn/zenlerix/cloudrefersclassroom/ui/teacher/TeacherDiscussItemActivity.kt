@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.l_2
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnClickListener {
 
@@ -40,7 +40,7 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
     }
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherDiscussItemActivity(this)
+        DaggerAppComponent.create().injectTeacherDiscussItemActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherDiscussView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 
 class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), TeacherDiscussView {
@@ -57,10 +57,10 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), T
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-            .inject(this)
+            .injectTeacherDiscussListFragment(this)
 
     }
 

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.saveData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import component.DaggerTeacherComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.DrawHistoryView
 import model.DrawHistoryItem
 
@@ -71,7 +71,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
 
     // Dependency injection of the presenter
     override fun initViews() {
-        DaggerTeacherComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectTeacherDrawHistoryActivity(this)
     }

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.google.gson.Gson
 import contract.TeacherHistoryView
-import di.DiComponent
+import app.di.DaggerAppComponent
 import events.ClassChoiceEvent
 
 class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
@@ -37,10 +37,10 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
     private var mCourseRole = UserSession.get().courseRole
 
     override fun injectDependencies() {
-        DiComponent.builder()
+        DaggerAppComponent.builder()
             .module(TeacherModule())
             .build()
-            .inject(this)
+            .injectTeacherHistoryActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

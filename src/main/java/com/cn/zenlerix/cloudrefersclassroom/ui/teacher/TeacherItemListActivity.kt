@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.l_2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,7 +49,7 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {//注入 TeacherItemListActivity 所需的依赖
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectTeacherItemListActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectTeacherItemListActivity(this)
     }
 
     override fun getLayoutResId(): Int {

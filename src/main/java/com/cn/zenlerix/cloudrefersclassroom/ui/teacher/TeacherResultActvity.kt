@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.SignPresenter
 import app.classroom.contract.SignRecordView
 
@@ -35,7 +35,7 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectTeacherResultActvity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectTeacherResultActvity(this)
     }
 
     override fun initData() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.classroom.contract.RandomPickView
-import component.ActivityComponent
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
@@ -44,7 +44,7 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
     private var drawType = -1
 
     override fun initViews() {
-        val activityComponent = ActivityComponent.builder().networkModule(NetworkModule()).build()
+        val activityComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
         activityComponent.injectTeacherResultDrawActivity(this)
     }
 

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.DividerDecorations
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.e_2
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 import rx.SchedulerProvider
 
@@ -55,7 +55,7 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
      * Dependencies are injected here, in initViews, before initData starts the search.
      */
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
                 .networkModule(NetworkModule())
                 .build()
                 .injectTeacherSearchSignStudentActivity(this)

@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import app.classroom.contract.ScoreCountView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCountView {
 
@@ -77,7 +77,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
 
     override fun initViews() {
         // Injection happens here so the presenter is set before any click can call submitSignIn.
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectTeacherSignInActivity(this)

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUISpanHelper
 import app.classroom.contract.DiscussView
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 class TeacherTopicDetailActivity : BaseMvpActivity<DiscussPresenter>(), DiscussView {
 
@@ -70,7 +70,7 @@ class TeacherTopicDetailActivity : BaseMvpActivity<DiscussPresenter>(), DiscussV
 
     override fun initViews() {
         // The presenter is injected here. This must run before any loadDiscussions call uses it.
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectTeacherTopicDetailActivity(this)

@@ -37,7 +37,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.TopicListView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 /**
  * 课程讨论区
@@ -91,7 +91,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
     }
 
     override fun initInjector() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectTeacherTopicListFragment(this)
     }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.classroom.contract.TopicView
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -82,10 +82,10 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	override fun initViews() {
-		DaggerAppComponent2.builder()
+		DaggerAppComponent.builder()
 			.networkModule(NetworkModule())
 			.build()
-			.inject(this)
+			.injectTopicChoiceActivity(this)
 	}
 
 	override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.ReplyView
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.DiscussSonReplyEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SonReplyEntity
@@ -46,7 +46,7 @@ class TopicReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView {
     override fun getLayoutResId() = R.layout.activity_common_no_refresh
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectTopicReplyDetailActivity(this)
