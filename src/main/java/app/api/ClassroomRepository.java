@@ -683,7 +683,7 @@ public class ClassroomRepository {
     }
 
     public n_2<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
-        return api.removeFavorite(params);
+        return api.getSamplingWaiver(params);
     }
 
     public n_2<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
@@ -1029,7 +1029,7 @@ public class ClassroomRepository {
     }
 
     public n_2<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
-        return api.getDrawHistory(params);
+        return api.listCandidateAssistantsHistory(params);
     }
 
     /**

@@ -180,7 +180,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
                         "version" to Build.VERSION.RELEASE
                     )
                     subscribeWithTransform(
-                        ApiClient.getInstance().retrofit.uploadDevice(params),
+                        ApiClient.getInstance().retrofit.updateDevice(params),
                         { it },
                         { },
                         { }

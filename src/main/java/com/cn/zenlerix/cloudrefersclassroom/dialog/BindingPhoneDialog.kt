@@ -60,7 +60,7 @@ class BindingPhoneDialog : BaseDialog() {
             // starts after the server replies with 200.
             mViewBinding.tvCountDown.setOutFlag(phone.isNotEmpty())
             if (phone.isNotEmpty()){
-                ApiClient.getInstance().retrofit.getVerifyCode(phone,"BIND_MOBILE")
+                ApiClient.getInstance().retrofit.sendSmsCode(phone,"BIND_MOBILE")
                     .subscribeWithTransform(
                     { it },
                     {
@@ -84,7 +84,7 @@ class BindingPhoneDialog : BaseDialog() {
             val phone = mViewBinding.phoneInput.text.toString()
             // Both fields must be non-empty. If either one is missing, the same toast is shown.
             if (verificationCode.isNotEmpty() && phone.isNotEmpty()) {
-                ApiClient.getInstance().retrofit.bindingPhone(phone, verificationCode)
+                ApiClient.getInstance().retrofit.bindMobile(phone, verificationCode)
                     .subscribeWithTransform(
                         { it },
                         {

@@ -83,7 +83,7 @@ class ChangeSignStatusDialog :BaseDialog(){
         submitMap["students"]=listMap
         disposable=
             ApiClient.getInstance().retrofit
-                .getSign(submitMap)
+                .sign(submitMap)
                 .subscribeWithTransform({ it },
             {
                 // Only code 200 posts the change event; any other code or an error posts nothing.

@@ -92,8 +92,8 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
         // The error handler is empty, so a failed load leaves the list unchanged, with the empty
         // view if no data arrived.
         subscribeWithTransform(
-            ApiClient.getInstance().retrofit.getCourseClasses(
-                UserSession.getInstance().userId, UserSession.getInstance().courseRole
+            ApiClient.getInstance().retrofit.listTeachingClasses(
+                UserSession.getInstance().courseId, UserSession.getInstance().courseRole
 
             ),
             { it },

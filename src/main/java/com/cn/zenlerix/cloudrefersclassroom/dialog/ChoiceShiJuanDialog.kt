@@ -69,7 +69,7 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
         params["courseId"] = courseId.toString()
         params["isPublic"] = "0"
         params["courseRole"] = UserSession.getInstance().courseRole
-        val disposable = ApiClient.getInstance().retrofit.getPaperList(params)
+        val disposable = ApiClient.getInstance().retrofit.listOpenPapers(params)
             .subscribeWithTransform({ it }, { response ->
                 isLoading = false
                 val result = response.data

@@ -118,7 +118,7 @@ class CorrectScoreDialog : BaseDialog() {
             if (comments.isNotEmpty()) {
                 map["remark"] = comments
             }
-            val call = ApiClient.getInstance().retrofit.workCorrect(map)
+            val call = ApiClient.getInstance().retrofit.correctSchoolWork(map)
 
             call.subscribeWithTransform(doOnSubscribe = {
                 it.doOnSubscribe {

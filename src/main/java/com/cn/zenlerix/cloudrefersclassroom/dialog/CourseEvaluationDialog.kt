@@ -130,7 +130,7 @@ class CourseEvaluationDialog : BaseDialog() {
                     }
 
                 }.subscribeOn(Schedulers.b())
-                    .flatMap { map -> ApiClient.getInstance().apiService.submitEvaluation(map as Map<String, Any>) }
+                    .flatMap { map -> ApiClient.getInstance().retrofit.evaluate(map as Map<String, Any>) }
                     .doOnNext {
                         // This runs before observeOn, so the local record is updated before the UI
                         // reacts. Only a 200 reply marks the course as needing no further

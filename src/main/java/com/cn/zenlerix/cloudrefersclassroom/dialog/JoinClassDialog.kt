@@ -56,7 +56,7 @@ class JoinClassDialog : BaseDialog() {
             val text = binding.etCode.text.toString()
             if (text.isNotEmpty()) {
                 // The code is sent as an Int, so it must parse as an integer.
-                ApiClient.getInstance().retrofit.classInputCode(text.toInt())
+                ApiClient.getInstance().retrofit.getClassByCode(text.toInt())
                     .subscribeWithTransform({
                         // The loading tip is shown on subscribe and hidden on completion.
                         it.doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() }

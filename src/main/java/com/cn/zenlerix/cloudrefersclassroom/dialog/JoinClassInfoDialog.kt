@@ -61,7 +61,7 @@ class JoinClassInfoDialog : BaseDialog() {
                 val map = LinkedHashMap<String, String>()
                 map["classId"] = mEntity.id.toString()
                 ApiClient.getInstance().retrofit
-                    .classIn(map)
+                    .joinClass(map)
                     .subscribeWithTransform({
                         // The loading tip shows when the request is subscribed and is dismissed on
                         // completion.

@@ -66,7 +66,7 @@ class QuestionReplyDialog : BaseDialog() {
             this["replyId"] = replyId
 
         }
-        val observable = ApiClient.getInstance().retrofit.getQuestionListLike(map)
+        val observable = ApiClient.getInstance().retrofit.likeQuiz(map)
         subscribeWithTransform(
             observable, { it }, {}, {})
             .addToDisposable(disposables)
@@ -80,7 +80,7 @@ class QuestionReplyDialog : BaseDialog() {
                 // Fifteen replies per page; pageIndex starts at 1 and load-more raises it by one.
                 this["pageSize"] = 15
             }
-            val observable = ApiClient.getInstance().retrofit.homeReplyDetail(map)
+            val observable = ApiClient.getInstance().retrofit.listChildReplies(map)
             subscribeWithTransform(
                 observable,
                 { it }, {
@@ -190,7 +190,7 @@ class QuestionReplyDialog : BaseDialog() {
                         if (list.isNotEmpty()) {
                             map["imgs"] = list
                         }
-                        ApiClient.getInstance().retrofit.addQuestionReply(map)
+                        ApiClient.getInstance().retrofit.replyQuiz(map)
                     }
                     .subscribeOn(Schedulers.b())
                     .observeOn(SchedulerProvider.mainThread())
@@ -280,7 +280,7 @@ class QuestionReplyDialog : BaseDialog() {
                                         this["replyId"] = it.entity!!.id
                                     }
                                     val observable =
-                                        ApiClient.getInstance().retrofit.deleteQuestion(map)
+                                        ApiClient.getInstance().retrofit.removeQuiz(map)
                                     subscribeWithTransform(
                                         observable,
                                         { it },

@@ -128,7 +128,7 @@ class SourceNoteDialog : BaseDialog() {
             map["isMissionCourse "] = 0
         }
         map["courseId"] = mCourseId
-        ApiClient.getInstance().retrofit.getNoteList(map)
+        ApiClient.getInstance().retrofit.listNotes(map)
             .subscribeWithTransform(succeedInterceptor = {
                 it
             },onError = {

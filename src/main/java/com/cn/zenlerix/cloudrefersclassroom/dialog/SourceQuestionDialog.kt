@@ -81,7 +81,7 @@ class SourceQuestionDialog : BaseDialog() {
             }
         }
 
-        val observable = ApiClient.getInstance().retrofit.getQuizList(params)
+        val observable = ApiClient.getInstance().retrofit.listQuizzes(params)
 
         subscribeWithTransform(
             observable,
@@ -113,7 +113,7 @@ class SourceQuestionDialog : BaseDialog() {
             put("pointType", 1)
             put("quizId", quizId)
         }
-        val observable = ApiClient.getInstance().retrofit.getQuestionListLike(params)
+        val observable = ApiClient.getInstance().retrofit.likeQuiz(params)
         subscribeWithTransform(
             observable,
             onNextTransform = { it },

@@ -108,7 +108,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                         it.onComplete()
                     }
                 }).subscribeOn(Schedulers.io()).flatMap { map ->
-                    ApiClient.instance().api().submitEvaluation(map)
+                    ApiClient.getInstance().retrofit.evaluate(map)
                 }.doOnNext {
                     // This runs on the io thread, before observeOn, so the local database write
                     // stays off the main thread.

@@ -188,7 +188,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                     ObjectBoxHolder.instance.getInnerNoticeEntityDao()
                         .deleteInTx(list)
 
-                return@runInBackgroundFlatMap ApiClient.getInstance().retrofit.msgOfflineList()
+                return@runInBackgroundFlatMap ApiClient.getInstance().retrofit.listOfflineMessages()
             },
             {
                 if (it.code == 200) {

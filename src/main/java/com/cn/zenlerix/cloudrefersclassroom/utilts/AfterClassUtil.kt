@@ -41,7 +41,7 @@ class AfterClassUtil {
             params["taskId"] = UserSession.instance.taskId
         }
 
-        ApiClient.instance.retrofit.quoteNodeInfo(params).subscribeWithTransform(
+        ApiClient.getInstance().retrofit.getWorkQuoteNodeInfo(params).subscribeWithTransform(
             transformer = { obs ->
                 obs.doOnSubscribe { showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }

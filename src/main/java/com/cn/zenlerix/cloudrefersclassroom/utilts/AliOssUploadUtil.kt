@@ -119,7 +119,7 @@ class AliOssUploadUtil private constructor() {
                 val entityCopy = event.entity
                 params["objs"] = event.imagePath
                 params["isDeleteTempFile"] = isDeleteTempFile
-                return ApiClient.getInstance().getApi().deleteFiles(params)
+                return ApiClient.getInstance().retrofit.reportOssUploadSuccess(params)
                     .map {
                         return@map mapUrlsToNames(entityCopy, it)
                     }

@@ -594,7 +594,7 @@ fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
     if (guideEntityList != null && guideEntityList.isNotEmpty()) {
         val map = mutableMapOf<String, Any>("configId" to guideEntityList[0].id)
         map["actStatus"] = "FINISH"
-        ApiClient.getInstance().service.finishGuide(map)
+        ApiClient.getInstance().retrofit.passGuide(map)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

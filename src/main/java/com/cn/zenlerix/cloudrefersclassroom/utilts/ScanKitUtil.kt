@@ -87,7 +87,7 @@ class ScanKitUtil private constructor() {
             arrays["projectionId"] = getProjectionId()
             arrays["type"] = "APP"
             arrays["courseRole"] = UserSession.getInstance().courseRole
-            ApiClient.getInstance().retrofit.pjExit(arrays)
+            ApiClient.getInstance().retrofit.exitProjection(arrays)
                 .subscribeWithTransform({ it }, {
                     // init runs only on code 200. Other codes and errors are ignored.
                     if (it.code == 200) init(Unit)
@@ -118,7 +118,7 @@ class ScanKitUtil private constructor() {
                 param["uid"] = bean.param.uid
                 param["courseId"] = bean.param.courseId
                 arrays["param"] = param
-                ApiClient.getInstance().retrofit.pjScanning(arrays)
+                ApiClient.getInstance().retrofit.scanProjection(arrays)
                     .subscribeWithTransform({ it }, {
                         if (it.code == 200){
                             // Saved so getCourseId, getProjectionId and exitProjection can find

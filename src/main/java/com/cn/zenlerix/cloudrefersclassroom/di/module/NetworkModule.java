@@ -46,18 +46,29 @@ public class NetworkModule {
      */
     @Provides
     ClassroomRepository provideApiService(OkHttpClient okHttpClient) {
+        return ClassroomRepository.getInstance(createApi(okHttpClient));
+    }
+
+    /**
+     * The server every request goes to: the system property classroom.server, by default the
+     * backend replacement on this machine.
+     */
+    public static String baseUrl() {
+        return System.getProperty("classroom.server", "http://127.0.0.1:18080/");
+    }
+
+    public ClassroomApi createApi(OkHttpClient okHttpClient) {
         // createSynchronous runs calls on the subscribing thread, so callers must subscribe on a
         // background scheduler to keep network work off the main thread.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://prod.service.example/")
+                .baseUrl(baseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory
                         .create(new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create()))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
-        ClassroomApi api = retrofit.create(ClassroomApi.class);
-        return ClassroomRepository.getInstance(api);
+        return retrofit.create(ClassroomApi.class);
     }
 
     @Provides
@@ -69,7 +80,7 @@ public class NetworkModule {
      * Returns a newly built client on every call, each with its own connection pool.
      */
     @Provides
-    OkHttpClient provideOkHttpClient() {
+    public OkHttpClient provideOkHttpClient() {
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> logMessage(message));
         TokenRefreshInterceptor refreshInterceptor = new TokenRefreshInterceptor();

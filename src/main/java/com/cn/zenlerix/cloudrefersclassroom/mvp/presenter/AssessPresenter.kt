@@ -41,7 +41,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         params.uid = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        ApiClient.getInstance().getService().submitAssessAnswers(params).subscribeOn(Schedulers.c()).subscribe(::onAssessSuccess) {  }
+        ApiClient.getInstance().retrofit.sendAnswerCard(params).subscribeOn(Schedulers.c()).subscribe(::onAssessSuccess) {  }
     }
 
     private fun onAssessSuccess(value: BaseEntity<Any?>?) {

@@ -143,7 +143,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         map["isPublic"] = isPublic
         // This call uses ApiClient's retrofit rather than the injected repository, so loading is
         // reported through the two callbacks instead of the view's loading transformer.
-        val passage = ApiClient.getInstance().retrofit.getPassageContent(map)
+        val passage = ApiClient.getInstance().retrofit.getArticleDetail(map)
         passage.subscribeWithTransform(
             {
                 // showLoading runs when the request is subscribed, hideLoading when it completes.

@@ -68,7 +68,7 @@ abstract class SLocationService(
         return ApiClient
             .getInstance()
             .retrofit
-            .getSign(json)
+            .sign(json)
             .subscribeWithTransform(
                 { it.doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() } },
                 {

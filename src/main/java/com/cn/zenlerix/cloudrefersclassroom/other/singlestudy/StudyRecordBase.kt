@@ -115,7 +115,7 @@ abstract class StudyRecordBase {
            }.subscribeOn(Schedulers.b())
                .flatMap {networkConnected->
                    BaseActivity.networkConnected = networkConnected
-                   if (networkConnected) ApiClient.getInstance().getApiService().uploadStudyBehavior(param)
+                   if (networkConnected) ApiClient.getInstance().retrofit.uploadTrace(param)
                    else Observable.error(Throwable("network connect error"))
                }.observeOn(SchedulerProvider.mainThread())
                .subscribe({

@@ -47,7 +47,7 @@ class ProjectionScreenService(
     fun execution(disposable: a_2) {
         // An action that is not a key here sends no request and gives no error.
         if (this.serviceAction.containsKey(action)) {
-            val observable = ApiClient.getInstance().retrofit.projectionScreenAction(
+            val observable = ApiClient.getInstance().retrofit.operateProjection(
                 serviceAction[action]
             )
             // The result is ignored; both the success and the error handlers do nothing

@@ -148,7 +148,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     maps["pageSize"] = 15
                     maps["taskId"] = taskId
                     maps["realName"] = cs
-                    ApiClient.instance().service().queryHelperList(maps)
+                    ApiClient.getInstance().retrofit.listCandidateAssistants(maps)
                 } else {
                     canLoadMoreSearch = true
                     Observable.just(BaseEntity())

@@ -273,7 +273,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
                 if (entity.redPointNum > 0) {
                     // Both result handlers are empty, so the local badge is reset straight away
                     // and does not wait for this request to succeed.
-                    ApiClient.getInstance().retrofit.checkAccount(
+                    ApiClient.getInstance().retrofit.markRedPointRead(
                         mapOf(
                             "pos" to "EXAM",
                             "itemId" to entity.examId

@@ -618,7 +618,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         }
         // This sets the starting point for that MD5 comparison, so the first temporary save is
         // checked against what the server already returned.
-        answerMd5 = Md5Utils.string2MD5(Gson().toJson(entity.temporaryAnswer))
+        answerMd5 = Md5Utils.md5Encode(Gson().toJson(entity.temporaryAnswer))
     }
 
     private fun initCollectStatus(
@@ -769,7 +769,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     if (assessAnswerParams.cardInfoVos.isNotEmpty()) {
                         // Two answer sets count as equal when their JSON has the same MD5. An
                         // unchanged sheet therefore never triggers another temporary save.
-                        val currentMd5 = Md5Utils.string2MD5(Gson().toJson(assessAnswerParams.cardInfoVos))
+                        val currentMd5 = Md5Utils.md5Encode(Gson().toJson(assessAnswerParams.cardInfoVos))
                         if (!(answerMd5 == currentMd5)) {
                             presenter.submitAssessAnswerAsync(assessAnswerParams)
                             canSubmit = false

@@ -158,7 +158,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                     // key is blocked and the user could otherwise be stuck in it.
                     subscribeWithTransform(
                         ApiClient.getInstance().retrofit
-                            .removeFavorite(params),
+                            .getSamplingWaiver(params),
                         { it },
                         { entity: BaseEntity<String> ->
                             ToastUtils.showShort("弃权成功")
@@ -174,7 +174,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                     val params = LinkedHashMap<String, Any>()
                     params["samplingId"] = selectedEvent?.id ?: 0
                     subscribeWithTransform(ApiClient.getInstance().retrofit
-                        .queryStatus(params),
+                        .robSampling(params),
                         { it },
                         { entity: BaseEntity<String> ->
                             ToastUtils.showShort(if (entity.code == 200) "抢答成功" else "名额溜走了~")

@@ -133,7 +133,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
                 map["name"] = search
                 // Logged once per query actually sent, after the debounce and the filter.
                 YzPullEvent.event("course_search",search)
-                 ApiClient.getInstance().getService().searchCourse(map)
+                 ApiClient.getInstance().retrofit.searchCourses(map)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 mAdapterUtil.setData(mAdapter,it.data)

@@ -87,7 +87,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
             })
             // Reports the view for this newsId; the response is not used, and the screen opens
             // whether or not the call succeeds.
-            ApiClient.getInstance().retrofit.getStatusText(
+            ApiClient.getInstance().retrofit.scanNews(
                 mutableMapOf<String, Any>().apply {
                     put("newsId", it.entity.newsId)
                 }

@@ -98,7 +98,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
                 // rolled back.
                 mAdapter.setData(this, it.entity!!)
             }
-            ApiClient.getInstance().retrofit.getStatusText(
+            ApiClient.getInstance().retrofit.scanNews(
                 mutableMapOf("newsId" to it.entity!!.newsId)
             ).subscribeWithTransform({ it }, { t -> }, { throwable -> })
             // "POLICY" gets its own title; any other type, including the default "NEWS", gets the

@@ -60,7 +60,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
             "account" to ac,
             "credentials" to pw
         )
-        val mergeUserObservable = ApiClient.getInstance().retrofit.mergeUserAccount(params)
+        val mergeUserObservable = ApiClient.getInstance().retrofit.mergeAccount(params)
 
         // The loading indicator appears when the request is subscribed and hides when it
         // completes.

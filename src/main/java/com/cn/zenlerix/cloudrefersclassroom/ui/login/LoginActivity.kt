@@ -201,7 +201,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                 CommonDialog.CommonDialogBuilder().setTitle("登录提醒")
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
-                        ApiClient.getInstance().retrofit.loginOut()
+                        ApiClient.getInstance().retrofit.logout("ANDROID")
                             .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
                     }.show2(supportFragmentManager)
             }

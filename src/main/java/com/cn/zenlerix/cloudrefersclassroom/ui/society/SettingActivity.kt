@@ -146,7 +146,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                     .setConfirmText("确定")
                     .setCancelText("取消")
                     .setConfirmListener {
-                        val disposable = ApiClient.getInstance().retrofit.destroyAgreement()
+                        val disposable = ApiClient.getInstance().retrofit.destroyAccount()
                             .subscribeWithTransform({ it }, {
                                 // Only a 200 response logs out. The login flag and user rows are
                                 // cleared before every activity in the stack is finished, and the
@@ -201,7 +201,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
                             ""
                         }, {
-                            ApiClient.getInstance().retrofit.loginOut()
+                            ApiClient.getInstance().retrofit.logout("ANDROID")
                         }, {
                             openActivity(LoginActivity::class.java)
                             finish()

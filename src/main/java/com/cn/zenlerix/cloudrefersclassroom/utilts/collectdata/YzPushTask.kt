@@ -32,7 +32,7 @@ object YzPushTask {
         val hashMap = TreeMap<String, Any>()
         // The whole table is sent in one request under "behaviors".
         hashMap["behaviors"] = list
-        ApiClient.getInstance().service.submitBehaviors(hashMap)
+        ApiClient.getInstance().retrofit.uploadTraces(hashMap)
                 .subscribeOn(Schedulers.c())
                 .subscribe({
                     if (it.code == 200)

@@ -16,7 +16,7 @@ class CheckLoginBehavior : TeacherEventLauncher() {
     override fun onReady() {
         // Any successful response logs the user out; its content is never inspected. Errors are
         // only printed, so the session stays as it is.
-        ApiClient.getInstance().getApi().checkLogin()
+        ApiClient.getInstance().retrofit.checkLogin()
             .subscribeOn(Schedulers.b())
             .observeOn(Schedulers.b())
             .subscribe({
