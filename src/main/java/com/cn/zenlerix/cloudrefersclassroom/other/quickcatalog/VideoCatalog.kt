@@ -55,7 +55,7 @@ import xyz.doikki.videoplayer.player.VideoView
 /**
  * @description: 视频、图片目录
  */
-class VideoCatalog(private var activity: AppCompatActivity, private var classId: Int, private var courseRole: String, private var disposable: io.reactivex.rxjava3.disposables.a_2, private var owner: LifecycleOwner) : QuickCatalogData(activity,classId) {
+class VideoCatalog(private var activity: AppCompatActivity, private var classId: Int, private var courseRole: String, private var disposable: io.reactivex.rxjava3.disposables.CompositeDisposable, private var owner: LifecycleOwner) : QuickCatalogData(activity,classId) {
 
     private var tabSegment: QMUITabSegment? = null
     private var viewPager: ViewPager? = null
@@ -88,7 +88,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
 
     private val previewUrls = java.util.ArrayList<String>()
 
-    fun getDisposable(): io.reactivex.rxjava3.disposables.a_2 {
+    fun getDisposable(): io.reactivex.rxjava3.disposables.CompositeDisposable {
         return disposable
     }
     fun markInitialized(result: Boolean) {
@@ -250,14 +250,14 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val builder = tabSegment?.tabBuilder()
         builder?.let {
             tabSegment!!.addTab(
-                builder.e(getColor(activity, R.color.color_222222))
-                    .d(getColor(activity, R.color.color_CCCCCC)).setText("问答").build(
+                builder.setSelectColor(getColor(activity, R.color.color_222222))
+                    .setNormalColor(getColor(activity, R.color.color_CCCCCC)).setText("问答").build(
                         activity
                     )
             )
             if (isStudent()) {
                 tabSegment!!.addTab(
-                    builder.e(getColor(activity, R.color.color_222222)).d(getColor(activity, R.color.color_CCCCCC)).setText("笔记").build(
+                    builder.setSelectColor(getColor(activity, R.color.color_222222)).setNormalColor(getColor(activity, R.color.color_CCCCCC)).setText("笔记").build(
                         activity
                     )
                 )
@@ -419,7 +419,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             video.setVideoController(controller)
             // The URL goes through cacheVideo and is sent with the referer headers. The definition
             // switch below does the same.
-            video.setUrl(cacheVideo.k(videoUrl), getRefererHeaders())
+            video.setUrl(cacheVideo.getProxyUrl(videoUrl), getRefererHeaders())
             video.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {}
                 override fun onPlayStateChanged(playState: Int) {
@@ -570,7 +570,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val errorView = ErrorView(activity)
         //准备开始播放的界面，初始为隐藏
         val prepareView = PrepareView(activity)
-        prepareView.c()
+        prepareView.setClickStart()
         val titleView = VideoTitleView(activity)
         titleView.setName(recyclerNode.name)
         titleView.setMOnSpeedClicklistener { speed -> videoView?.setSpeed(speed) }
@@ -586,7 +586,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val definitionControlView = DefinitionControlView(activity, quality)
         definitionControlView.setOnRateSwitchListener(object : DefinitionControlView.RateSwitchListener {
             override fun onRateSelected(defName: String?) {
-                videoView?.setUrl(cacheVideo.k(defName), getRefererHeaders())
+                videoView?.setUrl(cacheVideo.getProxyUrl(defName), getRefererHeaders())
                 // Restarts playback on the newly set source after a definition change.
                 videoView?.replay(false)
             }
