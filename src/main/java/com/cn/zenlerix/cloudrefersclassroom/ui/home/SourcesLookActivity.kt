@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.GrildImageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ProxyCacheHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
@@ -50,11 +50,11 @@ import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 
 class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
-    private val titleDelegate = ArgumentDelegate("course_name", "资源显示")
+    private val titleDelegate = ExtraDelegate("course_name", "资源显示")
     /**
      * Read once when the screen is created, not when the url is built.
      */
-    private val courseId: Int = UserSession.get().courseId
+    private val courseId: Int = UserSession.getInstance().courseId
     private val videoController by lazy { StandardVideoController(this) }
 
     private val videoCache: HttpProxyCacheServer by lazy {
@@ -262,8 +262,8 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     )
                     append("?resourceId=").append(baseStr).append("&token=")
                         .append(entity.access_token).append("&classIds=")
-                        .append(UserSession.get().classIds).append("&role=")
-                        .append(UserSession.get().role).append("&userId=")
+                        .append(UserSession.getInstance().classId).append("&role=")
+                        .append(UserSession.getInstance().courseRole).append("&userId=")
                         .append(entity.uId).append("&courseId=")
                         .append(courseId)
                 }
