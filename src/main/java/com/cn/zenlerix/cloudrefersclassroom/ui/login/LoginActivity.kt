@@ -37,7 +37,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.LoginView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     LoginView {
@@ -201,7 +201,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                 CommonDialog.CommonDialogBuilder().setTitle("登录提醒")
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
-                        ApiClient.getInstance().retrofit.loginOut()
+                        ApiClient.getInstance().retrofit.logout("ANDROID")
                             .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
                     }.show2(supportFragmentManager)
             }
@@ -220,7 +220,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectLoginActivity(this)
