@@ -1,8 +1,9 @@
 package utils
 
 import android.content.Context
-import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 
 object AppUtils {
-    fun getContext(fragment: Fragment): Context = fragment.requireContext()
+    /** The context of the screen that shows [binding]. */
+    fun getContext(binding: ViewBinding): Context = binding.root.context
 }

@@ -83,7 +83,7 @@ class AppPermissionDialog : BaseDialog() {
                         // callback and push start follow.
                         dismissAllowingStateLoss()
                         // Throws if the application context is null.
-                        val application: BaseApplication = BaseApplication.getAppContext()!!
+                        val application: BaseApplication = BaseApplication.getInstance()
                         application.initSdks()
                         MmkvStore.put("agreed", true)
                         onAgreed?.invoke(Unit)

@@ -67,7 +67,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         // On first run nothing else starts until the user agrees. The dialog then sets up the
         // SDKs, saves the flags and opens MainActivity itself.
         if (!MmkvStore.getBool("app_first_install")) {
-            val dialog = AppPermissionDialog.newInstance()
+            val dialog = AppPermissionDialog.create()
             dialog.show(supportFragmentManager, "AppPermissionDialog")
             dialog.setOnAgreed {
                 registerNetworkListener()

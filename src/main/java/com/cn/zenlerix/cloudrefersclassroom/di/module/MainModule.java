@@ -68,7 +68,7 @@ public class MainModule {
     List<Fragment> provideFragments() {
 
         List<Fragment> list = new ArrayList<>();
-        list.add(HomeFragment.Companion.newInstance());
+        list.add(HomeFragment.Companion.create());
         list.add(SchoolFragment.Companion.newInstance());
         list.add(ClassRoomFragment.Companion.newInstance(selectedTab));
         list.add(SocietyFragment.Companion.newInstance());
