@@ -79,7 +79,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(view: View?, bundle: Bundle?) {
         setTitleText("")
-        mMainViewBinding.recyclerItem.apply {
+        mMainViewBinding.mRecyclerItem.apply {
             adapter = mMainAdapter
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         }
@@ -101,11 +101,11 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
                 .addToDisposable(mCompositeDisposable)
         }
         checkAppUpdate()
-        mMainViewBinding.contentVp.adapter = mAdapter
+        mMainViewBinding.mContentVp.adapter = mAdapter
         // Keeps up to four pages on each side alive, so switching tabs does not rebuild them.
-        mMainViewBinding.contentVp.offscreenPageLimit = 4
+        mMainViewBinding.mContentVp.offscreenPageLimit = 4
         // Page 0 for users who need login, page 2 otherwise. onNewIntent uses the same rule.
-        mMainViewBinding.contentVp.currentItem = if (needLogin) 0 else 2
+        mMainViewBinding.mContentVp.currentItem = if (needLogin) 0 else 2
         LiveEventBus.get("refresh_red_point_data", Badeg::class.java)
             .observe(this) {
                 updateMineRedPoint()
@@ -116,7 +116,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
                     .setMessage(if (statusMsg == "success") "签到成功" else "已签到")
                     .setTitle("签到")
                     .setSingleButton(true)
-                    .show2(supportFragmentManager)
+                    .show(supportFragmentManager)
             }
     }
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, pos: Int) {
@@ -129,8 +129,8 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
         }
         // Marks only the clicked item selected, then reloads the list to redraw it.
         mMainAdapter.data.forEachIndexed { i, it ->
-            (it as MainItemEntity).isSelect = i == pos
-            mMainViewBinding.contentVp.setCurrentItem(pos, false)
+            (it as MainItemEntity).select = i == pos
+            mMainViewBinding.mContentVp.setCurrentItem(pos, false)
         }
         mMainAdapter.setNewData(mMainAdapter.data)
     }
@@ -227,11 +227,11 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
             ToastUtils.showShort(it)
             // Resets the page and the selection to the default tab before closing the other
             // activities.
-            mMainViewBinding.contentVp.setCurrentItem(if (needLogin) 0 else 2, false)
+            mMainViewBinding.mContentVp.setCurrentItem(if (needLogin) 0 else 2, false)
 
             if (mMainAdapter.data.isNotEmpty()) {
                 mMainAdapter.data.indices.forEach { idx ->
-                    (mMainAdapter.data[idx] as MainItemEntity).isSelect = idx == if (needLogin) 0 else 2
+                    (mMainAdapter.data[idx] as MainItemEntity).select = idx == if (needLogin) 0 else 2
                 }
                 mMainAdapter.setNewData(mMainAdapter.data)
             }

@@ -134,6 +134,8 @@ object PushHelper {
     }
 
     class CustomMessageHandler : UmengMessageHandler() {
+        private var isChannelSet = false
+
         /**
          * Builds a notification from the custom layout. Any exception falls back to the SDK's
          * default notification.
