@@ -12,7 +12,6 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UserInfoPresenter
 import com.cn.zenlerix.cloudrefersclassroom.other.SingleRedPoint
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyHelpeGridAdapter
-import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyStudyGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyNoteActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyQuestionActivity
@@ -45,8 +44,8 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
      * buildStudyItems is fixed from then on. A later login as a different role changes nothing
      * until the fragment is recreated.
      */
-    private val studyAdapter: MyStudyGridAdapter by lazy {
-        MyStudyGridAdapter(buildStudyItems())
+    private val studyAdapter: MyHelpeGridAdapter by lazy {
+        MyHelpeGridAdapter(buildStudyItems())
     }
 
     private val helperAdapter: MyHelpeGridAdapter by lazy {
