@@ -40,7 +40,7 @@ class BlockchainDialog : BaseDialog() {
     override fun initView(dialog: Dialog?) {
         // 存证日期
         mViewBinding.timeText.text =
-            (DateUtils.formatTime(mEntity.evidenceTime * 1000, "yyyy-MM-dd HH:mm:ss") + "（北京时间）")
+            (DateUtils.format(mEntity.evidenceTime * 1000, "yyyy-MM-dd HH:mm:ss") + "（北京时间）")
         // 存证编号
         mViewBinding.numberText.text = "存证编号：${mEntity.noid}"
         // The label shows only the first 8 characters of the hash, and an empty hash leaves it

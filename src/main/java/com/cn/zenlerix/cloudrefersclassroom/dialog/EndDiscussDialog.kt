@@ -52,8 +52,8 @@ class EndDiscussDialog : BaseDialog(), View.OnClickListener {
         }
         // Both times are formatted as yyyy-MM-dd HH:mm and joined as "<start>--<end>". A missing
         // start leaves "--<end>", and a missing end drops the separator.
-        val startTime = if (mData!!.startTime.isNotEmpty()) DateUtils.formatTime(DateUtils.parseTime(mData!!.startTime),"yyyy-MM-dd HH:mm")else""
-        val endTime = if (mData!!.endTime.isNotEmpty()) "--"+DateUtils.formatTime(DateUtils.parseTime(mData!!.endTime),"yyyy-MM-dd HH:mm")else""
+        val startTime = if (mData!!.startTime.isNotEmpty()) DateUtils.format(DateUtils.parse(mData!!.startTime),"yyyy-MM-dd HH:mm")else""
+        val endTime = if (mData!!.endTime.isNotEmpty()) "--"+DateUtils.format(DateUtils.parse(mData!!.endTime),"yyyy-MM-dd HH:mm")else""
         mViewBinding.tvSettingTime.text = "设置讨论时间：$startTime$endTime"
     }
 

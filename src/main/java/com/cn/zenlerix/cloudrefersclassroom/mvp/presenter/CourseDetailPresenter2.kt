@@ -453,8 +453,8 @@ class CourseDetailPresenter2  @Inject constructor(
                 }else if(node.studyMode == 1){
                     // Lock times are parsed with the date-only pattern. Both bounds are inclusive,
                     // compared against the time captured once at the start of this method.
-                    val start = DateUtils.toMillis(node.lockStartTime, "yyyy-MM-dd")
-                    if (now >= start && now <= DateUtils.toMillis(node.lockEndTime, "yyyy-MM-dd")) {
+                    val start = DateUtils.parse(node.lockStartTime, "yyyy-MM-dd")
+                    if (now >= start && now <= DateUtils.parse(node.lockEndTime, "yyyy-MM-dd")) {
                         node.assignSelfId( node.id)
                         node.assignParentId( oneParentId)
                         rolenodeList.add(node)

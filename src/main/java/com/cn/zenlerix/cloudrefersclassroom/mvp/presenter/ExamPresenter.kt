@@ -66,10 +66,10 @@ class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : 
         // A time of 0 or less omits its key. A positive time is sent as text in the "yyyy/MM/dd
         // HH:mm:ss" pattern.
         if (beginTime > 0) {
-            map["beginTime"] = DateUtils.millis2String(beginTime, "yyyy/MM/dd HH:mm:ss")
+            map["beginTime"] = DateUtils.format(beginTime, "yyyy/MM/dd HH:mm:ss")
         }
         if (endTime > 0) {
-            map["endTime"] = DateUtils.millis2String(endTime, "yyyy/MM/dd HH:mm:ss")
+            map["endTime"] = DateUtils.format(endTime, "yyyy/MM/dd HH:mm:ss")
         }
         map["status"] = status
         map["courseRole"] = courseRole

@@ -323,9 +323,9 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         // Times of 0 or less are left out of the request. For example, 0 for endTime sends only
         // startTime, formatted like 2020/01/31 08:05:00.
         if (startTimeGo > 0) mutableMapOf["startTime"] =
-            DateUtils.millis2String(startTimeGo, "yyyy/MM/dd HH:mm:ss")
+            DateUtils.format(startTimeGo, "yyyy/MM/dd HH:mm:ss")
         if (endTimeGo > 0) mutableMapOf["endTime"] =
-            DateUtils.millis2String(endTimeGo, "yyyy/MM/dd HH:mm:ss")
+            DateUtils.format(endTimeGo, "yyyy/MM/dd HH:mm:ss")
         mutableMapOf["status"] = status
         mutableMapOf["courseRole"] = courseRole
         retrofitEntity.sendVerifyCode(mutableMapOf)

@@ -41,12 +41,12 @@ class PaperPublishPresenter @Inject constructor(private val service: ClassroomRe
         map["visibility"] = visibility
         // A time of zero or less means unset and is left out.
         if (beginTime > 0) {
-            val formatTime = DateUtils.millis2String(beginTime, "yyyy/MM/dd HH:mm:ss")
+            val formatTime = DateUtils.format(beginTime, "yyyy/MM/dd HH:mm:ss")
             map["beginTime"] = formatTime
         }
 
         if (endTime > 0) {
-            val formatTime = DateUtils.millis2String(endTime, "yyyy/MM/dd HH:mm:ss")
+            val formatTime = DateUtils.format(endTime, "yyyy/MM/dd HH:mm:ss")
             map["endTime"] = formatTime
         }
 

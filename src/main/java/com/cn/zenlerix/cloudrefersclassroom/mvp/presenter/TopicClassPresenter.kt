@@ -25,11 +25,11 @@ class TopicClassPresenter @Inject constructor(retrofitEntity: ClassroomRepositor
         // A time of 0 leaves that end of the range open and omits the key; otherwise epoch
         // milliseconds are formatted as "yyyy-MM-dd HH:mm:ss".
         if (beginTime  != 0L) {
-            val startTime = DateUtils.millis2String(beginTime, "yyyy-MM-dd HH:mm:ss")
+            val startTime = DateUtils.format(beginTime, "yyyy-MM-dd HH:mm:ss")
             map["startTime"] = startTime
         }
         if (endTime  != 0L) {
-            val endTimeString = DateUtils.millis2String(endTime, "yyyy-MM-dd HH:mm:ss")
+            val endTimeString = DateUtils.format(endTime, "yyyy-MM-dd HH:mm:ss")
             map["endTime"] = endTimeString
         }
         // tRecordId is always sent as "0".

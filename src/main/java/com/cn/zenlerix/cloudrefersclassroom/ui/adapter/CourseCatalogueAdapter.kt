@@ -102,9 +102,9 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
         val currentTime = System.currentTimeMillis()
         // The node opens when isLock is 0, or when it is 1 and the current time is within the
         // start and end bounds, both inclusive. Any other isLock value always ends in the toast.
-        if (uiEntity.isLock == 0 || (uiEntity.isLock == 1 && currentTime >= DateUtils.parseToMillis(
+        if (uiEntity.isLock == 0 || (uiEntity.isLock == 1 && currentTime >= DateUtils.parse(
                 uiEntity.lockStartTime, "yyyy-MM-dd"
-            ) && currentTime <= DateUtils.parseToMillis(
+            ) && currentTime <= DateUtils.parse(
                 uiEntity.lockEndTime, "yyyy-MM-dd"
             ))
         ) {

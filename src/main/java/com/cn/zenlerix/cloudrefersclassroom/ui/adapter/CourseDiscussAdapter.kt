@@ -24,7 +24,7 @@ class CourseDiscussAdapter : BaseQuickAdapter<CourseDiscussEntiy, BaseViewHolder
     override fun convert(helper: BaseViewHolder, item: CourseDiscussEntiy) {
         // tv_time and btn_status are always shown, since setGone(true) means visible. The time is
         // shown as yyyy-MM-dd.
-        helper.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(item.startTime), "yyyy-MM-dd"))
+        helper.setText(R.id.tv_time, DateUtils.format(DateUtils.parse(item.startTime), "yyyy-MM-dd"))
             .setText(R.id.tv_node_name, item.resourceName)
             .setText(R.id.tv_content, item.topicContent)
             .setText(R.id.tv_discuss_number, item.replyCount.toString())

@@ -176,9 +176,9 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
         // Non-students are never blocked. For students, isLock 0 is open, isLock 1 is open only
         // between the millis of lockStartTime and lockEndTime parsed as "yyyy-MM-dd", and any
         // other isLock value is always blocked.
-        if (isStudent && entity.isLock != 0 && (entity.isLock != 1 || curTimeMillis < DateUtils.toMillis(entity.lockStartTime,
+        if (isStudent && entity.isLock != 0 && (entity.isLock != 1 || curTimeMillis < DateUtils.parse(entity.lockStartTime,
                 "yyyy-MM-dd"
-            ) || curTimeMillis > DateUtils.toMillis(entity.lockEndTime, "yyyy-MM-dd"))){
+            ) || curTimeMillis > DateUtils.parse(entity.lockEndTime, "yyyy-MM-dd"))){
             ToastUtils.showShort("开放时间："+entity.lockStartTime+"至"+entity.lockEndTime)
             return
         }

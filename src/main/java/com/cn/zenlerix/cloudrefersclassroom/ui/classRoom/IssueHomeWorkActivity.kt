@@ -326,7 +326,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 var timeSelectDialog = TimeSelectDialog.newInstance(startTime)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.tvEndTime.text = DateUtils.formatTime(time)
+                    binding.tvEndTime.text = DateUtils.format(time)
                     endTime = time
                 }
             }
@@ -335,7 +335,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 var timeSelectDialog = TimeSelectDialog.newInstance(0L)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.tvStartTime.text = DateUtils.formatTime(time)
+                    binding.tvStartTime.text = DateUtils.format(time)
                     startTime = time
                 }
             }

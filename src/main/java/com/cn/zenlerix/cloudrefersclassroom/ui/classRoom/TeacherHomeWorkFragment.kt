@@ -136,11 +136,11 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
                 val dialog = TimeChangeDialog
                     .newInstance(
                         it.entity!!.status ?: "",
-                        if (it.entity.startTime.isNullOrEmpty()) 0L else DateUtils.parseDateTime(
+                        if (it.entity.startTime.isNullOrEmpty()) 0L else DateUtils.parse(
                             it.entity.startTime,
                             "yyyy-MM-dd HH:mm"
                         ),
-                        if (it.entity.endTime.isNullOrEmpty()) 0L else DateUtils.parseDateTime(
+                        if (it.entity.endTime.isNullOrEmpty()) 0L else DateUtils.parse(
                             it.entity.endTime,
                             "yyyy-MM-dd HH:mm"
                         )

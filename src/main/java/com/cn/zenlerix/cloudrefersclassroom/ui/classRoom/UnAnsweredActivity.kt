@@ -188,7 +188,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                             // It is measured from when this screen opened. For example, banTime
                             // 600 means submitting is refused until 600000 ms after opening.
                             if (banTimeMillis > 0 && (currentTimeMillis - activityStartTime) < banTimeMillis) {
-                                ToastUtils.showShort("不能提前交卷,需在${DateUtils.formatTime(activityStartTime + banTimeMillis)}后才可交卷")
+                                ToastUtils.showShort("不能提前交卷,需在${DateUtils.format(activityStartTime + banTimeMillis)}后才可交卷")
                                 return@throttleClicksWithUnit
                             }
                             fetchCardAnswer {
@@ -330,7 +330,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                 .throttleClicks {
                     val currentTimeMillis = System.currentTimeMillis()
                     if (banTimeMillis > 0 && (currentTimeMillis - activityStartTime) < banTimeMillis) {
-                        ToastUtils.showShort("不能提前交卷,需在${DateUtils.formatTime(activityStartTime + banTimeMillis)}后才可交卷")
+                        ToastUtils.showShort("不能提前交卷,需在${DateUtils.format(activityStartTime + banTimeMillis)}后才可交卷")
                         return@throttleClicks
                     }
                     fetchCardAnswer {
@@ -363,7 +363,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                             setOnSubmitClick {
                                 val currentTimeMillis = System.currentTimeMillis()
                                 if (banTimeMillis > 0 && (currentTimeMillis - activityStartTime) < banTimeMillis) {
-                                    ToastUtils.showShort("不能提前交卷,需在${DateUtils.formatTime(activityStartTime + banTimeMillis)}后才可交卷")
+                                    ToastUtils.showShort("不能提前交卷,需在${DateUtils.format(activityStartTime + banTimeMillis)}后才可交卷")
                                     return@setOnSubmitClick
                                 }
                                 // Submits the answer card built when the sheet was opened, not a

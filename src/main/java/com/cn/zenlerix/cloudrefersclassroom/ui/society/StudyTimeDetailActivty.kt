@@ -52,10 +52,7 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
         val bean = courseBean
         presenter?.loadStudyTimeDetail(
             bean.courseId,
-            DateUtils.millis2String(
-                System.currentTimeMillis(),
-                DateUtils.getFormat("yyyy-MM-dd")
-            ), RxSchedulers.LoadingStatus.PAGE_LOADING
+            DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"), RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
 
@@ -83,7 +80,7 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
             localDate?.let { date ->
                 presenter?.loadStudyTimeDetail(
                     courseBean.courseId,
-                    DateUtils.millis2String(date.toDate().time, DateUtils.getFormat("yyyy-MM-dd")),
+                    DateUtils.format(date.toDate().time, "yyyy-MM-dd"),
                     RxSchedulers.LoadingStatus.LOADING_MORE
                 )
             }

@@ -54,7 +54,7 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
 
     override fun initData() {
         presenter?.loadTraceData(
-            DateUtils.millis2String(System.currentTimeMillis(), DateUtils.getDateFormat("yyyy-MM-dd")),
+            DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"),
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -92,10 +92,7 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
                 // A picked day reloads with LOADING_MORE, while the first load in initData uses
                 // PAGE_LOADING for today.
                 presenter?.loadTraceData(
-                    DateUtils.millis2String(
-                        it.toDate().time,
-                        DateUtils.getDateFormat("yyyy-MM-dd")
-                    ), RxSchedulers.LoadingStatus.LOADING_MORE
+                    DateUtils.format(it.toDate().time, "yyyy-MM-dd"), RxSchedulers.LoadingStatus.LOADING_MORE
                 )
             }
         }

@@ -235,8 +235,8 @@ class AssessEndActivity :
         mViewBinding.topView.tvCountTitle.text = "作答人数"
         mViewBinding.topView
             .tvDate.text =
-            DateUtils.formatDate(
-                DateUtils.parseDate(mEntity.time, "yyyy-MM-dd HH:mm"),
+            DateUtils.format(
+                DateUtils.parse(mEntity.time, "yyyy-MM-dd HH:mm"),
                 "yyyy-MM-dd"
             )
         // Students who did not submit are not counted here. For example, 12 marked plus 3 unmarked

@@ -163,7 +163,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             tvCommitNumber.text = (data.markingList.size + data.noMarkingList.size).toString()
             topView.tvTotalLabel.text="总人数"
             // courseData.time must match "yyyy-MM-dd HH:mm". Only the date part is shown.
-            topView.tvTime.text = DateUtils.formatDate(DateUtils.parseDate(courseData.time,"yyyy-MM-dd HH:mm"),"yyyy-MM-dd")
+            topView.tvTime.text = DateUtils.format(DateUtils.parse(courseData.time,"yyyy-MM-dd HH:mm"),"yyyy-MM-dd")
             topView.tvTotal.text = (data.noAnsweredStu.size+data.markingList.size + data.noMarkingList.size).toString()
 
             // Submitted means marked plus not yet marked. For example, 3 marked and 2 unmarked

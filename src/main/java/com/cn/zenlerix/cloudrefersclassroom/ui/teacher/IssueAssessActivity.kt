@@ -314,7 +314,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
                 val timeSelectDialog = TimeSelectDialog.factory.newInstance(0L)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.startTimeText.text = DateUtils.formatTime(time)
+                    binding.startTimeText.text = DateUtils.format(time)
                     startTime = time
                 }
             }
@@ -324,7 +324,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
                 // picked yet.
                 val timeSelectDialog = TimeSelectDialog.factory.newInstance(startTime)
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.endTimeText.text = DateUtils.formatTime(time)
+                    binding.endTimeText.text = DateUtils.format(time)
                     endTime = time
                 }
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")

@@ -153,8 +153,8 @@ class TeacherTopicDetailActivity : BaseMvpActivity<DiscussPresenter>(), DiscussV
             topicName.text = detail.resourceName
             nodeImage.setImageResource(iconForExtension(detail.icon))
             // With no start time, the line starts with a blank before "创建".
-            val startTimeM = if (detail.startTime.isNotEmpty()) DateUtils.formatTime(
-                DateUtils.parseTime(detail.startTime), "yyyy-MM-dd HH:mm") else ""
+            val startTimeM = if (detail.startTime.isNotEmpty()) DateUtils.format(
+                DateUtils.parse(detail.startTime), "yyyy-MM-dd HH:mm") else ""
             time.text = "$startTimeM 创建" + " · " + "使用 ${detail.publishNum} 次"
             if (detail.img.isNotEmpty()) {
                 recyclerImg.apply {

@@ -47,7 +47,7 @@ class YzEventTask(
             entity.device = "ANDROID"
             entity.ip = NetworkUtils.getIpAddress(true)
             // The timestamp is local wall time when the task runs, not when it was queued.
-            entity.bhvDatetime = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+            entity.bhvDatetime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
             // Rows stay stored until YzPushTask deletes them after a successful upload.
             ObjectBoxHolder.daoSession.behaviourEntityDao.insertOrReplaceInTx(entity)
 
