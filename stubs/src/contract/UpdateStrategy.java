@@ -1,0 +1,33 @@
+// Part of the update library (not served): the dialog shown once the apk is downloaded; its buttons install or cancel.
+package contract;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import java.io.File;
+
+import app.update.UpdateManager;
+import http.UpdateInfo;
+import org.lzh.framework.updatepluginlib.util.ActivityManager;
+
+public abstract class UpdateStrategy {
+    protected UpdateInfo update;
+    private UpdateManager manager;
+    private File apk;
+
+    public void attach(UpdateManager manager, UpdateInfo update, File apk) {
+        this.manager = manager;
+        this.update = update;
+        this.apk = apk;
+    }
+
+    public abstract Dialog create(Activity context);
+
+    public void sendToInstall() {
+        manager.getInstaller().install(ActivityManager.get().getApplicationContext(), apk);
+    }
+
+    public void sendUserCancel() {
+        manager.getController().onUserCancel();
+    }
+}
