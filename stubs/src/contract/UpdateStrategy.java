@@ -24,7 +24,12 @@ public abstract class UpdateStrategy {
     public abstract Dialog create(Activity context);
 
     public void sendToInstall() {
-        manager.getInstaller().install(ActivityManager.get().getApplicationContext(), apk);
+        // An install that can't start (no installer, no file provider) goes to the error handler.
+        try {
+            manager.getInstaller().install(ActivityManager.get().getApplicationContext(), apk);
+        } catch (RuntimeException e) {
+            manager.getErrorHandler().onError(e);
+        }
     }
 
     public void sendUserCancel() {

@@ -20,8 +20,9 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
     }
 
     public static synchronized ActivityManager get() {
-        if (instance == null) {
-            instance = new ActivityManager(currentApplication());
+        Application application = currentApplication();
+        if (instance == null || instance.application != application) {
+            instance = new ActivityManager(application);
         }
         return instance;
     }
