@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.CourseCalendarPainter
 import com.cn.zenlerix.cloudrefersclassroom.widget.TrackDecoration
 import com.necer.enumeration.CalendarState
 import com.necer.enumeration.CheckModel
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.TrackView
 import di.DaggerAppComponent2
 
@@ -39,10 +39,10 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
         TrackDecoration.TrackBuilder()
             .setLineColor(Color.parseColor("#EAE8E9"))
             .setTextColor(Color.parseColor("#AEAEAE"))
-            .setTextSize(e_2.l(this@StudyTrackActivity, 12))
+            .setTextSize(QMUIDisplayHelper.sp2px(this@StudyTrackActivity, 12))
             .setRadius(15)
-            .setRightMargin(e_2.a(this@StudyTrackActivity, 10))
-            .setTextLeft(e_2.a(this@StudyTrackActivity, 26))
+            .setRightMargin(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 10))
+            .setTextLeft(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 26))
             .setStrokeWidth(2)
             .setDashWidth(3)
             .build()
@@ -105,10 +105,10 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
     private fun toggleCalendar(view: View) {
         // Switches between week and month view; the icon is set to match the new state.
         if (mViewBinding.calendar.calendarState == CalendarState.WEEK) {
-            mViewBinding.calendar.A() //显示月视图方法
+            mViewBinding.calendar.toMonth() //显示月视图方法
             mViewBinding.upDownIcon.setImageResource(R.mipmap.icon_study_track_up)
         } else {
-            mViewBinding.calendar.B() //显示周视图方法
+            mViewBinding.calendar.toWeek() //显示周视图方法
             mViewBinding.upDownIcon.setImageResource(R.mipmap.icon_study_track_down)
         }
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import java.lang.ref.WeakReference
 
@@ -23,7 +23,7 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
      * Held weakly so a pending image load does not keep the text view alive.
      */
     private var textViewRef:WeakReference<TextView>? = WeakReference(textView)
-    private val defaultWidth = e_2.b(20)
+    private val defaultWidth = QMUIDisplayHelper.dpToPx(20)
     private var minHeight = 50
 
     /**
@@ -57,8 +57,8 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
             return defaultWidth.toFloat() / drawableWidth.toFloat()
         }
         val textView = textViewRef!!.get()!!
-        val windowSizeWidth = e_2.h(textView.context)
-        val maxWidth = windowSizeWidth - e_2.a(textView.context, padding * 2)
+        val windowSizeWidth = QMUIDisplayHelper.getScreenWidth(textView.context)
+        val maxWidth = windowSizeWidth - QMUIDisplayHelper.dp2px(textView.context, padding * 2)
         // Wide images fill the width between the paddings, e.g. maxWidth 1000 and width 500 give
         // 0.5.
         if (drawable.intrinsicWidth>400){
@@ -85,20 +85,20 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
     override fun getDrawable(source: String): Drawable {
         val proxy = ProxyDrawable()
         val options = RequestOptions()
-            .W(R.drawable.icon_placeholder)
+            .placeholder(R.drawable.icon_placeholder)
             .format(DecodeFormat.PREFER_RGB_565)
-            .i(R.drawable.icon_placeholder)
+            .error(R.drawable.icon_placeholder)
 
-        options.h(10)
+        options.timeout(10)
 
 
         // If the view is already gone, no load starts and the proxy stays empty.
         if (textViewRef!!.get()==null)
             return proxy
-        val target = object : e0.c<Drawable>() {
-            override fun j(
+        val target = object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: f0.b_2<in Drawable>?
+                transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
             ) {
                 val scale = calculateScale(resource)
                 resource.setBounds(0, 0, (resource.intrinsicWidth * scale).toInt(), (resource.intrinsicHeight * scale).toInt())
@@ -109,7 +109,7 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
                 // bounds.
                 textViewRef!!.get()!!.text = textViewRef!!.get()!!.text
             }
-            override fun f(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
                 drawable?.apply {
                     val scale = calculateScale(this)
                     setBounds(0, 0, (intrinsicWidth * scale).toInt(), (intrinsicHeight * scale).toInt())
