@@ -1,36 +1,30 @@
 package com.cn.zenlerix.cloudrefersclassroom.utilts.socket
 
+import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.IssueClassPresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.impl.IMSocketFactor
-import com.xdandroid.hellodaemon.AbsWorkService
 
 /**
- * Keep-alive service (HelloDaemon) that owns the live-class socket of the logged-in user. Its
- * companion holds the one connection, the dispatcher and the dispatcher's flags, which screens read
- * and set under several names.
+ * Long-running service (kept up by HelloDaemon's DaemonEnv) that owns the live-class socket of the
+ * logged-in user. Its companion holds the one connection, the dispatcher and the dispatcher's
+ * flags, which screens read and set under several names.
  */
-class SocketServiceImpl : AbsWorkService() {
+class SocketServiceImpl : Service() {
 
-    override fun shouldStopService(intent: Intent?, flags: Int, startId: Int): Boolean =
-        stopped || !MmkvStore.getBool("login", false)
-
-    override fun startWork(intent: Intent?, flags: Int, startId: Int) {
+    /** Connects while a user is logged in and the socket was not stopped by a logout. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (stopped || !MmkvStore.getBool("login", false)) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         connect()
+        return START_STICKY
     }
 
-    override fun stopWork(intent: Intent?, flags: Int, startId: Int) {
-        stop()
-    }
-
-    override fun isWorkRunning(intent: Intent?, flags: Int, startId: Int): Boolean = client != null
-
-    override fun onBind(intent: Intent, alwaysNull: Void?): IBinder? = null
-
-    override fun onServiceKilled(rootIntent: Intent?) {
-    }
+    override fun onBind(intent: Intent?): IBinder? = null
 
     companion object {
         /** Set by [stop] (logout); BaseActivity clears it before it starts the service again. */
