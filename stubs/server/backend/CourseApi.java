@@ -363,16 +363,13 @@ final class CourseApi {
                     "unNeedEvalCourse", 1, "unNeedEvalTeach", 1, "enterCourseNumber", 1, "clickNextEvaluation", false));
         });
         post("api/course/v1/resource/article/detail", r -> {
-            for (Map<String, Object> n : db.all("catalog")) {
-                for (Object f : items(n.get("files"))) {
-                    Map<?, ?> file = (Map<?, ?>) f;
-                    if (eq(file.get("resourceId"), r.get("resourceId"))) {
-                        return m("id", file.get("resourceId"), "content", file.get("body"), "createAt", "", "modifyAt", "");
-                    }
-                }
-            }
-            throw new Fail(404, "资源不存在");
+            Map<String, Object> file = resource(r.get("resourceId"));
+            return m("id", file.get("resourceId"), "content", file.get("body"), "createAt", "", "modifyAt", "");
         });
+        // evidence records of a resource (copyright) and of a user's study of a node, keyed by a digest of what they cover
+        get("api/blockchain/v1/query/copyright", r -> evidence(r, "res:" + r.s("resId"), str(resource(r.get("resId")).get("name"))));
+        get("api/blockchain/v1/query/learning/record", r -> evidence(r, "study:" + r.s("uid") + ":" + r.s("nodeId"),
+                str(db.need("catalog", "id", r.get("nodeId")).get("name"))));
         get("api/course/v1/at/list", r -> page(r, db.where("attachments", "courseId", r.get("courseId")).stream().map(a -> {
             Map<String, Object> v = copy(a);
             v.put("url", "files/" + a.get("file"));
@@ -388,6 +385,25 @@ final class CourseApi {
             db.all("attachments").remove(db.need("attachments", "id", r.get("courseAtId")));
             return "";
         });
+    }
+
+    static Map<String, Object> resource(Object resourceId) {
+        for (Map<String, Object> n : db.all("catalog")) {
+            for (Object f : items(n.get("files"))) {
+                @SuppressWarnings("unchecked") Map<String, Object> file = (Map<String, Object>) f;
+                if (eq(file.get("resourceId"), resourceId)) return file;
+            }
+        }
+        throw new Fail(404, "资源不存在");
+    }
+
+    private static Map<String, Object> evidence(Req r, String subject, String name) throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(subject.getBytes(StandardCharsets.UTF_8));
+        String hash = java.util.HexFormat.of().formatHex(digest);
+        return m("id", Math.abs(subject.hashCode()), "name", name, "filename", name, "hash", hash, "txhash", "0x" + hash, "noid", hash.substring(0, 16),
+                "blockHeight", Math.abs(subject.hashCode() % 100000), "gasUsed", 21000, "size", subject.length(), "status", "SUCCESS",
+                "evidenceTime", System.currentTimeMillis(), "createAt", now(), "modifyAt", now(), "isPublic", r.i("isPublic", 1),
+                "resourceId", r.i("resId", r.i("nodeId")), "username", r.user == null ? "" : r.user.get("realName"), "progress", "100%", "calcDate", today());
     }
 
     // ---- notes and Q&A ----

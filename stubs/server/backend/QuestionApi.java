@@ -565,7 +565,7 @@ final class QuestionApi {
                     "type", r.s("type", "NORMAL"), "files", r.list("files"), "questionIds", ints(r.get("questionIds")), "status", ""));
             for (Integer uid : CourseApi.students(classIds)) {
                 CourseApi.notify(uid, "TRAINING", "新的作业：" + w.get("name"), str(w.get("requirement")), w.get("courseId"), "");
-                db.add("redPoints", "id", m("uid", uid, "pos", "HOMEWORK", "courseId", w.get("courseId"), "num", 1));
+                db.add("redPoints", null, m("uid", uid, "pos", "HOMEWORK", "courseId", w.get("courseId"), "num", 1));
             }
             return new Ok("发布成功", str(w.get("id")));
         });

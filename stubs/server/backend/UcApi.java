@@ -103,7 +103,8 @@ final class UcApi {
         }
         db.add("tokens", null, m("access_token", token, "uid", uid, "device", device));
         Map<String, Object> cls = classOf(u);
-        return m("id", u.get("uid"), "uid", u.get("uid"), "access_token", token, "token_type", "bearer",
+        // no "id": it is the ObjectBox key of the app's stored UserEntity, which the store assigns
+        return m("uid", u.get("uid"), "access_token", token, "token_type", "bearer",
                 "refresh_token", UUID.randomUUID().toString().replace("-", ""), "expires_in", 7 * 24 * 3600, "scope", "all",
                 "jti", UUID.randomUUID().toString(), "role", u.get("role"), "user_name", u.get("account"),
                 "username", u.get("realName"), "schoolId", num(((Map<?, ?>) db.seed.get("school")).get("id")),
@@ -262,7 +263,7 @@ final class UcApi {
 
         // feedback
         post("api/uc/v1/feedback/add", r -> {
-            List<String> imgs = new ArrayList<>();
+            List<Object> imgs = new ArrayList<>(r.list("imgs"));
             for (Store.Upload f : r.files) imgs.add(CourseApi.saveUpload(r, f));
             Map<String, Object> fb = db.add("feedback", "id", m("createUid", r.uid(), "type", r.s("type", "OTHER"),
                     "typeDesc", r.s("type", "其他"), "content", r.s("content"), "contact", r.s("contact", ""), "device", r.s("device", ""),
