@@ -644,8 +644,8 @@ final class CourseApi {
     private static List<Map<String, Object>> discussions(Req r) {
         Map<String, Object> u = r.me();
         return db.where("discussions", d -> eq(d.get("courseId"), r.get("courseId"))
-                        && (r.i("classId") == 0 || ints(d.get("classIds")).contains(r.i("classId")))
-                        && (eq(d.get("teacherId"), u.get("uid")) || students(ints(d.get("classIds"))).contains(num(u.get("uid")))))
+                        && (eq(d.get("teacherId"), u.get("uid")) && (r.i("classId") == 0 || ints(d.get("classIds")).contains(r.i("classId")))
+                        || students(ints(d.get("classIds"))).contains(num(u.get("uid")))))
                 .stream().map(CourseApi::discussionView).toList();
     }
 
@@ -686,14 +686,14 @@ final class CourseApi {
         post("api/course/v1/sign/release", r -> {
             Map<String, Object> c = course(r.get("courseId"));
             List<Integer> classIds = classIdsOf(r, c.get("id"));
-            int period = r.i("signPeriod", 5);
-            String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + period * 60_000L));
+            int period = r.i("signPeriod", 60); // seconds
+            String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + period * 1000L));
             Map<String, Object> sign = db.add("signs", "id", m("courseId", c.get("id"), "teacherId", r.uid(), "classIds", classIds,
-                    "signType", r.s("signType", "SIGN"), "signPeriod", period, "signContent", r.s("signContent", ""),
+                    "signType", r.s("signType", "COMMON"), "signPeriod", period, "signContent", r.s("signContent", ""),
                     "location", r.s("location", ""), "conditions", r.list("conditions"), "endTime", end, "ended", false, "records", new HashMap<>()));
             for (Integer uid : students(classIds)) {
                 live.send(uid, "sign", m("status", "begin", "recordId", sign.get("id"), "id", sign.get("id"), "courseId", c.get("id"),
-                        "courseName", c.get("name"), "courseRole", "STUDENT", "signType", sign.get("signType"), "signPeriod", period,
+                        "courseName", c.get("name"), "courseRole", "STUDENT", "signType", sign.get("signType"), "signPeriod", period, "time", period,
                         "endTime", end, "conditions", sign.get("conditions"), "className", classNames(classIds)));
             }
             return sign.get("id");
@@ -711,7 +711,7 @@ final class CourseApi {
             }
             if (Boolean.TRUE.equals(sign.get("ended")) || now().compareTo(str(sign.get("endTime"))) > 0) throw new Fail(50201, "签到已结束");
             if (!students(ints(sign.get("classIds"))).contains(r.uid())) throw new Fail(50202, "你不在本次签到的班级中");
-            if (!"SIGN".equals(sign.get("signType")) && !str(sign.get("signContent")).equals(r.s("signContent", ""))) {
+            if (List.of("GESTURE", "PASSWORD").contains(str(sign.get("signType"))) && !str(sign.get("signContent")).equals(r.s("signContent", ""))) {
                 throw new Fail(50203, "签到码不正确");
             }
             records.put(String.valueOf(r.uid()), m("signStatus", "SIGNED", "createAt", now(), "location", r.s("location", "")));
@@ -743,10 +743,20 @@ final class CourseApi {
                 String at = str(s.get("createAt"));
                 details.add(m("signId", s.get("id"), "month", at.substring(5, 7), "date", at.substring(0, 10), "time", at.substring(11, 16),
                         "signStatus", status, "signType", s.get("signType"), "location", rec == null ? "" : rec.get("location"),
-                        "remainTime", ended(s) ? 0 : 60, "isSign", rec == null ? 0 : 1, "courseRole", "STUDENT"));
+                        "remainTime", ended(s) ? 0 : remaining(s), "isSign", rec == null ? 0 : 1, "courseRole", "STUDENT"));
             }
             return page(r, List.of(m("year", today().substring(0, 4), "signNum", signed, "totalNum", details.size(), "details", details)));
         });
+    }
+
+    /** Seconds left before the roll call closes. */
+    private static int remaining(Map<String, Object> sign) {
+        try {
+            long end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(sign.get("endTime"))).getTime();
+            return (int) Math.max(0, (end - System.currentTimeMillis()) / 1000);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private static boolean ended(Map<String, Object> sign) {

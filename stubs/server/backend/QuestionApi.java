@@ -222,7 +222,8 @@ final class QuestionApi {
             for (Map<String, Object> e : db.where("exams", "courseId", r.get("courseId"))) {
                 List<Integer> studs = CourseApi.students(ints(e.get("classIds")));
                 if (teacher ? !eq(e.get("teacherId"), u.get("uid")) : !studs.contains(num(u.get("uid")))) continue;
-                if (r.i("classId") != 0 && !ints(e.get("classIds")).contains(r.i("classId"))) continue;
+                // a student's list needs no class filter (the student app sends its user id there)
+                if (teacher && r.i("classId") != 0 && !ints(e.get("classIds")).contains(r.i("classId"))) continue;
                 Map<String, Object> v = examView(e);
                 if (r.get("status") != null && !r.s("status").isEmpty() && r.i("status", -1) != num(v.get("status"))) continue;
                 Map<String, Object> card = card(e, num(u.get("uid")));
@@ -575,7 +576,7 @@ final class QuestionApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> w : db.where("works", "courseId", r.get("courseId"))) {
                 if (teacher ? !eq(w.get("publisherId"), u.get("uid")) : !CourseApi.students(ints(w.get("classIds"))).contains(num(u.get("uid")))) continue;
-                if (r.i("classId") != 0 && !ints(w.get("classIds")).contains(r.i("classId"))) continue;
+                if (teacher && r.i("classId") != 0 && !ints(w.get("classIds")).contains(r.i("classId"))) continue;
                 Map<String, Object> v = workListView(w, num(u.get("uid")));
                 if (r.s("status") != null && !r.s("status").isEmpty() && !r.s("status").equals(v.get("status"))) continue;
                 out.add(v);
@@ -603,12 +604,17 @@ final class QuestionApi {
             if (sub == null) sub = db.add("submissions", "id", m("schoolworkId", w.get("id"), "submitterId", r.uid(), "remarks", new ArrayList<>()));
             sub.putAll(m("content", r.s("content", ""), "files", r.list("files"), "modifyAt", now(), "correctStatus", null, "correctScore", 0));
             int right = 0, total = 0;
+            List<Object> answers = new ArrayList<>();
             for (Object o : r.list("answerInfoList")) {
                 Map<?, ?> a = (Map<?, ?>) o;
+                Object qid = a.get("questionId") != null ? a.get("questionId") : a.get("schoolworkResId");
+                List<Object> blanks = items(a.get("answerList"));
+                String answer = blanks.isEmpty() ? str(a.get("answer")) : String.join(",", blanks.stream().map(ClassroomServer::str).toList());
+                answers.add(m("questionId", num(qid), "answer", answer));
                 total++;
-                if (correct(question(a.get("questionId")), str(a.get("answer") != null ? a.get("answer") : a.get("content"))) == 1) right++;
+                if (correct(question(qid), answer) == 1) right++;
             }
-            sub.put("answers", r.list("answerInfoList"));
+            sub.put("answers", answers);
             if (total > 0) sub.put("autoScore", right * 100 / total);
             return new Ok("提交成功", str(sub.get("id")));
         });

@@ -297,6 +297,15 @@ final class UcApi {
         prefix("pages/", r -> webPage(r.path.replaceAll(".*/|\\.html$", "")));
         prefix("Agreement.html", r -> webPage("agreement"));
         prefix("s/", r -> webPage("help"));
+        // the document viewers the app opens files in (pdf page, office preview): a page that shows the file
+        get("", r -> new Raw("text/html;charset=utf-8", "<html><body style=\"margin:0\"><iframe style=\"border:0;width:100%;height:100vh\" src=\""
+                + r.s("file", r.s("furl", r.s("i", ""))).replace("\"", "%22") + "\"></iframe></body></html>"));
+        // the downloaded font: a font of this machine under the asked name
+        prefix("fonts/", r -> {
+            java.nio.file.Path font = java.nio.file.Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf");
+            return java.nio.file.Files.exists(font) ? new Raw(200, "font/ttf", java.nio.file.Files.readAllBytes(font), Map.of())
+                    : new Raw(404, "text/plain", new byte[0], Map.of());
+        });
         post("api/question/v2/meta/app/version/check", r -> new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
                 "msg", "success", "data", m("sizeStatus", 0, "latestVersion", r.s("version", ""), "productName", r.s("productName"),
                         "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", "")))));
