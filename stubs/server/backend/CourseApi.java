@@ -409,13 +409,10 @@ final class CourseApi {
     // ---- notes and Q&A ----
 
     private static void notesAndQuiz() {
-        post("api/course/v1/note/list", r -> db.where("notes", n -> eq(n.get("uid"), r.uid())
-                && (r.get("courseId") == null || r.i("courseId") == 0 || eq(n.get("courseId"), r.get("courseId")))
-                && (r.get("nodeId") == null || r.i("nodeId") == 0 || eq(n.get("nodeId"), r.get("nodeId")))).stream().map(n -> {
-            Map<String, Object> v = copy(n);
-            v.put("noteNum", db.where("notes", x -> eq(x.get("uid"), r.uid()) && eq(x.get("courseId"), n.get("courseId"))).size());
-            return v;
-        }).toList());
+        // isGroup: one entry per course (its latest note) with the course's note count
+        post("api/course/v1/note/list", r -> grouped(r, db.where("notes", n -> eq(n.get("uid"), r.uid())
+                && (r.i("courseId") == 0 || eq(n.get("courseId"), r.get("courseId")))
+                && (r.i("nodeId") == 0 || eq(n.get("nodeId"), r.get("nodeId")))), "noteNum"));
         post("api/course/v1/note/save", r -> {
             List<Object> pics = new ArrayList<>(r.list("picUrls"));
             for (Store.Upload f : r.files) pics.add(saveUpload(r, f));
@@ -446,9 +443,9 @@ final class CourseApi {
             db.add("quizzes", "id", q);
             return new Ok("发布成功", str(q.get("id")));
         });
-        post("api/course/v1/quiz/list", r -> page(r, db.where("quizzes", q -> (r.i("courseId") == 0 || eq(q.get("courseId"), r.get("courseId")))
-                && (r.i("nodeId") == 0 || eq(q.get("nodeId"), r.get("nodeId")))
-                && (!"MINE".equals(r.s("listType")) || eq(q.get("uid"), r.uid()))).stream().map(q -> quizView(q, r)).toList()));
+        post("api/course/v1/quiz/list", r -> page(r, grouped(r, db.where("quizzes", q -> (r.i("courseId") == 0 || eq(q.get("courseId"), r.get("courseId")))
+                && (r.i("nodeId") == 0 || eq(q.get("nodeId"), r.get("nodeId"))) && (!"RELATIVE".equals(r.s("listType")) || num(q.get("nodeId")) != 0)
+                && (!"MINE".equals(r.s("listType")) && r.i("isGroup") == 0 || eq(q.get("uid"), r.uid()))).stream().map(q -> quizView(q, r)).toList(), "quizNum")));
         post("api/course/v1/quiz/like", r -> {
             Map<String, Object> target = r.get("replyId") != null ? db.need("quizReplies", "id", r.get("replyId")) : db.need("quizzes", "id", r.get("quizId"));
             List<Object> likes = items(target.get("likes"));
@@ -493,6 +490,22 @@ final class CourseApi {
         };
         post("api/course/v1/quiz/delete", delete);
         post("api/course/v2/quiz/delete", delete);
+    }
+
+    /** With isGroup=1 the rows are folded to the first of each course, which carries the course's count under countKey. */
+    private static List<Map<String, Object>> grouped(Req r, List<Map<String, Object>> rows, String countKey) {
+        Map<String, Map<String, Object>> byCourse = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> first = byCourse.computeIfAbsent(str(row.get("courseId")), k -> copy(row));
+            first.put(countKey, num(first.get(countKey + "Seen")) + 1);
+            first.put(countKey + "Seen", num(first.get(countKey + "Seen")) + 1);
+        }
+        if (r.i("isGroup") == 1) return new ArrayList<>(byCourse.values());
+        return rows.stream().map(row -> {
+            Map<String, Object> v = copy(row);
+            v.put(countKey, byCourse.get(str(row.get("courseId"))).get(countKey));
+            return v;
+        }).toList();
     }
 
     private static List<Map<String, Object>> childReplies(Object replyId) {
