@@ -30,8 +30,14 @@ import java.util.concurrent.atomic.AtomicLong;
 final class LiveSocket {
     private final ServerSocket server;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
-    private final Map<Integer, Map<String, Map<String, Object>>> pending = new HashMap<>();
+    private final Map<Integer, Map<String, Pending>> pending = new HashMap<>();
     private final AtomicLong msgNo = new AtomicLong(System.currentTimeMillis());
+
+    /** A message not yet acknowledged; it is sent again on connect for RESEND_MILLIS. */
+    private record Pending(Map<String, Object> msg, long at) {
+    }
+
+    private static final long RESEND_MILLIS = 10 * 60_000L;
 
     private final class Conn {
         final Socket socket;
@@ -113,7 +119,7 @@ final class LiveSocket {
         msg.put("msgNo", no);
         msg.put("body", body);
         synchronized (pending) {
-            pending.computeIfAbsent(uid, k -> new LinkedHashMap<>()).put(no, msg);
+            pending.computeIfAbsent(uid, k -> new LinkedHashMap<>()).put(no, new Pending(msg, System.currentTimeMillis()));
         }
         System.out.println("socket -> " + uid + ": " + ClassroomServer.GSON.toJson(msg));
         for (Conn c : conns) if (c.uid == uid) c.send(msg);
@@ -166,11 +172,11 @@ final class LiveSocket {
             String host = head.getOrDefault("host", "127.0.0.1:" + server.getLocalPort()).replaceFirst(":\\d+$", "");
             conn = new Conn(s, uid, token, "http://" + host + ":" + (server.getLocalPort() - 1) + "/");
             conns.add(conn);
-            List<Map<String, Object>> unacked;
+            List<Pending> unacked;
             synchronized (pending) {
                 unacked = new ArrayList<>(pending.getOrDefault(uid, Map.of()).values());
             }
-            for (Map<String, Object> msg : unacked) conn.send(msg);
+            for (Pending p : unacked) if (System.currentTimeMillis() - p.at() < RESEND_MILLIS) conn.send(p.msg());
             ByteArrayOutputStream message = new ByteArrayOutputStream();
             while (true) {
                 int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte();
@@ -207,7 +213,7 @@ final class LiveSocket {
         @SuppressWarnings("unchecked") Map<String, Object> msg = ClassroomServer.GSON.fromJson(text, Map.class);
         if ("ack".equals(msg.get("type"))) {
             synchronized (pending) {
-                Map<String, Map<String, Object>> mine = pending.get(uid);
+                Map<String, Pending> mine = pending.get(uid);
                 if (mine != null) mine.remove(ClassroomServer.str(msg.get("content")));
             }
         }

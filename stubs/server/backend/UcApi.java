@@ -79,7 +79,12 @@ final class UcApi {
         String name = r.s("username", ""), password = r.s("password", "");
         Map<String, Object> u = byAccount(name);
         boolean sms = "sms".equals(r.s("auth_type"));
-        if (sms && "code".equals(r.s("login_type"))) {
+        Map<String, Object> refreshed = db.find("tokens", "refresh_token", r.s("refresh_token", "-"));
+        if ("refresh_token".equals(r.s("grant_type"))) {
+            if (refreshed == null) throw new Fail(LOGIN_EXPIRED, "登录已失效，请重新登录");
+            db.all("tokens").remove(refreshed);
+            u = user(refreshed.get("uid"));
+        } else if (sms && "code".equals(r.s("login_type"))) {
             checkCode(name, password);
             if (u == null) u = register(name, null);
         } else if (sms) {
@@ -101,11 +106,12 @@ final class UcApi {
             db.all("tokens").remove(old);
             live.kick(str(old.get("access_token")));
         }
-        db.add("tokens", null, m("access_token", token, "uid", uid, "device", device));
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        db.add("tokens", null, m("access_token", token, "refresh_token", refresh, "uid", uid, "device", device));
         Map<String, Object> cls = classOf(u);
         // no "id": it is the ObjectBox key of the app's stored UserEntity, which the store assigns
         return m("uid", u.get("uid"), "access_token", token, "token_type", "bearer",
-                "refresh_token", UUID.randomUUID().toString().replace("-", ""), "expires_in", 7 * 24 * 3600, "scope", "all",
+                "refresh_token", refresh, "expires_in", 7 * 24 * 3600, "scope", "all",
                 "jti", UUID.randomUUID().toString(), "role", u.get("role"), "user_name", u.get("account"),
                 "username", u.get("realName"), "schoolId", num(((Map<?, ?>) db.seed.get("school")).get("id")),
                 "classId", cls == null ? 0 : cls.get("id"), "headerImg", u.get("headerImg"), "mobile", u.get("mobile"),
