@@ -1,4 +1,4 @@
-// Part of the update library (not served): follows the app's activities, to show the update dialogs on the one on top.
+// Stand-in for UpdatePlugin (not served): only the members this app calls.
 package org.lzh.framework.updatepluginlib.util;
 
 import android.app.Activity;
@@ -8,52 +8,74 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+/**
+ * Knows the activity in front. It follows the activities' lifecycle from the first get() on; an
+ * activity that was already running then is looked up in the process's activity records.
+ */
 public final class ActivityManager implements Application.ActivityLifecycleCallbacks {
-    private static ActivityManager instance;
-    private final Application application;
-    private final List<Activity> activities = new ArrayList<>();
 
-    private ActivityManager(Application application) {
-        this.application = application;
+    private static final ActivityManager INSTANCE = new ActivityManager();
+    private final List<Activity> activities = new ArrayList<>();
+    private Application application;
+
+    public static ActivityManager get() {
+        INSTANCE.register();
+        return INSTANCE;
+    }
+
+    /** Follows the current application; a new one (as each Robolectric test has) starts afresh. */
+    private synchronized void register() {
+        Object current = activityThreadCall("currentApplication");
+        if (!(current instanceof Application) || current == application) return;
+        if (application != null) application.unregisterActivityLifecycleCallbacks(this);
+        activities.clear();
+        application = (Application) current;
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public static synchronized ActivityManager get() {
-        Application application = currentApplication();
-        if (instance == null || instance.application != application) {
-            instance = new ActivityManager(application);
-        }
-        return instance;
-    }
-
-    // The library is given no context, so it asks the framework for the running application.
-    private static Application currentApplication() {
+    private static Object activityThreadCall(String method) {
         try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no running application", e);
+            return Class.forName("android.app.ActivityThread").getMethod(method).invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
         }
     }
 
-    public Context getApplicationContext() {
+    public synchronized Context getApplicationContext() {
         return application;
     }
 
-    /** The last resumed activity that is still alive, or null. */
     public synchronized Activity topActivity() {
         for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity activity = activities.get(i);
-            if (!activity.isFinishing()) {
-                return activity;
+            if (!activities.get(i).isFinishing()) return activities.get(i);
+        }
+        return resumedActivityRecord();
+    }
+
+    /** The resumed activity among the records the activity thread keeps, or null. */
+    private static Activity resumedActivityRecord() {
+        try {
+            Object thread = activityThreadCall("currentActivityThread");
+            java.lang.reflect.Field recordsField = thread.getClass().getDeclaredField("mActivities");
+            recordsField.setAccessible(true);
+            for (Object record : ((Map<?, ?>) recordsField.get(thread)).values()) {
+                java.lang.reflect.Field paused = record.getClass().getDeclaredField("paused");
+                java.lang.reflect.Field activity = record.getClass().getDeclaredField("activity");
+                paused.setAccessible(true);
+                activity.setAccessible(true);
+                if (!paused.getBoolean(record)) return (Activity) activity.get(record);
             }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
         }
         return null;
     }
 
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.remove(activity);
         activities.add(activity);
     }
 
