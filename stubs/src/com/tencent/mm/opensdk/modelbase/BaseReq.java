@@ -1,0 +1,8 @@
+// Stand-in for the WeChat open SDK (payment is a billing service): no WeChat app here, so nothing is ever paid; only an intent a test sends itself carries a result.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+
+    public abstract int getType();
+}
