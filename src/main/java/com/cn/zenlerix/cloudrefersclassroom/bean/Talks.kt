@@ -24,9 +24,9 @@ data class Talks(
             val userEntity = userDao?.load(AppConstants.userId)
             // With no stored user, the null uId never equals replierId, giving rightType.
             return if (userEntity?.uId!=replierId){
-                ChatAdapter.rightType
+                ChatAdapter.RIGHT_TYPE
             }else{
-                ChatAdapter.leftType
+                ChatAdapter.LEFT_TYPE
             }
         }
 }

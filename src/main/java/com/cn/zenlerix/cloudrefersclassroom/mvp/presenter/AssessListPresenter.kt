@@ -35,14 +35,14 @@ class AssessListPresenter @Inject constructor(private val retrofitEntity: Classr
             params.remove("status")
         }
         retrofitEntity.getAssessList(params)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!,loadStatsu,false))
-                .subscribe(object : BaseObserver<BaseSecondEntity<AssessListEntity>>(mView!!) {
+                .compose(RxSchedulers.createLoadingTransformer(view!!,loadStatsu,false))
+                .subscribe(object : BaseObserver<BaseSecondEntity<AssessListEntity>>(view!!) {
                     override fun onSuccess(entity: BaseEntity<BaseSecondEntity<AssessListEntity>>) {
-                        mView?.showAssessList(entity.data)
+                        view?.showAssessList(entity.data)
                     }
 
                     override fun onFailure(entity: BaseEntity<BaseSecondEntity<AssessListEntity>>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }

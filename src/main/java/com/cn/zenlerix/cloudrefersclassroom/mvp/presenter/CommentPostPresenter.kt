@@ -41,19 +41,19 @@ class CommentPostPresenter @Inject constructor(
             }
             .compose(
                 RxSchedulers.createLoadingTransformer(
-                    viewState!!,
+                    view!!,
                     RxSchedulers.LoadingStatus.PAGE_LOADING,
                     true
                 )
             )
             .subscribe(object :
-                BaseObserverNoLog<String>(viewState!!) {
+                BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {
-                    viewState?.onClearDone()
+                    view?.onClearDone()
                 }
 
                 override fun onFailure(result: BaseEntity<String>) {
-                    viewState?.showMessage(result.msg)
+                    view?.showMessage(result.msg)
                 }
             })
 
@@ -99,19 +99,19 @@ class CommentPostPresenter @Inject constructor(
             }
             .compose(
                 RxSchedulers.createLoadingTransformer(
-                    viewState!!,
+                    view!!,
                     RxSchedulers.LoadingStatus.PAGE_LOADING,
                     true
                 )
             )
             .subscribe(object :
-                BaseObserverNoLog<String>(viewState!!) {
+                BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {
-                    viewState?.onUploadDone()
+                    view?.onUploadDone()
                 }
 
                 override fun onFailure(result: BaseEntity<String>) {
-                    viewState?.showMessage(result.msg)
+                    view?.showMessage(result.msg)
                 }
             })
     }

@@ -19,14 +19,14 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      */
     fun loadCourseMessages(classId: Int,count: Int,courseRole: String) {
         retrofitEntity.getCourseMessages(classId,courseRole)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
-                .subscribe(object : BaseObserverNoLog<String>(mView!!) {
+                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
+                .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
-                        mView?.showDiscussCount(count)
+                        view?.showDiscussCount(count)
                     }
 
                     override fun onFailure(entity: BaseEntity<String>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }
@@ -36,14 +36,14 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      */
     fun loadMoreCourseMessages(classId: Int,page: Int,courseRole: String) {
         retrofitEntity.confirmJoin(classId,courseRole)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
-                .subscribe(object : BaseObserverNoLog<String>(mView!!) {
+                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
+                .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
-                        mView?.showDiscussPage(page)
+                        view?.showDiscussPage(page)
                     }
 
                     override fun onFailure(entity: BaseEntity<String>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }
@@ -63,14 +63,14 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
             params["classId"] = classId
         }
         retrofitEntity.getCourseDiscussions(params)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, status,false))
-                .subscribe(object : BaseObserver<BaseSecondEntity<CourseDiscussEntiy>>(mView!!) {
+                .compose(RxSchedulers.createLoadingTransformer(view!!, status,false))
+                .subscribe(object : BaseObserver<BaseSecondEntity<CourseDiscussEntiy>>(view!!) {
                     override fun onSuccess(entity: BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>) {
-                        mView?.showDiscussList(entity.data)
+                        view?.showDiscussList(entity.data)
                     }
 
                     override fun onFailure(entity: BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }

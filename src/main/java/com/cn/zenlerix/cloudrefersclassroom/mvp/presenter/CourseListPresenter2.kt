@@ -188,23 +188,23 @@ class CourseListPresenter2 @Inject constructor(
                 }
                 entity
             }
-            .compose(RxSchedulers.createLoadingTransformer(mView!!, status, false))
-            .subscribe(object : BaseObserver<BaseSecondEntity<CourseEntiy>>(mView!!) {
+            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
+            .subscribe(object : BaseObserver<BaseSecondEntity<CourseEntiy>>(view!!) {
 
                 // apiError.msg is shown as-is.
                 override fun onFailure(apiError: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
-                    mView?.showError(apiError.msg)
+                    view?.showError(apiError.msg)
                 }
 
                 // The course list is shown first, then the major tags, whose first item was marked
                 // selected earlier in the chain.
                 override fun onSuccess(entity: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
                     // 第一步：展示课程列表数据
-                    mView?.showCourseList(entity.data)
+                    view?.showCourseList(entity.data)
                     // 第二步：若二级专业数据存在，通知 View 渲染专业标签列表（第一项已选中）
                     bannerEvent.secondSpecial?.let { cacheEntity ->
                         cacheEntity.data?.let { list ->
-                            mView?.showSpecialCourses(list = list)
+                            view?.showSpecialCourses(list = list)
                         }
                     }
                 }
@@ -286,14 +286,14 @@ class CourseListPresenter2 @Inject constructor(
         // Unlike loadFirstData, this has no specials step, so only the course page reaches the
         // view.
         cacheEntity
-            .compose(RxSchedulers.createLoadingTransformer(mView!!, status, false))
-            .subscribe(object : BaseObserver<BaseSecondEntity<CourseEntiy>>(mView!!) {
+            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
+            .subscribe(object : BaseObserver<BaseSecondEntity<CourseEntiy>>(view!!) {
                 override fun onFailure(apiError: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
-                    mView?.showError(apiError.msg)
+                    view?.showError(apiError.msg)
                 }
 
                 override fun onSuccess(entity: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
-                    mView?.showCourseList(entity.data)
+                    view?.showCourseList(entity.data)
                 }
             })
 

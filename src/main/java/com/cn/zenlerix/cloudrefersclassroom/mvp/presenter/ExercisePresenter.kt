@@ -31,7 +31,7 @@ class ExercisePresenter @Inject constructor(
         // Questions are rewritten in place on a background scheduler, so the view only ever
         // receives beans that already carry the answer, show and select flags.
         retrofitEntity.getBaseQuestionList(option)
-            .compose(RxSchedulers.createLoadingTransformer(mView!!, LoadingStatus.PAGE_LOADING, false))
+            .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.PAGE_LOADING, false))
             .observeOn(Schedulers.io())
             .map {
                 val size = it.data.size
@@ -136,13 +136,13 @@ class ExercisePresenter @Inject constructor(
                 }
                 it
             }.observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : BaseObserver<List<BaseQuestionBean>>(mView!!) {
+            .subscribe(object : BaseObserver<List<BaseQuestionBean>>(view!!) {
                 override fun onSuccess(result: BaseEntity<List<BaseQuestionBean>>) {
-                    mView?.showQuestions(result.data)
+                    view?.showQuestions(result.data)
                 }
 
                 override fun onFailure(result: BaseEntity<List<BaseQuestionBean>>) {
-                    mView?.showError(result.msg)
+                    view?.showError(result.msg)
                 }
             })
     }
@@ -163,7 +163,7 @@ class ExercisePresenter @Inject constructor(
         option["answer"] = optionId
         // The response is not observed here. Only the loading transformer reacts to it.
         retrofitEntity.cancelOrder(option)
-            .compose(RxSchedulers.createLoadingTransformer(mView!!, LoadingStatus.LOADING_MORE, false))
+            .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, false))
             .subscribe()
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 /**
  * Adds icon and colour fields to the analysis result before it reaches the view. The view must be
- * attached when this is called, because mView!! throws when it is null.
+ * attached when this is called, because view!! throws when it is null.
  */
 class PaperAnalysisPresenter @Inject constructor(private val retrofitEntity: ClassroomRepository)
     : BasePresenter<ExamAnalysisView>() {
@@ -51,7 +51,7 @@ class PaperAnalysisPresenter @Inject constructor(private val retrofitEntity: Cla
     fun loadPaperAnalysis(paperId: Int) {
         params["paperId"] = "$paperId"
         retrofitEntity.getPaperAnalysis(params)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .observeOn(Schedulers.io())
                 .map {
                     // Entries are styled by position: the first type gets shape_blue_circle and
@@ -73,13 +73,13 @@ class PaperAnalysisPresenter @Inject constructor(private val retrofitEntity: Cla
                     return@map it
                 }
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : BaseObserver<ShiJuanFenXiEntity>(mView!!) {
+                .subscribe(object : BaseObserver<ShiJuanFenXiEntity>(view!!) {
                     override fun onSuccess(entity: BaseEntity<ShiJuanFenXiEntity>) {
-                        mView?.showExamAnalysis(entity.data)
+                        view?.showExamAnalysis(entity.data)
                     }
 
                     override fun onFailure(entity: BaseEntity<ShiJuanFenXiEntity>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }

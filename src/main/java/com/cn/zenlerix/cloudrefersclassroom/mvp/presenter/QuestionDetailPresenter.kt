@@ -27,7 +27,7 @@ class QuestionDetailPresenter @Inject constructor(
         retrofitEntity.getQuestionDetail(params)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                viewState?.showLoading()
+                view?.showLoading()
             }.map {
                 // Runs before observeOn, so the entity is rewritten before it reaches the main
                 // thread and the view.
@@ -37,14 +37,14 @@ class QuestionDetailPresenter @Inject constructor(
                 }
                 it
             }.observeOn(SchedulerProvider.mainThread())
-            .compose(viewState!!.bindToLifecycle())
-            .subscribe(object : BaseObserver<ShiTiDetailEntity>(viewState!!) {
+            .compose(view!!.bindToLifecycle())
+            .subscribe(object : BaseObserver<ShiTiDetailEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<ShiTiDetailEntity>) {
-                    viewState?.showShiTiDetail(result.data)
+                    view?.showShiTiDetail(result.data)
                 }
 
                 override fun onFailure(result: BaseEntity<ShiTiDetailEntity>) {
-                    viewState?.showMessage(result.msg)
+                    view?.showMessage(result.msg)
                 }
             })
     }

@@ -24,15 +24,15 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
         params["type"] = "QA"
         params["targetList"] = quizId
         retrofitEntity.sendReminder(params)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
-                .subscribe(object : BaseObserverNoLog<String>(mView!!) {
+                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
+                .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
                        val text:String = entity.msg
-                        mView?.showReplyText(text)
+                        view?.showReplyText(text)
                     }
 
                     override fun onFailure(entity: BaseEntity<String>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }
@@ -45,13 +45,13 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
         params["pageIndex"] = pageIndex
         params["pageSize"] = 15
         retrofitEntity.getQuestionReplies(params)
-                .compose(RxSchedulers.createLoadingTransformer(mView!!, status,false))
+                .compose(RxSchedulers.createLoadingTransformer(view!!, status,false))
                 .observeOn(Schedulers.io())
                 .map {
                     // This runs on Schedulers.io() and uses !!, so the view must still be attached
                     // when the response arrives. The flag is only ever set to true here; when
                     // replies are disabled, the items are left untouched.
-                    if (mView!!.isReplyEnabled()){
+                    if (view!!.isReplyEnabled()){
                         for (index in it.data.list.indices){
                             it.data.list[index].showDeleteBtn = true
                         }
@@ -59,13 +59,13 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
                     return@map it
                 }
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(object : BaseObserver<BaseSecondEntity<QuestionReplyListEntiy>>(mView!!) {
+                .subscribe(object : BaseObserver<BaseSecondEntity<QuestionReplyListEntiy>>(view!!) {
                     override fun onSuccess(entity: BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>) {
-                        mView?.showQuestionReplies(entity.data)
+                        view?.showQuestionReplies(entity.data)
                     }
 
                     override fun onFailure(entity: BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>) {
-                        mView?.showError(entity.msg)
+                        view?.showError(entity.msg)
                     }
                 })
     }

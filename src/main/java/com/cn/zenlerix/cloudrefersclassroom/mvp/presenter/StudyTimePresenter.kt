@@ -18,17 +18,17 @@ class StudyTimePresenter @Inject constructor(
      * 学习时间
      */
     fun loadStudyTime(status: RxSchedulers.LoadingStatus) {
-        // viewState is passed here without !!, but the observer below still needs an attached view
+        // view is passed here without !!, but the observer below still needs an attached view
         // or it throws.
         retrofitEntity.getStudyTime()
-            .compose(RxSchedulers.createLoadingTransformer(viewState, status, false))
-            .subscribe(object : BaseObserver<StudyTimeEntity>(viewState!!) {
+            .compose(RxSchedulers.createLoadingTransformer(view, status, false))
+            .subscribe(object : BaseObserver<StudyTimeEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<StudyTimeEntity>) {
-                    viewState?.showStudyTime(result.data)
+                    view?.showStudyTime(result.data)
                 }
 
                 override fun onFailure(result: BaseEntity<StudyTimeEntity>) {
-                    viewState?.showMessage(result.msg)
+                    view?.showMessage(result.msg)
                 }
 
             })
@@ -43,17 +43,17 @@ class StudyTimePresenter @Inject constructor(
         val params: MutableMap<String, Any> = mutableMapOf()
         params["courseId"] = courseId
         params["queryTime"] = date
-        // Call only while a view is attached: viewState!! throws before the request is made
+        // Call only while a view is attached: view!! throws before the request is made
         // otherwise.
         retrofitEntity.getStudyTimeDetail(params)
-            .compose(RxSchedulers.createLoadingTransformer(viewState!!, status, false))
-            .subscribe(object : BaseObserver<StudyTimeDetailEntity>(viewState!!) {
+            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
+            .subscribe(object : BaseObserver<StudyTimeDetailEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<StudyTimeDetailEntity>) {
-                    viewState?.showStudyTimeDetail(result.data)
+                    view?.showStudyTimeDetail(result.data)
                 }
 
                 override fun onFailure(result: BaseEntity<StudyTimeDetailEntity>) {
-                    viewState?.showMessage(result.msg)
+                    view?.showMessage(result.msg)
                 }
 
             })

@@ -6,7 +6,8 @@ open class BasePresenter<T: BaseView>: MvpPresenter<T> {
     /**
      * 关联对象
      */
-    private var view: T? = null
+    @JvmField
+    protected var view: T? = null
 
     override fun attachView(view: T) {
         this.view = view

@@ -21,6 +21,13 @@ public interface BaseView {
     void showToast(String msg);
 
     /**
+     * A failed request's message; shown as a toast unless the screen shows it its own way.
+     */
+    default void showError(String msg) {
+        showToast(msg);
+    }
+
+    /**
      * Called when the server answers that the account has no phone number bound yet.
      */
     void requestBindingPhone();
