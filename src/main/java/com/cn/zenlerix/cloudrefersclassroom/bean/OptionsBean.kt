@@ -22,4 +22,14 @@ data class OptionsBean(
     var answer: String = "",
     var answerState: Int = 0,
     var isDid: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /**
+     * The same flag as isDid, under the name the answer screens set it by.
+     */
+    var did: Boolean
+        get() = isDid
+        @JvmName("setDidFlag")
+        set(value) {
+            isDid = value
+        }
+}

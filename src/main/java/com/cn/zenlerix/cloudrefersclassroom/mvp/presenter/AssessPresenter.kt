@@ -44,7 +44,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         ApiClient.getInstance().retrofit.sendAnswerCard(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
     }
 
-    private fun onAssessSuccess(value: BaseEntity<Any?>?) {
+    private fun onAssessSuccess(value: BaseEntity<String>?) {
 
     }
 

@@ -55,7 +55,7 @@ class ClassMembersPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                     // A null or empty list passes through unchanged.
                     if (userInfo != null && userInfo.isNotEmpty()) {
                         for (userInfoEntity in userInfo) {
-                            userInfoEntity.isShowSelect = isShowSelect
+                            userInfoEntity.showSelect = isShowSelect
                         }
                     }
                 }

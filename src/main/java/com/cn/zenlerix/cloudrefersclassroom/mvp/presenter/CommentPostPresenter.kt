@@ -53,7 +53,7 @@ class CommentPostPresenter @Inject constructor(
                 }
 
                 override fun onFailure(result: BaseEntity<String>) {
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
             })
 
@@ -111,7 +111,7 @@ class CommentPostPresenter @Inject constructor(
                 }
 
                 override fun onFailure(result: BaseEntity<String>) {
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
             })
     }

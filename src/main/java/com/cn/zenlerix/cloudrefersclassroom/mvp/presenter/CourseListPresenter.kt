@@ -113,7 +113,7 @@ class CourseListPresenter @Inject constructor(
                     }
 
                     override fun onFailure(result: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
-                        getView()?.showMessage(result.msg)
+                        getView()?.showError(result.msg)
                     }
                 }
             )
@@ -286,7 +286,7 @@ class CourseListPresenter @Inject constructor(
                     }
 
                     override fun onFailure(result: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
-                        getView()?.showMessage(result.msg)
+                        getView()?.showError(result.msg)
                     }
                 }
             )

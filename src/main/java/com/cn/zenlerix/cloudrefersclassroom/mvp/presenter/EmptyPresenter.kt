@@ -1,6 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import app.api.ClassroomRepository
 
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import javax.inject.Inject
  */
 class EmptyPresenter @Inject constructor(
     retrofitEntity: ClassroomRepository
-) : BasePresenter<Any>() {
+) : BasePresenter<BaseView>() {
     private var apiService: ClassroomRepository = retrofitEntity
 
 }

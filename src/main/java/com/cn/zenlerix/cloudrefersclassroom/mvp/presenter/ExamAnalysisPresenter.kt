@@ -82,7 +82,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                     }
 
                     override fun onFailure(result: BaseEntity<List<*>>) {
-                        view?.showMessage(result.msg)
+                        view?.showError(result.msg)
                     }
                 })
     }
@@ -134,7 +134,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                     }
 
                     override fun onFailure(result: BaseEntity<ScoreParseEntity>) {
-                        view!!.showMessage(result.msg)
+                        view!!.showError(result.msg)
                     }
                 })
     }

@@ -137,7 +137,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
                         // options whose isTrue() is 1.
                         if (reportEntity.type == 4) {
                             answer.append(option.tips).append(".\t").append(option.answer).append("\n")
-                        } else if (option.isTrue() == 1) {
+                        } else if (option.isTrue == 1) {
                             answer.append(option.tips).append(".\t").append(option.title).append("\n")
                         }
                     }

@@ -61,7 +61,7 @@ class ExerciseLookPresenter @Inject constructor(private val service: ClassroomRe
     /**
      * Questions are changed in place. Types other than 1 to 4 are left as they are.
      */
-    private fun normalizeQuestions(questions: MutableList<BindQuestion>): MutableList<BindQuestion> {
+    private fun normalizeQuestions(questions: List<BindQuestion>): List<BindQuestion> {
         questions.forEachIndexed { _, item ->
             when (item.questionType) {
                 // single choice

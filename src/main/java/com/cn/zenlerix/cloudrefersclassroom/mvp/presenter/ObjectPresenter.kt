@@ -1,6 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import javax.inject.Inject
 import app.api.ClassroomRepository
 
@@ -9,7 +10,7 @@ import app.api.ClassroomRepository
  */
 class ObjectPresenter @Inject constructor(
     private var retrofitEntity: ClassroomRepository,
-) : BasePresenter<Any>() {
+) : BasePresenter<BaseView>() {
 
 
 }

@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeAnalyzeScoreEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeAnalzeGradeEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.ClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeNumEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
@@ -122,12 +123,12 @@ class PracticeAnalysisPresenter @Inject constructor(
                 view!!, LoadingStatus.LOADING_MORE, false
             )
         )
-            .subscribe(object : BaseObserverNoLog<Any>(view!!) {
-                override fun onSuccess(result: BaseEntity<Any>) {
-                    view?.showClasses(result.data as List<Nothing>)
+            .subscribe(object : BaseObserverNoLog<List<ClassEntity>>(view!!) {
+                override fun onSuccess(result: BaseEntity<List<ClassEntity>>) {
+                    view?.showClasses(result.data)
                 }
 
-                override fun onFailure(result: BaseEntity<Any>) {
+                override fun onFailure(result: BaseEntity<List<ClassEntity>>) {
                     view?.showError(result.msg)
                 }
             })

@@ -127,7 +127,7 @@ class PracticePresenter @Inject constructor(private val apiService: ClassroomRep
                 }
 
                 override fun onFailure(t: BaseEntity<PracticeEntity>) {
-                    view?.showErrorMessage(t.msg)
+                    view?.showError(t.msg)
                 }
             })
     }

@@ -74,7 +74,7 @@ class PracticeRecordPresenter @Inject constructor(
                     }
 
                     override fun onFailure(result: BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>) {
-                        getView()?.showMessage(result.msg)
+                        getView()?.showError(result.msg)
                     }
                 }
             )

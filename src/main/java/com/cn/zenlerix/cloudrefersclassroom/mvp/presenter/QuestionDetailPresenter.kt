@@ -44,7 +44,7 @@ class QuestionDetailPresenter @Inject constructor(
                 }
 
                 override fun onFailure(result: BaseEntity<ShiTiDetailEntity>) {
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
             })
     }

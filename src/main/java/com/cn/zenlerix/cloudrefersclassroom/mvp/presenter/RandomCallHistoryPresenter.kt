@@ -33,7 +33,7 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
                 }
 
                 override fun onFailure(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity?>>) {
-                    view?.showErrorMessage(t.msg)
+                    view?.showError(t.msg)
                 }
             })
     }
@@ -51,7 +51,7 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
                 }
 
                 override fun onFailure(t: BaseEntity<List<String?>?>) {
-                   view?.showErrorMessage(t.msg)
+                   view?.showError(t.msg)
                 }
             })
     }

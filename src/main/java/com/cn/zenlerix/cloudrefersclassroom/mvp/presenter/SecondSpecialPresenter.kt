@@ -164,7 +164,7 @@ class SecondSpecialPresenter @Inject constructor(
                 }
 
                 override fun onFailure(entity: BaseEntity<List<SecondSpecialEntity>>) {
-                    view?.showMessage(entity.msg)
+                    view?.showError(entity.msg)
                 }
 
             })
@@ -222,7 +222,7 @@ class SecondSpecialPresenter @Inject constructor(
 
                 override fun onFailure(result: BaseEntity<List<SecondSpecialEntity>>) {
                     // 请求失败时显示错误信息
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
             }
         )

@@ -28,7 +28,7 @@ class StudyTimePresenter @Inject constructor(
                 }
 
                 override fun onFailure(result: BaseEntity<StudyTimeEntity>) {
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
 
             })
@@ -53,7 +53,7 @@ class StudyTimePresenter @Inject constructor(
                 }
 
                 override fun onFailure(result: BaseEntity<StudyTimeDetailEntity>) {
-                    view?.showMessage(result.msg)
+                    view?.showError(result.msg)
                 }
 
             })
