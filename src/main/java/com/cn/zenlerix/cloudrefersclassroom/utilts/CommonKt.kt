@@ -125,12 +125,12 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
                 isOtherState = false
                 // Glide is bound to the current activity only while it exists and is not
                 // destroyed, since Glide.with throws for a destroyed activity.
-                val resumed = ActivityStack.instance.currentActivity
+                val resumed = ActivityStack.getInstance().currentActivity
                 if (resumed != null && !resumed.isDestroyed)
                     Glide.with(resumed).resumeRequests()
             } else {
                 isOtherState = true
-                val resumed = ActivityStack.instance.currentActivity
+                val resumed = ActivityStack.getInstance().currentActivity
                 if (resumed != null && !resumed.isDestroyed)
                     Glide.with(resumed).pauseRequests()
             }
@@ -594,7 +594,7 @@ fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
     if (guideEntityList != null && guideEntityList.isNotEmpty()) {
         val map = mutableMapOf<String, Any>("configId" to guideEntityList[0].id)
         map["actStatus"] = "FINISH"
-        ApiClient.getInstance().service.finishGuide(map)
+        ApiClient.getInstance().retrofit.passGuide(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -38,13 +38,13 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
     private fun postAssessAnswer(params: AssessAnswerParams) {
         // Runs on the executor thread. The uid comes from the local user record for
         // AppConstants.userId, not from the caller.
-        params.uid = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId).uId
+        params.uid = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        ApiClient.getInstance().getService().submitAssessAnswers(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
+        ApiClient.getInstance().retrofit.sendAnswerCard(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
     }
 
-    private fun onAssessSuccess(value: BaseEntity<Any?>?) {
+    private fun onAssessSuccess(value: BaseEntity<String>?) {
 
     }
 
@@ -110,7 +110,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
                     addOptionsToExam(mPresenter, it)
                 }
                 .observeOn(SchedulerProvider.mainThread())
-                .compose(getView()!!.bindToLifecycle())
+                .compose(getView()!!.bindLifecycle())
                 .subscribe(object : BaseObserver<ExamInfoEntity>(getView()!!) {
                     override fun onFailure(entity: BaseEntity<ExamInfoEntity>) {
                         getView()?.showError(entity.msg)
@@ -127,12 +127,12 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         when (status) {
             RxSchedulers.LoadingStatus.PAGE_LOADING -> {
                 if (refreshing)
-                    mPresenter.getView()?.showRefreshLoading()
+                    mPresenter.getView()?.showRefreshing()
                 else
-                    mPresenter.getView()?.showPageLoading()
+                    mPresenter.getView()?.showLoading()
             }
             RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING -> {
-                mPresenter.getView()!!.showSwipeRefreshing()
+                mPresenter.getView()!!.showRefreshing()
             }
             else -> {
             }

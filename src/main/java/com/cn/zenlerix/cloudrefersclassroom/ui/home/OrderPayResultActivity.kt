@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.PayView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.MainActivity
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -67,7 +67,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                 lessonParams["payPlatform"] = "WX"
                 // Reports the order with payPlatform fixed to "WX". The response and any error are
                 // ignored and do not change the screen.
-                val modelLessons = ApiClient.getInstance().retrofit.logSelfQuery(lessonParams)
+                val modelLessons = ApiClient.getInstance().retrofit.queryPaymentLog(lessonParams)
                 modelLessons.subscribeWithTransform({ it }, { }, {})
 
             }
@@ -89,7 +89,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
     }
 
     override fun initViews() {
-        AppComponent2.create().injectOrderPayResultActivity(this)
+        DaggerAppComponent.create().injectOrderPayResultActivity(this)
     }
 
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SchoolHomePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MoreCollegeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.google.android.material.appbar.AppBarLayout
 import contract.SchoolHomeView
-import di.AppComponentHolder
+import app.di.DaggerAppComponent
 import java.io.File
 import kotlin.math.abs
 
@@ -34,7 +34,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
 
     private val mViewBinding: ActivityMoreCollegeBinding by viewBinding(ActivityMoreCollegeBinding::bind)
     private val mAdapter:MoreCollegeAdapter by lazy { MoreCollegeAdapter() }
-    private val mTitle: String by ArgumentDelegate("title", "")
+    private val mTitle: String by ExtraDelegate("title", "")
     private var pageNumber = 1
     private val collegeInfoHelper = AdapterUtil<CollegeInfoEntity>()
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
     override fun initViews() {
         // The presenter is null until this injection runs, and the presenter?. calls do nothing
         // before then.
-        AppComponentHolder.getAppComponent().injectMoreCollegeActivity(this)
+        DaggerAppComponent.create().injectMoreCollegeActivity(this)
     }
 
     override fun initData() {

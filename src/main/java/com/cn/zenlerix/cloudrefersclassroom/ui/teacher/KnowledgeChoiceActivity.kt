@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.KnowledgeHotAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SpecialPracticeActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
@@ -34,7 +34,7 @@ import com.gavin.com.library.StickyDecoration
 import com.gavin.com.library.listener.GroupListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.KnowledgeView
 import model.KnowledgePointEvent
 
@@ -70,7 +70,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     /**
      * 1 专项练习
      * */
-    private val practiceFlag by ArgumentDelegate("all_id", 0)
+    private val practiceFlag by ExtraDelegate("all_id", 0)
 
 
 
@@ -199,7 +199,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     }
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectKnowledgeChoiceActivity(this)

@@ -45,7 +45,7 @@ import com.gavin.com.library.listener.GroupListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import component.DaggerAppComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.ShiTiListView
 import event.QuestionRefreshEvent
 import event.QuestionSetData
@@ -60,7 +60,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
     private var courseId = 0
     private var totalScore = 0 //总分
     private var paperData : QuestionSetData? = null
-    private val courseRole: String = UserSession.instance.role
+    private val courseRole: String = UserSession.instance.courseRole
     private var scoreMap: HashMap<Int, String>? = null
     private val mAdapter : ShiJuanYuLanAdapter by lazy { ShiJuanYuLanAdapter(arrayListOf()) }
 
@@ -516,7 +516,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe( { saveData ->
-                MmkvStore.putValue("question_save_data", saveData)
+                MmkvStore.put("question_save_data", saveData)
 
             }, {
 

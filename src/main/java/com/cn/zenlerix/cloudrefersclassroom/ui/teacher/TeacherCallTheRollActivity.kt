@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.CallHistoryView
 import event.RefreshEvent
-import injection.DaggerNetComponent
+import app.di.DaggerAppComponent
 
 class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),CallHistoryView {
 
@@ -34,8 +34,8 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
      * Read once when the activity is constructed. Later changes to UserSession do not reach this
      * screen.
      */
-    private var courseId = UserSession.getIntance().courseId
-    private var courseRole = UserSession.getIntance().courseRole
+    private var courseId = UserSession.getInstance().courseId
+    private var courseRole = UserSession.getInstance().courseRole
     private var pageIndex = 1
     private val mAdapter by lazy { TeacherCallTheRollAdapter() }
     private val mAdapterUtil by lazy { AdapterUtil<TeacherCallTheRllHistroryEntity>() }
@@ -53,7 +53,7 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
     }
 
     override fun initViews() {
-        DaggerNetComponent.builder()
+        DaggerAppComponent.builder()
                 .netModule(NetworkModule())
                 .build()
                 .injectTeacherCallTheRollActivity(this)

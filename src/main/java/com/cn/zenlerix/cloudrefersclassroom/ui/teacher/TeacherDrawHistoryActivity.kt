@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.saveData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import component.DaggerTeacherComponent
+import app.di.DaggerAppComponent
 import app.classroom.contract.DrawHistoryView
 import model.DrawHistoryItem
 
@@ -43,7 +43,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
      * Read once when the activity is constructed, so every request uses the role current at that
      * moment.
      */
-    private val courseRole = UserSession.current().courseRole()
+    private val courseRole = UserSession.getInstance().courseRole
 
     private val mAdapter by lazy {
         DrawHistoryAdapter()
@@ -63,7 +63,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
 
     override fun initData() {
         // courseId stays 0 until this runs, so no request should be issued before initData.
-        courseId = UserSession.current().courseId()
+        courseId = UserSession.getInstance().courseId
         mPresenter.loadHistory(
             courseId, page, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING
         )
@@ -71,7 +71,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
 
     // Dependency injection of the presenter
     override fun initViews() {
-        DaggerTeacherComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectTeacherDrawHistoryActivity(this)
     }
