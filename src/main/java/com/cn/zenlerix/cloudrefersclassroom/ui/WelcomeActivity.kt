@@ -166,7 +166,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         )
         // Foreground notices are deleted locally before the offline list is requested. Any other
         // response code leaves them deleted without replacements.
-        mCompositeDisposable.runInBackgroundFlatMap(
+        runInBackgroundFlatMap(mCompositeDisposable,
             {
                 val list: MutableList<InnerNoticeEntity> = mutableListOf<InnerNoticeEntity>()
 

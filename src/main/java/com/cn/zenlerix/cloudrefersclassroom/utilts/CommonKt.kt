@@ -392,12 +392,12 @@ fun <T : Any> runInBackground(
  */
 fun <T : Any, R : Any> runInBackgroundFlatMap(
     disposable: CompositeDisposable,
-    init: Unit.() -> T, flatMap: T.() -> Observable<R>, result: R.() -> Unit,
+    init: () -> T, flatMap: (T) -> Observable<R>, result: (R) -> Unit,
 ) {
     // flatMap runs on the thread that emitted init's value; only result is moved to the main
     // thread.
     Observable.create<T> {
-        it.onNext(init(Unit))
+        it.onNext(init())
         it.onComplete()
     }.subscribeOn(Schedulers.io())
         .flatMap {

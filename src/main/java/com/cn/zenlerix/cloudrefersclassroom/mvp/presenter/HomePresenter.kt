@@ -38,7 +38,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun loadBanners() {
-        apiService.getBanners(mutableMapOf("type" to "APP"))
+        apiService.getBanners(mutableMapOf<String, Any>("type" to "APP"))
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
             .subscribe(object : BaseObserverNoLog<BannerAllEntity>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<BannerAllEntity>) {
