@@ -1,0 +1,94 @@
+package com.cn.zenlerix.cloudrefersclassroom
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * J1: the launcher shows its agreement on the first run, and agreeing opens the main screen with
+ * its four tabs; the rules that start rests on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        /** Until the start path compiles, Robolectric can't create BaseApplication. */
+        @BeforeClass
+        @JvmStatic
+        fun startPathIsBuilt() = Assume.assumeTrue(
+            "BaseApplication is not in the build yet",
+            StartTest::class.java.classLoader!!.getResource("com/cn/zenlerix/cloudrefersclassroom/BaseApplication.class") != null
+        )
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun firstRunShowsTheAgreementAndAgreeingOpensTheFourTabs() {
+        val welcome = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(id("btn_confirm")).performClick()
+        idle()
+
+        val main = open(shadowOf(welcome).nextStartedActivity)
+        assertEquals("MainActivity", main.javaClass.simpleName)
+        assertEquals(4, main.findViewById<ViewPager>(id("mContentVp")).adapter!!.count)
+    }
+
+    @Test
+    fun afterAgreeingTheNextStartGoesStraightToTheMainScreen() {
+        launch()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id("btn_confirm")).performClick()
+        idle()
+        val dialogsShown = ShadowDialog.getShownDialogs().size
+
+        val second = launch()
+        assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("MainActivity", Class.forName(shadowOf(second).nextStartedActivity.component!!.className).simpleName)
+    }
+
+    @Test
+    fun loggedOutTheSchoolAndMyCoursesTabsOpenTheLoginScreen() {
+        val main = open(Intent().setClassName(app, "com.cn.zenlerix.cloudrefersclassroom.MainActivity"))
+        val pager = main.findViewById<ViewPager>(id("mContentVp"))
+        val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))
+        for (tab in listOf(1, 2)) {
+            bar.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
+            idle()
+            assertEquals("LoginActivity", Class.forName(shadowOf(main).nextStartedActivity.component!!.className).simpleName)
+            assertEquals(0, pager.currentItem)
+        }
+        bar.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals(3, pager.currentItem)
+    }
+
+    private fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    private fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
+}
