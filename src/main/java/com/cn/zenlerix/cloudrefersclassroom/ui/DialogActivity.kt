@@ -83,17 +83,17 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     }
 
     override fun useTitleBar() = false
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_dialog
     }
 
-    override fun initInjector() {
+    override fun initViews() {
         DaggerAppComponent.builder().build().injectDialogActivity(this)
     }
 
     override fun isImmersive() = false
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {
 
         chatAdapterLazy.setOnReplyChangeListener(object : ChatAdapter.OnReplyChangeListener {
             override fun onChange(position: Int, chat: ChatEntiy) {

@@ -44,7 +44,7 @@ class ActivityActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     }
 
-    override fun initView(view: View?, bundle: Bundle?) {
+    override fun setupView(view: View?, bundle: Bundle?) {
         setTopBarTitleRes(R.string.course_activity)
         // A missing extra gives 0.
         courseId = intent.getIntExtra("course_id", 0)

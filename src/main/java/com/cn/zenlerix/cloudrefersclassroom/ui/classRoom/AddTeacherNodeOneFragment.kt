@@ -74,7 +74,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
 
     }
 
-    override fun initView() {
+    override fun initListeners() {
         setupRecyclerCallbacks(mViewBinding.mRecyclerList, mAdapter, {}, { _, _ -> })
 
         setupRecyclerCallbacks(mViewBinding.mRecyclerHeaderList, mHeaderAdapter, {}, { _, _ -> })

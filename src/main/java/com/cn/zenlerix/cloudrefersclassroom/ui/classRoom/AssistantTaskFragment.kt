@@ -59,7 +59,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
             .injectAssistantTaskFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mMyStudyViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.mRecyclerList) {
             // The page number is advanced before the request, so each load-more asks for the page

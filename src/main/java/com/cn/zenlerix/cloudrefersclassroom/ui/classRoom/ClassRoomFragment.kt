@@ -83,7 +83,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
             .injectClassRoomFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mClassRoomViewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         mClassRoomViewBinding.myVp.apply {
             mAdapter.setTitles(tabTitles.asList())

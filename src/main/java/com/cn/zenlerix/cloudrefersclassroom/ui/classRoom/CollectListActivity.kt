@@ -30,7 +30,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
 
     private val mViewBinding by viewBinding(ActivityCommonYesRefreshBinding::bind)
 
-    override fun initInject() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
@@ -50,7 +50,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
         presenter.loadQuestionPage(courseRole, pageNum, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
     }
 
-    override fun initView(mRootView: View, bundle: Bundle?) {
+    override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitleRes(R.string.text_95)
         mViewBinding.mRecyclerList.adapter = adapter
         // Each load-more asks for the next page. The pre-increment leaves pageNum holding the last

@@ -109,7 +109,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
 
     private var needCourseEvaluation: Boolean = false
 
-    override val layoutResId = R.layout.activity_couse_detail
+    override fun getLayoutResId() = R.layout.activity_couse_detail
 
     private val mViewBinding: ActivityCouseDetailBinding by viewBinding(
         ActivityCouseDetailBinding::bind,
@@ -291,7 +291,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
             .injectCourseDetailActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstantState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstantState: Bundle?) {
 
         viewPagerAdapter.quickEntityStream()
             .throttleClicks { entity ->

@@ -62,9 +62,9 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_cuotiben
+    override fun getLayoutResId(): Int = R.layout.activity_cuotiben
     private var tagAdapter: TextTagsAdapter? = null
-    override fun loadData() {
+    fun loadData() {
         mPresenter.a(mCourseRole, courseId)
     }
 
@@ -78,11 +78,11 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
             })
     }
 
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.builder().build().injectCuoTiBenActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.text_82)
         with(mViewBinding.mRecyclerCuotiBen) {
             layoutManager = LinearLayoutManager(this@CuoTiBenActivity)

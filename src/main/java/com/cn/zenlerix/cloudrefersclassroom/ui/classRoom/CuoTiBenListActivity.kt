@@ -75,7 +75,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         return R.layout.activity_cuotiben_list
     }
 
-    override fun injectComponent() {
+    override fun initViews() {
         DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectCuoTiBenListActivity(this)
     }

@@ -40,7 +40,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
 
     private var page = 1;
 
-    override val layoutResId: Int = R.layout.activity_common_yes_refresh
+    override fun getLayoutResId(): Int = R.layout.activity_common_yes_refresh
 
     override fun initViews() {
         // The presenter used by the paging and refresh calls below is injected here.

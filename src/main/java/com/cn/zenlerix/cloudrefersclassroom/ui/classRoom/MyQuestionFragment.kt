@@ -44,7 +44,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
        DaggerAppComponent.create().injectMyQuestionFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.mRecyclerList.setupRecyclerView(mAdapter,{}){_,_->}
         mAdapter.setupLoadMore(requireContext(),mViewBinding.mRecyclerList){
             // Pre-increment, so the first load-more requests page 2 after the initial page 1, and

@@ -43,7 +43,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
     override fun getLayoutResId(): Int {
         return R.layout.fragment_common_no_refresh_recyclerview
     }
-    override fun initView() {
+    override fun initListeners() {
         viewBinding.mRecyclerList.setupRecyclerView(adapter, {
 
         }, { _, _ -> }, false)

@@ -46,7 +46,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectMyStudyFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         val recyclerView: RecyclerView = mMyStudyViewBinding.mRecyclerList
         recyclerView.setupAdapter(
             mAdapter,

@@ -85,7 +85,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
             .injectMyTaskFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
 
         mMyTaskLinearViewBinding.mRecyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
 
 class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
-    override fun getLayoutId() = R.layout.fragment_common_refresh_recyclerview
+    override fun getLayoutResId() = R.layout.fragment_common_refresh_recyclerview
 
     private val mMyTaskGridViewBinding: FragmentCommonRefreshRecyclerviewBinding by viewBinding(
         FragmentCommonRefreshRecyclerviewBinding::bind,
@@ -43,12 +43,12 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
      * Page numbers start at 1.
      */
     private var page: Int = 1
-    override fun initInjection() {
+    override fun initViews() {
         DaggerAppComponent.builder().build().injectMyTaskGridFragment(this)
     }
 
     @SuppressLint("CheckResult")
-    override fun initView() {
+    override fun initListeners() {
         mMyTaskGridViewBinding.mRecyclerList.layoutManager = GridLayoutManager(requireContext(),2)
         setupAdapter(mMyTaskGridViewBinding.mRecyclerList, mGridAdapter, {
         }, { _, _ ->})

@@ -34,7 +34,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
     private var pageNum = 1
     private var helperTipShown = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_common_refresh_recyclerview
+    override fun getLayoutResId(): Int = R.layout.fragment_common_refresh_recyclerview
 
     /**
      * Read once when the fragment is created, so a login that happens later is not seen by this
@@ -43,13 +43,13 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
     private val loggedIn = PreferenceUtil.getBoolean("login")
 
 
-    override fun initInjector() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .build()
             .injectMyTaskLinearFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mMyTaskLinearViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(requireContext())
         mMyTaskLinearViewBinding.mRecyclerList.setupRecycler(linearAdapter, {}, { width, _ ->
         })

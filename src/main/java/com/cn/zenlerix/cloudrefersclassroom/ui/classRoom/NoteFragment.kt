@@ -37,8 +37,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
     private val missionCourse: Int by ExtraDelegate("isMissionCourse", 0)
     private var pageIndex: Int = 1
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_note
+    override fun getLayoutResId(): Int = R.layout.fragment_note
 
     companion object {
         val argumentKey: String

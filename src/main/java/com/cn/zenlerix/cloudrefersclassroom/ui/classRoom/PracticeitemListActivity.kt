@@ -58,7 +58,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
             .networkModule(NetworkModule())
             .build().injectPracticeitemListActivity(this)
     }
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_236)
         viewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
         viewBinding.contentLayout.background = ContextCompat.getDrawable(this, R.color.color_F5F5F5)
@@ -86,7 +86,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
         // from page 2.
         swipeRefreshLayout.setOnRefreshListener { page = 1; presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING) }
     }
-    override fun getLayoutId(): Int = R.layout.activity_common_yes_refresh
+    override fun getLayoutResId(): Int = R.layout.activity_common_yes_refresh
     override fun showChoicePaperList(data: BaseSecondEntity<ChoiceShiJuanEntity>) {
         adapterUtil.loadData(adapter, data)//加载数据
     }

@@ -81,7 +81,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectReplyActivity(this)
     }
 
-    override  fun initView(savedInstanceState: Bundle?) {
+    override  fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("title"))
         // 初始化顶部栏
         val qmuiTopBarButton = topBarLayout.addRightTextButton(getString(R.string.text_150), 0)

@@ -127,5 +127,5 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
         mHeader.tvSignNumberLv.text =(data.exData.signRate.toString()+"%")
     }
 
-    override fun setupViews(view: View?, savedInstanceState: Bundle?) {}
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {}
 }

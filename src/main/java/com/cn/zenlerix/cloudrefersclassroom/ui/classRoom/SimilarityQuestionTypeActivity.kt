@@ -221,7 +221,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSimilarityQuestionTypeActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle(getString(R.string.text_234))
         with(mViewBinding) {
             topView.leftImageButton.setOnClickListener(::onBackClick)

@@ -72,7 +72,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     override fun getLayoutResId(): Int = R.layout.activity_sources_show
 
     @SuppressLint("WrongConstant")
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
         qmuitop.removeAllLeftViews()
         qmuitop.addRightView(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -308,7 +308,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         }
     }
 
-    override fun initInject() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()

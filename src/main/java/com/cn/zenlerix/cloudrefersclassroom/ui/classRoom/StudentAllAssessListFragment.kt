@@ -66,8 +66,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
 
     private val adapterUtil: AdapterUtil<AssessListEntity> by lazy { AdapterUtil() }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_common_refresh_recyclerview
+    override fun getLayoutResId(): Int = R.layout.fragment_common_refresh_recyclerview
 
     companion object {
         //创建实例并设置课程id和all_id
@@ -90,7 +89,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
             .injectStudentAllAssessListFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         viewBinding.mRecyclerList.setupRecyclerView(
             adapter,
             onItemClick = { },

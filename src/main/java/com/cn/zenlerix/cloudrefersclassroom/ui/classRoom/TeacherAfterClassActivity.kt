@@ -99,7 +99,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         loadData()
     }
 
-    override fun loadData() {
+    fun loadData() {
         // If no presenter has been injected, nothing is requested and no error is shown.
         mPresenter?.getHomeWorkTeacherDetail(
             type,
@@ -114,11 +114,11 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
     override fun showHomeWorkDetail(entity: HomeWorkDetailEntity) {
     }
 
-    override fun inject() {
+    override fun initViews() {
         DaggerAppComponent.create().injectTeacherAfterClassActivity(this)
     }
 
-    override fun initView(v: View?, savedInstanceState: Bundle?) {
+    override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setToolbarTitle("课后习题")
         // Empty callbacks: the list reacts to no refresh or item events here.
         viewBinding.b.initRecyclerView(adapter, {}, { _, _ -> })
@@ -153,7 +153,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_teacher_home_work_detail
     }
 

@@ -117,7 +117,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
     private var examMode = false//是否存在未作答的题
 
 
-    override val layoutResId = R.layout.activity_unanswered
+    override fun getLayoutResId() = R.layout.activity_unanswered
 
 
     override fun onRetry() {

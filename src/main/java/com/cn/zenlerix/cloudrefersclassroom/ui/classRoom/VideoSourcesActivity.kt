@@ -79,7 +79,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
 
     private val viewBinding: ActivityVideoSourcesBinding by viewBinding(ActivityVideoSourcesBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_video_sources
     }
 
@@ -96,13 +96,13 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         }
     }
 
-    override fun initInject() {
+    override fun initViews() {
         val builder = DaggerAppComponent.builder()
         builder
         builder.build().injectVideoSourcesActivity(this)
     }
 
-    override fun initView(mRootView: View, mSavedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, mSavedInstanceState: Bundle?) {
 
         setToolbarTitle(R.string.text_49)
         com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)

@@ -60,15 +60,15 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
         HomePagerAdapter(fragmentManager, fragments2, titles)
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_cuotiben
     }
 
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectWrongBookActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         topBarTitle(R.string.text_82)
 
         // 设置 RecyclerView

@@ -74,7 +74,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_common_no_refresh_recyclerview
-    override fun initInjector() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
@@ -99,7 +99,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
         this.expandedPos = expandedPos
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // If no data was supplied by this point, no adapter, empty view or progress observer is
         // set up at all.
         if (entities != null) {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseSearchPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpView
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.RetrofitUtils
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView {
+class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), BaseView {
     private val mAdapter: CourseSeacherAdapter by lazy { CourseSeacherAdapter() }
     private val mAdapterUtil: AdapterDataHelper<CourseSeacherEntity> by lazy { AdapterDataHelper() }
     private val mViewBinding: ActivityCourseSeacherBinding by viewBinding(ActivityCourseSeacherBinding::bind)
@@ -91,15 +91,15 @@ class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), MvpView 
         disposable1.addToComposite(mCompositeDisposable)
     }
 
-    override fun inject() {
+    override fun initViews() {
         DaggerAppComponent.builder().build().injectCourseSeacherActivity(this)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_course_seacher
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
         var banbarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
         mViewBinding.statusBarView.getLayoutParams().height = banbarHeight

@@ -68,7 +68,7 @@ class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), Questio
             .injectHomeQuizDetailActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("问答详情")
         val observer = Observer<QuestionEntiy> {
             mHeaderData = it

@@ -47,7 +47,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
 
     override fun getLayoutResId() = R.layout.fragment_news_information
 
-    override fun initView() {
+    override fun initViews() {
         mViewBinding.mRecyclerNewList.setupWithAdapter(mNewsTitleAdapter, {}, { _, _ -> })
         mNewsTitleAdapter.quickEntityStream()
             .throttleClicksWithUnit({

@@ -49,7 +49,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
         DaggerAppComponent.create().injectNewsInformationListFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.mRecyclerList.setupRecyclerView(
             mAdapter,
             { },

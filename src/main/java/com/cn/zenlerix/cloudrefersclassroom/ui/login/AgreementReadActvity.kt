@@ -22,17 +22,17 @@ class AgreementReadActvity : BaseMvpActivity<AgreementReadPresenter>(), BaseView
     private var webView: WebView? = null
     private var webHelper: WebViewHelper? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_agreement_read
     }
 
-    override fun inject() {
+    override fun initViews() {
         DaggerAppComponent.create().injectAgreementReadActvity(this)
     }
 
-    override fun initListeners() {}
+    override fun initData() {}
 
-    override fun initViews(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("name") ?: "")
         // The WebView is created in code and added to webContainer, filling it in both directions.
         // The weak reference yields this activity itself because `this` is still strongly held.

@@ -54,7 +54,7 @@ class RegisterTwoFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
 
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // Stores a fixed Basic value under "token" before any login; showGuideUser later
         // overwrites this key with a UserTokenEntity for the signed-in user.
         MmkvStore.put("token", "Basic YXBwOmFwcA==")

@@ -27,7 +27,7 @@ class RetrievePasswordActivity: BaseMvpActivity<RetrofitPresenter>() {
      * Lazy, so the step fragments are built when the adapter is first assigned in initView.
      */
     private val mAdapter by lazy { HomePagerAdapter(supportFragmentManager, createFragments()) }
-    override fun getLayoutId() = R.layout.activity_retrieve_password
+    override fun getLayoutResId() = R.layout.activity_retrieve_password
 
     override fun initData() {
     }
@@ -62,7 +62,7 @@ class RetrievePasswordActivity: BaseMvpActivity<RetrofitPresenter>() {
         DaggerAppComponent.create().injectRetrievePasswordActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
         mViewBinding.topLayout.run {
             setTitle("找回密码")

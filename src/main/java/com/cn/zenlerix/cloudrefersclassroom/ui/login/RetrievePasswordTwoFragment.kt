@@ -38,7 +38,7 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
         DaggerAppComponent.create().injectRetrievePasswordTwoFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.countDownView.viewClickObservable().throttleClicks {
                 mViewBinding.countDownView.setOutFlag(true)
                 mPresenter?.sendSmsCode(phone)

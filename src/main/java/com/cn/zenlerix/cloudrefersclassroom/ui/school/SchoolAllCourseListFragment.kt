@@ -63,7 +63,7 @@ class SchoolAllCourseListFragment : BaseMvpFragment<CourseListPresenter2>(),
         DaggerAppComponent.create().injectSchoolAllCourseListFragment(this@SchoolAllCourseListFragment)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // The second-title list is shown only when a parent id was passed.
         mViewBinding.mRecyclerSecondTitle.setVisibleOrGone(mParentId != -1)
         // both callbacks are intentionally empty

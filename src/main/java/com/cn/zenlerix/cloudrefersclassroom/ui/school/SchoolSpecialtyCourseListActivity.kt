@@ -99,7 +99,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
 
     private val mViewBinding by viewBinding(ActivitySchoolCourseListBinding::bind, R.id.rootView)
 
-    override fun initView(view: View?, bundle: Bundle?) {
+    override fun setupView(view: View?, bundle: Bundle?) {
         setTitleText(mCollegeName)
         mViewBinding.recyclerSecondTitle.setupRecyclerView(mSpecialAdapter, {}, { _, _ -> })
         mViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })

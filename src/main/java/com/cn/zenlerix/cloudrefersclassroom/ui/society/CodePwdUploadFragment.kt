@@ -46,7 +46,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
         DaggerAppComponent.create().injectCodePwdUploadFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // Assumes the host is UpdatePwdActivity; any other host throws ClassCastException. Page 0
         // is the other way of resetting the password.
         mViewBinding.tvCodeUpload.viewClickObservable().throttleClicks {

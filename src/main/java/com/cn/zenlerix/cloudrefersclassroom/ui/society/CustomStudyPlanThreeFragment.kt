@@ -80,7 +80,7 @@ class CustomStudyPlanThreeFragment :
 
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.studyPlanRecycler.create(mAdapter, {}, { _, _ -> })
         // The host must be CustomStudyPlanActivity or this cast throws.
         val baseActivity = activity as CustomStudyPlanActivity

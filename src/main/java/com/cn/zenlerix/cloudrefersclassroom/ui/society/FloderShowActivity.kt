@@ -21,11 +21,11 @@ class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
     private val mViewBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
     private var adapter: FolderShowAdapter? = null
 
-    override fun injectDependencies() {
+    override fun initViews() {
 
     }
 
-    override fun initView(mRootView: View?, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
         setPageTitle("已下载资源")
         // Files come from the app-specific external directory "yunzhi", so only resources saved by
         // this app are listed.
@@ -66,11 +66,11 @@ class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_common_no_refresh
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 

@@ -34,7 +34,7 @@ class OldPwdUploadFragment :
         DaggerAppComponent.builder().build().injectOldPwdUploadFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // All three fields switch together, so the old, new and confirm inputs are always either
         // all visible or all masked.
         viewBinding.passwordCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->

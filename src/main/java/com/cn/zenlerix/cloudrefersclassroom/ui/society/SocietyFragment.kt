@@ -62,7 +62,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSocietyFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         binding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         binding.qmuiLinear.setRadiusAndShadow(
             QMUIDisplayHelper.dp2px(context, 8), 0,

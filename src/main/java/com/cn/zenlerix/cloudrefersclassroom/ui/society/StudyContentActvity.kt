@@ -50,7 +50,7 @@ class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyContentActvity(this)
     }
 
-    override fun initView(mRootView: View, bundle: Bundle?) {
+    override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitle("内容学习")
         mViewBinding.recyclerList.setupRecyclerView(mAdapter, {
 

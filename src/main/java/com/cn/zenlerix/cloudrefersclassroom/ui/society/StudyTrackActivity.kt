@@ -24,8 +24,7 @@ import app.classroom.contract.TrackView
 import app.di.DaggerAppComponent
 
 class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
-    override val layoutResId: Int
-        get() = R.layout.activity_study_track
+    override fun getLayoutResId(): Int = R.layout.activity_study_track
 
     private val mViewBinding by viewBinding(ActivityStudyTrackBinding::bind)
 

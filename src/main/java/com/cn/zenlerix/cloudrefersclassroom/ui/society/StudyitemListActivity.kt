@@ -21,8 +21,7 @@ import app.classroom.contract.StudyPlanView
 import app.di.DaggerAppComponent
 
 class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView {
-    override val layoutResId: Int
-        get() = R.layout.activity_common_no_refresh
+    override fun getLayoutResId(): Int = R.layout.activity_common_no_refresh
 
     private val mViewBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
 

@@ -52,7 +52,7 @@ class UpDateMobileActivity :BaseMvpActivity<RetrofitPresenter>() {
 
     }
 
-    override fun initView(v: View?, savedInstanceState: Bundle?) {
+    override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         mViewBinding.topView.setTitle(getString(R.string.text_279))
         mViewBinding.topView.leftImageButton.viewClickObservable()

@@ -38,7 +38,7 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
         }
     }
 
-    override fun initView() {
+    override fun initListeners() {
         var mobile = MmkvStore.getString("local_phone")
         // Any other length leaves phone empty. Example: 13812345678 is shown as 138****5678, while
         // the unmasked value is what gets sent.

@@ -17,8 +17,7 @@ import app.di.DaggerAppComponent
 
 class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
     ClassSettingView {
-    override val layoutResId: Int
-        get() = R.layout.activity_phone_binding
+    override fun getLayoutResId(): Int = R.layout.activity_phone_binding
 
     private val mViewBinding: ActivityPhoneBindingBinding by viewBinding(ActivityPhoneBindingBinding::bind, R.id.rootView)
 

@@ -15,8 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.di.DaggerAppComponent
 
 class UpdatePwdActivity : BaseMvpActivity<RetrofitPresenter>() {
-    override val layoutResId: Int
-        get() = R.layout.activity_upload_pwd
+    override fun getLayoutResId(): Int = R.layout.activity_upload_pwd
 
     private val mViewBinding: ActivityUploadPwdBinding by viewBinding(ActivityUploadPwdBinding::bind)
     private val pagerAdapterLazy: HomePagerAdapter by lazy {

@@ -22,11 +22,11 @@ class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
         HomePagerAdapter(supportFragmentManager, getFragmentList())
     }
 
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.create().injectUploadPwdActivity(this)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.change_password)
         with(mViewBinding) {
             topLayout.setTitle(getString(R.string.change_password))
@@ -43,10 +43,10 @@ class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_upload_pwd
     }
 

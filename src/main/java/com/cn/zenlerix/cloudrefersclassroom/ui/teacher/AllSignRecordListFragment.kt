@@ -50,7 +50,7 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
      */
     private val mViewBinding by viewBinding(FragmentCommonNoRefreshRecyclerviewBinding::bind, R.id.rootView)
 
-    override fun initInject() {
+    override fun initViews() {
 
         // Every call builds a new component with a new NetworkModule.
         val appComponent =
@@ -62,7 +62,7 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
     override fun loadData() {
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // The adapter gets whatever classSignList holds at this point, which may be null.
         val adapter = TeacherAllSignRecordAdapter(classSignList)
 

@@ -97,7 +97,7 @@ class AssessEndActivity :
             .injectAssessEndActivity(this)
     }
 
-    override fun initView(mRootView: View, bundle: Bundle?) {
+    override fun setupView(mRootView: View, bundle: Bundle?) {
         // 设置顶部信息
         setTopBarTitleRes(R.string.text_151)
         QMUIStatusBarHelper.setStatusBarDarkMode(this)

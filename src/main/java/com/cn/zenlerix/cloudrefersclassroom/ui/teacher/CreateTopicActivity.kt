@@ -58,7 +58,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCreateTopicActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle(getString(R.string.text_196))
         val text = rightView.addRightButton(getString(R.string.text_148), R.id.create_topic_save)
         text.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))

@@ -472,9 +472,9 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
     }
 
 
-    override val layoutResId = R.layout.activity_shitizujuan
+    override fun getLayoutResId() = R.layout.activity_shitizujuan
 
-    override fun initInject() {
+    override fun initViews() {
         DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
@@ -482,7 +482,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             .injectItemSetsFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
 
         // The empty lambdas install no row click handlers. Row taps arrive through the child-click
         // listener below.

@@ -48,8 +48,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
      */
     private val mHeaderView: ReplyDetailHeaderBinding by viewBinding(CreateMethod.INFLATE)
 
-    override val layoutResId: Int
-        get() = R.layout.activity_reply_detail
+    override fun getLayoutResId(): Int = R.layout.activity_reply_detail
 
     private var courseId = 0
     private var position = 0
@@ -124,7 +123,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
         )
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
         val topView: TopLayoutView = mViewBinding.topView
         topView.setTitle("留言详情").setTextColor(ContextCompat.getColor(this, R.color.black))

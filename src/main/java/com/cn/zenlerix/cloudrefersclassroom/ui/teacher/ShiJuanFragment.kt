@@ -66,7 +66,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
             .injectShiJuanFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
 
         viewBinding.mRecyclerList.setupAdapter(adapter, {}, { _, _ -> })
         adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {

@@ -33,7 +33,7 @@ class StudentListFragment : BaseMvpFragment<Any>() {
 
     override fun getLayoutResId() = R.layout.fragment_student_list
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun initViews() {

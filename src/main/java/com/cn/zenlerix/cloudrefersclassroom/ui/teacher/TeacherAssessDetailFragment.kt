@@ -59,7 +59,7 @@ class TeacherAssessDetailFragment : BaseMvpFragment<ExamPresenter2>() , ExamComm
             .injectTeacherAssessDetailFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // The refresh and load-more callbacks are empty because the list comes only from
         // answeredStudents.
         mViewBinding.recyclerList.setUpRecycler(mAdapter, refreshAction = {

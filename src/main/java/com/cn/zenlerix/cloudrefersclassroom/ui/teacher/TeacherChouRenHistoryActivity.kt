@@ -48,20 +48,20 @@ class TeacherChouRenHistoryActivity :
     private var page: Int = 1
     private var teacherId: Int = 0
 
-    override fun loadData() {
+    override fun initData() {
         // Load-more and refresh reuse this id. It stays 0 until loadData has run.
         teacherId =
             ParamsUtil.getInstance().teacherId
         mPresenter.getChouRenHistory(teacherId, page, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .build()
             .injectTeacherChouRenHistoryActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setPageTitleRes(R.string.text_193)
         mViewBinding.mRecyclerList.bind(adapter, { }, updateList = { _, _ -> })
         mViewBinding.mSwipeRefreshLayout.setBackgroundColor(getColorCompat(R.color.color_F5F5F5))
@@ -101,7 +101,7 @@ class TeacherChouRenHistoryActivity :
         adapterUtils.updateData(adapter, data)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_common_yes_refresh
     }
 

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshB
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpView
+import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
@@ -32,14 +32,14 @@ import java.util.concurrent.TimeUnit
 /**
  * The screen reveals the entries received on "course_data" one by one in a two-column grid.
  */
-class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView {
+class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), BaseView {
 
     private val mViewBinding: ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind, R.id.rootView)
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.builder().build().injectTeacherChouRenResultActivity(this)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_common_no_refresh
     }
 
@@ -111,7 +111,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), MvpView
         }
     }
 
-    override fun initViews(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.text_192)
     }
 

@@ -64,7 +64,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), T
 
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.mRecyclerList.adapter = adapter
         adapter.setupLoadMore(requireContext(), mViewBinding.mRecyclerList) {
             // The page is advanced before the request so the presenter gets the next page number;

@@ -36,14 +36,14 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
     private var courseId: Int = UserSession.getInstance().courseId
     private var mCourseRole = UserSession.getInstance().courseRole
 
-    override fun injectDependencies() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .module(TeacherModule())
             .build()
             .injectTeacherHistoryActivity(this)
     }
 
-    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.text_171)
         mViewBinding.run {
             sendSignIn.setOnClickListener {
@@ -104,14 +104,14 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun showMessage(msg: String) {
         ToastUtils.showShort(msg)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_teacher_history
     }
 

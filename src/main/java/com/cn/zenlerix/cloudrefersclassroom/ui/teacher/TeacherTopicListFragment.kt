@@ -90,13 +90,13 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
         }
     }
 
-    override fun initInjector() {
+    override fun initViews() {
         DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectTeacherTopicListFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         // Distance the create button slides down to hide: 85 dp converted to pixels for this
         // screen.
         val btnTranslate = QMUIDisplayHelper.dp2px(requireContext(), 45 + 40)

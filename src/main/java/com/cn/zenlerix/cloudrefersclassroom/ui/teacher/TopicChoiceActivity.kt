@@ -149,10 +149,9 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 		}
 	}
 
-	override val layoutResId: Int
-		get() {
-			return R.layout.activity_topic_choice
-		}
+	override fun getLayoutResId(): Int {
+		return R.layout.activity_topic_choice
+	}
 
 	private fun setupSearch() {
 		// 监听输入
