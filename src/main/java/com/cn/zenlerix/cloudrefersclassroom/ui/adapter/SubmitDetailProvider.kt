@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
-import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlImageGetter
+import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 
 /**
@@ -83,10 +83,10 @@ class SubmitDetailProvider(
             }
 
         helper.getView<HtmlTextView>(R.id.tv_my_answer).run {
-            setHtml(entity.commit.content?:"", HtmlImageGetter(this, true, 36), object :
+            setHtml(entity.commit.content?:"", ResizingImageGetter(this, true, 36), object :
                 HtmlClickListener {
                 override fun onLinkClick(url: String?, view: View?) {
-                    ImagePreviewHelper.previewImage(
+                    ImageViewerHelper.showImage(
                         helper.itemView.context,
                         url!!,
                         url,

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
-import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlImageGetter
+import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
@@ -71,7 +71,7 @@ class TeacherHomeWorkDetailHeaderProvider(
             // Hidden when requirement is null or empty. setHtml still runs with "" in that case,
             // so a recycled view keeps no old HTML.
             visibility=if (entity.schoolwork?.requirement!=null && entity.schoolwork?.requirement!!.isNotEmpty()) View.VISIBLE else View.GONE
-            setHtml(entity.schoolwork?.requirement?:"", HtmlImageGetter(
+            setHtml(entity.schoolwork?.requirement?:"", ResizingImageGetter(
                 this,
                 true,
                 36
@@ -111,7 +111,7 @@ class TeacherHomeWorkDetailHeaderProvider(
          * arguments of previewImage.
          */
         override fun onLinkClick(url: String?, view: View?) {
-            ImagePreviewHelper.previewImage(
+            ImageViewerHelper.showImage(
                 helper.itemView.context,
                 url!!,
                 url,
