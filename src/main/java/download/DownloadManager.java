@@ -22,6 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.api.ClassroomApi;
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule;
 
 import rx.SchedulerProvider;
 
@@ -232,7 +233,7 @@ public class DownloadManager {
             ClassroomApi api = new Retrofit
                     .Builder()
                     .client(client)
-                    .baseUrl("https://prod.example/")
+                    .baseUrl(NetworkModule.baseUrl())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
                     .create(ClassroomApi.class);

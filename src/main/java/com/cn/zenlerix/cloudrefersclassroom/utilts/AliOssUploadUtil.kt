@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.RealPathNameEvent
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.other.StsCredentialProvider
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
@@ -154,7 +155,7 @@ class AliOssUploadUtil private constructor() {
 
     private fun initClient() {
 
-        val stsServer = "https://sts.service.example/"
+        val stsServer = NetworkModule.baseUrl() + "sts"
 
         val credentialProvider = StsCredentialProvider(stsServer)
 
@@ -166,7 +167,7 @@ class AliOssUploadUtil private constructor() {
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
 
-        oss = OSSClient(BaseApplication.getAppContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf)
+        oss = OSSClient(BaseApplication.getAppContext(), NetworkModule.baseUrl() + "oss", credentialProvider, conf)
     }
 
     /**

@@ -37,7 +37,7 @@ class QuestionDetailPresenter @Inject constructor(
                 }
                 it
             }.observeOn(SchedulerProvider.mainThread())
-            .compose(view!!.bindToLifecycle())
+            .compose(view!!.bindLifecycle())
             .subscribe(object : BaseObserver<ShiTiDetailEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<ShiTiDetailEntity>) {
                     view?.showShiTiDetail(result.data)

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ComputeStudyRecordEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
@@ -203,7 +204,7 @@ class ResourceCatalog(
                     if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
                 } else {
                     val url = if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
-                    "https://pdf.classroom.example/?file=$url"
+                    "${NetworkModule.baseUrl()}?file=$url"
                 }
             }
             3 -> {

@@ -195,7 +195,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                         append(ssl)
                     } else {
 
-                        append("https://vip.ow365.cn/?i=")
+                        append(NetworkModule.baseUrl() + "?i=")
                         if (baseUrl.isNotEmpty() && baseUrl.startsWith("sample-test")) {//测试环境
                             append(28354)
                         } else {
@@ -225,7 +225,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                                     )
                                 )
                             } else {
-                                append("https://vip.ow365.cn/?i=")
+                                append(NetworkModule.baseUrl() + "?i=")
                                 if (baseUrl.isNotEmpty() && baseUrl.startsWith("sample-test")) {//测试环境
                                     append(28354)
                                 } else if (baseUrl.isNotEmpty() && baseUrl.startsWith("course-r.oss")) {

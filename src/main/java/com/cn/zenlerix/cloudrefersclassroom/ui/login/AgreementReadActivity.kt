@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityAgreementReadBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
@@ -51,7 +52,7 @@ class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
         if (URL?.isNotEmpty() == true && isWebUrl(URL)) {
             webView!!.loadUrl(URL)
         } else {
-            webView!!.loadUrl("http://site.example/Agreement.html")
+            webView!!.loadUrl(NetworkModule.baseUrl() + "Agreement.html")
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityAboutUsBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
@@ -24,7 +25,7 @@ class AboutUsActivity : BaseMvpActivity<RetrofitPresenter>(){
         val intent = Intent(activity, AgreementReadActivity::class.java)
         // The extra keys are plain strings, so renaming a key here or in AgreementReadActivity
         // still compiles but drops the value.
-        intent.putExtra("url", "http://classroom.example/Agreement.html")
+        intent.putExtra("url", NetworkModule.baseUrl() + "Agreement.html")
         intent.putExtra("name", "协议阅读")
         activity.startActivity(intent)
 

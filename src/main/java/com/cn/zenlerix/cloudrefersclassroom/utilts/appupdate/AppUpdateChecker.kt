@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts.appupdate
 import app.update.UpdateConfig
 import app.update.UpdateManager
 import com.cn.zenlerix.cloudrefersclassroom.bean.UpdataEntity
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppUpdatePrompter
 import com.google.gson.Gson
 import contract.UpdateParser
@@ -41,7 +42,7 @@ class AppUpdateChecker {
         params["type"] = "1"
         httpRequestEntity.setParams(params)
         httpRequestEntity.setMethod("POST")
-        httpRequestEntity.setUrl("https://prod.update-service.example/api/question/v2/meta/app/version/check")
+        httpRequestEntity.setUrl(NetworkModule.baseUrl() + "api/question/v2/meta/app/version/check")
         return UpdateConfig.create()
             .setCheckEntity(httpRequestEntity)
             .setStrategy(InstallDialogFactory())
