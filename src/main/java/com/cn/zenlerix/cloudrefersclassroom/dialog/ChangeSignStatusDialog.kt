@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChangeSignStatusAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
@@ -43,7 +43,7 @@ class ChangeSignStatusDialog :BaseDialog(){
     }
     private val mViewBinding by viewBinding<DialogChangeSignStatusBinding>(CreateMethod.INFLATE)
 
-    override fun dialogHeight(): Int = requireContext().dpToPx(239)
+    override fun dialogHeight(): Int = requireContext().getThemeColorAttr(239)
 
     override fun gravity(): Int = Gravity.BOTTOM
 

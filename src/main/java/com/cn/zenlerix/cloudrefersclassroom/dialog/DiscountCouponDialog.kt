@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CouponEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogDiscountCouponBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CouponAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -64,7 +64,7 @@ class DiscountCouponDialog:BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().dp2px(504)
+        return requireContext().getThemeColorAttr(504)
     }
 
     override fun createContentView(): View {

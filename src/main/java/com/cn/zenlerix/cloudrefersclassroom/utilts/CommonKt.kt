@@ -157,6 +157,8 @@ fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
     return ContextCompat.getColorStateList(context, colorRes)!!
 }
 
+fun Context.getColorStateList2(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
+
 fun String.appendExtensionIfMissing(ext: String?): String {
     val path = this
     val currentExt = path.fileExtension
@@ -481,6 +483,8 @@ fun getThemeDimension(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.sp2px(context, attr)
 }
 
+fun Context.getThemeDimension(attr: Int): Int = getThemeDimension(this, attr)
+
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
@@ -583,6 +587,8 @@ fun View.setButtonState(
 fun getThemeColorAttr(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.dp2px(context, attr)
 }
+
+fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
 
 fun getAppDrawable(resId: Int): Drawable {
     return ContextCompat.getDrawable(

@@ -7,7 +7,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherMiddleEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 
 /**
  * Empty placeholder view for sign-ins with no input. Content is always empty and resetInput does
@@ -28,7 +29,7 @@ class TeacherBlankSignInService(
     fun createView(): View {
         return  TextView(context).apply {
             text = ""
-            setTextColor(context.getColorCompat(R.color.color_565658))
+            setTextColor(context.getColor(R.color.color_565658))
             textSize = 17F
             gravity = Gravity.CENTER
         }

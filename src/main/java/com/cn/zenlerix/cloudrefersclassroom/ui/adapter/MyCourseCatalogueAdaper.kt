@@ -23,7 +23,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.NetUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.visibility
@@ -177,7 +178,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // At progress 100 the bar hides and the tick shows, so the two never appear together.
             visibility(this, entity.progress < 100)
             setProgress(entity.progress.toInt())
-            setProgressColor(getResColor(helper.itemView.context, if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else R.color.color_007bff))
+            setProgressColor(getColor(helper.itemView.context, if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else R.color.color_007bff))
             val view = this
             view.clicks().throttleClick {
                 // The bar, the offline frame and the tick share one rule: they report entity.id

@@ -27,8 +27,9 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.NotePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.HtmlUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.color
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPicture
@@ -152,7 +153,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
             }
 
             val saveButton = setRightText(getString(R.string.text_285))
-            saveButton.setTextColor(color(R.color.color_222222))
+            saveButton.setTextColor(getAppColor(R.color.color_222222))
             saveButton.setOnClickListener {
                 val content = mViewBinding.richEditor.text!!
                 // An empty note is rejected with a toast and never reaches the background step or
@@ -220,7 +221,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     val width = QMUIDisplayHelper.getScreenWidth(this@NoteDetailActivity)
                     // Inserted images get the width from QMUIDisplayHelper.getScreenWidth and a fixed height of 180dp
                     // converted to pixels.
-                    val height = dp2px(this@NoteDetailActivity, 180)
+                    val height = getThemeColorAttr(this@NoteDetailActivity, 180)
                     val params = ImageHolder(image, width, height)
                     mViewBinding.richEditor.insertImage(path, params) {
                         onImageReady(it)

@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -107,7 +107,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             }
             with(bottomLayout){
                 // The shadow is 4dp with 0.85 alpha and no corner radius.
-                val shadowElevation = dp2px(bottomLayout.context, 4)
+                val shadowElevation = getThemeColorAttr(bottomLayout.context, 4)
                 setRadiusAndShadow(0,0, shadowElevation, 0.85f)
             }
             rcQuestionDetail.setupRecyclerView(adapter, {
@@ -209,7 +209,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed 25dp below the top of the tapped view.
         popup.showAtLocation(it,Gravity.NO_GRAVITY,windowHeight,
-            intArray[1]+dp2px(this,25)
+            intArray[1]+getThemeColorAttr(this,25)
         )
     }
     private fun showDeleteDialog(it: View?) {

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.Preference
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserRoleManager
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clickWithTrigger
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.withTrigger
@@ -75,7 +75,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
                     gravity = Gravity.CENTER
                     // The height is fixed at 30 dp so the arrow gets a consistent tap area, while
                     // its width wraps the image.
-                    height = dp2px(this@TeacherAfterClassActivity, 30)
+                    height = getThemeColorAttr(this@TeacherAfterClassActivity, 30)
                 })
         }
     }

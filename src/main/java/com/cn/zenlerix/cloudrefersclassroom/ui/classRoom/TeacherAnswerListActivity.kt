@@ -21,7 +21,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -73,7 +74,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
         setTopBarTitleRes(R.string.text_16)
         topBarLayout?.let {
             val rightTextButton = it.addRightTextButton("发布记录", 0)
-            rightTextButton.setTextColor(getCompatColor(R.color.color_222222))
+            rightTextButton.setTextColor(getAppColor(R.color.color_222222))
             rightTextButton.textSize = 16f
 
             throttleClicks(rightTextButton.viewClickObservable())

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LocationUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
@@ -38,16 +38,16 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val resultKey = "scanResult"
 
     /**
-     * The box is centered on half of each QMUIDisplayHelper value. If dpToPx(240) is 720, the box spans 360 px
+     * The box is centered on half of each QMUIDisplayHelper value. If getThemeColorAttr(240) is 720, the box spans 360 px
      * on each side of that midpoint.
      */
     private val rect by lazy {
         // Set the decoding information cropping rectangle box in the center of the scanning view finder box
         Rect().also {
-            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - dpToPx(scanFrameSize) / 2
-            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + dpToPx(scanFrameSize) / 2
-            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - dpToPx(scanFrameSize) / 2
-            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + dpToPx(scanFrameSize) / 2
+            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - getThemeColorAttr(scanFrameSize) / 2
+            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + getThemeColorAttr(scanFrameSize) / 2
+            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - getThemeColorAttr(scanFrameSize) / 2
+            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + getThemeColorAttr(scanFrameSize) / 2
         }
     }
 

@@ -20,7 +20,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -64,7 +65,7 @@ class TeacherChouRenHistoryActivity :
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setPageTitleRes(R.string.text_193)
         mViewBinding.mRecyclerList.bind(adapter, { }, updateList = { _, _ -> })
-        mViewBinding.mSwipeRefreshLayout.setBackgroundColor(getColorCompat(R.color.color_F5F5F5))
+        mViewBinding.mSwipeRefreshLayout.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
         adapter.loadMore(this, mViewBinding.mRecyclerList) {
             // The page is advanced before the request is sent, so the request asks for the next
             // page.

@@ -19,7 +19,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapt
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -67,7 +68,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), BaseVie
         }
 
         val adapter = TeacherChouRenResultAdapter()
-        mViewBinding.appBars.setBackgroundColor(getResColor(R.color.color_F5F5F5))
+        mViewBinding.appBars.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
         adapter.openLoadAnimation(ItemLoadAnimation())
         mViewBinding.contentView.also {
             it.layoutManager = GridLayoutManager(this, 2)
