@@ -122,7 +122,7 @@ class StudentSignInDialog : BaseDialog(), View.OnClickListener {
                         .setConfirmListener {
                             AppSettingsHelper.openLocationSettings(dialog.requireContext())
                         }
-                        .show2(dialog.childFragmentManager)
+                        .show(dialog.childFragmentManager)
                     return@setLocationListener
                 }
                 dialog.mViewBinding.tvAddress.text = if (it.address.isEmpty()) "暂无位置信息" else it.address

@@ -160,7 +160,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
             if (recordId != 0){
                 presenter.closeDiscuss(courseRole, recordId)
             }
-        }.show2(supportFragmentManager)
+        }.show(supportFragmentManager)
     }
 
     private fun toggleBottomSheet(mBehavior: BottomSheetBehavior<View>, view: View){

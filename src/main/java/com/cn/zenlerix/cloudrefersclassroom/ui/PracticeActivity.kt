@@ -256,7 +256,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                             SocketServiceImpl.putBoolean("practice_has_data",false)
                             finish()
                         }
-                        .show2(supportFragmentManager)
+                        .show(supportFragmentManager)
                 }?.addToDisposable(disposables)
 
             val linearLayoutManager = LinearLayoutManager(this@PracticeActivity, RecyclerView.HORIZONTAL, false)

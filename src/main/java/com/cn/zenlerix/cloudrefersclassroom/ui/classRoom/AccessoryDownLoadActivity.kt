@@ -241,7 +241,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                     DownloadManager.getInstance().cancel(downloadUrl)
                     finish()
                 }
-                .show2(supportFragmentManager)
+                .show(supportFragmentManager)
         }else {
             super.onBackPressed()
         }

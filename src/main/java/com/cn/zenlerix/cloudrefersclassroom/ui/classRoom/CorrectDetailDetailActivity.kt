@@ -73,7 +73,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 					if (selectedCount < row.data.size && cardDetailEvent.assessStatus == 2) {
 						CommonDialog.CommonDialogBuilder().setTitle("提示").setMessage("还有试题未批改，是否完成批阅")
 								.setConfirmListener { reloadAnswers() }
-								.show2(supportFragmentManager)
+								.show(supportFragmentManager)
 						return
 					}
 				}

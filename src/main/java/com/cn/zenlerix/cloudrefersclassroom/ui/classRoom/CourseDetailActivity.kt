@@ -130,7 +130,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                     resetBackButton()
                 }
             }
-            .show2(supportFragmentManager)
+            .show(supportFragmentManager)
     }
 
     private fun resetBackButton() {

@@ -176,7 +176,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
                             .setConfirmListener {
                                 presenter?.notScoreStore(entity.id)
                             }
-                            .show2(supportFragmentManager)
+                            .show(supportFragmentManager)
                     }
                     "编辑" -> {
                         val dialog = SettingRoleAssistantDialog.newInstance(entity.assistant)

@@ -94,7 +94,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
                         // Deletion runs only after the user confirms.
                         currentQuizFragment.deleteSelected()
                     }
-                    .show2(supportFragmentManager)
+                    .show(supportFragmentManager)
             } else {
                 ToastUtils.showShort("请选择需要删除的问答")
             }

@@ -167,7 +167,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                         .setConfirmBgColor(R.color.color_FD3D30).
                             setConfirmText("删除").setConfirmListener { _ ->
                         presenter?.sendReply(0,it.entity!!.id,it.position)
-                    }.show2(
+                    }.show(
                         supportFragmentManager
                     )
                 }
@@ -220,7 +220,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                 // Passing -1 as the index routes the result to the branch of showQuestionError
                 // that finishes this screen.
                 presenter?.sendReply(allId,0,-1)
-            }.show2(
+            }.show(
                 supportFragmentManager
             )
     }

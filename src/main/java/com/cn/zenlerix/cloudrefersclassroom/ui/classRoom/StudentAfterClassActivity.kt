@@ -244,7 +244,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                     .setConfirmListener {
                         // The answers are posted only after the user confirms the dialog.
                         mPresenter?.commitAfterClass(mCourseRole, mType, mSchoolWorkId, mUserId, commitList)
-                    }.show2(supportFragmentManager)
+                    }.show(supportFragmentManager)
         })
     }
 

@@ -311,7 +311,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                         })
                         td.addToDisposable(mCompositeDisposable)
 
-                    }.show2(supportFragmentManager)
+                    }.show(supportFragmentManager)
             }
 
 

@@ -137,7 +137,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
                         .setConfirmBgColor(R.color.color_FD3D30)
                         .setConfirmTextColor(R.color.white)
                         .setConfirmText(getString(R.string.text_204))
-                        .show2(supportFragmentManager)
+                        .show(supportFragmentManager)
                 }
             }
         }

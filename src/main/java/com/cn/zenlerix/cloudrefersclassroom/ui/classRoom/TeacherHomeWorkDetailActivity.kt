@@ -309,7 +309,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             CommonDialog.CommonDialogBuilder().setMessage("该操作不可逆,是否确认删除?")
                 .setConfirmListener {
                     presenter?.loadSchoolworkDetail(schoolWorkId, courseRole)
-                }.show2(supportFragmentManager)
+                }.show(supportFragmentManager)
         }
         val popupText = popup.findView(R.id.tv_popup_text) as TextView
         // The tag holds the status to switch to

@@ -113,7 +113,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
                             FloatState.getInstance().isShown = false
                             finish()
                         }
-                        .show2(supportFragmentManager)
+                        .show(supportFragmentManager)
                 }
 
             }

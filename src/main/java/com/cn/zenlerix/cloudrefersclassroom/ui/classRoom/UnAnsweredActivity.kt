@@ -752,7 +752,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                         // submission, until something sets canSubmit back to true.
                         canSubmit = false
                     }
-                    .show2(supportFragmentManager)
+                    .show(supportFragmentManager)
             } else {
                 assessAnswerParams.apply {
                     examId = event.examId

@@ -203,7 +203,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                     .setConfirmText("知道了").setConfirmListener {
                         ApiClient.getInstance().retrofit.logout("ANDROID")
                             .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
-                    }.show2(supportFragmentManager)
+                    }.show(supportFragmentManager)
             }
 
             // Resets to the default token like the other branches, but never redirects, even when

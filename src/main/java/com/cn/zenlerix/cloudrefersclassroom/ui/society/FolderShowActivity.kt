@@ -65,7 +65,7 @@ class FolderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
                     adapter!!.data.removeAt(position)
                     adapter!!.notifyDataSetChanged()
                 }
-                .show2(supportFragmentManager)
+                .show(supportFragmentManager)
             // Returning true consumes the long press, so the item click handler does not also open
             // the file.
             true

@@ -128,7 +128,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                         WebViewDatabase.getInstance(this).clearFormData()
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.linear_upload_app -> {
                 //检查app版本历史
@@ -167,7 +167,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         // subscriptions in mCompositeDisposable.
                         mCompositeDisposable addToDisposable disposable
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.btn_quit -> {
                 /*
@@ -207,7 +207,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             finish()
                         })
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.tv_account_connection -> {
                 //账号链接

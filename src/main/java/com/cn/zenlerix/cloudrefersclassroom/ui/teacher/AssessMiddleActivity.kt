@@ -146,7 +146,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
                     // Runs only after the user confirms in the dialog. The presenter's reply
                     // arrives through showMessage.
                     presenter.remindUnsubmitted(courseData.examId,courseRole)
-                }.show2(supportFragmentManager)
+                }.show(supportFragmentManager)
             }
             R.id.tv_all_class ->{
                 showClassPopup(v)

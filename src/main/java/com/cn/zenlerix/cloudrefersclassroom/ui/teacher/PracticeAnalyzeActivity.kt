@@ -154,7 +154,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
                     .setMessage("确定结束该考核")
                     .setConfirmListener {
                         presenter.submitExam(mEntity.examId, mCourseRole)
-                    }.show2(supportFragmentManager)
+                    }.show(supportFragmentManager)
             }
             R.id.btn_shujuanfenxi ->{
                 val intent = Intent(this, ShiJuanFenXiActivity::class.java)

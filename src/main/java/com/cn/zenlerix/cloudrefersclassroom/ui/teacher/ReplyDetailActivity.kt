@@ -248,7 +248,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
                 // remove the same row once the delete succeeds.
                 presenter.deleteReply(entity.id, position, mCourseRole)
             }
-            .show2(supportFragmentManager)
+            .show(supportFragmentManager)
     }
 
     override fun showSonReply(data: SonReplyEntity) {
