@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper
 import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider
 import com.qmuiteam.qmui.util.QMUIViewHelper
 
-import rounddrawable.RoundEditTextDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 /**
  * [EditText] 的圆角扩展类
@@ -21,7 +21,7 @@ class QMUIRoundEditText : EmojiExcludeFilterEditText, IQMUISkinDefaultAttrProvid
     /**
      * Stays null until initRound runs, so the setters below do nothing before that.
      */
-    private var roundHelper: RoundEditTextDrawable? = null
+    private var roundHelper: QMUIRoundButtonDrawable? = null
     private var alphaHelper: QMUIAlphaViewHelper? = null
 
     constructor(context: Context) : super(context) {
@@ -37,7 +37,7 @@ class QMUIRoundEditText : EmojiExcludeFilterEditText, IQMUISkinDefaultAttrProvid
     }
 
     private fun initRound(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        roundHelper = RoundEditTextDrawable.fromAttributeSet(context, attrs, defStyle)
+        roundHelper = QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyle)
         QMUIViewHelper.setBackgroundKeepingPadding(this, roundHelper)
         // By default, alpha does not change when pressed or disabled.
         setChangeAlphaWhenDisable(false)
@@ -77,10 +77,10 @@ class QMUIRoundEditText : EmojiExcludeFilterEditText, IQMUISkinDefaultAttrProvid
      * Zero when there is no round helper.
      */
     val strokeWidth : Int
-        get() = roundHelper?.b()?:0
+        get() = roundHelper?.strokeWidth?:0
 
     fun setStrokeColors(borderData: ColorStateList?) {
-        roundHelper?.f(borderData)
+        roundHelper?.setStrokeColors(borderData)
     }
 
     fun setCornerRadius(radius: Float) {
@@ -88,14 +88,14 @@ class QMUIRoundEditText : EmojiExcludeFilterEditText, IQMUISkinDefaultAttrProvid
     }
 
     fun setBgData(bgData: ColorStateList?) {
-        roundHelper?.d(bgData)
+        roundHelper?.setBgData(bgData)
     }
 
     /**
      * Routes the colour into the round helper as one colour for every state; super is not called.
      */
     override fun setBackgroundColor(color: Int) {
-        roundHelper?.d(ColorStateList.valueOf(color))
+        roundHelper?.setBgData(ColorStateList.valueOf(color))
     }
 
 

@@ -12,13 +12,13 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper
 import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider
 import com.qmuiteam.qmui.util.QMUIViewHelper
 
-import rounddrawable.RoundTextViewDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 class QMUIRoundTextView : AppCompatTextView, IQMUISkinDefaultAttrProvider {
     /**
      * Stays null until initRound runs, so the setters below do nothing before that.
      */
-    private var roundHelper: RoundTextViewDrawable? = null
+    private var roundHelper: QMUIRoundButtonDrawable? = null
     private var alphaHelper: QMUIAlphaViewHelper? = null
 
     constructor(context: Context) : super(context) {
@@ -34,7 +34,7 @@ class QMUIRoundTextView : AppCompatTextView, IQMUISkinDefaultAttrProvider {
     }
 
     private fun initRound(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        roundHelper = RoundTextViewDrawable.fromAttributeSet(context, attrs, defStyle)
+        roundHelper = QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyle)
         QMUIViewHelper.setBackgroundKeepingPadding(this, roundHelper)
         // By default, alpha does not change when pressed or disabled.
         setChangeAlphaWhenDisable(false)
@@ -74,10 +74,10 @@ class QMUIRoundTextView : AppCompatTextView, IQMUISkinDefaultAttrProvider {
      * Zero when there is no round helper.
      */
     val strokeWidth : Int
-        get() = roundHelper?.b()?:0
+        get() = roundHelper?.strokeWidth?:0
 
     fun setStrokeColors(borderData: ColorStateList?) {
-        roundHelper?.f(borderData)
+        roundHelper?.setStrokeColors(borderData)
     }
 
     fun setCornerRadius(radius: Float) {
@@ -91,14 +91,14 @@ class QMUIRoundTextView : AppCompatTextView, IQMUISkinDefaultAttrProvider {
     }
 
     fun setBgData(bgData: ColorStateList?) {
-        roundHelper?.d(bgData)
+        roundHelper?.setBgData(bgData)
     }
 
     /**
      * Routes the colour into the round helper as one colour for every state; super is not called.
      */
     override fun setBackgroundColor(color: Int) {
-        roundHelper?.d(ColorStateList.valueOf(color))
+        roundHelper?.setBgData(ColorStateList.valueOf(color))
     }
 
 
