@@ -25,18 +25,18 @@ class CommonDialog(
 
     override fun initView(dialog: Dialog) {
         val binding = mViewBinding
-        binding.titleText.text = builder.title
-        binding.contentText.text = builder.message
+        binding.tvTitle.text = builder.title
+        binding.tvContent.text = builder.message
 
         // Only visibility changes for cancel; its colours, text and listener below are still
         // applied while it is hidden.
         if (builder.singleButton) {
-            binding.cancelButton.visibility = View.GONE
-            binding.confirmButton.layoutParams.width = QMUIDisplayHelper.dp2px(context, 135)
+            binding.btnCancel.visibility = View.GONE
+            binding.btnConfirm.layoutParams.width = QMUIDisplayHelper.dp2px(context, 135)
         }
-        binding.cancelButton.apply {
+        binding.btnCancel.apply {
             setBgData(context.getColorStateList2(builder.cancelBgColor))
-            setTextColor(context.getColorRes(builder.cancelTextColor))
+            setTextColor(getColorRes(context, builder.cancelTextColor))
             text = builder.cancelText
             // Dismissal runs before the callback, so the listener receives a dialog that is
             // already being dismissed and may show another one.
@@ -45,9 +45,9 @@ class CommonDialog(
                 builder.cancelListener?.invoke(this@CommonDialog)
             }
         }
-        binding.confirmButton.apply {
+        binding.btnConfirm.apply {
             setBgData(context.getColorStateList2(builder.confirmBgColor))
-            setTextColor(context.getColorRes(builder.confirmTextColor))
+            setTextColor(getColorRes(context, builder.confirmTextColor))
             text = builder.confirmText
             // Same order as cancel: dismiss first, then the optional callback; with no listener
             // set the button only closes the dialog.
@@ -185,7 +185,7 @@ class CommonDialog(
         return Gravity.CENTER
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return mViewBinding.root
     }
 }
