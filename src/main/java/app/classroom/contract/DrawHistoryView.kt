@@ -3,7 +3,7 @@ package app.classroom.contract
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
-import model.DrawHistoryItem
+import event.DrawHistoryItem
 
 interface DrawHistoryView : BaseView {
     /**

@@ -2,7 +2,7 @@ package app.classroom.contract
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
 
-interface ReplyFeedbackPresenter : MvpPresenter<ReplyFeedbackView> {
+interface ReplyFeedbackPresenter : MvpPresenter<FeedbackView> {
     /**
      * fileSet is a list despite its name, so order and duplicates are kept.
      */

@@ -5,11 +5,12 @@ import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.DrawHistoryView
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
-import item.DrawHistoryItem
+import event.DrawHistoryItem
 import javax.inject.Inject
 
 class RandomCallHistoryPresenter @Inject constructor(private val apiService: ClassroomRepository) : BasePresenter<DrawHistoryView>() {
@@ -26,13 +27,13 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
         map["pageIndex"] = nor
         apiService.getDrawHistory(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
-            .subscribe(object : BaseObserver<BaseSecondEntity<ChouRenHistoryEntity?>>(view!!) {
-                override fun onSuccess(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity?>>) {
+            .subscribe(object : BaseObserver<BaseSecondEntity<ChouRenHistoryEntity>>(view!!) {
+                override fun onSuccess(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>) {
 
                     view?.showDrawHistory(t.data)
                 }
 
-                override fun onFailure(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity?>>) {
+                override fun onFailure(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>) {
                     view?.showError(t.msg)
                 }
             })
@@ -42,15 +43,14 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
          apiService.getDrawCandidates(courseId, courseRole)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object :
-                BaseObserverNoLog<List<String?>?>(view!!) {
-                override fun onSuccess(t: BaseEntity<List<String?>?>) {
-                    // t.data may be null and is passed to DrawHistoryItem unchanged.
+                BaseObserverNoLog<List<ChouRenEntity>>(view!!) {
+                override fun onSuccess(t: BaseEntity<List<ChouRenEntity>>) {
                     val chouRenDetailItem = DrawHistoryItem(t.data)
 
                     view?.showDrawResult(chouRenDetailItem)
                 }
 
-                override fun onFailure(t: BaseEntity<List<String?>?>) {
+                override fun onFailure(t: BaseEntity<List<ChouRenEntity>>) {
                    view?.showError(t.msg)
                 }
             })

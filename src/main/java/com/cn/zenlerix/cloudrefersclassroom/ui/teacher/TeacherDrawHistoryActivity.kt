@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
 import app.classroom.contract.DrawHistoryView
-import model.DrawHistoryItem
+import event.DrawHistoryItem
 
 class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>(), DrawHistoryView {
 
