@@ -1032,6 +1032,14 @@ public class ClassroomRepository {
         return api.listCandidateAssistantsHistory(params);
     }
 
+    public Observable<BaseEntity<String>> getCourseMessages(int recordId, String courseRole) {
+        return api.deleteDiscussRecord(recordId, courseRole);
+    }
+
+    public Observable<BaseEntity<Integer>> getAnswerCount(Map<String, Object> params) {
+        return api.createExam(params);
+    }
+
     /**
      * The int comes first and the String second, exactly as in the api call. Despite the parameter
      * names, the order must match the api signature.

@@ -318,7 +318,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         map["schoolworkId"] = id
         map["status"] = status
         map["courseRole"] = courseRole
-        retrofitEntity.updateHomeworkStatus(map)
+        retrofitEntity.submitVote(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(result: BaseEntity<String>) {

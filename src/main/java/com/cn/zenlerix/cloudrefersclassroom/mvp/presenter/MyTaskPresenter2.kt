@@ -46,7 +46,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<MyT
                 .flatMap { listBaseEntity ->
                     (listBaseEntity.data as BaseSecondEntity?)?.list?.let { hasData = it.isNotEmpty() }
                     params["type"] = type
-                    val source = retrofitEntity.mineCourse(params)
+                    val source = retrofitEntity.getMyTasks(params)
                     // One cache entry per page, e.g. page 2 uses "my_study_course_cache_key2".
                     val cacheKey = "my_study_course_cache_key$page"
                     val cacheTime = 10L
