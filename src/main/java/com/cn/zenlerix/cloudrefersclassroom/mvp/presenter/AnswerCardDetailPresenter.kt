@@ -177,7 +177,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
         position: Int,
         answerCardId: Int
     ) {
-        val params = LinkedHashMap<String, String>()
+        val params = LinkedHashMap<String, Any>()
         params["answerCardId"] = "$answerCardId"
         params["courseRole"] = courseRole
         apiService.getAnswerCard(params)

@@ -29,7 +29,7 @@ class AnswerCardPresenter @Inject constructor(
         val map = LinkedHashMap<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole
-        val map1 = LinkedHashMap<String, String>()
+        val map1 = LinkedHashMap<String, Any>()
 
         // The sketch map reaches the view before the answer card is requested; the second request
         // starts only after the first emits, and runs on the io scheduler.

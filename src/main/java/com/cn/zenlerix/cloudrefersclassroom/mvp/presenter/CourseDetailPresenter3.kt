@@ -99,7 +99,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
      * 获取课程详情
      */
     fun loadCourseDetail(rootId: Int, pageId: Int, courseId: Int, pageType: Int, courseRole: String, status: RxSchedulers.LoadingStatus) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         // The course id is sent as a string, and type is fixed to "1".
         params["id"] = "$courseId"
         params["type"] = "1"

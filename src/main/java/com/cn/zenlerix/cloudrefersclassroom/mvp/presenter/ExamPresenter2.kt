@@ -81,7 +81,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
 
     //提交情况
     fun loadExamCommitSupport(courseRole: String, examId: Int, classId: Int) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole
         // A classId of 0 leaves the key out, so no class filter is sent.

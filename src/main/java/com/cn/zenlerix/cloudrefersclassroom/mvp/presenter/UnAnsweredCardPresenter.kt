@@ -33,7 +33,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
         }
         // Filled by postAnswerCard only after the sketch map arrives, so the second request reuses
         // this map.
-        val paramsOne = LinkedHashMap<String, String>()
+        val paramsOne = LinkedHashMap<String, Any>()
         retrofitEntity.getSketchMap(map)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .doOnNext { showSketchMap(this, it) }
@@ -64,7 +64,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
 
     }
 
-    private fun postAnswerCard(paramsOne: MutableMap<String, String>, answerCardId: Int, courseRole: String, mPresenter: UnAnsweredCardPresenter,it: BaseEntity<SketchMapEntity>): Observable<BaseEntity<AnswerCardEntity>> {
+    private fun postAnswerCard(paramsOne: MutableMap<String, Any>, answerCardId: Int, courseRole: String, mPresenter: UnAnsweredCardPresenter,it: BaseEntity<SketchMapEntity>): Observable<BaseEntity<AnswerCardEntity>> {
         paramsOne["answerCardId"] = "$answerCardId"
         paramsOne["courseRole"] = courseRole
         return mPresenter.retrofitEntity.getAnswerCard(paramsOne)
