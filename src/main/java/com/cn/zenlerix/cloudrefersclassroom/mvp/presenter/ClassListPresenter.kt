@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 import app.api.BaseObserver
 import app.api.ClassroomRepository
 import app.classroom.contract.ChoiceClassView
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
@@ -20,14 +21,14 @@ class ClassListPresenter @Inject constructor(
      * showChoiceClasses.
      */
     fun loadClassList(courseId: Int) {
-        apiService.getChoiceClasses(courseId, UserSession.getInstance().token)
+        apiService.getChoiceClasses(courseId, UserSession.getInstance().courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
-                .subscribe(object : BaseObserver<List<*>>(view!!) {
-                    override fun onFailure(result: BaseEntity<List<*>>) {
+                .subscribe(object : BaseObserver<List<ChoiceClassEntity>>(view!!) {
+                    override fun onFailure(result: BaseEntity<List<ChoiceClassEntity>>) {
                         view?.showError(result.msg)
                     }
 
-                    override fun onSuccess(result: BaseEntity<List<*>>) {
+                    override fun onSuccess(result: BaseEntity<List<ChoiceClassEntity>>) {
                         view?.showChoiceClasses(result.data)
                     }
                 })

@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
+import com.cn.zenlerix.cloudrefersclassroom.bean.ClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExamCommitSupportEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionParseEntity
@@ -76,12 +77,12 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
 
         api.getClasses(resultObject)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
-                .subscribe(object : BaseObserverNoLog<List<*>>(view!!) {
-                    override fun onSuccess(result: BaseEntity<List<*>>) {
+                .subscribe(object : BaseObserverNoLog<List<ClassEntity>>(view!!) {
+                    override fun onSuccess(result: BaseEntity<List<ClassEntity>>) {
                         view?.showClasses(result.data)
                     }
 
-                    override fun onFailure(result: BaseEntity<List<*>>) {
+                    override fun onFailure(result: BaseEntity<List<ClassEntity>>) {
                         view?.showError(result.msg)
                     }
                 })

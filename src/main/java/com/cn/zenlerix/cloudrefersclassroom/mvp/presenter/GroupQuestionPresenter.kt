@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 import app.api.BaseObserver
 import app.api.ClassroomRepository
 import app.classroom.contract.NoteView
+import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEntiy
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
@@ -22,16 +23,16 @@ class GroupQuestionPresenter @Inject constructor(private var api: ClassroomRepos
         val observable = api.getNoteLists(params)
         observable
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
-                .subscribe(object : BaseObserver<Any>(view!!) {
-                    override fun onSuccess(result: BaseEntity<Any>) {
+                .subscribe(object : BaseObserver<List<NoteListEntiy>>(view!!) {
+                    override fun onSuccess(result: BaseEntity<List<NoteListEntiy>>) {
                         // Non-null data must be a List, or this cast throws ClassCastException.
                         // Its elements are passed on unchecked.
                         if (result.data != null) {
-                            view?.showNoteList(result.data as List<*>)
+                            view?.showNoteList(result.data)
                         }
                     }
 
-                    override fun onFailure(result: BaseEntity<Any>) {
+                    override fun onFailure(result: BaseEntity<List<NoteListEntiy>>) {
                         view?.showError(result.msg)
                     }
                 })

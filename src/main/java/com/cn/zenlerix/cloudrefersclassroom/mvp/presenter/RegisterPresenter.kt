@@ -5,6 +5,7 @@ import android.os.Build
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.GuideView
+import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
@@ -140,13 +141,13 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                 apiService.getGuides(params)
             }
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : BaseObserverNoLog<Any>(view!!) {
-                override fun onSuccess(result: BaseEntity<Any>) {
-                    getAttachedView()?.showGuides(result.data as List<UserEntity>, username, password)
+            .subscribe(object : BaseObserverNoLog<List<GuideEntity>>(view!!) {
+                override fun onSuccess(result: BaseEntity<List<GuideEntity>>) {
+                    getAttachedView()?.showGuides(result.data, username, password)
                 }
 
                 // A failed guides response shows nothing to the user.
-                override fun onFailure(result: BaseEntity<Any>) {
+                override fun onFailure(result: BaseEntity<List<GuideEntity>>) {
 
                 }
             })
