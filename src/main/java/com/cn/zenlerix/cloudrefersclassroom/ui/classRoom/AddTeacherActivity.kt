@@ -21,8 +21,13 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.AppComponent2
+=======
+import com.qmuiteam.qmui.util.e_2
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 
 class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
     /**
@@ -48,7 +53,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     }
 
     override fun initViews() {
-        AppComponent2.create().injectAddTeacherActivity(this)
+        DaggerAppComponent.create().injectAddTeacherActivity(this)
     }
 
     override fun showHelperMessage(msg: String) {

@@ -20,8 +20,13 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import component.DaggerAppComponent2
+=======
+import com.qmuiteam.qmui.util.l_2
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 import app.classroom.contract.CourseListView
 
 class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
@@ -77,7 +82,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectClassRoomFragment(this)

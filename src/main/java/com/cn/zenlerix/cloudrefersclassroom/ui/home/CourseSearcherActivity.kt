@@ -20,11 +20,16 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import component.DaggerActivityComponent
+=======
+import com.qmuiteam.qmui.util.e_2
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
@@ -151,7 +156,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
     }
 
     override fun initViews() {
-        DaggerActivityComponent
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

@@ -15,8 +15,13 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanThreeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.create
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import component.DaggerNetworkComponent
+=======
+import com.qmuiteam.qmui.util.e_2
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 
 class CustomStudyPlanThreeFragment :
     BaseMvpFragment<RetrofitPresenter>() {
@@ -72,7 +77,7 @@ class CustomStudyPlanThreeFragment :
     }
 
     override fun initViews() {
-        DaggerNetworkComponent.builder().networkModule(NetworkModule()).build()
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build()
             .injectCustomStudyPlanThreeFragment(this)
     }
 

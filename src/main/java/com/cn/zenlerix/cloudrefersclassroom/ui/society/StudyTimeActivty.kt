@@ -19,8 +19,13 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.AppComponent2
+=======
+import com.qmuiteam.qmui.util.e_2
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 import app.classroom.contract.StudyTimeView
 import kotlin.math.abs
 
@@ -48,7 +53,7 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectStudyTimeActivty(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectStudyTimeActivty(this)
     }
 
     override fun getLayoutResId() = R.layout.activity_study_time

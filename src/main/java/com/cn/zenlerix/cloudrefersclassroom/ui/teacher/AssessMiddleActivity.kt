@@ -37,10 +37,17 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import component.DaggerNetComponent
+=======
+import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.l_2
+import com.qmuiteam.qmui.widget.tab.c
+import app.di.DaggerAppComponent
+>>>>>>> core-di
 import app.classroom.contract.ExamCommitView
 
 class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
@@ -70,7 +77,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     override fun initViews() {
-        DaggerNetComponent.builder().networkModule(NetworkModule()).build().injectAssessMiddleActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectAssessMiddleActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
