@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 
 class AppVersionPresenter @Inject constructor(private var retrofitEntity: ClassroomRepository) : BasePresenter<AppVersionView>() {
-    fun logout(){
+    fun checkPhoneBound(){
         // Both callbacks use view!!, so a response that arrives after the view detaches throws
         // instead of being ignored.
         retrofitEntity.getSessionId().compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
@@ -74,7 +74,7 @@ class AppVersionPresenter @Inject constructor(private var retrofitEntity: Classr
         }
     }
 
-    fun loadUnreadCount() {
+    fun loadData() {
         // Precondition: the attached view must be a SettingActivity. Otherwise this cast throws
         // ClassCastException before any request is sent.
         val activity: SettingActivity = view!! as SettingActivity

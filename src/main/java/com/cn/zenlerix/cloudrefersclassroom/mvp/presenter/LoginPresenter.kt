@@ -4,7 +4,7 @@ import android.os.Build
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.LoginView
-import com.cn.zenlerix.cloudrefersclassroom.bean.GuidEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SchoolInfoEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
@@ -111,7 +111,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
 
                 override fun onSuccess(result: BaseEntity<Any>) {
                     // A null guide list is shown as an empty list.
-                    getView()?.showGuides((result.data as MutableList<GuidEntity>?) ?: mutableListOf())
+                    getView()?.showGuides((result.data as MutableList<GuideEntity>?) ?: mutableListOf())
                 }
             })
     }

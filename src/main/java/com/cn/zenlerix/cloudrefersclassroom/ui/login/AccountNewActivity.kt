@@ -16,7 +16,7 @@ import app.di.DaggerAppComponent
  * 新建注册
  */
 class AccountNewActivity : BaseMvpActivity<EmptyPresenter>() {
-    var account: String = ""
+    var tabTitle: String = ""
     private val mViewBinding: ActivityAccountNewBinding by viewBinding(ActivityAccountNewBinding::bind)
     private val mAdapter by lazy {
         HomePagerAdapter(

@@ -100,7 +100,7 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
     override fun showGuideTitle(msg: String) {
         (activity as AccountNewActivity).also {
             it.switchPage(1, "注册2 - 设置密码")
-            it.setTabTitle(phone)
+            it.tabTitle = phone
         }
     }
 

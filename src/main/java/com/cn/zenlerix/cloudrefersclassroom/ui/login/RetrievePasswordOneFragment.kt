@@ -123,7 +123,7 @@ class RetrievePasswordOneFragment: BaseMvpFragment<AccountPresenter>(),TextField
      * RetrievePasswordActivity.
      */
     override fun showNoticeText(msg: String) {
-        (activity as RetrievePasswordActivity).setPhone(phoneNumber)
+        (activity as RetrievePasswordActivity).phone = phoneNumber
         (activity as RetrievePasswordActivity).setCurrentPage(1)
     }
 

@@ -58,7 +58,7 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
                         val retrieveActivity = activity as RetrievePasswordActivity
                         // pwTwo equals pwOne here. The phone number comes from the activity, not
                         // from this screen.
-                        presenter?.resetPassword(retrieveActivity.getPhone(),pwTwo)
+                        presenter?.resetPassword(retrieveActivity.phone,pwTwo)
                     }
                 }
         }

@@ -62,8 +62,8 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
         // The phone is taken only when the host's value is exactly 11 characters; otherwise it
         // stays "" and is still passed to the presenter. The cast throws if another activity hosts
         // this fragment.
-        if((activity as RetrievePasswordActivity).getPhoneStr().length > 0 && (activity as RetrievePasswordActivity).getPhoneStr().length == 11){
-            phone = (activity as RetrievePasswordActivity).getPhoneStr()
+        if((activity as RetrievePasswordActivity).phone.length > 0 && (activity as RetrievePasswordActivity).phone.length == 11){
+            phone = (activity as RetrievePasswordActivity).phone
             // Characters 3 to 6 are masked, so "12345678901" shows as "123****8901".
             mViewBinding.phoneNumberText.text = "验证码已发送至 +86 ${phone.replaceRange(3,7,"****")}"
         }

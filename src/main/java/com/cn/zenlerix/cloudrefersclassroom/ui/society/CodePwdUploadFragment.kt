@@ -127,7 +127,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
      * Finishing goes through runInBackground tied to mCompositeDisposable after the success toast
      * is shown.
      */
-    override fun showSuccess() {
+    override fun onDeleteDone() {
         ToastUtils.showShort("修改成功")
         runInBackground(mCompositeDisposable, {
             requireActivity().finish()

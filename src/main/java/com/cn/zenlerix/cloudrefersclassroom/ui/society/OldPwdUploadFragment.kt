@@ -91,7 +91,7 @@ class OldPwdUploadFragment :
         (activity as UpdatePwdActivity).selectPage(1)
     }
 
-    override fun showSuccess() {
+    override fun onDeleteDone() {
         ToastUtils.showShort("修改成功")
         // Finishing is tied to mCompositeDisposable. The block returns "" only to give the helper
         // a value, and the result callback does nothing.
@@ -143,7 +143,7 @@ class OldPwdUploadFragment :
         /**
          * The Bundle is empty; this fragment reads no arguments.
          */
-        fun createInstance(): OldPwdUploadFragment {
+        fun newInstance(): OldPwdUploadFragment {
             val args = Bundle()
             val fragment = OldPwdUploadFragment()
             fragment.arguments = args
