@@ -56,13 +56,8 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         val frameLayout = FrameLayout(this)
         frameLayout.setBackground(bg)
         setContentView(frameLayout)
-<<<<<<< HEAD
-        AppComponent2.create().injectWelcomeActivity(this)
-        QMUIStatusBarHelper.translucent(this)
-=======
         DaggerAppComponent.create().injectWelcomeActivity(this)
-        l_2.o(this)
->>>>>>> core-di
+        QMUIStatusBarHelper.translucent(this)
         // Reset on every launch, so this flag only lives for one app session.
         MmkvStore.put("local_phone_dialog_show", false)
         //已经同意协议，启动服务等相关操作
@@ -193,7 +188,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                     ObjectBoxHolder.daoSession.getInnerNoticeEntityDao()
                         .deleteInTx(list)
 
-                return@runInBackgroundFlatMap ApiClient.getInstance().retrofit.msgOfflineList()
+                return@runInBackgroundFlatMap ApiClient.getInstance().retrofit.listOfflineMessages()
             },
             {
                 if (it.code == 200) {

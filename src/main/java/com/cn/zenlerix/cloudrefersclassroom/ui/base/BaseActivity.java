@@ -111,13 +111,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                             boolean isConnected = NetworkUtils.isConnected();
                             emitter.onNext(isConnected);
                             emitter.onComplete();
-<<<<<<< HEAD
                         }).subscribeOn(Schedulers.io())
-                        .observeOn(SchedulerProvider.ui())
-=======
-                        }).subscribeOn(Schedulers.b())
                         .observeOn(SchedulerProvider.mainThread())
->>>>>>> core-di
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
                             // The socket client, if one exists, reconnects after every connect
@@ -136,13 +131,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                             boolean isConnected = NetworkUtils.isConnected();
                             emitter.onNext(isConnected);
                             emitter.onComplete();
-<<<<<<< HEAD
                         }).subscribeOn(Schedulers.io())
-                        .observeOn(SchedulerProvider.ui())
-=======
-                        }).subscribeOn(Schedulers.b())
                         .observeOn(SchedulerProvider.mainThread())
->>>>>>> core-di
                         .subscribe(isConnected -> {
                             updateNetworkTip(isConnected);
                         }, throwable -> {

@@ -21,13 +21,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import app.di.AppComponent2
-=======
-import com.qmuiteam.qmui.util.e_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 
 class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
     /**
@@ -45,7 +40,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
      * Read once when the activity is built, so a later role change in the session is not picked up
      * here.
      */
-    private val roleId = UserSession.instance().roleId
+    private val roleId = UserSession.getInstance().roleId
     val selectedIds = mutableListOf<Int>()
     val selectedAssistants = mutableSetOf<ChouRenEntity>()
     override fun getLayoutResId() = R.layout.activity_add_teacher

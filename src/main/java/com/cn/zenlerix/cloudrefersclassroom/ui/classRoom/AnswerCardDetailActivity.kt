@@ -30,13 +30,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import app.di.AppComponent2
-=======
-import com.qmuiteam.qmui.util.g_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.AnswerCardView
 import java.util.concurrent.TimeUnit
 

@@ -20,13 +20,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import component.DaggerAppComponent2
-=======
-import com.qmuiteam.qmui.util.l_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.CourseListView
 
 class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {

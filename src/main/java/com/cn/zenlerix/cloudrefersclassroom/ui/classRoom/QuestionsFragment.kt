@@ -22,13 +22,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import com.cn.zenlerix.cloudrefersclassroom.widget.Like
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
-import component.DaggerAppComponent
-=======
-import com.qmuiteam.qmui.util.g_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.QuestionDetailView
 
 class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailView {

@@ -29,13 +29,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-<<<<<<< HEAD
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
-import component.DaggerWrongBookComponent
-=======
-import com.qmuiteam.qmui.widget.tab.b_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.MistakeBookView
 import java.util.concurrent.TimeUnit
 

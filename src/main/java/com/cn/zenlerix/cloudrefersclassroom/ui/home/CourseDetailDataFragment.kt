@@ -15,12 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.dip2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.CourseDataView
-<<<<<<< HEAD
-import di.DaggerAppComponent2
-=======
 import app.di.DaggerAppComponent
-import kotlin.collections.j_2
->>>>>>> core-di
 
 /**
  * 功能：

@@ -20,13 +20,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import component.DaggerActivityComponent
-=======
-import com.qmuiteam.qmui.util.e_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.SchedulerProvider
@@ -138,7 +133,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
                 map["name"] = search
                 // Logged once per query actually sent, after the debounce and the filter.
                 YzPullEvent.event("course_search",search)
-                 ApiClient.getInstance().getService().searchCourse(map)
+                 ApiClient.getInstance().retrofit.searchCourses(map)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 mAdapterUtil.setData(mAdapter,it.data)

@@ -15,13 +15,8 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanThreeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.create
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import component.DaggerNetworkComponent
-=======
-import com.qmuiteam.qmui.util.e_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 
 class CustomStudyPlanThreeFragment :
     BaseMvpFragment<RetrofitPresenter>() {

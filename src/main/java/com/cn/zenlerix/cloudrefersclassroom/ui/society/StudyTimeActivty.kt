@@ -19,13 +19,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import app.di.AppComponent2
-=======
-import com.qmuiteam.qmui.util.e_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.StudyTimeView
 import kotlin.math.abs
 

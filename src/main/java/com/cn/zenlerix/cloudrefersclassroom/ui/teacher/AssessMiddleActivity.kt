@@ -37,23 +37,16 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import component.DaggerNetComponent
-=======
-import com.qmuiteam.qmui.util.e_2
-import com.qmuiteam.qmui.util.l_2
-import com.qmuiteam.qmui.widget.tab.c
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import app.classroom.contract.ExamCommitView
 
 class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     View.OnClickListener {
     //当前角色
-    private var courseRole = UserSession.registerInstance().role
+    private var courseRole = UserSession.getInstance().courseRole
     /**
      * If the "course_data" argument is missing, an all-zero CardDetailEvent is used, so examId is
      * 0.

@@ -16,13 +16,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
-<<<<<<< HEAD
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import app.di.AppComponent2
-=======
-import com.qmuiteam.qmui.util.l_2
 import app.di.DaggerAppComponent
->>>>>>> core-di
 import java.util.concurrent.TimeUnit
 
 /**
