@@ -3,6 +3,7 @@ package org.lzh.framework.updatepluginlib.util;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -40,6 +41,10 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
+    }
+
+    public synchronized Context getApplicationContext() {
+        return application;
     }
 
     public synchronized Activity topActivity() {

@@ -11,14 +11,23 @@ public final class SafeDialogHandle {
     private SafeDialogHandle() {
     }
 
+    /** Shows the dialog if it is not showing and its activity is still alive. */
+    public static void safeShowDialog(Dialog dialog) {
+        if (dialog == null || dialog.isShowing() || !activityAlive(dialog)) return;
+        dialog.show();
+    }
+
     /** Dismisses the dialog if it is showing and its activity is still alive. */
     public static void safeDismissDialog(Dialog dialog) {
-        if (dialog == null || !dialog.isShowing()) return;
+        if (dialog == null || !dialog.isShowing() || !activityAlive(dialog)) return;
+        dialog.dismiss();
+    }
+
+    private static boolean activityAlive(Dialog dialog) {
         Context context = dialog.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) return;
-        dialog.dismiss();
+        return !(context instanceof Activity) || !(((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 }
