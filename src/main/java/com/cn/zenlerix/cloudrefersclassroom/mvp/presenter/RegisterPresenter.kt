@@ -5,6 +5,7 @@ import android.os.Build
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.GuideView
+import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
@@ -142,7 +143,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserverNoLog<Any>(view!!) {
                 override fun onSuccess(result: BaseEntity<Any>) {
-                    getAttachedView()?.showGuides(result.data as List<UserEntity>, username, password)
+                    getAttachedView()?.showGuides(result.data as List<GuideEntity>, username, password)
                 }
 
                 // A failed guides response shows nothing to the user.
