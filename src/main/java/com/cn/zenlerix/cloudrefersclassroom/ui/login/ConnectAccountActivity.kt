@@ -29,7 +29,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(views: View?, savedInstanceState: Bundle?) {
         setTitleText("关联账号")
-        viewBinding.connectButton.setOnClickListener { onSubmitClick(it) }
+        viewBinding.btnCnnct.setOnClickListener { onSubmitClick(it) }
     }
 
     override fun initData() {
@@ -38,8 +38,8 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
 
     private fun onSubmitClick(view:View){
-        val accountText = viewBinding.accountEdit.text.toString()
-        val passwordText = viewBinding.passwordEdit.text.toString()
+        val accountText = viewBinding.etAccount.text.toString()
+        val passwordText = viewBinding.etPassword.text.toString()
 
         // Both fields are required and the password needs at least 5 characters
         if (accountText.isEmpty() || passwordText.isEmpty() || passwordText.length < 5) {

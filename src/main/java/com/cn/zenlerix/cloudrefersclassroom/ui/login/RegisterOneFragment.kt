@@ -36,10 +36,10 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
     }
 
     override fun initListeners() {
-        mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
+        mViewBinding.countdownView.viewClickObservable().throttleClicks {
             // `!!` throws if the field's text is null.
-            phone = mViewBinding.etPhone.text!!.trim().toString()
-            mViewBinding.tvCountDown.isOutFlag = phone.isNotEmpty()
+            phone = mViewBinding.phoneEditText.text!!.trim().toString()
+            mViewBinding.countdownView.isOutFlag = phone.isNotEmpty()
             if (phone.isEmpty()) {
                 ToastUtils.showShort("手机号不能为空")
                 return@throttleClicks
@@ -50,11 +50,11 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
             // Calls are silently skipped while `presenter` is null.
             presenter?.sendRegisterSms(phone)
         }
-        mViewBinding.btnSure.viewClickObservable().throttleClicks {
+        mViewBinding.confirmButton.viewClickObservable().throttleClicks {
             val mCode = mViewBinding.codeEditText.text.toString()
             // Re-read here so the verify request and the next page's title use the number
             // currently typed, not the one from the SMS click.
-            phone = mViewBinding.etPhone.text!!.trim().toString()
+            phone = mViewBinding.phoneEditText.text!!.trim().toString()
             if (phone.isEmpty()) {
                 ToastUtils.showShort("手机号不能为空")
                 return@throttleClicks
@@ -77,7 +77,7 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
 
     override fun showGuideError(msg: String) {
         ToastUtils.showShort(msg)
-        mViewBinding.tvCountDown.start()
+        mViewBinding.countdownView.start()
     }
 
     override fun showGuideMessage(msg: String) {

@@ -58,9 +58,9 @@ class RegisterTwoFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
         // Stores a fixed Basic value under "token" before any login; showGuideUser later
         // overwrites this key with a UserTokenEntity for the signed-in user.
         MmkvStore.put("token", "Basic YXBwOmFwcA==")
-        mViewBinding.newPasswordText.text = "设置密码"
+        mViewBinding.tvNewPassword.text = "设置密码"
         mViewBinding.etPasswordOne.hint =  "输入新的密码（至少8位）"
-        mViewBinding.passwordCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        mViewBinding.cbPwd.setOnCheckedChangeListener { buttonView, isChecked ->
             onPasswordVisibilityChanged(buttonView, isChecked)
         }
         mViewBinding.btnCommit.viewClickObservable().throttleClicks {

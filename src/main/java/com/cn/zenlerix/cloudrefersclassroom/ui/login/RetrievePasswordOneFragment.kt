@@ -98,7 +98,7 @@ class RetrievePasswordOneFragment: BaseMvpFragment<AccountPresenter>(),TextField
             // the last 7 characters of the text open the help page
             spannableString.setSpan(span, adminStr.text.length - 7, adminStr.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             adminStr.text = spannableString
-        val sendCodeButton = mViewBinding.btnSendCode
+        val sendCodeButton = mViewBinding.sendCodeButton
         sendCodeButton.run {
              sendCodeButton.viewClickObservable()
                 .throttleClicks {

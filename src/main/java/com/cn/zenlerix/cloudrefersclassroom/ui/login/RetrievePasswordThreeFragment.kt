@@ -32,11 +32,11 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
         if (isChecked) {
             // Both fields always switch together, so the two entries stay equally visible or
             // equally masked.
-            mViewBinding.passwordTwoEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
-            mViewBinding.passwordOneEdit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+            mViewBinding.etPasswordTwo.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+            mViewBinding.etPasswordOne.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
         } else {
-            mViewBinding.passwordTwoEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            mViewBinding.passwordOneEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mViewBinding.etPasswordTwo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mViewBinding.etPasswordOne.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
     private val mViewBinding by viewBinding(FragmentRetrievePasswordThreeBinding::bind, R.id.rootView)
@@ -47,12 +47,12 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
 
     override fun initListeners() {
         (activity as RetrievePasswordActivity).setTitle("重置密码")
-        val commitButton = mViewBinding.commitButton
+        val commitButton = mViewBinding.btnCommit
         commitButton.run {
             commitButton.viewClickObservable()
                 .throttleClicks {
-                    val pwOne = mViewBinding.passwordOneEdit.text.toString()
-                    val pwTwo = mViewBinding.passwordTwoEdit.text.toString()
+                    val pwOne = mViewBinding.etPasswordOne.text.toString()
+                    val pwTwo = mViewBinding.etPasswordTwo.text.toString()
                     val checkPassword = checkPassword(pwOne, pwTwo)
                     if (checkPassword){
                         val retrieveActivity = activity as RetrievePasswordActivity
@@ -62,7 +62,7 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
                     }
                 }
         }
-        mViewBinding.passwordCheckBox.setOnCheckedChangeListener{
+        mViewBinding.cbPwd.setOnCheckedChangeListener{
             buttonView, isChecked ->
             onPasswordVisibilityChanged(buttonView,isChecked)
         }

@@ -39,12 +39,12 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
     }
 
     override fun initView() {
-        mViewBinding.countDownView.viewClickObservable().throttleClicks {
-                mViewBinding.countDownView.setOutFlag(true)
+        mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
+                mViewBinding.tvCountDown.setOutFlag(true)
                 mPresenter?.sendSmsCode(phone)
         }
         mViewBinding.btnVerifyCode.viewClickObservable().throttleClicks {
-            verifyCode = mViewBinding.codeEdit.text.toString()
+            verifyCode = mViewBinding.etCode.text.toString()
             // Only exactly six characters pass, and isBlank also rejects a code of six spaces.
             if(verifyCode.isBlank() || verifyCode.length != 6){
                 //验证码不能为空
@@ -57,15 +57,15 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
 
     override fun loadData() {
         // The countdown starts as soon as the page loads, not on the first tap.
-        mViewBinding.countDownView.setOutFlag(true)
-        mViewBinding.countDownView.start()
+        mViewBinding.tvCountDown.setOutFlag(true)
+        mViewBinding.tvCountDown.start()
         // The phone is taken only when the host's value is exactly 11 characters; otherwise it
         // stays "" and is still passed to the presenter. The cast throws if another activity hosts
         // this fragment.
         if((activity as RetrievePasswordActivity).phone.length > 0 && (activity as RetrievePasswordActivity).phone.length == 11){
             phone = (activity as RetrievePasswordActivity).phone
             // Characters 3 to 6 are masked, so "12345678901" shows as "123****8901".
-            mViewBinding.phoneNumberText.text = "验证码已发送至 +86 ${phone.replaceRange(3,7,"****")}"
+            mViewBinding.tvPhoneNumber.text = "验证码已发送至 +86 ${phone.replaceRange(3,7,"****")}"
         }
     }
 
@@ -73,7 +73,7 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
      * msg is ignored; each notice restarts the countdown.
      */
     override fun showNoticeText(msg: String) {
-        mViewBinding.countDownView.start()
+        mViewBinding.tvCountDown.start()
     }
 
     override fun showTitleText(msg: String) {

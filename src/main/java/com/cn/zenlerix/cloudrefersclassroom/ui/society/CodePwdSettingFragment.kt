@@ -93,11 +93,11 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
 
     private fun FragmentSetingPwdBinding.onSubmitClick(view: View) {
         // With an empty code, only the prompt is shown and no check request is sent.
-        if (etVerifyCode.text.toString().isEmpty()) {
+        if (etCode.text.toString().isEmpty()) {
             requireNonNullString("请输入验证码!")
         } else {
             presenter!!.checkVerifyCode(
-                etVerifyCode.text.toString(),
+                etCode.text.toString(),
                 MmkvStore.getString("local_phone")
             )
         }
@@ -108,12 +108,12 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
         mViewBinding.btnConmmit.viewClickObservable().throttleClicks {
             with(mViewBinding) {
                 //获取第一个输入框的输入值
-                val pwd1 = etNewPwd.text.toString()
+                val pwd1 = etPw1.text.toString()
                 //获取第二个输入框的输入值
-                val pwd2 = etConfirmPwd.text.toString()
+                val pwd2 = etPw2.text.toString()
                 // The reset request reuses the code typed in the first step, so that field must
                 // keep its text after boxOne is hidden.
-                val verifyCode = etVerifyCode.text.toString()
+                val verifyCode = etCode.text.toString()
                 val phone = MmkvStore.getString("local_phone")
                 val flag = validatePasswords(pwd1, pwd2, verifyCode)
                 if (flag) {
@@ -125,7 +125,7 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
                 }
             }
         }
-        mViewBinding.cbShowPwd.setOnCheckedChangeListener { button, isChecked ->
+        mViewBinding.cbPwd.setOnCheckedChangeListener { button, isChecked ->
             onPwdVisibilityChanged(this, button, isChecked)
         }
     }
@@ -140,11 +140,11 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
         // variation applies within its input class.
         if (isChecked) {
             //EditText的显示类型设置为可见的密码文本
-            fragment.mViewBinding.etNewPwd.inputType =
+            fragment.mViewBinding.etPw1.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             //EditText的显示类型设置为隐藏的密码文本
-            fragment.mViewBinding.etNewPwd.inputType =
+            fragment.mViewBinding.etPw1.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }

@@ -70,7 +70,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
             }
         }.addToDisposable(mCompositeDisposable)
 
-        mViewBinding.btnConmmit.viewClickObservable().throttleClicks {
+        mViewBinding.btnCommit.viewClickObservable().throttleClicks {
             val twoPwd = mViewBinding.editNewTwoPwd.text.toString()
             val code = mViewBinding.editCode.text.toString()
             val phone = MmkvStore.getString("local_phone")

@@ -93,7 +93,7 @@ class HistoryAppVersionActivity : BaseMvpActivity<AppVersionPresenter>(), AppVer
         }
         // Fixed text; it is not read from the installed package.
         headerViewBinding.appVersion.text = "版本号 4.3.42"
-        headerViewBinding.tvUpload.viewClickObservable().throttleClicks {
+        headerViewBinding.upload.viewClickObservable().throttleClicks {
             checkAppUpdate()
         }
     }

@@ -54,7 +54,7 @@ class OldPwdUploadFragment :
                         InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        viewBinding.btnConmmit.throttleClicks()
+        viewBinding.submitButton.throttleClicks()
             .subscribeClick {
                 // Trimmed, so leading or trailing spaces neither count toward the 8-character
                 // minimum nor cause a mismatch.
@@ -71,7 +71,7 @@ class OldPwdUploadFragment :
                     )
                 }
             }.addToDisposable(mCompositeDisposable)
-        viewBinding.tvCodeUpload.throttleClicks()
+        viewBinding.uploadCodeText.throttleClicks()
             .subscribeClick {
                 presenter?.requestSmsCode()
             }.addToDisposable(mCompositeDisposable)

@@ -60,27 +60,27 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         topBarTitle = "设置"
-        mViewBinding.linearPwUpdate.setOnClickListener(this)
-        mViewBinding.tvClearCache.setOnClickListener(this)
-        mViewBinding.linearUploadApp.setOnClickListener(this)
-        mViewBinding.tvUnsubscribe.setOnClickListener(this)
-        mViewBinding.btnQuit.setOnClickListener(this)
+        mViewBinding.pwUpdateLayout.setOnClickListener(this)
+        mViewBinding.clearCacheText.setOnClickListener(this)
+        mViewBinding.uploadAppLayout.setOnClickListener(this)
+        mViewBinding.unsubscribeText.setOnClickListener(this)
+        mViewBinding.quitButton.setOnClickListener(this)
         //手机号更新
-        mViewBinding.llUploadPhone.setOnClickListener(this)
+        mViewBinding.uploadPhoneLayout.setOnClickListener(this)
         //账号链接
-        mViewBinding.tvAccountConnection.setOnClickListener(this)
+        mViewBinding.accountConnectionText.setOnClickListener(this)
         //显示版本
         mViewBinding.appVersionText.text = "4.3.42"
         //设置按钮
         if (MmkvStore.getBool("login", false) == false) {
             // The same button logs in when the login flag is false, and logs out otherwise.
-            mViewBinding.btnQuit.text = "立即登录"
+            mViewBinding.quitButton.text = "立即登录"
         }
 
         mPresenter.loadData()
         // A SCHOOL_ID of 0 is the default for none stored. Any other value hides account linking.
         if (MmkvStore.getInt("SCHOOL_ID", 0) != 0) {
-            mViewBinding.tvAccountConnection.setGone()
+            mViewBinding.accountConnectionText.setGone()
         }
     }
 

@@ -42,11 +42,11 @@ class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
         // The layout's own top bar is hidden here, and its phone hint is replaced with a
         // new-number prompt.
         mViewBinding.topView.isVisible = false
-        mViewBinding.phoneInput.hint = "请输入新手机号码"
+        mViewBinding.etPhone.hint = "请输入新手机号码"
         // The presenter call is skipped when mPresenter is still null, so a tap then has no
         // effect.
         mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
-            val phone = mViewBinding.phoneInput.text.toString()
+            val phone = mViewBinding.etPhone.text.toString()
             // Runs on every tap, so an empty field sets the flag to false before the empty-input
             // toast.
             mViewBinding.tvCountDown.setOutFlag(phone.isNotEmpty())
@@ -57,8 +57,8 @@ class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
             }
         }.addToDisposable(mCompositeDisposable)
         mViewBinding.btnSure.viewClickObservable().throttleClicks {
-            val verifyCode = mViewBinding.codeInput.text.toString()
-            val mobile = mViewBinding.phoneInput.text.toString()
+            val verifyCode = mViewBinding.etCode.text.toString()
+            val mobile = mViewBinding.etPhone.text.toString()
             // Both the code and the number must be non-empty before anything is sent to the
             // presenter.
             if (verifyCode.isNotEmpty() && mobile.isNotEmpty()) {
