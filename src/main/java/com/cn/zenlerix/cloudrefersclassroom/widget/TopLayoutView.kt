@@ -20,7 +20,8 @@ class TopLayoutView @JvmOverloads constructor(
 ) :
     QMUIRelativeLayout(context, attrs, defStyleAttr) {
     private var topbarHeightView: View? = null
-    private var leftImageButton: ImageButton? = null
+    lateinit var leftImageButton: ImageButton
+        private set
     private var titleTextView: TextView? = null
     private var rightImageButton: ImageButton? = null
     private var rightTextView: TextView? = null
@@ -61,10 +62,6 @@ class TopLayoutView @JvmOverloads constructor(
         leftImageButton?.setImageResource(resId)
         // Throws if the layout has no button with this id. The button is returned for further
         // setup.
-        return leftImageButton!!
-    }
-
-    fun getLeftImageButton() : ImageButton {
         return leftImageButton!!
     }
 

@@ -11,8 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.showNormalToast
-import com.cn.zenlerix.cloudrefersclassroom.utilts.showToast
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 
 class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -43,7 +42,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
         // Both fields are required and the password needs at least 5 characters
         if (accountText.isEmpty() || passwordText.isEmpty() || passwordText.length < 5) {
-            showNormalToast("请输入完整账号密码!")
+            ToastUtils.showShort("请输入完整账号密码!")
             return
         }
 
@@ -64,7 +63,8 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
         // The loading indicator appears when the request is subscribed and hides when it
         // completes.
-        mergeUserObservable.subscribeWithTransform(
+        subscribeWithTransform(
+            mergeUserObservable,
             { observable ->
                 observable.doOnSubscribe { showLoading() }.doOnComplete { hideLoading() }
             },

@@ -119,19 +119,19 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
         binding.tvGetCode.setOnClickListener {
             // Fewer than 11 characters blocks the request; longer input is sent unchanged.
             if (binding.edUser.text.toString().length < 11) {
-                "请输入正确手机号".requireNonNullString()
+                requireNonNullString("请输入正确手机号")
                 return@setOnClickListener
             }
             mPresenter.sendSmsCode(binding.edUser.text.toString())
             binding.tvGetCode.start()
         }
-        arrayOf(
+        multipleViewClicks(
             binding.btLogin,
             binding.tvNoAccount,
             binding.tvAgreementContent,
             binding.tvRetrievePassword,
             binding.tvAgreement
-        ).multipleViewClicks().throttleClicks {
+        ).throttleClicks {
             when (it.id) {
                 R.id.bt_login -> {
                     val username = binding.edUser.text.toString().trim()
@@ -202,8 +202,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
                         ApiClient.getInstance().retrofit.logout("ANDROID")
-                            .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
-                    }.show2(supportFragmentManager)
+                            .subscribeWithTransform({ this }, {}, {}).addToDisposable(mCompositeDisposable)
+                    }.show(supportFragmentManager)
             }
 
             // Resets to the default token like the other branches, but never redirects, even when
@@ -301,7 +301,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     fun handleSendCodeResult(message: String, isMock: Boolean = false) {
-        message.requireNonNullString()
+        requireNonNullString(message)
         // Only this exact reply restarts the countdown; any other text is just shown.
         if (message == "发送成功") {
             binding.tvGetCode.setOutFlag(true)

@@ -66,7 +66,7 @@ class RetrievePasswordActivity: BaseMvpActivity<RetrofitPresenter>() {
         setTitleText("")
         mViewBinding.topLayout.run {
             setTitle("找回密码")
-            setLeftImage(R.mipmap.icon_login_close)
+            setLeftImageResource(R.mipmap.icon_login_close)
             leftImageButton.viewClickObservable().throttleClicks {
                 exitPrompt {
                     finish()

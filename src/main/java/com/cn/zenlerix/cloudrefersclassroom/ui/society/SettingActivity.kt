@@ -128,7 +128,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                         WebViewDatabase.getInstance(this).clearFormData()
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.linear_upload_app -> {
                 //检查app版本历史
@@ -147,11 +147,11 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                     .setCancelText("取消")
                     .setConfirmListener {
                         val disposable = ApiClient.getInstance().retrofit.destroyAccount()
-                            .subscribeWithTransform({ it }, {
+                            .subscribeWithTransform({ this }, {
                                 // Only a 200 response logs out. The login flag and user rows are
                                 // cleared before every activity in the stack is finished, and the
                                 // login screen is opened last so it is the only page left.
-                                if (it.code == 200) {
+                                if (code == 200) {
                                     MmkvStore.put("login", false)
                                     //清除本地数据
                                     ObjectBoxHolder.daoSession.userEntityDao.deleteAll()
@@ -167,7 +167,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         // subscriptions in mCompositeDisposable.
                         mCompositeDisposable addToDisposable disposable
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.btn_quit -> {
                 /*
@@ -207,7 +207,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             finish()
                         })
                     }
-                dialog.show2(this.supportFragmentManager)
+                dialog.show(this.supportFragmentManager)
             }
             R.id.tv_account_connection -> {
                 //账号链接
