@@ -20,9 +20,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.choosePhoto
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -118,7 +118,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
      */
     private fun markSelectedFeedback(list: List<FeedbackEntity?>, position: Int): List<FeedbackEntity?>? {
         list.forEachIndexed { index, item ->
-            item?.isSelect = index == position
+            item?.select = index == position
             if (index == position) feedbackType = item?.type!!
         }
         return list
@@ -131,7 +131,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
         RxPermissions(this)
             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe {
-                if (it) choosePhoto(this, null, imageAdapter.data, 2, 3) { media ->
+                if (it) pickImages(this, null, imageAdapter.data, 2, 3) { media ->
                     imageAdapter.setMediaList(media)
                     imageAdapter.notifyDataSetChanged()
                 } else ToastUtils.showShort(getString(R.string.permissions))
@@ -144,7 +144,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
         if (allId == 2) {
             // Preselected and typed up front, because with a single choice the user may never tap
             // it.
-            feedbackList.add(FeedbackEntity("其他问题", "OTHER").apply { isSelect = true })
+            feedbackList.add(FeedbackEntity("其他问题", "OTHER").apply { select = true })
             feedbackType = "OTHER"
         } else {
             val feedBackEntity1 = FeedbackEntity("界面建议", "VIEW")
@@ -197,7 +197,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
      */
     override fun showStatus(status: Int) {
         ToastUtils.showShort("感谢您的反馈！")
-        if (allId != 2) sendEvent("", "refresh")
+        if (allId != 2) postEvent("", "refresh")
         finish()
     }
 

@@ -15,12 +15,12 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.PhoneUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.PictureEngine
+import com.cn.zenlerix.cloudrefersclassroom.utilts.PictureImageEngine
 import com.cn.zenlerix.cloudrefersclassroom.utilts.SpaceInputFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.openPhotoPicker
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.luck.picture.lib.PictureSelector
@@ -53,7 +53,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     val addTextButton = topBar.addTextButton("保存", 0)
     addTextButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
     // Throttled so rapid taps on Save do not send repeated updates.
-    viewClickObservable(addTextButton).throttleClicks {
+    addTextButton.viewClickObservable().throttleClicks {
       val nickName = mViewBinding!!.nickNameInput.text.toString()
       val mail = mViewBinding!!.emailInput.text.toString()
       val realName = mViewBinding!!.realNameInput.text.toString()
@@ -62,9 +62,9 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
         // camera or gallery pick has set it.
         presenter?.updateProfile(realName, nickName, mail, if (selectedImagePath == null) "" else selectedImagePath!!)
       }
-    }.addTo(mCompositeDisposable)
+    }.addToDisposable(mCompositeDisposable)
 
-    viewClickObservable(mViewBinding!!.userImage).throttleClicks {
+    mViewBinding!!.userImage.viewClickObservable().throttleClicks {
       val photoDialog = ChoicePhotoDialog.newInstance()
       photoDialog.show(supportFragmentManager, "ChoicePhotoDialog")
       photoDialog.setListener(object : ChoicePhotoDialog.PhotoChoiceListener {
@@ -80,7 +80,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           photoDialog.setListener(null)
         }
       })
-    }.addTo(mCompositeDisposable)
+    }.addToDisposable(mCompositeDisposable)
   }
 
   private fun validateInput(mail: String, nickName: String?, realName: String?): Boolean {
@@ -102,10 +102,10 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   }
 
   private fun openGallery() {
-    openPhotoPicker(this, null, null, 1) {
+    pickImages(this, null, null, 1) {
       // Uses the compressed file when the picker made one, otherwise the original path.
       selectedImagePath = if (it!![0].isCompressed) it[0].compressPath else it.get(0).path
-      loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
+      mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)
     }
   }
 
@@ -126,7 +126,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     mViewBinding!!.phoneInput.setText(userInfoEntity.mobile)
     mViewBinding!!.emailInput.setText(userInfoEntity.mail)
     mViewBinding!!.nickNameInput.setText(userInfoEntity.nickname)
-    loadImage(mViewBinding!!.userImage, userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
+    mViewBinding!!.userImage.loadImage(userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
   }
 
   override fun onRetry() {
@@ -160,7 +160,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   private fun openCamera() {
     PictureSelector.create(this)
       .openCamera(PictureMimeType.ofImage())
-      .imageEngine(PictureEngine.create())
+      .imageEngine(PictureImageEngine.create())
       .isCompress(true)
       .minimumCompressSize(100)
       .forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -168,7 +168,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           // Compression is requested, but images under the minimum compress size come back
           // uncompressed, so the original path is the fallback.
           selectedImagePath = if (result!![0]!!.isCompressed) result[0]!!.compressPath else result[0]!!.path
-          loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
+          mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)
         }
 
         override fun onCancel() {
