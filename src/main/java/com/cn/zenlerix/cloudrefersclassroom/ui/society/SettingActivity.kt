@@ -124,7 +124,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         ObjectBoxHolder.daoSession.cacheEntityDao.deleteAll()
                         WebStorage.getInstance().deleteAllData()
                         CookieManager.getInstance().removeAllCookies(null)
-                        ProxyCacheHolder.clearCache(this)
+                        ProxyCacheHolder.isCacheReady(this)
                         WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                         WebViewDatabase.getInstance(this).clearFormData()
                     }
