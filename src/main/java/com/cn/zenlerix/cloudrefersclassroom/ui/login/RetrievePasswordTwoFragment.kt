@@ -38,7 +38,7 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
         DaggerAppComponent.create().injectRetrievePasswordTwoFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
                 mViewBinding.tvCountDown.setOutFlag(true)
                 mPresenter?.sendSmsCode(phone)
