@@ -25,11 +25,11 @@ class FeedbackPresenter2 @Inject constructor(private val retrofitEntity: Classro
     fun submitFeedback(content: String, type: String, contact: String, parts: MutableList<String>) {
 
         val textBodies = linkedMapOf<String, RequestBody>()
-        textBodies["type"] = PlainTextRequestBody.create("$type")
-        textBodies["content"] = PlainTextRequestBody.create("$content")
-        textBodies["contact"] = PlainTextRequestBody.create("$contact")
+        textBodies["type"] = PlainTextRequestBody.toRequestBody("$type")
+        textBodies["content"] = PlainTextRequestBody.toRequestBody("$content")
+        textBodies["contact"] = PlainTextRequestBody.toRequestBody("$contact")
         // The device field is always sent as "ANDROID".
-        textBodies["device"] = PlainTextRequestBody.create("ANDROID")
+        textBodies["device"] = PlainTextRequestBody.toRequestBody("ANDROID")
 
         // path refers to the caller's list itself, not a copy.
         val path = parts

@@ -99,17 +99,17 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                     // Notices are written in one transaction, and only when the list is non-empty.
                     result != null && result?.code == 200 && !result.data.isNullOrEmpty() ->
                         ObjectBoxHolder.daoSession.innerNoticeEntityDao.insertInTx(
-                            result.data as MutableList<Any>
+                            result.data
                         );
                 }
                 apiService.getGuides(paramsOne)
             }.observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : BaseObserverNoLog<Any>(getView()!!) {
-                override fun onFailure(result: BaseEntity<Any>) {
+            .subscribe(object : BaseObserverNoLog<List<GuideEntity>>(getView()!!) {
+                override fun onFailure(result: BaseEntity<List<GuideEntity>>) {
                     ToastUtils.showShort("failed!")
                 }
 
-                override fun onSuccess(result: BaseEntity<Any>) {
+                override fun onSuccess(result: BaseEntity<List<GuideEntity>>) {
                     // A null guide list is shown as an empty list.
                     getView()?.showGuides((result.data as MutableList<GuideEntity>?) ?: mutableListOf())
                 }
@@ -126,7 +126,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
             override fun onFailure(result: BaseEntity<String>) {
                 // Code 10000009 shows its message in the activity; any other code shows a toast.
                 if (result.code == 10000009) {
-                    (getView() as LoginActivity).showErrorMessage(result.msg)
+                    getView()?.showError(result.msg)
                 } else
                     getView()?.showToast(result.msg)
             }
@@ -148,7 +148,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
         ).subscribe(object : BaseObserverNoLog<String>(getView()!!) {
             override fun onFailure(result: BaseEntity<String>) {
                 if (result.code == 10000009) {
-                    (getView() as LoginActivity).showErrorMessage(result.msg)
+                    getView()?.showError(result.msg)
                 } else
                     getView()?.showToast(result.msg)
             }

@@ -24,7 +24,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
         params["mobile"] = mobile
         params["code"] = code
         api.setNotifyFlag(params)
-            .compose<BaseEntity<String?>?>(
+            .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     RxSchedulers.LoadingStatus.PAGE_LOADING,
@@ -56,7 +56,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
     fun checkBindMobile(mobile: String) {
         // The second argument is always the fixed literal "BIND_MOBILE" from this presenter.
         api.logIn(mobile, "BIND_MOBILE")
-            .compose<BaseEntity<String?>?>(
+            .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     RxSchedulers.LoadingStatus.LOADING_MORE,
@@ -106,7 +106,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
         params["mobile"] = mobile
         params["code"] = code
         api.submitFeedbackText(params)
-            .compose<BaseEntity<String?>?>(
+            .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     RxSchedulers.LoadingStatus.PAGE_LOADING,

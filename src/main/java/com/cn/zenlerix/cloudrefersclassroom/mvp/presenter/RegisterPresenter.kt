@@ -141,13 +141,13 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                 apiService.getGuides(params)
             }
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : BaseObserverNoLog<Any>(view!!) {
-                override fun onSuccess(result: BaseEntity<Any>) {
-                    getAttachedView()?.showGuides(result.data as List<GuideEntity>, username, password)
+            .subscribe(object : BaseObserverNoLog<List<GuideEntity>>(view!!) {
+                override fun onSuccess(result: BaseEntity<List<GuideEntity>>) {
+                    getAttachedView()?.showGuides(result.data, username, password)
                 }
 
                 // A failed guides response shows nothing to the user.
-                override fun onFailure(result: BaseEntity<Any>) {
+                override fun onFailure(result: BaseEntity<List<GuideEntity>>) {
 
                 }
             })

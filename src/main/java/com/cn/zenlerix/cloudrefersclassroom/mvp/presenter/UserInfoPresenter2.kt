@@ -10,6 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.PlainTextRequestBody
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.joinFileUrls
+import okhttp3.RequestBody
 import javax.inject.Inject
 
 /**
@@ -51,7 +52,7 @@ class UserInfoPresenter2 @Inject constructor(retrofitEntity: ClassroomRepository
     fun updateProfile(realName: String, name: String, mail: String, parts: String) {
         // Each text field is wrapped as a plain-text request body. The map is filled before the
         // upload, so only img depends on the upload result.
-        val params: MutableMap<String?, Any> = LinkedHashMap()
+        val params: MutableMap<String, RequestBody> = LinkedHashMap()
         val textBody = PlainTextRequestBody
         params["nickname"] = textBody.toRequestBody("" + name)
         params["mail"] = textBody.toRequestBody("" + mail)

@@ -44,11 +44,11 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
 
   override fun getLayoutResId(): Int = R.layout.activity_setting_user_info
 
-  override fun initInjector() {
+  override fun initViews() {
     DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSettingUserInfoActivity(this)
   }
 
-  override fun initViews(mRootView: View, bundle: Bundle?) {
+  override fun setupView(mRootView: View?, bundle: Bundle?) {
     setTopBarTitle("编辑资料")
     val addTextButton = topBar.addTextButton("保存", 0)
     addTextButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
