@@ -84,7 +84,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
         }
 
         imageAdapter.apply {
-            maxCount = 3
+            setMaxCount(3)
             setAddClickListener { requestPermissions() }
         }
 
@@ -178,11 +178,12 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
                     add(if (it.isCompressed) it.compressPath else it.path)
                 }
             }
-        }) { paths ->
+        }) {
+            val paths = this
             if (!loggedIn) {
                 // A phone number or email is demanded only from users who are not logged in.
                 // Logged-in users send an empty string.
-                if (viewBinding.editPhone.text != null && viewBinding.editPhone.text.isNotEmpty()) {
+                if (!viewBinding.editPhone.text.isNullOrEmpty()) {
                     presenter?.submitFeedback(content, feedbackType, viewBinding.editPhone.text.toString(), paths)
                 } else ToastUtils.showShort("请填写手机号或邮箱")
             } else {
