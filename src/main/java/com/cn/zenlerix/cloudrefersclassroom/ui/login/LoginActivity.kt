@@ -86,7 +86,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                 topMargin = QMUIDisplayHelper.dp2px(this@LoginActivity, 120)
             }
         }
-        binding.tvNoAccount.text = StatusTextBuilder.colorize(
+        binding.tvNoAccount.text = StatusTextBuilder.build(
             getColor(this, R.color.color_007bff), binding.tvNoAccount.text.toString(), "去注册"
         )
 

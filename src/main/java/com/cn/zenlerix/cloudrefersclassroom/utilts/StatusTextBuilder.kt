@@ -1,0 +1,29 @@
+package com.cn.zenlerix.cloudrefersclassroom.utilts
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
+/**
+ * 状态文字：整句中的指定片段着色
+ */
+object StatusTextBuilder {
+
+    /**
+     * The text with every occurrence of each part in the given colour; parts not found, or empty,
+     * leave the text as it is. build(blue, "没有账号？去注册", "去注册") colours "去注册".
+     */
+    fun build(color: Int, text: String, vararg parts: String): SpannableString {
+        val spannable = SpannableString(text)
+        parts.filter { it.isNotEmpty() }.forEach { part ->
+            var start = text.indexOf(part)
+            while (start >= 0) {
+                spannable.setSpan(
+                    ForegroundColorSpan(color), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                start = text.indexOf(part, start + part.length)
+            }
+        }
+        return spannable
+    }
+}
