@@ -11,8 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.showNormalToast
-import com.cn.zenlerix.cloudrefersclassroom.utilts.showToast
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 
 class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -29,7 +28,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(views: View?, savedInstanceState: Bundle?) {
         setTitleText("关联账号")
-        viewBinding.connectButton.setOnClickListener { onSubmitClick(it) }
+        viewBinding.btnCnnct.setOnClickListener { onSubmitClick(it) }
     }
 
     override fun initData() {
@@ -38,12 +37,12 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
 
     private fun onSubmitClick(view:View){
-        val accountText = viewBinding.accountEdit.text.toString()
-        val passwordText = viewBinding.passwordEdit.text.toString()
+        val accountText = viewBinding.etAccount.text.toString()
+        val passwordText = viewBinding.etPassword.text.toString()
 
         // Both fields are required and the password needs at least 5 characters
         if (accountText.isEmpty() || passwordText.isEmpty() || passwordText.length < 5) {
-            showNormalToast("请输入完整账号密码!")
+            ToastUtils.showShort("请输入完整账号密码!")
             return
         }
 
@@ -64,7 +63,8 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
 
         // The loading indicator appears when the request is subscribed and hides when it
         // completes.
-        mergeUserObservable.subscribeWithTransform(
+        subscribeWithTransform(
+            mergeUserObservable,
             { observable ->
                 observable.doOnSubscribe { showLoading() }.doOnComplete { hideLoading() }
             },

@@ -70,7 +70,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
             }
         }.addToDisposable(mCompositeDisposable)
 
-        mViewBinding.btnConmmit.viewClickObservable().throttleClicks {
+        mViewBinding.btnCommit.viewClickObservable().throttleClicks {
             val twoPwd = mViewBinding.editNewTwoPwd.text.toString()
             val code = mViewBinding.editCode.text.toString()
             val phone = MmkvStore.getString("local_phone")
@@ -127,7 +127,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
      * Finishing goes through runInBackground tied to mCompositeDisposable after the success toast
      * is shown.
      */
-    override fun showSuccess() {
+    override fun onDeleteDone() {
         ToastUtils.showShort("修改成功")
         runInBackground(mCompositeDisposable, {
             requireActivity().finish()
