@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.AssessView
 
 /**
@@ -62,7 +62,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
     /**
      * Read once at creation, like userId.
      */
-    private var courseRole = UserSession.getInstance().role
+    private var courseRole = UserSession.getInstance().courseRole
 
     private val adapterUtil: AdapterUtil<AssessListEntity> by lazy { AdapterUtil() }
 
@@ -85,7 +85,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
      * Injection sets up the presenter, so it must run before any loadAssessList call.
      */
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
             .injectStudentAllAssessListFragment(this)
     }
@@ -273,7 +273,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
                 if (entity.redPointNum > 0) {
                     // Both result handlers are empty, so the local badge is reset straight away
                     // and does not wait for this request to succeed.
-                    ApiClient.getInstance().retrofit.checkAccount(
+                    ApiClient.getInstance().retrofit.markRedPointRead(
                         mapOf(
                             "pos" to "EXAM",
                             "itemId" to entity.examId

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.PracticeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -74,7 +74,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
 
     override fun initData() {
         // Stores the current record id so other screens can read it under "teacher_recordId".
-        MmkvStore.instance.put("teacher_recordId", recordId)
+        MmkvStore.put("teacher_recordId", recordId)
         // The first interval tick fires only after 5 seconds, so this call supplies the initial
         // page load.
         presenter?.loadPractice(courseRole, recordId, RxSchedulers.LoadingStatus.PAGE_LOADING)
@@ -85,7 +85,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
     }
 
     override fun initViews() {
-        AppComponent2.create().injectTeacherInClassRecordResultOneActivity(this)
+        DaggerAppComponent.create().injectTeacherInClassRecordResultOneActivity(this)
     }
 
     override fun setupView(mRootView: View, saveInstanceState: Bundle?) {

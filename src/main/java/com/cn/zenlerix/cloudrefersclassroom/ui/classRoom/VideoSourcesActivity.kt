@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
@@ -73,7 +72,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // Rows are matched by storing userId in the CourseId column, the same value that
         // onEvaluationLoaded writes with setCourseId. The list is queried once, so later writes
         // are not reflected in it.
-        GreenDaoManager.getInstance().newSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
+        ObjectBoxHolder.daoSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
     }
 
     private val missionCourseFlag by lazy { intent.getIntExtra("isMissionCourse", 0) }
@@ -98,9 +97,9 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     }
 
     override fun initInject() {
-        val builder = ActivityComponentBuilder.builder()
-        builder.activityModule(ActivityModule())
-        builder.build().inject(this)
+        val builder = DaggerAppComponent.builder()
+        builder
+        builder.build().injectVideoSourcesActivity(this)
     }
 
     override fun initView(mRootView: View, mSavedInstanceState: Bundle?) {
@@ -336,7 +335,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
                 entiy.enterCourseNumber = this[0].enterCourseNumber
             }
         }
-        GreenDaoManager.getInstance().newSession.evalEntityDao.insertOrReplace(entiy)
+        ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplace(entiy)
     }
 
     override fun onBackPressed() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.UserView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ClassManagementAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ArgumentDelegate
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
@@ -64,12 +64,12 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
     private var page = 1
 
     override fun initViews() {
-        AppComponent2.create().injectClassManagementActivity(this)
+        DaggerAppComponent.create().injectClassManagementActivity(this)
     }
 
     private val mAdapterUtil: AdapterUtil<UserInfoEntity> by lazy { AdapterUtil() }
 
-    private val mEntity: ClassListEntity by ArgumentDelegate("course_data", ClassListEntity())
+    private val mEntity: ClassListEntity by ExtraDelegate("course_data", ClassListEntity())
 
     private val mRightView: LayoutClassRightViewBinding by viewBinding(CreateMethod.INFLATE)
 

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.LoadMoreFooter
 import app.classroom.contract.FeedbackView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView {
 
@@ -43,7 +43,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
     private val detailAdapterLazy by lazy { AdapterUtil<Talks>() }
     private val userEntity: UserEntity by lazy {
         // Loaded from the local store on first access and kept for the activity's lifetime.
-        ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.userId)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     }
     private val replyAdapter: ReplyFeedbackAdapter by lazy {
         // A null header image is passed as an empty string.
@@ -110,7 +110,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
     }
 
     override fun initViews() {
-        AppComponent2.create().injectFeedbackDetailActivity(this)
+        DaggerAppComponent.create().injectFeedbackDetailActivity(this)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.UserInfoView
 
 class
@@ -45,7 +45,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   override fun getLayoutResId(): Int = R.layout.activity_setting_user_info
 
   override fun initInjector() {
-    AppComponent2.builder().networkModule(NetworkModule()).build().injectSettingUserInfoActivity(this)
+    DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSettingUserInfoActivity(this)
   }
 
   override fun initViews(mRootView: View, bundle: Bundle?) {
@@ -112,7 +112,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   override fun initData() {
     // With no stored user for the current id, nothing is requested and the account label stays
     // blank; onRetry then does nothing too.
-    userEntity = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.currentUserId)
+    userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     if (userEntity != null) {
       mViewBinding!!.accountLabel.text = userEntity!!.username
       presenter!!.loadUserInfo(userEntity!!.uId)
@@ -139,13 +139,13 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     try {
       // Reloads the stored record rather than using the field. Nickname is not copied into the
       // local record.
-      val userEntity = ObjectBoxHolder.getDaoSession().userEntityDao.load(AppConstants.currentUserId)
+      val userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
       if (userEntity != null) {
         userEntity.user_name = userInfoEntity.realName
         userEntity.mail = userInfoEntity.mail
         userEntity.mobile = userInfoEntity.mobile
         userEntity.headerImg = userInfoEntity.headerImg
-        ObjectBoxHolder.getDaoSession().userEntityDao.updateInTx(userEntity)
+        ObjectBoxHolder.daoSession.userEntityDao.updateInTx(userEntity)
       }
       // The toast and finish still run when no local record exists. If the update throws, the
       // screen stays open with no toast.

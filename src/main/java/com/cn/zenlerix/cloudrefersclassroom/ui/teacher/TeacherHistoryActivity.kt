@@ -13,12 +13,12 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.SendSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.TeacherMiddlePagerSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.TeacherHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.google.gson.Gson
 import contract.TeacherHistoryView
-import di.DiComponent
+import app.di.DaggerAppComponent
 import events.ClassChoiceEvent
 
 class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
@@ -33,14 +33,14 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
      * Read from UserSession once, when the activity is constructed; later session changes are not
      * seen here.
      */
-    private var courseId: Int = UserSession.get().courseId
-    private var mCourseRole = UserSession.get().courseRole
+    private var courseId: Int = UserSession.getInstance().courseId
+    private var mCourseRole = UserSession.getInstance().courseRole
 
     override fun injectDependencies() {
-        DiComponent.builder()
+        DaggerAppComponent.builder()
             .module(TeacherModule())
             .build()
-            .inject(this)
+            .injectTeacherHistoryActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
     }
 
     override fun showMessage(msg: String) {
-        ToastUtil.show(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun getLayoutId(): Int {

@@ -25,20 +25,20 @@ object YzPushTask {
         // isLoading stays true until the request completes, so ticks during an upload are skipped.
         if (isLoading)
             return
-        val list = ObjectBoxHolder.getInstance().behaviourEntityDao.loadAll()
+        val list = ObjectBoxHolder.daoSession.behaviourEntityDao.loadAll()
         if (list == null || list.size == 0)
             return
         isLoading = true
         val hashMap = TreeMap<String, Any>()
         // The whole table is sent in one request under "behaviors".
         hashMap["behaviors"] = list
-        ApiClient.getInstance().service.submitBehaviors(hashMap)
+        ApiClient.getInstance().retrofit.uploadTraces(hashMap)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe({
                     if (it.code == 200)
                         // Only the rows that were sent are deleted; events stored meanwhile wait
                         // for the next tick. A non-200 keeps all rows for retry.
-                        ObjectBoxHolder.getInstance().behaviourEntityDao.deleteInTx(list)
+                        ObjectBoxHolder.daoSession.behaviourEntityDao.deleteInTx(list)
                     isLoading = false
                 }, {
                     isLoading = false
