@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTopicChoiceBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.RecyclerTreeAdapter
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import node.CatalogueNode
+import model.CatalogueNode
 
 class TopicChoiceDialog: BaseDialog() {
     private val mViewBinding : DialogTopicChoiceBinding by viewBinding(CreateMethod.INFLATE)

@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExerciseLookEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity

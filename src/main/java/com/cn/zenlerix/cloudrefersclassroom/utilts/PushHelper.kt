@@ -24,7 +24,7 @@ import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.api.UPushRegisterCallback
 import com.umeng.message.entity.UMessage
 import com.umeng.socialize.PlatformConfig
-import task.CourseDataTask
+import event.CourseDataTask
 import event.UploadDeviceTask
 import model.CatalogueNode
 import org.android.agoo.huawei.HuaWeiRegister

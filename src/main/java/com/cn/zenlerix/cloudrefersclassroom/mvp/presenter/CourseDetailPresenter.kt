@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import app.api.BaseObserver
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import catalogue.CatalogueTreeBuilder
 import app.classroom.contract.CourseInfoView
 

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Inject
-import tree.CatalogueNode
+import model.CatalogueNode
 import tree.CatalogueTreeBuilder
 
 /**

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import io.reactivex.rxjava3.core.ObservableSource
 import javax.inject.Inject
-import tree.CatalogueNode
+import model.CatalogueNode
 import tree.CatalogueTreeBuilder
 
 /**

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
-import m0.CatalogueNode
+import model.CatalogueNode
 
 /**
  *@description 课程快捷列表菜单

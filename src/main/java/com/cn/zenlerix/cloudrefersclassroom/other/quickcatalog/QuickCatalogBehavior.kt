@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import m0.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 快捷目录控制

@@ -12,8 +12,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntityDao
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import i0.CourseDataTask
-import m0.CatalogueNode
+import event.CourseDataTask
+import model.CatalogueNode
 
 /**
  *@description 快捷目录基础参数

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import event.CourseDataTask
-import node.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 学习内容

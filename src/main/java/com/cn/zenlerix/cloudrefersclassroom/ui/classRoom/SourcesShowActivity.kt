@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.SourceNoteDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.SourceQuestionDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SourcesShowPresenter
-import com.cn.zenlerix.cloudrefersclassroom.other.CustomMultiItemEntity
+import com.cn.zenlerix.cloudrefersclassroom.other.LevelOneItem
 import com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog.QuickCatalogBehavior
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.QuickCatalogAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
@@ -173,7 +173,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             val items = catalogBehavior.getBehavior().items
             for (i in items.indices) {
                 val entity = items[i]
-                if (entity is CustomMultiItemEntity) {
+                if (entity is LevelOneItem) {
                     // Marks only the item at the open node's index as last-open.
                     entity.uploadIsLastOpen(if (i == catalogBehavior.getBehavior().getNodeData().index) 1 else 0)
                 }
@@ -225,7 +225,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         // Progress is saved onto the old item before currentIndex moves. The range check covers -1
         // and an adapter not yet filled.
         if (currentIndex in 0 until quickAdapter.data.size) {
-            val baseNode = quickAdapter.data[currentIndex] as CustomMultiItemEntity
+            val baseNode = quickAdapter.data[currentIndex] as LevelOneItem
             baseNode.uploadProgress(catalogBehavior.getBehavior().progress)
             quickAdapter.setData(currentIndex, baseNode)
         }
@@ -291,7 +291,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             items.addAll(quickAdapter.data)
             for (i in items.indices) {
                 val item = items[i]
-                (item as CustomMultiItemEntity).uploadIsLastOpen(if (i == currentIndex) 1 else 0)
+                (item as LevelOneItem).uploadIsLastOpen(if (i == currentIndex) 1 else 0)
             }
             items
         }, consumer = {
@@ -366,7 +366,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         var index = -1
         for (i in items.indices) {
             val item = items[i]
-            if (item is CustomMultiItemEntity) {
+            if (item is LevelOneItem) {
                 if (isOpen && l(item.entity.id)) {
                     index = i
                     quickAdapter.expand(i)
@@ -380,7 +380,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 }
             }
         }
-        // -1 when no CustomMultiItemEntity matches. No item is toggled then.
+        // -1 when no LevelOneItem matches. No item is toggled then.
         return index
     }
 

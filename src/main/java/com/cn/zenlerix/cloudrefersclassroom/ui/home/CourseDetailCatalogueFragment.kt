@@ -32,7 +32,7 @@ import app.di.DaggerAppComponent
 import app.classroom.contract.BlockChainView
 import event.CourseDataTask
 import event.StudyProgressEvent
-import node.CatalogueNode
+import model.CatalogueNode
 
 /**
  * Shows the course catalogue with one of two adapters, picked by the "type" argument. The data

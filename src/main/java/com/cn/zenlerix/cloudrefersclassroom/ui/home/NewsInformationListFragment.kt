@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
 import app.classroom.contract.NewsView
-import event.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 新闻资讯列表页面

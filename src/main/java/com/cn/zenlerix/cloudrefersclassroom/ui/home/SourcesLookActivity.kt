@@ -17,7 +17,7 @@ import app.di.DaggerAppComponent
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import catalogue.CatalogueNode
+import model.CatalogueNode
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ComputeStudyRecordEntity

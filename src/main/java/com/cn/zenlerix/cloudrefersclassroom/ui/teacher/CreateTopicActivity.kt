@@ -28,7 +28,7 @@ import com.luck.picture.lib.tools.PictureFileUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.MultiItemView
 import app.di.DaggerAppComponent
-import entity.CatalogueNode
+import model.CatalogueNode
 import event.TopicChoiceEvent
 
 class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItemView,
