@@ -73,7 +73,7 @@ class AfterClassUtil {
         // The node is stored with two empty lists before startActivity, so it is already saved
         // when the activity launches.
         val courseData = CourseDataTask(node, ArrayList(), ArrayList())
-        saveCourseData(courseData, "course_data")
+        postEvent(courseData, "course_data")
         activity.startActivity(intent)
     }
 
@@ -163,7 +163,7 @@ class AfterClassUtil {
                         Intent(activity, StudentAfterClassWorkActivity::class.java)
                     // This branch stores a CourseDataEvent under "course_data", while the others
                     // store a CourseDataTask under the same key.
-                    saveCourseData(CourseDataEvent(result), "course_data")
+                    postEvent(CourseDataEvent(result), "course_data")
                     activity.startActivity(intent)
                 })
             }

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 
 import rx.SchedulerProvider
 
-import event.ProgressEvent
+import event.StudyProgressEvent
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -163,7 +163,7 @@ abstract class StudyRecordBase {
                progress=100f
            }
            if (isReportProgress)postEvent(
-               ProgressEvent(progress,dataAdapter,behaviorEntity.actObj.toInt()),"manual_cpmpute_study_progress")
+               StudyProgressEvent(progress,dataAdapter,behaviorEntity.actObj.toInt()),"manual_cpmpute_study_progress")
        }
     }
     protected fun submitRecord(type: Int){
@@ -205,6 +205,6 @@ abstract class StudyRecordBase {
         progress=record.progress
         // A missing actObj is reported as 0.
         val actObj = record.behaviorEntity?.actObj ?: "0"
-        postEvent(ProgressEvent(progress,dataAdapter,actObj.toInt()), "manual_cpmpute_study_progress")
+        postEvent(StudyProgressEvent(progress,dataAdapter,actObj.toInt()), "manual_cpmpute_study_progress")
     }
 }

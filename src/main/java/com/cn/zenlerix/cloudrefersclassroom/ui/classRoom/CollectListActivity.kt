@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.CourseData
+import event.CourseDataEvent
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -84,7 +84,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
                         // The intent carries no extras. The list, the clicked position and
                         // lastPage reach the next screen only through the cache entry keyed
                         // "course_data", which is written before startActivity.
-                        saveCache(CourseData(adapter.data, it.position!!, lastPage), "course_data")
+                        postEvent(CourseDataEvent(adapter.data, it.position!!, lastPage), "course_data")
                         startActivity(intent)
                     }
 
