@@ -27,11 +27,10 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.NotePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.HtmlUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.color
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPicture
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
@@ -59,7 +58,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         // Show the bottom toolbar only while the keyboard is open
         QMUIKeyboardHelper.setVisibilityEventListener(this) { v, heightDiff ->
 
-            mViewBinding.bottomLayout.isVisible = v
+            mViewBinding.llBottom.isVisible = v
 
             false
         }
@@ -70,10 +69,10 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         // Each ActionFinder links a tag to a button, which shows its normal or active icon.
         val findAction = ActionFinder.Builder()
             .tag("number_text_span")
-            .holder(mViewBinding.arrangeButton)
+            .holder(mViewBinding.ivNoteArrange)
             .normalRes(R.mipmap.icon_note_arrange)
             .activeRes(R.mipmap.icon_note_arrange_select)
-            .container(mViewBinding.arrangeButton)
+            .container(mViewBinding.ivNoteArrange)
             .build()
         mViewBinding.richEditor.addActionFinder(findAction)
     }
@@ -81,10 +80,10 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
     private fun addBoldAction() {
         val findAction = ActionFinder.Builder()
             .tag("bold")
-            .holder(mViewBinding.boldButton)
+            .holder(mViewBinding.ivNoteBold)
             .normalRes(R.mipmap.icon_note_bold)
             .activeRes(R.mipmap.icon_note_bold_select)
-            .container(mViewBinding.boldButton)
+            .container(mViewBinding.ivNoteBold)
             .build()
         mViewBinding.richEditor.addActionFinder(findAction)
     }
@@ -92,10 +91,10 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
     private fun addAlignAction() {
         val findAction = ActionFinder.Builder()
             .tag("point_text_span")
-            .holder(mViewBinding.alignButton)
+            .holder(mViewBinding.ivNoteAlign)
             .normalRes(R.mipmap.icon_note_align)
             .activeRes(R.mipmap.icon_note_align_select)
-            .container(mViewBinding.alignButton)
+            .container(mViewBinding.ivNoteAlign)
             .build()
         mViewBinding.richEditor.addActionFinder(findAction)
     }
@@ -119,14 +118,14 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     note = t
 
                     mViewBinding.apply{
-                        nodeNameText.text = t.nodeName
-                        timeText.text = t.publishDate
+                        tvNodeName.text = t.nodeName
+                        tvTime.text = t.publishDate
                         // A note with id 0 is not loaded through the presenter; the middle layout
                         // is hidden instead.
                         if (t.id != 0) {
                             presenter?.loadNote(t.id)
                         } else {
-                            middleLayout.isGone = true
+                            qmuiLlMiddle.isGone = true
                         }
                     }
                 }
@@ -145,14 +144,14 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         setTopBarTitleRes(R.string.nav_note_name)
 
         // 标题
-        mViewBinding.topView.apply {
+        mViewBinding.viewTop.apply {
             setTitle(getString(R.string.nav_note_name))
             leftImageButton.setOnClickListener {
                 finish()
             }
 
             val saveButton = setRightText(getString(R.string.text_285))
-            saveButton.setTextColor(color(R.color.color_222222))
+            saveButton.setTextColor(getColor(this@NoteDetailActivity, R.color.color_222222))
             saveButton.setOnClickListener {
                 val content = mViewBinding.richEditor.text!!
                 // An empty note is rejected with a toast and never reaches the background step or
@@ -185,13 +184,13 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
             }
         }
 
-        mViewBinding.bottomLayout.flex(0, 8, 0.85f)
+        mViewBinding.llBottom.setRadiusAndShadow(0, 8, 0.85f)
 
         mViewBinding.apply{
-            cancelButton.setOnClickListener(this@NoteDetailActivity)
-            downButton.setOnClickListener(this@NoteDetailActivity)
-            picButton.setOnClickListener(this@NoteDetailActivity)
-            recallButton.setOnClickListener(this@NoteDetailActivity)
+            ivNoteCancel.setOnClickListener(this@NoteDetailActivity)
+            ivNoteDown.setOnClickListener(this@NoteDetailActivity)
+            ivNotePic.setOnClickListener(this@NoteDetailActivity)
+            ivNoteRecall.setOnClickListener(this@NoteDetailActivity)
         }
 
         initToolbar()
@@ -211,7 +210,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
             R.id.iv_note_pic -> {// 插入图片
                 // The keyboard is hidden before the picker opens.
                 QMUIKeyboardHelper.hideKeyboard(mViewBinding.richEditor)
-                selectPicture(this, null, null, 1, 1) {
+                pickImages(this, null, null, 1, 1) {
                     // Only the first selected item is used. The compressed file is preferred when
                     // compression ran.
                     val media = it?.get(0)!!
@@ -220,7 +219,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     val width = QMUIDisplayHelper.getScreenWidth(this@NoteDetailActivity)
                     // Inserted images get the width from QMUIDisplayHelper.getScreenWidth and a fixed height of 180dp
                     // converted to pixels.
-                    val height = dp2px(this@NoteDetailActivity, 180)
+                    val height = QMUIDisplayHelper.dp2px(this@NoteDetailActivity, 180)
                     val params = ImageHolder(image, width, height)
                     mViewBinding.richEditor.insertImage(path, params) {
                         onImageReady(it)

@@ -283,15 +283,15 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     private fun showCommentReplyDialog(username: String,replyId:Int) {
         val answerDialog = QuestionAnswerDialog.newInstance(username)
         answerDialog.show(supportFragmentManager, "QuestionAnswerDialog")
-        answerDialog.setResultCallback { content: String, imgs: List<String> ->
-            presenter.uploadAndSubmitReply(allId,replyId,content,courseRole,imgs)
+        answerDialog.resultCallback = { content: String, imgs: MutableList<String> ->
+            presenter.uploadAndSubmitReply(allId,replyId,content,courseRole,imgs.toMutableList<String?>())
         }
     }
     private fun showAnswerDialog(isInit: Boolean) {
         val answerDialog = QuestionAnswerDialog.newInstance("", isInit)
         answerDialog.show(supportFragmentManager, "QuestionAnswerDialog")
-        answerDialog.setResultCallback { content: String, imgs: List<String> ->
-            presenter.uploadAndSubmitReply(allId,0,content,courseRole,imgs)
+        answerDialog.resultCallback = { content: String, imgs: MutableList<String> ->
+            presenter.uploadAndSubmitReply(allId,0,content,courseRole,imgs.toMutableList<String?>())
         }
     }
 
