@@ -17,13 +17,13 @@ interface QuickCatalog {
     /**
      * QuickCatalogData leaves this empty.
      */
-    fun configure(init: Unit.() -> Unit)
+    fun configure(prepared: Unit.() -> Unit)
     fun attachToLayout(layout: RelativeLayout)
     fun prepare()
     fun getProgress(): Float
     fun getItems(): MutableList<MultiItemEntity>
     fun setItems(items: List<MultiItemEntity>)
-    fun getRecyclerNode(): CatalogueNode
+    fun getNodeData(): CatalogueNode
     fun getEvalEntities(): List<EvalEntity>
     fun onResume()
     fun onPause()
@@ -33,8 +33,8 @@ interface QuickCatalog {
     fun onConfigurationChanged(newConfig: Configuration)
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     /**
-     * confirm defaults to true, so callers may pass only the action as a trailing lambda.
+     * isCompleted defaults to true, so callers may pass only the action as a trailing lambda.
      */
-    fun onBackground(confirm: Boolean = true, action: () -> Unit)
+    fun runWithConfirm(isCompleted: Boolean = true, init: () -> Unit)
     fun getNodes(): List<CatalogueNode>
 }

@@ -21,7 +21,7 @@ class QuickCatalogBehavior(
      * When no catalog has been switched in yet, this builds a new ResourceCatalog on every call
      * and never stores it in catalog.
      */
-    fun getCatalog(): QuickCatalog =
+    fun getBehavior(): QuickCatalog =
         catalog ?: ResourceCatalog(activity, courseId, courseRole, disposable, owner)
 
     fun setSelectVideoListener(init: (Boolean) -> Unit): QuickCatalogBehavior {

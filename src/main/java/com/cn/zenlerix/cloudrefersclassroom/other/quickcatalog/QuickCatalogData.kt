@@ -62,9 +62,9 @@ abstract class QuickCatalogData(
     /**
      * Returns a new empty node when none is set. The new node is not stored.
      */
-    override fun getRecyclerNode(): CatalogueNode = recyclerNode ?: CatalogueNode()
+    override fun getNodeData(): CatalogueNode = recyclerNode ?: CatalogueNode()
 
-    override fun configure(init: Unit.() -> Unit) {
+    override fun configure(prepared: Unit.() -> Unit) {
 
     }
 

@@ -66,9 +66,9 @@ class ResourceCatalog(
 
     private fun recordStudy(z: Boolean, z1: Boolean) {
         // Node types 3, 4 and 7 map to 2, type 0 maps to 1, and every other type maps to 4.
-        StudyRecordBehavior.instance.dispatchProgress(
-            when (recyclerNode.type) { 3, 4, 7 -> 2; 0 -> 1; else -> 4 },
-            z, z1, items
+        StudyRecordBehavior.getInstance().dispatchProgress(
+            when (getNodeData().type) { 3, 4, 7 -> 2; 0 -> 1; else -> 4 },
+            z, z1, getItems()
         )
     }
 
@@ -82,14 +82,14 @@ class ResourceCatalog(
         }
     }
 
-    override fun prepare() { StudyRecordBehavior.instance.resetStartTime() }
-    override fun getProgress() = StudyRecordBehavior.instance.progress
+    override fun prepare() { StudyRecordBehavior.getInstance().resetStartTime() }
+    override fun getProgress() = StudyRecordBehavior.getInstance().progress
 
     override fun updateEvalEntity(entity: EvalEntity, i: Int) {
         saveEvalEntity(entity)
-        StudyRecordBehavior.instance.startRecord(
-            "catalog_view", recyclerNode.nodeId.toString(), startTime, 0,
-            recyclerNode.pageCount, recyclerNode.rate, i
+        StudyRecordBehavior.getInstance().startRecord(
+            "catalog_view", getNodeData().id.toString(), startTime, 0,
+            getNodeData().position, getNodeData().progress, i
         )
     }
 
@@ -97,7 +97,7 @@ class ResourceCatalog(
         sonicController?.onActivityResult(requestCode, resultCode, intent)
     }
 
-    override fun configure(init: (Unit) -> Unit) { initListener = init }
+    override fun configure(prepared: Unit.() -> Unit) { initListener = prepared }
 
     override fun attachToLayout(root: RelativeLayout) {
         rootLayout = root; root.removeAllViews()
@@ -119,11 +119,11 @@ class ResourceCatalog(
         super.onCreate()
         // attachToLayout must run first. The joystick and zoom views are dereferenced with !!
         // below and throw if they are null.
-        sonicController = SonicWebController(recyclerNode.classId, activity).also { c ->
+        sonicController = SonicWebController(getNodeData().fullUrl, activity).also { c ->
             c.createSession(); c.bindWebView(webView)
-            c.setPageFinishListener { }
+            c.pageFinishListener = { }
             // At 100 the bar is hidden. Any other value shows it at that progress.
-            c.setProgressListener { i ->
+            c.progressListener = { i ->
                 if (i == 100) progressBar!!.visibility = View.GONE
                 else { progressBar!!.visibility = View.VISIBLE; progressBar!!.setProgress(i, false) }
             }
@@ -135,15 +135,15 @@ class ResourceCatalog(
         // Projection controls appear only when the scanned projection belongs to this course and
         // the node is type 0 or 4 and not "txt". The same course with any other node shows a
         // toast, and a different course hides the controls silently.
-        if (x.courseId2 == courseId && (recyclerNode.type == 0 || recyclerNode.type == 4) && recyclerNode.fileType != "txt") {
+        if (x.getCourseId() == courseId && (getNodeData().type == 0 || getNodeData().type == 4) && getNodeData().fileType != "txt") {
             // "ppt" gets the page and animation joystick, and every other format gets the
             // scrolling joystick.
-            if (recyclerNode.fileType == "ppt") { videoJoystick!!.visibility = View.VISIBLE; touPinJoystick!!.visibility = View.GONE }
+            if (getNodeData().fileType == "ppt") { videoJoystick!!.visibility = View.VISIBLE; touPinJoystick!!.visibility = View.GONE }
             else { touPinJoystick!!.visibility = View.VISIBLE; videoJoystick!!.visibility = View.GONE }
             // Zoom controls are shown only for "pdf", "word" and "excel".
-            if (recyclerNode.fileType == "pdf" || recyclerNode.fileType == "word" || recyclerNode.fileType == "excel") touPingZoom!!.visibility = View.VISIBLE else touPingZoom!!.visibility = View.GONE
-            ProjectionScreenService(courseRole, courseId, x.projectionId2, recyclerNode.nodeId, 10, "res").execute(disposable)
-        } else if (x.courseId2 == courseId) {
+            if (getNodeData().fileType == "pdf" || getNodeData().fileType == "word" || getNodeData().fileType == "excel") touPingZoom!!.visibility = View.VISIBLE else touPingZoom!!.visibility = View.GONE
+            ProjectionScreenService(courseRole, courseId, x.getProjectionId(), getNodeData().id, 10, "res").execution(disposable)
+        } else if (x.getCourseId() == courseId) {
             videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE
             ToastUtils.showShort("该课件格式暂不支持投屏")
         } else { videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE }
@@ -154,21 +154,21 @@ class ResourceCatalog(
         })
         videoJoystick?.run {
             settingSourcePlayUIStatus(true)
-            setOnClickPlus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "prePage").execute(disposable) }
-            setOnClickMinus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "nextPage").execute(disposable) }
-            setOnClickBackward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 1, "preAni").execute(disposable) }
-            setOnClickForward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 1, "nextAni").execute(disposable) }
+            setOnClickPlus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "prePage").execution(disposable) }
+            setOnClickMinus { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "nextPage").execution(disposable) }
+            setOnClickBackward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 1, "preAni").execution(disposable) }
+            setOnClickForward { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 1, "nextAni").execution(disposable) }
         }
         touPinJoystick?.run {
-            setClickLockViewListener { setSlideOperating(!isSlideOperating) }
-            setForwardMoveListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "up").execute(disposable) }
-            setBackMoveListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "down").execute(disposable) }
-            setActionUpListener { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "stop").execute(disposable) }
+            setOnClickLockView { setSlideOperating(!isSlideOperating()) }
+            setOnForwardMove { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "up").execution(disposable) }
+            setOnBackMove { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "down").execution(disposable) }
+            setOnActionUp { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "stop").execution(disposable) }
         }
         touPingZoom?.run {
-            setOnClickUp { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "stop").execute(disposable) }
-            setOnClickZoomIn { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "zoomIn").execute(disposable) }
-            setOnClickZoomOut { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.projectionId2, recyclerNode.nodeId, 10, "zoomOut").execute(disposable) }
+            setOnClickUp { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "stop").execution(disposable) }
+            setOnClickZoomIn { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "zoomIn").execution(disposable) }
+            setOnClickZoomOut { ProjectionScreenService(courseRole, courseId, ScanKitUtil.instance.getProjectionId(), getNodeData().id, 10, "zoomOut").execution(disposable) }
         }
     }
 
@@ -181,7 +181,7 @@ class ResourceCatalog(
     }
 
     override fun onInit() {
-        val node = recyclerNode
+        val node = getNodeData()
         val files = node.files
         // With no files, body and previewUrl keep their old values. body prefers the file body,
         // then previewUrl, then "".
@@ -209,14 +209,14 @@ class ResourceCatalog(
             3 -> {
                 val url = node.previewUrl ?: ""
                 node.fullUrl = if (url.contains("?"))
-                    node.previewUrl + "&uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+                    node.previewUrl + "&uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.id
                 else
-                    node.previewUrl + "?uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.nodeId
+                    node.previewUrl + "?uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.id
             }
             4 -> {
                 // Takes the text after the first "//", or the whole string if there is none. For
                 // example, "res//42" becomes "42".
-                val resId = node.resource?.let { it.substringAfter("//", it) }
+                val resId = node.body?.let { it.substringAfter("//", it) }
                 // A missing stored user falls back to an empty UserEntity.
                 val user = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId) ?: UserEntity()
                 node.fullUrl = buildString {

@@ -59,7 +59,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
 
     private var tabSegment: QMUITabSegment? = null
     private var viewPager: ViewPager? = null
-    private var videoView: VideoView<ExoMediaPlayer>? = null
+    private var videoView: VideoView? = null
     private var videoFrame: FrameLayout? = null
     private var rootLayout: RelativeLayout? = null
     private var joystickView: VideoJoystickView? = null
@@ -116,7 +116,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
     }
 
     override fun getProgress(): Float {
-        return StudyRecordBehavior.getInstance().getProgress()
+        return StudyRecordBehavior.getInstance().progress
     }
 
     /**
@@ -129,8 +129,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         StudyRecordBehavior.getInstance().startRecord(
             if(isBroadcast) "catalog_broadcast" else
                 "catalog_view",
-            recyclerNode.id.toString(), startTime, videoDuration,
-            recyclerNode.chapterId, recyclerNode.sectionId, this.recordType)
+            getNodeData().id.toString(), startTime, videoDuration,
+            getNodeData().position, getNodeData().progress, this.recordType)
     }
 
     override fun attachToLayout(root: RelativeLayout) {
@@ -147,7 +147,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
          * 2、如果是视频-创建VideoView播放视频
          * 3、如果是图片- 创建Recyclerview并平展开
          */
-        if(recyclerNode.type == "picture") {
+        if(getNodeData().icon == "picture") {
             imageList = RecyclerView(activity)
             imageList!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. Both sizes are overwritten so the list
@@ -162,7 +162,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             indicator!!.setUnselectedDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_indicator_unselect))
             val iAlP = FrameLayout.LayoutParams(-2, -2)
             iAlP.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            iAlP.bottomMargin = activity.getThemeColorAttr(10)
+            iAlP.bottomMargin = getThemeColorAttr(activity, 10)
             videoFrame!!.addView(indicator, iAlP)
         }else {
             videoView = VideoView(activity)
@@ -180,9 +180,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         // onConfigurationChanged.
         videoFrameLP.height =
             when (orientation) {
-                1 -> activity.getThemeColorAttr(200)
+                1 -> getThemeColorAttr(activity, 200)
                 2 -> -1
-                else -> activity.getThemeColorAttr(200)
+                else -> getThemeColorAttr(activity, 200)
             }
 
         root.addView(videoFrame, videoFrameLP)
@@ -193,7 +193,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         tabSegment!!.setMode(1)
         val tabSegmentLP = RelativeLayout.LayoutParams(-2, -2)
         tabSegmentLP.width = -1
-        tabSegmentLP.height = activity.getThemeColorAttr(46)
+        tabSegmentLP.height = getThemeColorAttr(activity, 46)
         // RelativeLayout.BELOW resolves by view id, which is why ids are assigned to videoFrame
         // and tabSegment before the rules are added.
         tabSegmentLP.addRule(RelativeLayout.BELOW, videoFrame!!.id)
@@ -212,8 +212,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         joystickView = VideoJoystickView(activity)
         val pointerLP = RelativeLayout.LayoutParams(-2, -2)
         pointerLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        pointerLP.setMarginStart(activity.getThemeColorAttr(10))
-        pointerLP.bottomMargin = activity.getThemeColorAttr(100)
+        pointerLP.setMarginStart(getThemeColorAttr(activity, 10))
+        pointerLP.bottomMargin = getThemeColorAttr(activity, 100)
         // The joystick is added last so it draws above the video frame, tabs and pager.
         root.addView(joystickView, pointerLP)
     }
@@ -224,7 +224,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             1 -> {
                 tabSegment?.setVisibleOrGone(true)
                 viewPager?.setVisibleOrGone(true)
-                videoFrame?.layoutParams?.height = activity.getThemeColorAttr(200)
+                videoFrame?.layoutParams?.height = getThemeColorAttr(activity, 200)
             }
 
             2 -> {
@@ -290,16 +290,16 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         indicator?.setIndicatorNum(previewUrls.size)
 
         // 判断投屏
-        if (ScanKitUtil.getInstance().getCourseId() == classId) {
+        if (ScanKitUtil.instance.getCourseId() == classId) {
             joystickView?.visibility = View.VISIBLE
             ProjectionScreenService(
                 courseRole,
                 classId,
-                ScanKitUtil.getInstance().getProjectionId(),
-                recyclerNode.id,
+                ScanKitUtil.instance.getProjectionId(),
+                getNodeData().id,
                 10,
                 "res"
-            ).execute(disposable)
+            ).execution(disposable)
         } else {
             joystickView?.visibility = View.GONE
         }
@@ -317,22 +317,22 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "turnUp"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 }
             }
             joystickView.setOnClickPlay {
                 ProjectionScreenService(
                     courseRole,
                     classId,
-                    ScanKitUtil.getInstance().getProjectionId(),
-                    recyclerNode.id,
+                    ScanKitUtil.instance.getProjectionId(),
+                    getNodeData().id,
                     10,
                     "play"
-                ).execute(disposable)
+                ).execution(disposable)
             }
             joystickView.setOnClickBackward {
                 // The same button sends "rewind" for video and "prePage" for pictures, matching
@@ -341,20 +341,20 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "rewind"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 } else {
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "prePage"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 }
             }
             joystickView.setOnClickForward {
@@ -362,20 +362,20 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "forward"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 } else {
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "nextPage"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 }
             }
             joystickView.setOnClickMinus {
@@ -383,32 +383,32 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                     ProjectionScreenService(
                         courseRole,
                         classId,
-                        ScanKitUtil.getInstance().getProjectionId(),
-                        recyclerNode.id,
+                        ScanKitUtil.instance.getProjectionId(),
+                        getNodeData().id,
                         10,
                         "turnDown"
-                    ).execute(disposable)
+                    ).execution(disposable)
                 }
             }
             joystickView.setOnClickPause {
                 ProjectionScreenService(
                     courseRole,
                     classId,
-                    ScanKitUtil.getInstance().getProjectionId(),
-                    recyclerNode.id,
+                    ScanKitUtil.instance.getProjectionId(),
+                    getNodeData().id,
                     10,
                     "pause"
-                ).execute(disposable)
+                ).execution(disposable)
             }
             joystickView.setOnClickUp {
                 ProjectionScreenService(
                     courseRole,
                     classId,
-                    ScanKitUtil.getInstance().getProjectionId(),
-                    recyclerNode.id,
+                    ScanKitUtil.instance.getProjectionId(),
+                    getNodeData().id,
                     10,
                     "stop"
-                ).execute(disposable)
+                ).execution(disposable)
             }
         }
 
@@ -434,8 +434,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                         StudyRecordBehavior.getInstance().startRecord(
                             if(isBroadcast) "catalog_broadcast" else
                                 "catalog_view",
-                            recyclerNode.id.toString(), startTime, videoDuration,
-                            recyclerNode.chapterId, recyclerNode.sectionId, recordType)
+                            getNodeData().id.toString(), startTime, videoDuration,
+                            getNodeData().position, getNodeData().progress, recordType)
                     }
                 }
             })
@@ -494,8 +494,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
     }
 
     override fun onInit() {
-        currentRecyclerNode?.let { node ->
-            isBroadcast = node.type != "picture"
+        getCurrentRecyclerNode()?.let { node ->
+            isBroadcast = node.icon != "picture"
             //设置数据
             //设置全部的视频地址(优先流畅)
             if (!node.files.isNullOrEmpty()) {
@@ -572,11 +572,11 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         val prepareView = PrepareView(activity)
         prepareView.setClickStart()
         val titleView = VideoTitleView(activity)
-        titleView.setName(recyclerNode.name)
-        titleView.setMOnSpeedClicklistener { speed -> videoView?.setSpeed(speed) }
+        titleView.setName(getNodeData().name)
+        titleView.mOnSpeedClicklistener = { speed -> videoView?.setSpeed(speed) }
 
         //加入返回按钮事件
-        titleView.setOnInitializerFinish {
+        titleView.onInitializerFinish = {
             runWithConfirm {
                 activity.finish()
             }
@@ -599,10 +599,10 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
     private fun buildFragments(): List<Fragment> = buildList {
 
         //问答模块
-        add(QuestionsFragment.newInstance(recyclerNode.id))
+        add(QuestionsFragment.newInstance(getNodeData().id))
         if (isStudent()) {
             //笔记模块
-            add(NoteFragment.newInstance(recyclerNode.id, UserSession.getInstance().getUserId()))
+            add(NoteFragment.newInstance(getNodeData().id, UserSession.getInstance().getUserId()))
         }
     }
 
@@ -618,7 +618,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             if (isBroadcast) 3 else 0,
             isEnd,
             isClick,
-            items
+            getItems()
         )
     }
 }

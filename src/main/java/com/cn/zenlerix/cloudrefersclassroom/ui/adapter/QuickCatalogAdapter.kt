@@ -190,7 +190,7 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
             isPublic = entity.isPublic
             // The position is captured at click time, so it matches the row's current place in the
             // expanded list.
-            layoutPosition = helper.layoutPosition
+            position = helper.layoutPosition
         }
         if (node.files.isEmpty()) {
             ToastUtils.showShort("资源文件不存在!")

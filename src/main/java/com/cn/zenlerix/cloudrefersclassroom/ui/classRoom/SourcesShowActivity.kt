@@ -60,14 +60,14 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
      * Position in the adapter list. It can be -1 after a failed lookup in findAndToggleItem.
      */
     private var currentIndex = 0
-    private var dataSourceType = UserSession.getInstance().getDataSourceType()
+    private var dataSourceType = UserSession.getInstance().getCourseId()
     private var sourcesName: String? = null
     private val iconSink by ExtraDelegate("iconSink", "")
-    private val sourceFlag = UserSession.getInstance().getSourceFlag()
+    private val sourceFlag = UserSession.getInstance().getStudyType()
     private val afterClassUtil by lazy { AfterClassUtil() }
     //获取认证角色
     private var courseRole: String = UserSession.getInstance().getCourseRole()
-    private var classId = UserSession.getInstance().getClassId()
+    private var isMissionCourse = UserSession.getInstance().isMissionCourse()
 
     override fun getLayoutResId(): Int = R.layout.activity_sources_show
 
@@ -126,7 +126,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                     }
 
                     R.id.iv_note -> {
-                        val nodeId = catalogBehavior.getBehavior().getNodeData().nodeId
+                        val nodeId = catalogBehavior.getBehavior().getNodeData().id
                         SourceNoteDialog.newInstance(
                             nodeId,
                             dataSourceType,
@@ -136,7 +136,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
 
                     R.id.iv_question_answer -> {
                         SourceQuestionDialog.newInstance(
-                            catalogBehavior.getBehavior().getNodeData().nodeId,
+                            catalogBehavior.getBehavior().getNodeData().id,
                             dataSourceType
                         ).show(supportFragmentManager, "SourceQuestionDialog")
                     }
@@ -160,12 +160,12 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         )
         val catalogue = catalogBehavior.getBehavior()
         // Seeded from the open node, so picking that same item in the drawer does not reload it.
-        currentIndex = catalogue.getNodeData().index
+        currentIndex = catalogue.getNodeData().position
         //初始化请求评价数据
         loadEvalData(
             catalogue.evalEntities,
             catalogue.getNodeData().id,
-            catalogue.getNodeData().evalType,
+            catalogue.getNodeData().recordId,
         )
         // Flat list used only for previous/next and for storing progress.
         entityList.addAll(catalogBehavior.getBehavior().nodes)
@@ -175,7 +175,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 val entity = items[i]
                 if (entity is LevelOneItem) {
                     // Marks only the item at the open node's index as last-open.
-                    entity.uploadIsLastOpen(if (i == catalogBehavior.getBehavior().getNodeData().index) 1 else 0)
+                    entity.uploadIsLastOpen(if (i == catalogBehavior.getBehavior().getNodeData().position) 1 else 0)
                 }
             }
             catalogBehavior.getBehavior().items
@@ -184,10 +184,10 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         })
         qmuitop.setTitle(catalogue.getNodeData().name)
         // Type 7 nodes also fetch the passage. The same check is repeated in loadSourceData.
-        if (catalogue.getNodeData().nodeType == 7) {
+        if (catalogue.getNodeData().type == 7) {
             presenter.requestPassage(
-                catalogue.getNodeData().name, catalogue.getNodeData().courseId,
-                catalogue.getNodeData().classId, { showLoading() }, { onLoadFailed() })
+                catalogue.getNodeData().name, catalogue.getNodeData().resourceId,
+                catalogue.getNodeData().isPublic, { showLoading() }, { onLoadFailed() })
         }
         catalogue.configure(prepared = {
             viewBinding.sourceNextOrTopMenu.startDelay(3000)
@@ -197,16 +197,16 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             viewBinding.drawerLayout.closeDrawer(GravityCompat.END)
             // Type 6 is handled by requestQuoteData and returns early. currentIndex and the open
             // content stay as they were.
-            if (it.nodeType == 6) {
+            if (it.type == 6) {
                 //引用资源
                 afterClassUtil.requestQuoteData(
-                    it.courseId,
-                    it.classId,
+                    it.resourceId,
+                    it.isPublic,
                     it.id, courseRole, it, this, mCompositeDisposable, { showLoading() }, { onLoadFailed() })
                 return@setNodeClickListener
             }
             // Passes 1, so loadSourceData skips the expand/collapse pass.
-            if (it.index != currentIndex) {
+            if (it.position != currentIndex) {
                 loadSourceData(it, 1)
             }
         }
@@ -231,21 +231,21 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         }
         // Provisional value. With scrollViewPosition 0 the background block replaces it with the
         // adapter position it finds.
-        currentIndex = entity.index
+        currentIndex = entity.position
         // Read before switchCatalog, so this is the node being left. The toggling below compares
         // it with the new entity.
         currentEntity = catalogBehavior.getBehavior().getNodeData()
         entityList.firstOrNull {
             it.id == currentEntity?.id
         }?.setProgress(catalogBehavior.getBehavior().progress)
-        catalogBehavior.switchCatalog(entity.iconSink, entity)
+        catalogBehavior.switchCatalog(entity.icon, entity)
         val catalog = catalogBehavior.getBehavior()
         catalog.attachToLayout(viewBinding.rtlContent)
         catalog.onCreate()
         loadEvalData(
             catalog.evalEntities,
             catalog.getNodeData().id,
-            catalog.getNodeData().evalType
+            catalog.getNodeData().recordId
         )
         runInBackground(mCompositeDisposable, block = {
             val items = mutableListOf<MultiItemEntity>()
@@ -263,20 +263,20 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                         it == entity.parentId
                     }
                 }
-                if (currentEntity == null || currentEntity!!.groupId != entity.groupId) {
+                if (currentEntity == null || currentEntity!!.oneParentId != entity.oneParentId) {
                     // Skipped when the node being left has equal group and parent ids. It is also
                     // skipped when there is no such node, since both sides are then null.
-                    if (currentEntity?.groupId != currentEntity?.parentId) {
+                    if (currentEntity?.oneParentId != currentEntity?.parentId) {
 
                         findAndToggleItem(items, false) {
                             it == currentEntity?.id
                         }
                         findAndToggleItem(items, false) {
-                            it == currentEntity?.groupId
+                            it == currentEntity?.oneParentId
                         }
                     }
                     findAndToggleItem(items, true) {
-                        it == entity.groupId
+                        it == entity.oneParentId
                     }
                 }
                 // The index is taken after every expand and collapse above, so it matches the
@@ -285,7 +285,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 currentIndex = findAndToggleItem(items, true) {
                     it == entity.id
                 }
-                entity.lastIndex = currentIndex
+                entity.position = currentIndex
             }
             items.clear()
             items.addAll(quickAdapter.data)
@@ -299,11 +299,11 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             quickAdapter.setNewData(it)
             viewBinding.mRecyclerQuickCatalog.scrollToPosition(currentIndex)
         })
-        when (entity.nodeType) {
+        when (entity.type) {
             7 -> {
                 presenter.requestPassage(
-                    entity.name, entity.courseId,
-                    entity.classId, { showLoading() }, { onLoadFailed() })
+                    entity.name, entity.resourceId,
+                    entity.isPublic, { showLoading() }, { onLoadFailed() })
             }
         }
     }
@@ -329,7 +329,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             val eval = evalEntities[0]
             presenter?.requestCatalog(
                 nodeId,
-                classId,
+                isMissionCourse,
                 eval.unNeedEvalCourse,
                 eval.unNeedEvalTeach,
                 courseRole,
@@ -340,7 +340,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         } else {
             presenter?.requestCatalog(
                 nodeId,
-                classId,
+                isMissionCourse,
                 0,
                 0,
                 courseRole,

@@ -112,9 +112,9 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                             }
                             // This adapter always passes level 1, whatever the node's level is.
                             setOnLevelClick { node, data ->
-                                afterClassUtil.requestQuoteData(node.allId,
+                                afterClassUtil.requestQuoteData(node.resourceId,
                                     1,
-                                    node.sourceId,
+                                    node.id,
                                     courseRole,
                                     node,
                                     requireActivity(),
@@ -138,10 +138,10 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                         // Nodes of type 6 request quote data at the node's own level. All other
                         // nodes open SourcesShowActivity.
                         setLevelListener { node, data ->
-                            if (node.nodeType == 6) {
-                                afterClassUtil.requestQuoteData(node.allId,
-                                    node.level,
-                                    node.sourceId,
+                            if (node.type == 6) {
+                                afterClassUtil.requestQuoteData(node.resourceId,
+                                    node.isPublic,
+                                    node.id,
                                     courseRole,
                                     node,
                                     requireActivity(),
@@ -150,8 +150,8 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                                     { onLoadFailed() })
                             } else {
                                 val intent = Intent(requireContext(), SourcesShowActivity::class.java)
-                                intent.putExtra("iconSink", node.iconSink)
-                                intent.putExtra("nodeType", node.nodeType)
+                                intent.putExtra("iconSink", node.icon)
+                                intent.putExtra("nodeType", node.type)
                                 openResource(intent, node, data)
                             }
                         }
@@ -204,13 +204,13 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
         data: MutableList<MultiItemEntity>
     ) {
         // Nodes of type 6 skip the missing-file check. Every other type needs at least one file.
-        if (node.files.isEmpty() && node.nodeType != 6) {
+        if (node.files.isEmpty() && node.type != 6) {
             ToastUtils.showShort("资源文件不存在!")
             return
-        } else if (node.nodeType == 4) {
+        } else if (node.type == 4) {
             // Indexing files[0] cannot fail here. An empty files list with nodeType 4 has already
             // returned through the first branch, since 4 is not 6.
-            if (node.files[0].previewUrl.isEmpty() && node.files[0].body.isEmpty() && node.nodeType != 6) {
+            if (node.files[0].previewUrl.isEmpty() && node.files[0].body.isEmpty() && node.type != 6) {
                 ToastUtils.showShort("资源文件不存在!")
                 return
             }
