@@ -182,7 +182,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
             setEmptyView(mEmptyTaskViewBinding.root)
 
             mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribeOnNext {
-                presenter?.checkInClass()
+                presenter?.checkStatus()
             }
         }
     }
@@ -267,7 +267,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         }
     }
 
-    override fun inclassSuccess(msg: String) {
+    override fun showCheckResult(msg: String) {
         val dialog = JoinClassDialog.newInstance()
         dialog.show(this.childFragmentManager, "JoinClassDialog")
         dialog.setClickListener {
