@@ -27,12 +27,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.appendExtensionIfMissing
-import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheData
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.AccessoryView
 import app.di.DaggerAppComponent
@@ -81,8 +81,8 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.LOADING_MORE,
                 showLoading = false, downloadDir!!, courseName, pageSize)
         }
-        adapter.itemClicks()
-            .subscribeClicks {item ->
+        adapter.childClickStream()
+            .throttleClicks {item ->
                 when(item.view?.id){
                     R.id.relative_root ->{
                         val filePath = downloadDir!!.path
@@ -90,7 +90,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                         val sourcesIntent = Intent(this, SourcesLookActivity::class.java)
                         // The node is cached under "course_data" before the preview screen is
                         // started.
-                        cacheData(CatalogueNode(
+                        postEvent(CatalogueNode(
                             item.entity.id,
                             0,
                             item.entity.name,

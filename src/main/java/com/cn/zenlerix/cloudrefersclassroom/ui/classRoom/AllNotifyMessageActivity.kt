@@ -22,9 +22,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AllNotifyMessageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 
 class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
     MessageView {
@@ -59,7 +59,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("课程通知")
-        binding.mRecyclerList.setupRecycler(messageAdapter, {}, { v, o -> })
+        binding.mRecyclerList.setupRecyclerView(messageAdapter, {}, { _, _ -> })
         messageAdapter.setupLoadMore(this, binding.mRecyclerList) {
             // The page is only advanced when a presenter exists, so no page is skipped when no
             // request is sent.
@@ -86,7 +86,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
                     courseId = item.courseId
                     isStudy = 0
                 })
-                putCache(InformEntity().apply {
+                postEvent(InformEntity().apply {
                     id = item.id
                 }, "course_data")
                 startActivity(intent)

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonEnabled
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -75,7 +75,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
         // Snapping shows one question per page, so the last completely visible position is the
         // current question.
         PagerSnapHelper().attachToRecyclerView(mViewBinding.listRecycler)
-        itemClickObservable(mAdapter)
+        mAdapter.quickEntityStream()
             .throttleClicks {
                 val e = it.entity!!
                 // Marks the explanation as shown and rebinds that item so it redraws.

@@ -70,7 +70,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
             initData()
         })
         adapter.setEmptyView(emptyView)
-        adapter.childClickEvents().subscribeEvents {
+        adapter.childClickStream().throttleClicks {
 
             when (it.view?.id) {
                 R.id.ll_question -> {
@@ -78,7 +78,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
                     // The clicked note travels to NoteDetailActivity through the "course_data"
                     // cache, not as an intent extra, so it must be cached before startActivity. A
                     // click with a null entity throws here.
-                    it.entity!!.cacheData("course_data")
+                    postEvent(it.entity!!, "course_data")
                     startActivity(intent)
                 }
                 R.id.tv_delete_note -> {

@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.os.Bundle
@@ -72,7 +73,7 @@ class CourseDetailGuide : GuideFrag() {
                             topMargin = context.getThemeColorAttr(12)
                         })
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
-                            setTextColor(context.getColorRes(R.color.white))
+                            setTextColor(getColor(context, R.color.white))
                             text = "发布作业"
                             textSize = context.getThemeDimension(6).toFloat()
                         }
@@ -82,7 +83,7 @@ class CourseDetailGuide : GuideFrag() {
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
                             textSize = context.getThemeDimension(4).toFloat()
                             text = "可发布查看作业哦"
-                            setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
+                            setTextColor(getColor(context, R.color.color_B3FFFFFF))
                         }
                         addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
                     }
@@ -109,7 +110,7 @@ class CourseDetailGuide : GuideFrag() {
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
                         })
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
-                            setTextColor(context.getColorRes(R.color.white))
+                            setTextColor(getColor(context, R.color.white))
                             text = "话题讨论"
                             textSize = context.getThemeDimension(6).toFloat()
                         }
@@ -120,7 +121,7 @@ class CourseDetailGuide : GuideFrag() {
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
                             textSize = context.getThemeDimension(4).toFloat()
                             text = "可新建话题发布讨论哦"
-                            setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
+                            setTextColor(getColor(context, R.color.color_B3FFFFFF))
                         }
                         addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
@@ -144,7 +145,7 @@ class CourseDetailGuide : GuideFrag() {
                     1
                 ), context.getColorStateList2(R.color.white)
             )
-            setTextColor(context.getColorRes(R.color.white))
+            setTextColor(getColor(context, R.color.white))
             text = "我知道啦"
             textSize = context.getThemeDimension(5).toFloat()
             gravity = Gravity.CENTER
@@ -181,7 +182,7 @@ class CourseDetailGuide : GuideFrag() {
                 topMargin = context.getThemeColorAttr(12)
             })
             val titleView = TextView(this@CourseDetailGuide.context).apply {
-                setTextColor(context.getColorRes(R.color.white))
+                setTextColor(getColor(context, R.color.white))
                 text = "课后练习"
                 textSize = context.getThemeDimension(6).toFloat()
             }
@@ -191,7 +192,7 @@ class CourseDetailGuide : GuideFrag() {
             val hintView = TextView(this@CourseDetailGuide.context).apply {
                 textSize = context.getThemeDimension(4).toFloat()
                 text = "随机、专项、模拟练习等"
-                setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
+                setTextColor(getColor(context, R.color.color_B3FFFFFF))
             }
             addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         }
@@ -206,7 +207,7 @@ class CourseDetailGuide : GuideFrag() {
                     1
                 ), context.getColorStateList2(R.color.white)
             )
-            setTextColor(context.getColorRes(R.color.white))
+            setTextColor(getColor(context, R.color.white))
             text = "我知道啦"
             textSize = context.getThemeDimension(5).toFloat()
             gravity = Gravity.CENTER

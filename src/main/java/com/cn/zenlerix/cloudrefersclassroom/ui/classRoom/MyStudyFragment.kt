@@ -20,11 +20,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyStudyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseOrderDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.onItemClick
-import com.cn.zenlerix.cloudrefersclassroom.utilts.onLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
 import app.classroom.contract.TaskView
@@ -48,12 +47,12 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
 
     override fun initView() {
         val recyclerView: RecyclerView = mMyStudyViewBinding.mRecyclerList
-        recyclerView.setupAdapter(
+        recyclerView.setupRecyclerView(
             mAdapter,
             {},
             { _, _ -> }
         )
-        mAdapter.onLoadMore(requireContext(), mMyStudyViewBinding.mRecyclerList) {
+        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.mRecyclerList) {
             // pageNum moves forward before the request, so each load-more asks for the next page.
             // Refresh, the "refresh" event and loadData all set it back to 1.
             pageNum++
@@ -64,7 +63,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
             )
         }
         // 课程点击
-        mAdapter.onItemClick().subscribeNext { it: QuickEntity<CourseEntiy> ->
+        mAdapter.childClickStream().subscribe { it: QuickEntity<CourseEntiy> ->
             when (it.view?.id) {
                 R.id.linear_top -> {
 
@@ -103,7 +102,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                     startActivity(intent)
                 }
             }
-        }.addTo(mCompositeDisposable)
+        }.addToDisposable(mCompositeDisposable)
         mRefreshLayout.setOnRefreshListener {
             pageNum = 1
             mPresenter.loadListData(

@@ -33,10 +33,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.saveSetting
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeOnNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -89,7 +88,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
         mMyTaskLinearViewBinding.mRecyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setupRecycler(mLinearAdapter, {}, { _, _ -> })
+            setupRecyclerView(mLinearAdapter, {}, { _, _ -> })
         }
 
         swipeRefresh.setOnRefreshListener {
@@ -151,7 +150,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
     private fun loadMore() {
         mLinearAdapter.apply {
-            quickEntityStream<CourseEntiy>().subscribeOnNext { quick ->
+            quickEntityStream().subscribe { quick ->
                 when (quick.view?.id) {
                     R.id.tv_teacher_name -> {
                         // Toggles selection in place and rebinds only that row. Position and
@@ -181,7 +180,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
             setEmptyView(mEmptyTaskViewBinding.root)
 
-            mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribeOnNext {
+            mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribe {
                 presenter?.checkStatus()
             }
         }
@@ -228,7 +227,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // Saves the helper setting at most once per fragment instance, however many pages arrive.
         if (isHelper && !helperTipShown) {
             helperTipShown = true
-            saveSetting("", "is_helper_teacher")
+            postEvent("", "is_helper_teacher")
         }
 
         with(entity.mission) {
@@ -268,7 +267,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
     }
 
     override fun showCheckResult(msg: String) {
-        val dialog = JoinClassDialog.newInstance()
+        val dialog = JoinClassDialog.create()
         dialog.show(this.childFragmentManager, "JoinClassDialog")
         dialog.setClickListener {
             val joinClass = JoinClassInfoDialog.newInstance(it)

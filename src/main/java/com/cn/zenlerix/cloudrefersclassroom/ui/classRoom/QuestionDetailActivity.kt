@@ -32,13 +32,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
@@ -90,7 +89,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topView.setTitle(getString(R.string.text_21))
-        viewBinding.topView.leftImageButton.throttleClicks().subscribeNext {
+        viewBinding.topView.leftImageButton.viewClickObservable().throttleClicks {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
             if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
@@ -102,12 +101,12 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // A missing extra leaves the id at 0, and every request then uses 0.
         allId=intent.getIntExtra("all_id",0)
         viewBinding.run {
-            bottomLayout.throttleClicks().subscribeNext {
+            bottomLayout.viewClickObservable().throttleClicks {
                 showAnswerDialog(true)
             }
             with(bottomLayout){
                 // The shadow is 4dp with 0.85 alpha and no corner radius.
-                val shadowElevation = dp2px(bottomLayout.context, 4)
+                val shadowElevation = QMUIDisplayHelper.dp2px(bottomLayout.context, 4)
                 setRadiusAndShadow(0,0, shadowElevation, 0.85f)
             }
             rcQuestionDetail.setupRecyclerView(adapter, {
@@ -124,7 +123,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             page++
             presenter.loadQuestions(allId,page,RxSchedulers.LoadingStatus.LOADING_MORE)
         }
-        adapter.childClickObservable().subscribeNext {
+        adapter.childClickStream().throttleClicks {
             // These are stored before dispatch because later dialog callbacks read the position
             // field, not the click event.
             replyId= it.entity!!.id
@@ -209,7 +208,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed 25dp below the top of the tapped view.
         popup.showAtLocation(it,Gravity.NO_GRAVITY,windowHeight,
-            intArray[1]+dp2px(this,25)
+            intArray[1]+QMUIDisplayHelper.dp2px(this,25)
         )
     }
     private fun showDeleteDialog(it: View?) {
@@ -311,7 +310,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The more-menu, which leads to question deletion, is added only for the user's own
         // question.
         if (bean.isSelfPublished==1){
-            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).throttleClicks().subscribeNext {
+            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).viewClickObservable().throttleClicks {
                 showMoreMenu(it, QMUIDisplayHelper.getScreenWidth(this))
             }.addToDisposable(mCompositeDisposable)
         }

@@ -16,7 +16,6 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LocationUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
@@ -44,10 +43,10 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val rect by lazy {
         // Set the decoding information cropping rectangle box in the center of the scanning view finder box
         Rect().also {
-            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - dpToPx(scanFrameSize) / 2
-            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + dpToPx(scanFrameSize) / 2
-            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - dpToPx(scanFrameSize) / 2
-            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + dpToPx(scanFrameSize) / 2
+            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
         }
     }
 

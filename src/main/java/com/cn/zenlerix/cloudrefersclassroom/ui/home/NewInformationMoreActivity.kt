@@ -20,8 +20,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCatalogue
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -68,7 +68,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
             // refresh or retry resets it to 1.
             presenter?.loadNews(courseId, type, courseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
         })
-        listAdapter.itemClicks().throttleClicks {
+        listAdapter.quickEntityStream().throttleClicks {
             val intent = Intent(this@NewInformationMoreActivity, SourcesLookActivity::class.java)
             // A one-file list whose preview URL and body are both the news link.
             val listRes: MutableList<CatalogueEntiy.FilesBean> = ArrayList()
@@ -79,7 +79,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
             // files hosted on the course storage open with type 0, everything else with type 3
             val node = CatalogueNode(0, 0, "", "", listRes, if (it.entity!!.link.isNullOrEmpty()) 3 else if (it.entity.link!!.contains("files.storage.example")) 0 else 3, courseId, 0, 0, 0)
             // The node is saved under "course_data" before the viewer is started.
-            saveCatalogue(node, "course_data")
+            postEvent(node, "course_data")
             // Bumps the view count locally and redraws only the clicked row, so the new count
             // shows without reloading the list.
             listAdapter.setData(it.position!!,it.entity.apply {
