@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
