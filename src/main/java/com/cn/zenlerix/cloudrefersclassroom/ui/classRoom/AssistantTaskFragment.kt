@@ -60,8 +60,8 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
     }
 
     override fun initView() {
-        mMyStudyViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
-        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.mRecyclerList) {
+        mMyStudyViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.recyclerList) {
             // The page number is advanced before the request, so each load-more asks for the page
             // after the last one requested.
             page++

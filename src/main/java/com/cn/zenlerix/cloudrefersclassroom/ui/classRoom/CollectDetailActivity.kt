@@ -48,8 +48,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         // Initialization of views and listeners
         setTopBarTitleRes(R.string.text_96)
-        setupRecyclerView(
-            mViewBinding.listRecycler,
+        mViewBinding.listRecycler.setupRecyclerView(
             mAdapter,
             { newState ->
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止时
@@ -60,11 +59,11 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                     if (lastPosition == mAdapter.data.size - 2 && !reachedEnd) {
                         presenter?.loadQuestionPage(mCourseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
                     } else if (lastPosition == mAdapter.data.size - 1 && reachedEnd) {
-                        mViewBinding.bottomView.btnQuestionNext.text = "已经是最后一道题"
-                        mViewBinding.bottomView.btnQuestionNext.setButtonEnabled(false)
-                    } else if (mViewBinding.bottomView.btnQuestionNext.text != "下一道题") {
-                        mViewBinding.bottomView.btnQuestionNext.text = "下一道题"
-                        mViewBinding.bottomView.btnQuestionNext.setButtonEnabled(true, R.color.color_007bff)
+                        mViewBinding.bottomViewBinding.nextButton.text = "已经是最后一道题"
+                        mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(false)
+                    } else if (mViewBinding.bottomViewBinding.nextButton.text != "下一道题") {
+                        mViewBinding.bottomViewBinding.nextButton.text = "下一道题"
+                        mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(true, R.color.color_007bff)
                     }
                 }
             },
@@ -88,7 +87,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                 )
             }
             .addToDisposable(mCompositeDisposable)
-        multipleViewClicks(mViewBinding.bottomView.tvCollect, mViewBinding.bottomView.btnQuestionNext)
+        multipleViewClicks(mViewBinding.bottomViewBinding.collectText, mViewBinding.bottomViewBinding.nextButton)
             .throttleClicksWithUnit({
                 when (it.id) {
                     R.id.btn_question_next -> {
@@ -120,7 +119,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                     }
                 }
             }, 200L, TimeUnit.MILLISECONDS)
-        mViewBinding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        mViewBinding.bottomViewBinding.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             mCollectDrawable,
             null,
@@ -166,8 +165,8 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                 reachedEnd = it.isLastPage
                 mViewBinding.listRecycler.scrollToPosition(it.position)
                 if (it.isLastPage && it.position == mAdapter.data.size - 1) {
-                    mViewBinding.bottomView.btnQuestionNext.text = "已经是最后一道题"
-                    mViewBinding.bottomView.btnQuestionNext.setButtonEnabled(false)
+                    mViewBinding.bottomViewBinding.nextButton.text = "已经是最后一道题"
+                    mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(false)
                 } else if (it.position >= mAdapter.data.size - 2 && !it.isLastPage) {
                     presenter?.loadQuestionPage(mCourseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
                 }

@@ -40,7 +40,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
     }
 
     override fun showNoteList(noteList: List<NoteListEntiy>) {
-        mViewBinding.totalNoteText.text = "共${noteList.size}个笔记"
+        mViewBinding.tvTotalNoteNumber.text = "共${noteList.size}个笔记"
         adapter.setNewData(noteList)
     }
 
@@ -63,7 +63,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
         setTopBarTitleRes(R.string.text_54)
         // A missing "course_id" extra falls back to 0.
         courseId = intent.getIntExtra("course_id", 0)
-        setupRecyclerView(mViewBinding.allNoteRecycler, adapter, {}, { _, _ -> }, false)
+        mViewBinding.mRecyclerAllNote.setupRecyclerView(adapter, {}, { _, _ -> }, false)
         // Any "refresh" event reloads the list. The observer is tied to this activity's lifecycle,
         // so it stops when the activity is destroyed.
         LiveEventBus.get("refresh", RefreshEvent::class.java).observe(this, Observer {

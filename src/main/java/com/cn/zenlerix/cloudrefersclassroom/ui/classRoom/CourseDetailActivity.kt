@@ -442,7 +442,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         }
         mViewBinding.tabSegment.setupWithViewPager(mViewBinding.coursePager, false)
         this.courseDetailParams = data
-        mViewBinding.ivCoursePlayer.loadImage(data.img)
+        mViewBinding.coursePlayerImage.loadImage(data.img)
         mViewBinding.courseNameText.text = data.courseName
         mViewBinding.lookNumButton.text = "${data.classHour}课时"
         mViewBinding.studyProgressButton.text = "已学${data.progress}%"

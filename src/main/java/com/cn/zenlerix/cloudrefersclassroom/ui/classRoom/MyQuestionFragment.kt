@@ -45,8 +45,8 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
     }
 
     override fun initView() {
-        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter,{}){_,_->}
-        mAdapter.setupLoadMore(requireContext(),mViewBinding.mRecyclerList){
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter,{}){_,_->}
+        mAdapter.setupLoadMore(requireContext(),mViewBinding.recyclerList){
             // Pre-increment, so the first load-more requests page 2 after the initial page 1, and
             // each later scroll asks for the next page.
             presenter?.loadQuestionReplies(mCourseId,++page,2,RxSchedulers.LoadingStatus.LOADING_MORE)

@@ -44,10 +44,10 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
         return R.layout.fragment_common_no_refresh_recyclerview
     }
     override fun initView() {
-        viewBinding.mRecyclerList.setupRecyclerView(adapter, {
+        viewBinding.recyclerList.setupRecyclerView(adapter, {
 
         }, { _, _ -> }, false)
-        adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {
+        adapter.setupLoadMore(requireContext(), viewBinding.recyclerList) {
             // Pre-increment sends the next page number, so the first load-more after page 1
             // requests page 2.
             presenter?.loadQuestionReplies(courseId, ++page, 1, RxSchedulers.LoadingStatus.LOADING_MORE)

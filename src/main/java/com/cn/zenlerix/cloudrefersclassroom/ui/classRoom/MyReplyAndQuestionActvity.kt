@@ -48,7 +48,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitle("")
-        mViewBinding.topbarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
+        mViewBinding.mTopbarHeihgt.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         // The cast relies on createFragments putting MyQuizFragment at index 0. This one instance
         // is captured by every listener below.
         val currentQuizFragment = pagerAdapter.getItem(0) as MyQuizFragment
@@ -58,7 +58,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             // the buttons stay as they are.
             if (currentQuizFragment.hasData()) {
                 it.visibility = View.GONE
-                mViewBinding.deleteLayout.visibility = View.VISIBLE
+                mViewBinding.llDelete.visibility = View.VISIBLE
                 currentQuizFragment.enterDeleteMode()
             } else {
                 ToastUtils.showShort("没有可选问答删除")
@@ -69,7 +69,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
         // fragment leaves delete mode.
         mViewBinding.tvCancel.viewClickObservable().throttleClicks {
             mViewBinding.tvManagement.visibility = View.VISIBLE
-            mViewBinding.deleteLayout.visibility = View.GONE
+            mViewBinding.llDelete.visibility = View.GONE
             currentQuizFragment.exitDeleteMode()
         }.addToDisposable(mCompositeDisposable)
 
@@ -99,7 +99,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             }
         }
 
-        mViewBinding.tabSegment.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {
+        mViewBinding.qmuiTab.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {
             override fun onTabUnselected(index: Int) {
 
             }
@@ -116,8 +116,8 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             override fun onDoubleTap(index: Int) {
             }
         })
-        mViewBinding.tabSegment.setItemSpaceInScrollMode(getThemeColorAttr(16))
-        val tabBuilder = mViewBinding.tabSegment.tabBuilder()
+        mViewBinding.qmuiTab.setItemSpaceInScrollMode(getThemeColorAttr(16))
+        val tabBuilder = mViewBinding.qmuiTab.tabBuilder()
         val tab1 = tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
             .setNormalColor(getColor(this, R.color.color_999999))
             .setTextSize(getThemeDimension(18), getThemeDimension(19))
@@ -128,10 +128,10 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             .setText(getString(R.string.text_276))
             .setTextSize(getThemeDimension(18), getThemeDimension(19))
             .build(this)
-        mViewBinding.tabSegment.addTab(tab1)
+        mViewBinding.qmuiTab.addTab(tab1)
             .addTab(tab2)
 
-        mViewBinding.questionPager.run {
+        mViewBinding.myQuestionVp.run {
             adapter = pagerAdapter
             // With only two pages, this keeps both fragments alive, so the quiz page keeps its
             // delete mode and selection across page switches.
@@ -154,7 +154,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
                 }
             })
         }
-        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.questionPager, false)
+        mViewBinding.qmuiTab.setupWithViewPager(mViewBinding.myQuestionVp, false)
     }
 
     /**
@@ -168,16 +168,16 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             0 -> {
                 if (currentQuizFragment.isReplyEnabled()) {
                     mViewBinding.tvManagement.visibility = View.GONE
-                    mViewBinding.deleteLayout.visibility = View.VISIBLE
+                    mViewBinding.llDelete.visibility = View.VISIBLE
                 } else {
                     mViewBinding.tvManagement.visibility = View.VISIBLE
-                    mViewBinding.deleteLayout.visibility = View.GONE
+                    mViewBinding.llDelete.visibility = View.GONE
                 }
             }
 
             1 -> {
                 mViewBinding.tvManagement.visibility = View.GONE
-                mViewBinding.deleteLayout.visibility = View.GONE
+                mViewBinding.llDelete.visibility = View.GONE
             }
         }
     }

@@ -46,13 +46,13 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
     }
 
     override fun initView() {
-        val recyclerView: RecyclerView = mMyStudyViewBinding.mRecyclerList
+        val recyclerView: RecyclerView = mMyStudyViewBinding.recyclerList
         recyclerView.setupRecyclerView(
             mAdapter,
             {},
             { _, _ -> }
         )
-        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.mRecyclerList) {
+        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.recyclerList) {
             // pageNum moves forward before the request, so each load-more asks for the next page.
             // Refresh, the "refresh" event and loadData all set it back to 1.
             pageNum++

@@ -86,7 +86,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
     override fun initView() {
 
-        mMyTaskLinearViewBinding.mRecyclerList.apply {
+        mMyTaskLinearViewBinding.recyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setupRecyclerView(mLinearAdapter, {}, { _, _ -> })
         }
@@ -167,7 +167,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
             }.addToDisposable(mCompositeDisposable)
 
-            setupLoadMore(requireContext(), mMyTaskLinearViewBinding.mRecyclerList) {
+            setupLoadMore(requireContext(), mMyTaskLinearViewBinding.recyclerList) {
                 // Increments before the request, so `page` already names the page being fetched.
                 page++
                 presenter.loadMyTasks(

@@ -64,7 +64,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
     override fun initListeners() {
         // The next-page callback does nothing, so only the first page is ever requested and
         // pageIndex stays at 1.
-        mViewBinding.mRecycleNote.initRecyclerView(adapter, emptyAction = { }, nextPage = { _: Int, _: Int ->
+        mViewBinding.noteRecyclerView.initRecyclerView(adapter, emptyAction = { }, nextPage = { _: Int, _: Int ->
         })
         adapter.setEmptyView(getEmptyView())
 
@@ -74,7 +74,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
             presenter.loadCourseNodes(missionCourse, this.courseId, noteId, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         }
 
-        mViewBinding.btnSend
+        mViewBinding.sendButton
             .viewClickObservable()
             .throttleClicks {
                 QMUIKeyboardHelper.hideKeyboard(mViewBinding.contentEditText)

@@ -88,10 +88,10 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         qmuiTopBarButton.setTextColor(getColor(this, R.color.color_007bff))
         qmuiTopBarButton.viewClickObservable()
             .throttleClicks {
-                QMUIKeyboardHelper.hideKeyboard(mViewBinding.replyEdit)
+                QMUIKeyboardHelper.hideKeyboard(mViewBinding.edReply)
                 toRequest()
             }.addToDisposable(mCompositeDisposable)
-        val checkBox = mViewBinding.checkBox
+        val checkBox = mViewBinding.mCheckBox
         // The checkbox is shown only for modes 3 and 4; other values keep the layout's visibility.
         when (noteReply) {
             3 -> {
@@ -107,7 +107,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
             onShareCheckedChanged(buttonView,isChecked)
         }
 
-        val recyclerView = mViewBinding.replyList
+        val recyclerView = mViewBinding.replyRecycler
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         recyclerView.adapter = mAdapter
         recyclerView.addItemDecoration(IntervalDecoration(2, 0, 2))
@@ -130,7 +130,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
     private fun toRequest() {
         // Empty text shows a toast and posts nothing, but the check runs on the untrimmed text
         // while the posted text is trimmed.
-        if (TextUtils.isEmpty(mViewBinding.replyEdit.text.toString())){
+        if (TextUtils.isEmpty(mViewBinding.edReply.text.toString())){
             ToastUtils.showShort("内容不能为空！！")
         }else{
             // The path list is built in the first block and handed to the second, which picks the
@@ -148,7 +148,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                 when (noteReply) {
                     3 -> {
                         presenter.postComment(
-                                classId, mViewBinding.replyEdit.text?.trim().toString(),
+                                classId, mViewBinding.edReply.text?.trim().toString(),
                                 mCourseRole,
                                 nodeId,
                                 shareFlag,
@@ -159,7 +159,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                     }
                     4 -> {
                         presenter.postContent(
-                                mViewBinding.replyEdit.text?.trim().toString(),
+                                mViewBinding.edReply.text?.trim().toString(),
                                 nodeId,
                                 classId,
                                 imageUrl

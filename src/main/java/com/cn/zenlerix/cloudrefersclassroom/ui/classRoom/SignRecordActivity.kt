@@ -67,15 +67,11 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
         swipeRefreshLayout.setOnRefreshListener { reloadFirstPage() }
 
         val layoutManager = LinearLayoutManager(this)
-        mViewBinding.contentLayout.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
+        mViewBinding.rootLayout.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
         mViewBinding.mRecyclerList.apply {
             this.layoutManager = layoutManager
             // Paging is driven by setupLoadMore below, so onLoadMore here does nothing.
-            setupRecyclerView(this, mAdapter,
-                onLoadMore = {},
-                onClickListener = {  _,_ ->
-                }
-            )
+            setupRecyclerView(mAdapter, {}, { _, _ -> })
         }
         mAdapter.addHeaderView(mHeader.root)
         mAdapter.setupLoadMore(this, mViewBinding.mRecyclerList) {

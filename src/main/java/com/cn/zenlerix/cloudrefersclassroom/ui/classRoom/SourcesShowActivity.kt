@@ -83,8 +83,8 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         qmuitop.addLeftImageButton(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
 
         catalogBehavior.setSelectVideoListener { isCatalogResource ->
-            rightViewBinding.ivNote.setVisibleOrGone(isCatalogResource && courseRole == "STUDENT")
-            rightViewBinding.ivQuestionAnswer.setVisibleOrGone(isCatalogResource)
+            rightViewBinding.noteButton.setVisibleOrGone(isCatalogResource && courseRole == "STUDENT")
+            rightViewBinding.questionAnswerButton.setVisibleOrGone(isCatalogResource)
         }
         // The first switch passes no node and uses the iconSink extra, which defaults to an empty
         // string.
@@ -101,9 +101,9 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 multipleViewClicks(
                     tvUp,
                     tvNext,
-                    rightViewBinding.ivDrawer,
-                    rightViewBinding.ivNote,
-                    rightViewBinding.ivQuestionAnswer
+                    rightViewBinding.drawerButton,
+                    rightViewBinding.noteButton,
+                    rightViewBinding.questionAnswerButton
                 )
             ) {
                 when (it.id) {
@@ -151,10 +151,10 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         sourcesName = intent.getStringExtra("sources_name")
         viewBinding.mRecyclerQuickCatalog.setupRecyclerView(
             quickAdapter,
-            onItemClickListener = { _ ->
+            { _ ->
 
             },
-            itemClickListener = { _, _ ->
+            { _, _ ->
 
             }
         )
@@ -190,11 +190,11 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 catalogue.getNodeData().isPublic, { showLoading() }, { onLoadFailed() })
         }
         catalogue.configure(prepared = {
-            viewBinding.sourceNextOrTopMenu.startDelay(3000)
+            viewBinding.mSourceNextOrMenu.startDelay(3000)
         })
         quickAdapter.setNodeClickListener {
             showCatalogContent()
-            viewBinding.drawerLayout.closeDrawer(GravityCompat.END)
+            viewBinding.mDrawerLayout.closeDrawer(GravityCompat.END)
             // Type 6 is handled by requestQuoteData and returns early. currentIndex and the open
             // content stay as they were.
             if (it.type == 6) {

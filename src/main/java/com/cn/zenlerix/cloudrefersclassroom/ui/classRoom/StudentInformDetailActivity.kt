@@ -72,9 +72,9 @@ class StudentInformDetailActivity : BaseMvpActivity<NoticeDetailPresenter>(), No
      */
     override fun showNotifyDetail(data: NotifyDetailEntity?) {
         data?.run {
-            mViewBinding.notifyTimeText.text = publishDate
-            mViewBinding.notifyContentText.text = content
-            mViewBinding.courseNameText.text = "课程名称：${data.courseName}"
+            mViewBinding.tvNotifyTime.text = publishDate
+            mViewBinding.tvNotifyContent.text = content
+            mViewBinding.tvCourseName.text = "课程名称：${data.courseName}"
         }
     }
 

@@ -48,7 +48,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
     override fun getLayoutResId() = R.layout.fragment_news_information
 
     override fun initView() {
-        mViewBinding.mRecyclerNewList.setupWithAdapter(mNewsTitleAdapter, {}, { _, _ -> })
+        mViewBinding.newsRecyclerView.setupWithAdapter(mNewsTitleAdapter, {}, { _, _ -> })
         mNewsTitleAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                 // Page and title share indexes, so a click position picks the page directly.
@@ -78,7 +78,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
                 }
             })
         }
-        mViewBinding.tvMore.viewClickObservable().throttleClicks {
+        mViewBinding.moreText.viewClickObservable().throttleClicks {
             startActivity(Intent(requireContext(),NewInformationMoreActivity::class.java).apply {
                 // Passes the type of the page currently shown, which selectTab keeps up to date.
                 this.putExtra("study_type",studyType)

@@ -50,7 +50,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
     }
 
     override fun initView() {
-        mViewBinding.mRecyclerList.setupRecyclerView(
+        mViewBinding.recyclerList.setupRecyclerView(
             mAdapter,
             { },
             { _, _ -> }

@@ -59,7 +59,7 @@ class NotifyMessageActivity : BaseMvpActivity<RedPointPresenter>(), ErrorView2 {
                     }
                     .show(supportFragmentManager)
         }
-        binding.recyclerList.adapter = adapter
+        binding.mRecyclerList.adapter = adapter
         // Each list position opens its own message category screen
         adapter.quickEntityStream().throttleClicks {
             // The row order from buildNotMessageBeans must match these positions. Any position

@@ -102,21 +102,21 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             }
 
             "music", "video" -> {
-                mViewBinding.videoView.visibility = View.VISIBLE
+                mViewBinding.mVideoView.visibility = View.VISIBLE
                 setupControllerViews(
                     catalogue?.name ?: ""
                 )
-                mViewBinding.videoView.setVideoController(videoController)
+                mViewBinding.mVideoView.setVideoController(videoController)
                 videoCache.getProxyUrl(videoUrl)
                 // 生成代理URL
                 val url = if (catalogue?.index == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
                 // The referer headers go with the media request.
-                mViewBinding.videoView.setUrl(url, getRefererHeaders())
-                mViewBinding.videoView.start()
+                mViewBinding.mVideoView.setUrl(url, getRefererHeaders())
+                mViewBinding.mVideoView.start()
             }
 
             else -> {
-                mViewBinding.webView.visibility = View.VISIBLE
+                mViewBinding.mWebView.visibility = View.VISIBLE
                 initWebView()
             }
         }
@@ -297,11 +297,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun onBackPressed() {
         // Back first walks the web history, then lets the player handle it, and only then closes
         // the screen.
-        if (mViewBinding.webView.canGoBack()) {
-            mViewBinding.webView.goBack()
+        if (mViewBinding.mWebView.canGoBack()) {
+            mViewBinding.mWebView.goBack()
             return
         }
-        if (mViewBinding.videoView.onBackPressed()) {
+        if (mViewBinding.mVideoView.onBackPressed()) {
             return
         }
         super.onBackPressed()
@@ -331,7 +331,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             // 创建 Sonic 会话
             createSession()
             // 绑定 WebView
-            bindWebView(mViewBinding.webView)
+            bindWebView(mViewBinding.mWebView)
             // 监听页面加载完成
             setPageFinishListener {
                 onLoadFailed()
@@ -342,11 +342,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     // The bar is hidden only at exactly 100; every other value shows it and
                     // updates it without animation.
                     progress == 100 -> {
-                        mViewBinding.progressBar.visibility = View.GONE
+                        mViewBinding.qmuiProgress.visibility = View.GONE
                     }
                     else -> {
-                        mViewBinding.progressBar.visibility = View.VISIBLE
-                        mViewBinding.progressBar.setProgress(progress, false)
+                        mViewBinding.qmuiProgress.visibility = View.VISIBLE
+                        mViewBinding.qmuiProgress.setProgress(progress, false)
                     }
                 }
             }
@@ -355,7 +355,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         topBarLayout.addRightIcon(R.drawable.home_icon_back, 0).setOnClickListener {
             // The right icon mirrors back: go back in web history if possible, otherwise close.
             when {
-                mViewBinding.webView.canGoBack() -> mViewBinding.webView.goBack()
+                mViewBinding.mWebView.canGoBack() -> mViewBinding.mWebView.goBack()
                 else -> finish()
             }
         }
@@ -365,23 +365,23 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         super.onDestroy()
         // Runs for every extension, since the WebView is in the layout even when hidden; child
         // views are removed before destroy.
-        mViewBinding.webView.run {
+        mViewBinding.mWebView.run {
             removeAllViews()
             destroy()
         }
         webController?.destroy()
-        mViewBinding.videoView.release()
+        mViewBinding.mVideoView.release()
     }
 
     override fun onPause() {
         super.onPause()
         // The player pauses and resumes with the screen.
-        mViewBinding.videoView.pause()
+        mViewBinding.mVideoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewBinding.videoView.resume()
+        mViewBinding.mVideoView.resume()
     }
 
     // === 封装 mTitle ===
