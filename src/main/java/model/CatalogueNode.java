@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One resource of a course catalogue as it is opened: built from a catalogue level entity when a
- * row is tapped, then handed to the study screens on "course_data" (alone, or in a CourseDataTask
- * with the catalogue's items and nodes). type 0 document, 3 link, 4 training, 6 quote, 7 passage;
- * icon names the media kind ("picture", "music", "video", ...).
+ * One node of a course catalogue: a chapter (type 1), a section (type 2) or a resource (type 0
+ * document, 3 link, 4 training, 6 quote, 7 passage; icon names the media kind: "picture", "music",
+ * "video", ...). CatalogueTreeBuilder makes the tree of them from the server's catalogue; a node is
+ * also built from a catalogue row when it is tapped, and handed to the study screens on
+ * "course_data" (alone, or in a CourseDataTask with the catalogue's rows and resources).
  */
 public class CatalogueNode {
     private int id;
@@ -30,7 +31,21 @@ public class CatalogueNode {
      * The row's place in the catalogue list when it was opened.
      */
     private int position;
+    /**
+     * The id of the top-level chapter the node belongs to.
+     */
     private int oneParentId;
+    private int sort;
+    private int isLastOpen;
+    private int isUpChainRes;
+    private int isUpChainStudyRecord;
+    /**
+     * A time-locked node (isLock 1) opens for students between these dates ("yyyy-MM-dd").
+     */
+    private String lockType;
+    private String lockStartTime;
+    private String lockEndTime;
+    private final List<CatalogueNode> children = new ArrayList<>();
 
     /**
      * Filled when a document is opened: the first file's body and preview address, and the
@@ -179,6 +194,69 @@ public class CatalogueNode {
 
     public void setOneParentId(int oneParentId) {
         this.oneParentId = oneParentId;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public int getIsLastOpen() {
+        return isLastOpen;
+    }
+
+    public void setIsLastOpen(int isLastOpen) {
+        this.isLastOpen = isLastOpen;
+    }
+
+    public int getIsUpChainRes() {
+        return isUpChainRes;
+    }
+
+    public void setIsUpChainRes(int isUpChainRes) {
+        this.isUpChainRes = isUpChainRes;
+    }
+
+    public int getIsUpChainStudyRecord() {
+        return isUpChainStudyRecord;
+    }
+
+    public void setIsUpChainStudyRecord(int isUpChainStudyRecord) {
+        this.isUpChainStudyRecord = isUpChainStudyRecord;
+    }
+
+    public String getLockType() {
+        return lockType == null ? "" : lockType;
+    }
+
+    public void setLockType(String lockType) {
+        this.lockType = lockType;
+    }
+
+    public String getLockStartTime() {
+        return lockStartTime == null ? "" : lockStartTime;
+    }
+
+    public void setLockStartTime(String lockStartTime) {
+        this.lockStartTime = lockStartTime;
+    }
+
+    public String getLockEndTime() {
+        return lockEndTime == null ? "" : lockEndTime;
+    }
+
+    public void setLockEndTime(String lockEndTime) {
+        this.lockEndTime = lockEndTime;
+    }
+
+    /**
+     * The nodes one level below, in catalogue order; filled by CatalogueTreeBuilder.
+     */
+    public List<CatalogueNode> getChildren() {
+        return children;
     }
 
     public String getBody() {
