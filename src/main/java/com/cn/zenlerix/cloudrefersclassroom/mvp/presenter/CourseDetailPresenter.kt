@@ -27,7 +27,7 @@ import app.api.BaseObserver
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import model.CatalogueNode
-import catalogue.CatalogueTreeBuilder
+import tree.CatalogueTreeBuilder
 import app.classroom.contract.CourseInfoView
 
 import javax.inject.Inject

@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Inject
 import model.CatalogueNode
 import tree.CatalogueTreeBuilder
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 课程详情业务协调器。
@@ -147,7 +148,7 @@ class CourseDetailPresenter2  @Inject constructor(
     fun buildCourseDetailParams(baseEntity: CourseDetailDataEntity?,courseRole:String): CourseDetailParams {
         // Passing null throws here. buildCourseEntity only calls this with non-null data.
         baseEntity!!.catalog.forEachIndexed { index, catalogItem ->
-            catalogItem.imageRes = catalogItem.icon.iconForExtension()
+            catalogItem.imageRes = iconForExtension(catalogItem.icon)
         }
         val listFragment: MutableList<Fragment> = ArrayList()
         // This mutates the server entity. The first real author gets type 1, and a synthetic
@@ -166,10 +167,10 @@ class CourseDetailPresenter2  @Inject constructor(
         // isLastOpen is not checked.
         var level2Index = -1
         val roleNodeList: MutableList<CatalogueNode> = ArrayList()
-        val nodeLevelOneEntityList= mutableListOf<LevelOneEntity>()
+        val nodeLevelOneEntityList= mutableListOf<MultiItemEntity>()
         // Only nodes that descend from parentId 0 become roots here.
-        val rootNodeList = CatalogueTreeBuilder.buildTree(
-            CatalogueTreeBuilder.filterByParent(baseEntity.catalog, 0)
+        val rootNodeList = CatalogueTreeBuilder.getRootNodes(
+            CatalogueTreeBuilder.convertToNodes(baseEntity.catalog, 0)
         )
         var levelOneEntity: LevelOneEntity?
         var levelTwoEntity: LevelTwoEntity?
@@ -177,11 +178,7 @@ class CourseDetailPresenter2  @Inject constructor(
         var levelFourEntity: LevelFourEntity?
         var levelFiveEntity: LevelFiveEntity?
         rootNodeList.forEachIndexed { index, oneItem ->
-            levelOneEntity = LevelOneEntity(
-                oneItem.id,
-                oneItem.title, oneItem.icon, oneItem.parentId,
-                oneItem.type, oneItem.sort, oneItem.fileUrl, oneItem.code, oneItem.studyMode
-            )
+            levelOneEntity = LevelOneEntity(oneItem.id, oneItem.parentId, oneItem.name, oneItem.courseId, oneItem.type, oneItem.icon, oneItem.imageRes, oneItem.files, oneItem.isLock)
             levelOneEntity!!.progress = oneItem.progress
             levelOneEntity!!.isLastOpen = oneItem.isLastOpen
             levelOneEntity!!.recordId = oneItem.recordId
@@ -198,11 +195,7 @@ class CourseDetailPresenter2  @Inject constructor(
             collectVisibleNode(oneItem, roleNodeList, courseRole, oneItem.id)
             for (indexTwo in oneItem.children.indices) {
                 val twoItem = oneItem.children[indexTwo]
-                levelTwoEntity = LevelTwoEntity(
-                    twoItem.id,
-                    twoItem.title, twoItem.icon, twoItem.parentId,
-                    twoItem.type, twoItem.sort, twoItem.fileUrl, twoItem.code, twoItem.studyMode
-                )
+                levelTwoEntity = LevelTwoEntity(twoItem.id, twoItem.parentId, twoItem.name, twoItem.courseId, twoItem.type, twoItem.icon, twoItem.imageRes, twoItem.files, twoItem.isLock)
                 levelTwoEntity!!.progress = twoItem.progress
                 levelTwoEntity!!.isLastOpen = twoItem.isLastOpen
                 levelTwoEntity!!.recordId = twoItem.recordId
@@ -220,10 +213,7 @@ class CourseDetailPresenter2  @Inject constructor(
                 collectVisibleNode(twoItem, roleNodeList, courseRole, oneItem.id)
                 for (indexThree in twoItem.children.indices) {
                     val threeItem = twoItem.children[indexThree]
-                    levelThreeEntity = LevelThreeEntity(
-                        threeItem.id, threeItem.title, threeItem.icon, threeItem.parentId,
-                        threeItem.type, threeItem.sort, threeItem.fileUrl, threeItem.code, threeItem.studyMode
-                    )
+                    levelThreeEntity = LevelThreeEntity(threeItem.id, threeItem.parentId, threeItem.name, threeItem.courseId, threeItem.type, threeItem.icon, threeItem.imageRes, threeItem.files, threeItem.isLock)
                     levelThreeEntity!!.progress = threeItem.progress
                     levelThreeEntity!!.isLastOpen = threeItem.isLastOpen
                     levelThreeEntity!!.recordId = threeItem.recordId
@@ -245,10 +235,7 @@ class CourseDetailPresenter2  @Inject constructor(
 
                     for (indexFour in threeItem.children.indices) {
                         val fourItem = threeItem.children[indexFour]
-                        levelFourEntity = LevelFourEntity(
-                            fourItem.id, fourItem.title, fourItem.icon, fourItem.parentId,
-                            fourItem.type, fourItem.sort, fourItem.fileUrl, fourItem.code, fourItem.studyMode
-                        )
+                        levelFourEntity = LevelFourEntity(fourItem.id, fourItem.parentId, fourItem.name, fourItem.courseId, fourItem.type, fourItem.icon, fourItem.imageRes, fourItem.files, fourItem.isLock)
                         levelFourEntity!!.progress = fourItem.progress
                         levelFourEntity!!.isLastOpen = fourItem.isLastOpen
                         levelFourEntity!!.recordId = fourItem.recordId
@@ -271,10 +258,7 @@ class CourseDetailPresenter2  @Inject constructor(
                         // converted nor collected.
                         for (indexFive in fourItem.children.indices) {
                             val fiveItem = fourItem.children[indexFive]
-                            levelFiveEntity = LevelFiveEntity(
-                                fiveItem.id, fiveItem.title, fiveItem.icon, fiveItem.parentId,
-                                fiveItem.type, fiveItem.sort, fiveItem.fileUrl, fiveItem.code, fiveItem.studyMode
-                            )
+                            levelFiveEntity = LevelFiveEntity(fiveItem.id, fiveItem.parentId, fiveItem.name, fiveItem.courseId, fiveItem.type, fiveItem.icon, fiveItem.imageRes, fiveItem.files, fiveItem.isLock)
                             levelFiveEntity!!.progress = fiveItem.progress
                             levelFiveEntity!!.isLastOpen = fiveItem.isLastOpen
                             levelFiveEntity!!.recordId = fiveItem.recordId
@@ -308,7 +292,7 @@ class CourseDetailPresenter2  @Inject constructor(
 
 
         val catalogueFragment = CourseDetailCatalogueFragment.newInstance(1,level2Index)
-        catalogueFragment.setEntities(roleNodeList, nodeLevelOneEntityList)
+        catalogueFragment.updateData(roleNodeList, nodeLevelOneEntityList)
 
         // The fragment order here is catalogue, then secret, then news.
         listFragment.add(catalogueFragment)
@@ -444,25 +428,22 @@ class CourseDetailPresenter2  @Inject constructor(
         if (node.type != 1&&node.type != 2&&node.type != 6) {
 
             if (courseRole == "STUDENT") {//学生只收集学习模式为 0，或学习模式为 1 且当前处于锁定时间段内的节点
-                if(node.studyMode == 0){
+                if(node.isLock == 0){
                     // The ids are assigned on the original node, so the flat list and the tree
                     // share the same objects.
-                    node.assignSelfId( node.id)
-                    node.assignParentId(  oneParentId)
+                    node.oneParentId = oneParentId
                     rolenodeList.add(node)
-                }else if(node.studyMode == 1){
+                }else if(node.isLock == 1){
                     // Lock times are parsed with the date-only pattern. Both bounds are inclusive,
                     // compared against the time captured once at the start of this method.
                     val start = DateUtils.parse(node.lockStartTime, "yyyy-MM-dd")
                     if (now >= start && now <= DateUtils.parse(node.lockEndTime, "yyyy-MM-dd")) {
-                        node.assignSelfId( node.id)
-                        node.assignParentId( oneParentId)
+                        node.oneParentId = oneParentId
                         rolenodeList.add(node)
                     }
                 }
             } else {//非学生角色全部收集
-                node.assignSelfId( node.id)
-                node.assignParentId(  oneParentId)
+                node.oneParentId = oneParentId
                 rolenodeList.add(node)
             }
 

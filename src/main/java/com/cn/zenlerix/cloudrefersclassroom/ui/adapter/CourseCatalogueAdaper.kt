@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelOneEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.SourcesLookActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
@@ -148,7 +148,7 @@ class CourseCatalogueAdaper(data: List<MultiItemEntity>) :
             val intent = Intent(holder.itemView.context, SourcesLookActivity::class.java)
             // The node is posted under "course_data" before the activity is started.
             postEvent(
-                CourseTreeNode(
+                CatalogueNode(
                     entity.id,
                     entity.parentId,
                     entity.name,

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SourcesShowActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.VideoSourcesActivity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.NetUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
@@ -97,7 +97,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
      * 跳转到资源文件所在的资源列表
      */
 
-    private fun launchResource(intent: Intent, node: CourseTreeNode, context: Context) {
+    private fun launchResource(intent: Intent, node: CatalogueNode, context: Context) {
         // A node with no files never launches; the user only gets a toast.
         if (node.files.isEmpty()) {
             ToastUtils.showShort("资源文件不存在!")
@@ -136,7 +136,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             }
         }
 
-        val node = CourseTreeNode(item.id, item.parentId, item.name, item.icon, item.files, item.type, item.courseId, item.imageRes, item.isLock, item.recordId)
+        val node = CatalogueNode(item.id, item.parentId, item.name, item.icon, item.files, item.type, item.courseId, item.imageRes, item.isLock, item.recordId)
 
         node.setProgress(item.progress)
         node.setPosition(helper.layoutPosition)

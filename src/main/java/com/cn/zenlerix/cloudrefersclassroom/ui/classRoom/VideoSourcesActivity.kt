@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.GrildImageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdaper
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.cn.zenlerix.cloudrefersclassroom.widget.DefinitionControlView
 import com.cn.zenlerix.cloudrefersclassroom.widget.VideoTitleView
@@ -61,7 +61,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     private var currentUrl = ""
     private var startTime: Long = System.currentTimeMillis()
     private var currentQuality = ""
-    private var courseNode: CourseTreeNode? = null
+    private var courseNode: CatalogueNode? = null
     private var nodeType:Int = -1
 
     private val nodeId by lazy {
@@ -107,7 +107,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         setToolbarTitle(R.string.text_49)
         com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
 
-        val observer = Observer<CourseTreeNode> {
+        val observer = Observer<CatalogueNode> {
             it?.let {
                 courseNode = it
                 sectionId = it.sectionId
@@ -119,12 +119,12 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // The sticky value already posted, if any, is delivered during this call, which fills
         // courseNode before the setup below reads it. If nothing was posted, courseNode stays
         // null, that block is skipped, and currentUrl stays empty.
-        LiveEventBus.get("course_data", CourseTreeNode::class.java).observeStickyForever(observer)
+        LiveEventBus.get("course_data", CatalogueNode::class.java).observeStickyForever(observer)
         if ((this as Any) is Fragment) {
             (this as Any as Fragment).lifecycle.addObserver(
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        LiveEventBus.get("course_data", CourseTreeNode::class.java).removeObserver(observer)
+                        LiveEventBus.get("course_data", CatalogueNode::class.java).removeObserver(observer)
                     }
                 }
             )
@@ -134,7 +134,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
             lifecycle.addObserver(
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        LiveEventBus.get("course_data", CourseTreeNode::class.java).removeObserver(observer)
+                        LiveEventBus.get("course_data", CatalogueNode::class.java).removeObserver(observer)
                     }
                 }
             )
