@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
-import catalogue.CatalogueTreeBuilder
+import tree.CatalogueTreeBuilder
 import app.classroom.contract.MultiItemView
 import rx.SchedulerProvider
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -78,35 +78,34 @@ class CatalogueNodePresenter @Inject constructor(
         val res = ArrayList<MultiItemEntity>()
         // The builder's output sets the order. Roots and children are added in the order it
         // returns them, so the display order matches.
-        val roots = CatalogueTreeBuilder.buildRoots(CatalogueTreeBuilder.createNodes(entity, 0))
+        val roots = CatalogueTreeBuilder.getRootNodes(CatalogueTreeBuilder.convertToNodes(entity, 0))
         var i = 0
         val rootLen = roots.size
         while (i < rootLen) {
             val node1 = roots[i]
-            val item1 = LevelOneEntity(node1.id, node1.title, node1.parentId, node1.courseId, node1.sort,
-                node1.icon, node1.url, node1.type, node1.sortOrder)
+            val item1 = LevelOneEntity(node1.id, node1.parentId, node1.name, node1.courseId, node1.type, node1.icon, node1.imageRes, node1.files, node1.isLock)
             var j = 0
             val l1Len = node1.children.size
             while (j < l1Len) {
                 val node2 = node1.children[j]
-                val item2 = LevelTwoEntity(node2.id, node2.title, node2.parentId, node2.courseId, node2.sort, node2.icon, node2.url, node2.type, node2.sortOrder)
+                val item2 = LevelTwoEntity(node2.id, node2.parentId, node2.name, node2.courseId, node2.type, node2.icon, node2.imageRes, node2.files, node2.isLock)
                 var k = 0
                 val l2Len = node2.children.size
                 while (k < l2Len) {
                     val node3 = node2.children[k]
-                    val item3 = LevelThreeEntity(node3.id, node3.title, node3.parentId, node3.courseId, node3.sort, node3.icon, node3.url, node3.type, node3.sortOrder)
+                    val item3 = LevelThreeEntity(node3.id, node3.parentId, node3.name, node3.courseId, node3.type, node3.icon, node3.imageRes, node3.files, node3.isLock)
                     var l = 0
                     val l3Len = node3.children.size
                     while (l < l3Len) {
                         val node4 = node3.children[l]
-                        val item4 = LevelFourEntity(node4.id, node4.title, node4.parentId, node4.courseId, node4.sort, node4.icon, node4.url, node4.type, node4.sortOrder)
+                        val item4 = LevelFourEntity(node4.id, node4.parentId, node4.name, node4.courseId, node4.type, node4.icon, node4.imageRes, node4.files, node4.isLock)
                         var m = 0
                         val l4Len = node4.children.size
                         while (m < l4Len) {
                             val node5 = node4.children[m]
                             // The fifth level is the last one read. Children of a level-five node
                             // are never visited, so anything deeper is dropped.
-                            item4.addSubItem(LevelFiveEntity(node5.id, node5.title, node5.parentId, node5.courseId, node5.sort, node5.icon, node5.url, node5.type, node5.sortOrder))
+                            item4.addSubItem(LevelFiveEntity(node5.id, node5.parentId, node5.name, node5.courseId, node5.type, node5.icon, node5.imageRes, node5.files, node5.isLock))
                             m++
                         }
                         item3.addSubItem(item4)
