@@ -45,7 +45,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectMyStudyFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         val recyclerView: RecyclerView = mMyStudyViewBinding.recyclerList
         recyclerView.setupRecyclerView(
             mAdapter,

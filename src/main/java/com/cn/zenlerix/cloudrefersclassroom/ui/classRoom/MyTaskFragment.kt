@@ -84,7 +84,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
             .injectMyTaskFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
 
         mMyTaskLinearViewBinding.recyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
