@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.widget.Like
+import com.cn.zenlerix.cloudrefersclassroom.widget.LikeView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.RefreshEvent
 import java.util.concurrent.TimeUnit
@@ -159,8 +159,8 @@ class SourceQuestionDialog : BaseDialog() {
                         // animates before the request goes out, whatever its result.
                         val layout = quick.view as LinearLayout
                         layout.children.forEach { view ->
-                            if (view is Like) {
-                                view.animateLike()
+                            if (view is LikeView) {
+                                view.toggle()
                             }
                         }
                         // Throws if the clicked row has no entity.

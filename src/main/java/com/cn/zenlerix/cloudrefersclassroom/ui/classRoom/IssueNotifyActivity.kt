@@ -108,7 +108,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
         when {
             v?.id == R.id.btn_issue_notify -> {
                 // Drops taps that ClickFilter rejects, so one tap sends only one message.
-                if (!ClickFilter.isAllowed()) {
+                if (!ClickFilter.isValidClick()) {
                     return
                 }
 

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
-import com.cn.zenlerix.cloudrefersclassroom.widget.Like
+import com.cn.zenlerix.cloudrefersclassroom.widget.LikeView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionDetailView
@@ -134,9 +134,9 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                     // left alone. The toggle happens locally, before the point is submitted.
                     val cCount: Int = ll.childCount
                     for (j in 0 until cCount) {
-                        if (ll.getChildAt(j) is Like) {
+                        if (ll.getChildAt(j) is LikeView) {
                             val liv =
-                                ll.getChildAt(j) as Like
+                                ll.getChildAt(j) as LikeView
                             liv.toggle()
                         }
                     }
