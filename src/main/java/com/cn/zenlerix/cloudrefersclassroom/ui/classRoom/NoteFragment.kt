@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -63,7 +63,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
     override fun initListeners() {
         // The next-page callback does nothing, so only the first page is ever requested and
         // pageIndex stays at 1.
-        mViewBinding.mRecycleNote.initRecyclerView(adapter, emptyAction = { }, nextPage = { _: Int, _: Int ->
+        mViewBinding.noteRecyclerView.initRecyclerView(adapter, emptyAction = { }, nextPage = { _: Int, _: Int ->
         })
         adapter.setEmptyView(getEmptyView())
 
@@ -73,7 +73,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
             presenter.loadCourseNodes(missionCourse, this.courseId, noteId, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         }
 
-        mViewBinding.btnSend
+        mViewBinding.sendButton
             .viewClickObservable()
             .throttleClicks {
                 QMUIKeyboardHelper.hideKeyboard(mViewBinding.contentEditText)
