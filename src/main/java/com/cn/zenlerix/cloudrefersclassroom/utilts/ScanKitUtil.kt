@@ -87,7 +87,7 @@ class ScanKitUtil private constructor() {
             arrays["projectionId"] = getProjectionId()
             arrays["type"] = "APP"
             arrays["courseRole"] = UserSession.getInstance().courseRole
-            ApiClient.getInstance().retrofit.pjExit(arrays)
+            ApiClient.getInstance().retrofit.exitProjection(arrays)
                 .subscribeWithTransform({ it }, {
                     // init runs only on code 200. Other codes and errors are ignored.
                     if (it.code == 200) init(Unit)
@@ -103,7 +103,7 @@ class ScanKitUtil private constructor() {
             // the catch.
             val  bean = Gson().fromJson(json, QRCodeEntity::class.java)
             if (bean.type == "PROJECT"){
-                val  accountUser = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId)
+                val  accountUser = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
                 // The uid in the QR code must match the logged-in account, or nothing is sent.
                 if (accountUser.uId != bean.param.uid){
                     ToastUtils.showShort("\u5f53\u524d\u8d26\u53f7\u4e0ePC\u4e0a\u767b\u5f55\u7684\u8d26\u53f7\u4e0d\u4e00\u81f4,\u65e0\u6cd5\u8fdb\u884c\u6295\u5c4f")
@@ -118,7 +118,7 @@ class ScanKitUtil private constructor() {
                 param["uid"] = bean.param.uid
                 param["courseId"] = bean.param.courseId
                 arrays["param"] = param
-                ApiClient.getInstance().retrofit.pjScanning(arrays)
+                ApiClient.getInstance().retrofit.scanProjection(arrays)
                     .subscribeWithTransform({ it }, {
                         if (it.code == 200){
                             // Saved so getCourseId, getProjectionId and exitProjection can find

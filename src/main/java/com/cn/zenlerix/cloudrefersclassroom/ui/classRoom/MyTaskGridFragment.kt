@@ -11,8 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.task.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -20,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyTaskGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
@@ -45,7 +44,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
      */
     private var page: Int = 1
     override fun initInjection() {
-        ActivityComponentBuilder.builder().activityModule(ActivityModule()).build().inject(this)
+        DaggerAppComponent.builder().build().injectMyTaskGridFragment(this)
     }
 
     @SuppressLint("CheckResult")
@@ -120,7 +119,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             // After a join succeeds, the task list is requested again.
             joinClassInfoDialog.setOnJoinSuccessListener { message ->
-                ToastUtil.show(message)
+                ToastUtils.showShort(message)
                 presenter.getTaskList("MISSION", page, RxSchedulers.LoadingStatus.LOADING_MORE, true)
 
             }

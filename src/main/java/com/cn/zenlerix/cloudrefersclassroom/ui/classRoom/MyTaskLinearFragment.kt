@@ -13,8 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -45,10 +44,9 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
 
     override fun initInjector() {
-        DaggerActivityComponent.builder()
-            .activityModule(ActivityModule())
+        DaggerAppComponent.builder()
             .build()
-            .inject(this)
+            .injectMyTaskLinearFragment(this)
     }
 
     override fun initView() {
@@ -172,7 +170,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         // which the empty error handler ignores. No cached point or no matching item emits
         // nothing, so nothing changes.
         Observable.create<Int> {
-            val points = SingleRedPoint.getInstance().getPoint("COURSE")
+            val points = SingleRedPoint.getInstance().getPointByType("COURSE")
             if (points != null) {
                 if (points.num <= 0) {
                     if (linearAdapter.data.isNotEmpty()) {
@@ -214,7 +212,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             val joinClassInfoDialog = JoinClassInfoDialog.newInstance(classList)
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             joinClassInfoDialog.setOnJoinedListener {
-                ToastUtil.show(it)
+                ToastUtils.showShort(it)
                 // Reloads at the current pageNum, so the list is replaced only when the response
                 // reports page 1.
                 presenter?.loadMissions("MISSION", pageNum, RxSchedulers.LoadingStatus.LOADING_MORE, true)

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.HomeWorkView2
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkView2 {
 
@@ -35,9 +35,9 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
      * These are read once when the fragment is built; later changes in UserSession are not seen
      * here.
      */
-    private val pageSize = UserSession.instance().pageSize
-    private val pageLimit = UserSession.instance().pageLimit
-    private val mCourseRole = UserSession.instance().courseRole
+    private val pageSize = UserSession.getInstance().pageSize
+    private val pageLimit = UserSession.getInstance().pageLimit
+    private val mCourseRole = UserSession.getInstance().courseRole
     /**
      * requireArguments throws unless arguments were set, as newInstance does; a null id is sent as
      * "" in every request.
@@ -69,7 +69,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     override fun initViews() {
         // presenter stays null until this injection runs; every request uses presenter?., so
         // earlier calls do nothing.
-        AppComponent2.create().injectTeacherHomeWorkFragment(this)
+        DaggerAppComponent.create().injectTeacherHomeWorkFragment(this)
 
     }
 

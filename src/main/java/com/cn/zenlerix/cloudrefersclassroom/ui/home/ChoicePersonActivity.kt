@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherMiddleEvent
@@ -38,7 +38,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
     override fun getLayoutResId() = R.layout.activity_choice_person
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectChoicePersonActivity(this)
@@ -158,7 +158,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                     // key is blocked and the user could otherwise be stuck in it.
                     subscribeWithTransform(
                         ApiClient.getInstance().retrofit
-                            .removeFavorite(params),
+                            .getSamplingWaiver(params),
                         { it },
                         { entity: BaseEntity<String> ->
                             ToastUtils.showShort("弃权成功")
@@ -174,7 +174,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                     val params = LinkedHashMap<String, Any>()
                     params["samplingId"] = selectedEvent?.id ?: 0
                     subscribeWithTransform(ApiClient.getInstance().retrofit
-                        .queryStatus(params),
+                        .robSampling(params),
                         { it },
                         { entity: BaseEntity<String> ->
                             ToastUtils.showShort(if (entity.code == 200) "抢答成功" else "名额溜走了~")

@@ -21,10 +21,10 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import component.DaggerActivityComponent
+import app.di.DaggerAppComponent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
@@ -133,7 +133,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
                 map["name"] = search
                 // Logged once per query actually sent, after the debounce and the filter.
                 YzPullEvent.event("course_search",search)
-                 ApiClient.getInstance().getService().searchCourse(map)
+                 ApiClient.getInstance().retrofit.searchCourses(map)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 mAdapterUtil.setData(mAdapter,it.data)
@@ -151,7 +151,7 @@ class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
     }
 
     override fun initViews() {
-        DaggerActivityComponent
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()
