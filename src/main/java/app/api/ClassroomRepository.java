@@ -683,7 +683,7 @@ public class ClassroomRepository {
     }
 
     public Observable<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
-        return api.removeFavorite(params);
+        return api.getSamplingWaiver(params);
     }
 
     public Observable<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
@@ -1029,7 +1029,7 @@ public class ClassroomRepository {
     }
 
     public Observable<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
-        return api.getDrawHistory(params);
+        return api.listCandidateAssistantsHistory(params);
     }
 
     /**

@@ -65,7 +65,7 @@ class SourceQuestionDialog : BaseDialog() {
             // ExtraDelegate default for a missing argument.
             if (allId != 0) {
                 put("nodeId", allId)
-                put("isMissionCourse", UserSession.getInstance().isMissionCourse)
+                put("isMissionCourse", UserSession.getInstance().isMissionCourse())
             }
             put("pageSize", 15)
             // 根据 questionListType 添加对应的参数
@@ -81,7 +81,7 @@ class SourceQuestionDialog : BaseDialog() {
             }
         }
 
-        val observable = ApiClient.getInstance().retrofit.getQuizList(params)
+        val observable = ApiClient.getInstance().retrofit.listQuizzes(params)
 
         subscribeWithTransform(
             observable,
@@ -113,7 +113,7 @@ class SourceQuestionDialog : BaseDialog() {
             put("pointType", 1)
             put("quizId", quizId)
         }
-        val observable = ApiClient.getInstance().retrofit.getQuestionListLike(params)
+        val observable = ApiClient.getInstance().retrofit.likeQuiz(params)
         subscribeWithTransform(
             observable,
             onNextTransform = { it },

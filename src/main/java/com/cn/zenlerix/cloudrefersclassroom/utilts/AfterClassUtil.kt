@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExerciseLookEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
@@ -41,7 +41,7 @@ class AfterClassUtil {
             params["taskId"] = UserSession.instance.taskId
         }
 
-        ApiClient.instance.retrofit.quoteNodeInfo(params).subscribeWithTransform(
+        ApiClient.getInstance().retrofit.getWorkQuoteNodeInfo(params).subscribeWithTransform(
             transformer = { obs ->
                 obs.doOnSubscribe { showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }

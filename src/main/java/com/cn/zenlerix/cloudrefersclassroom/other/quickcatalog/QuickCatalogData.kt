@@ -12,8 +12,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntityDao
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import i0.CourseDataTask
-import m0.CatalogueNode
+import event.CourseDataTask
+import model.CatalogueNode
 
 /**
  *@description 快捷目录基础参数
@@ -30,7 +30,7 @@ abstract class QuickCatalogData(
      * Queried once per instance. Later saves are not reflected in this list.
      */
     private val mEvalEntity: List<EvalEntity> by lazy {
-        ObjectBoxHolder.instance.evalEntityDao
+        ObjectBoxHolder.daoSession.evalEntityDao
             .queryBuilder()
             .where(EvalEntityDao.Properties.CourseId.equal(courseId))
             .list()
@@ -131,7 +131,7 @@ abstract class QuickCatalogData(
             entity.clickNextEvaluation = readEvalEntities.get(0).clickNextEvaluation
             entity.enterCourseNumber = readEvalEntities.get(0).enterCourseNumber
         }
-        ObjectBoxHolder.instance.evalEntityDao.insertOrReplaceInTx(entity)
+        ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplaceInTx(entity)
     }
 
     protected abstract fun onInit()

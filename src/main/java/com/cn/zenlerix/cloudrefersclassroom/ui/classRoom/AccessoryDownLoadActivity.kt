@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AccessoryListEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.AccessoryView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import download.DownloadInfo
 import download.DownloadManager
 import java.io.File
@@ -60,7 +60,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     private val binding by viewBinding(ActivityAccessoryDownloadLayoutBinding::bind)
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
             .injectAccessoryDownLoadActivity(this)
     }
@@ -228,7 +228,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     }
 
     override fun showAccessoryList(data: BaseSecondEntity<AccessoryListEntity>) {
-        adapterUtil.setPageData(adapter,data)
+        adapterUtil.bind(adapter,data)
     }
 
     override fun onBackPressed() {

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperTeacherView {
     /**
@@ -40,7 +40,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
      * Read once when the activity is built, so a later role change in the session is not picked up
      * here.
      */
-    private val roleId = UserSession.instance().roleId
+    private val roleId = UserSession.getInstance().roleId
     val selectedIds = mutableListOf<Int>()
     val selectedAssistants = mutableSetOf<ChouRenEntity>()
     override fun getLayoutResId() = R.layout.activity_add_teacher
@@ -48,7 +48,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     }
 
     override fun initViews() {
-        AppComponent2.create().injectAddTeacherActivity(this)
+        DaggerAppComponent.create().injectAddTeacherActivity(this)
     }
 
     override fun showHelperMessage(msg: String) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.classroom.contract.MessageView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AllMessageEntity
@@ -52,7 +52,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build().injectAllNotifyMessageActivity(this)
     }
@@ -81,7 +81,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
                 val intent = Intent(this, InformDetailActivity::class.java)
                 // The teacher detail gets its data from session params and the "course_data"
                 // cache, not from intent extras, so both must be set before startActivity.
-                UserSession.instance().saveParams(ParamsEntity().apply {
+                UserSession.getInstance().saveParams(ParamsEntity().apply {
                     courseRole = item.courseRole
                     courseId = item.courseId
                     isStudy = 0
@@ -101,13 +101,13 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
             if (item != null && item.isRead == 0) {
                 item.isRead = 1
                 messageAdapter.setData(position, item)
-                SingleRedPoint.instance().resetTypes("NOTIFY", "APP")
+                SingleRedPoint.getInstance().resetTypes("NOTIFY", "APP")
             }
 
         }
     }
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
-        adapterUtil.bindData(messageAdapter, data)
+        adapterUtil.bind(messageAdapter, data)
     }
 }

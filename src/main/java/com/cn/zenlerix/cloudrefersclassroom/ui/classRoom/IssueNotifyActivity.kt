@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.CourseCodeView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import event.ClassSelectEvent
 
 /**
@@ -32,8 +32,8 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
     /**
      * Read once when the activity is created and not refreshed later.
      */
-    private val classId = UserSession.get().classId
-    private val courseRole = UserSession.get().courseRole
+    private val classId = UserSession.getInstance().classId
+    private val courseRole = UserSession.getInstance().courseRole
 
     private val classAdapter: NotifyChoiceClassAdapter by lazy { NotifyChoiceClassAdapter() }
     private val choiceClasses = mutableListOf<ChoiceClassEntity>()
@@ -57,7 +57,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule())
+        DaggerAppComponent.builder().networkModule(NetworkModule())
             .build().injectIssueNotifyActivity(this)
     }
 

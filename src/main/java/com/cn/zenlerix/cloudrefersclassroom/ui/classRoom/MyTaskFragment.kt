@@ -40,7 +40,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeOnNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.MyTaskView2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -79,7 +79,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectMyTaskFragment(this)
@@ -118,7 +118,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         if (isLoggedIn){
 
             try {
-                val userEntity: UserEntity? = ObjectBoxHolder.instance.userEntityDao.load(AppConstants.userId)
+                val userEntity: UserEntity? = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
                 if (userEntity == null) {
                     clearAllUserData()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
@@ -204,7 +204,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // Marks the opened course as a mission course that is not in study mode.
         pa.isMissionCourse = 1
         pa.isStudy = 0
-        UserSession.getInstance().params = pa
+        UserSession.getInstance().saveParams(pa)
 
         val intent = Intent(requireContext(), CourseDetailActivity::class.java)
         intent.putExtra("course_name", course.name)
@@ -260,7 +260,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // A null dao counts as empty.
         if (MmkvStore.getBool("foreground_background")) {
             val innerNoticeEntityDao =
-                ObjectBoxHolder.instance.innerNoticeEntityDao
+                ObjectBoxHolder.daoSession.innerNoticeEntityDao
             if (!(innerNoticeEntityDao?.loadAll()).isNullOrEmpty()) {
                 startActivity(Intent(requireContext(), NotificationListActivity::class.java))
             }

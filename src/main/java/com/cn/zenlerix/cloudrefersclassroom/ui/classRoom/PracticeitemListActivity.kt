@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 import app.classroom.contract.ChoicePaperListView
 
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 
@@ -53,7 +53,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
         presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
     override fun initViews() {
-        DaggerAppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build().injectPracticeitemListActivity(this)
@@ -88,7 +88,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
     }
     override fun getLayoutId(): Int = R.layout.activity_common_yes_refresh
     override fun showChoicePaperList(data: BaseSecondEntity<ChoiceShiJuanEntity>) {
-        adapterUtil.loadData(adapter, data)//加载数据
+        adapterUtil.bind(adapter, data)//加载数据
     }
 
 }

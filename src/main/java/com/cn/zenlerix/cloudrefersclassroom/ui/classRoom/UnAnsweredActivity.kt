@@ -48,7 +48,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.classroom.contract.ExamInfoView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -149,10 +149,10 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
 
 
     override fun initViews() {
-        AppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-            .inject(this)
+            .injectUnAnsweredActivity(this)
     }
 
 
@@ -618,7 +618,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         }
         // This sets the starting point for that MD5 comparison, so the first temporary save is
         // checked against what the server already returned.
-        answerMd5 = Md5Utils.string2MD5(Gson().toJson(entity.temporaryAnswer))
+        answerMd5 = Md5Utils.md5Encode(Gson().toJson(entity.temporaryAnswer))
     }
 
     private fun initCollectStatus(
@@ -769,7 +769,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     if (assessAnswerParams.cardInfoVos.isNotEmpty()) {
                         // Two answer sets count as equal when their JSON has the same MD5. An
                         // unchanged sheet therefore never triggers another temporary save.
-                        val currentMd5 = Md5Utils.string2MD5(Gson().toJson(assessAnswerParams.cardInfoVos))
+                        val currentMd5 = Md5Utils.md5Encode(Gson().toJson(assessAnswerParams.cardInfoVos))
                         if (!(answerMd5 == currentMd5)) {
                             presenter.submitAssessAnswerAsync(assessAnswerParams)
                             canSubmit = false

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.QuestionReplyView
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 
 class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), QuestionReplyView {
 
@@ -57,11 +57,11 @@ class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), Questio
     }
 
     override fun showQuestionReplies(entity: BaseSecondEntity<QuestionReplyListEntiy>) {
-        mAdapterUtil.setData(mAdapter, entity)
+        mAdapterUtil.bind(mAdapter, entity)
     }
 
     override fun initViews() {
-        AppComponent2
+        DaggerAppComponent
             .builder()
             .networkModule(NetworkModule())
             .build()

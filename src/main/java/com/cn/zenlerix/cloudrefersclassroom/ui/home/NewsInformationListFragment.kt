@@ -21,9 +21,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.NewsView
-import event.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 新闻资讯列表页面
@@ -46,7 +46,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
 
 
     override fun initViews() {
-        AppComponent2.create().injectNewsInformationListFragment(this)
+        DaggerAppComponent.create().injectNewsInformationListFragment(this)
     }
 
     override fun initView() {
@@ -98,7 +98,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
                 // rolled back.
                 mAdapter.setData(this, it.entity!!)
             }
-            ApiClient.getInstance().retrofit.getStatusText(
+            ApiClient.getInstance().retrofit.scanNews(
                 mutableMapOf("newsId" to it.entity!!.newsId)
             ).subscribeWithTransform({ it }, { t -> }, { throwable -> })
             // "POLICY" gets its own title; any other type, including the default "NEWS", gets the
@@ -122,7 +122,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
     override fun getLayoutResId() = R.layout.fragment_common_no_refresh_recyclerview
 
     override fun showNewsList(entity: BaseSecondEntity<NewsInformationEntity>) {
-        mAdapterUtil.load(mAdapter, entity)
+        mAdapterUtil.bind(mAdapter, entity)
     }
 
     companion object {

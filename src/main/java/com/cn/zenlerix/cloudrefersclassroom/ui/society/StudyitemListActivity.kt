@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import app.classroom.contract.StudyPlanView
-import di.DaggerAppComponent2
+import app.di.DaggerAppComponent
 
 class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView {
     override val layoutResId: Int
@@ -32,7 +32,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
      * Loaded once, on first access; null when the store has no record for AppConstants.userId.
      */
     private val mUserEntity by lazy {
-        ObjectBoxHolder.get().userEntityDao.load(AppConstants.userId)
+        ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     }
 
     private var allId = 0
@@ -46,7 +46,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
     }
 
     override fun initViews() {
-        DaggerAppComponent2.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
             .injectStudyitemListActivity(this)
@@ -75,7 +75,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
             }
             paramsEntity.isStudy = 1
             // The course parameters are passed through the shared session, not the Intent.
-            UserSession.getInstance().setParamsEntity(paramsEntity)
+            UserSession.getInstance().saveParams(paramsEntity)
             intent.putExtra("course_id", entity.courseId)
             intent.putExtra("paperId", entity.paperId)
             intent.putExtra("title", entity.paperName)

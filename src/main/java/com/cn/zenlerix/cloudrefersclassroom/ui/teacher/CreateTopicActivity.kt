@@ -27,8 +27,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.MultiItemView
-import app.di.AppComponent2
-import entity.CatalogueNode
+import app.di.DaggerAppComponent
+import model.CatalogueNode
 import event.TopicChoiceEvent
 
 class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItemView,
@@ -55,7 +55,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectCreateTopicActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCreateTopicActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {

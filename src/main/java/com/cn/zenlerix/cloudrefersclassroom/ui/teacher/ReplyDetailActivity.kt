@@ -36,7 +36,7 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.TopLayoutView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.willy.ratingbar.BaseRatingBar
-import app.di.AppComponent2
+import app.di.DaggerAppComponent
 import app.classroom.contract.ReplyView
 import event.ScoreEvent
 
@@ -59,7 +59,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     private var replyEntity: DiscussSonReplyEntity? = null
 
     //当前用户角色
-    private var mCourseRole = UserSession.getInstance().role
+    private var mCourseRole = UserSession.getInstance().courseRole
 
     private val mViewBinding: ActivityReplyDetailBinding by viewBinding(ActivityReplyDetailBinding::bind)
 
@@ -94,13 +94,13 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
             mHeaderView.btnGrade.setOnClickListener(this)
             // Students never grade. Teachers may grade students' messages and other teachers'
             // messages, but not their own.
-            if (UserSession.getInstance().role == "STUDENT") {
+            if (UserSession.getInstance().courseRole == "STUDENT") {
                 mHeaderView.btnGrade.visibility = View.GONE
                 return
             }
 
             if (target.role != "STUDENT") {
-                val userEntity = ObjectBoxHolder.instance.daoSession
+                val userEntity = ObjectBoxHolder.daoSession
                     .getUserEntityDao().load(AppConstants.userId)
                 if (target.uid == userEntity.uId) {
                     mHeaderView.btnGrade.visibility = View.GONE
@@ -114,7 +114,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun initViews() {
-        AppComponent2.builder().networkModule(NetworkModule()).build().injectReplyDetailActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectReplyDetailActivity(this)
     }
 
     override fun initData() {
@@ -133,7 +133,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
                 // If MainActivity is not in the stack, for example when this screen was opened on
                 // its own, MainActivity is started instead of finishing, so back never leaves the
                 // app without a home screen.
-                if (ActivityStack.getInstance().contains(MainActivity::class.java)) {
+                if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
                     finish()
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -144,7 +144,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
         allId = intent.getIntExtra("all_id", 0)
         position = intent.getIntExtra("position", 0)
 
-        val userEntity = ObjectBoxHolder.instance.daoSession.getUserEntityDao()
+        val userEntity = ObjectBoxHolder.daoSession.getUserEntityDao()
             .load(AppConstants.userId)
 
         mViewBinding.tvReplyContent.viewClickObservable()
@@ -253,7 +253,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun showSonReply(data: SonReplyEntity) {
-        mAdapterUtil.setData(mAdapter, data.detail)
+        mAdapterUtil.bind(mAdapter, data.detail)
         targetBean = data.getTarget()
         // An intent without "course_id" leaves courseId at 0. In that case it is filled from the
         // loaded target, so scoreDiscussion gets a course id.
@@ -290,7 +290,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().contains(MainActivity::class.java)) {
+        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             super.onBackPressed()
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -10,15 +10,14 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.ChouRenHistoryView
 import com.cn.zenlerix.cloudrefersclassroom.data.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonYesRefreshBinding
-import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
-import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
+import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ChouRenHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChouRenHistoryAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
@@ -57,10 +56,9 @@ class TeacherChouRenHistoryActivity :
     }
 
     override fun injectDependencies() {
-        DaggerActivityComponent.builder()
-            .activityModule(ActivityModule())
+        DaggerAppComponent.builder()
             .build()
-            .inject(this)
+            .injectTeacherChouRenHistoryActivity(this)
     }
 
     override fun initView(mRootView: View, savedInstanceState: Bundle?) {
@@ -82,7 +80,7 @@ class TeacherChouRenHistoryActivity :
                 // A record with zero people drawn has no result to show, so it only gets a toast
                 // and no request is made.
                 if (it.entity!!.num == 0) {
-                    ToastUtil.show("暂无抽取人数")
+                    ToastUtils.showShort("暂无抽取人数")
                     return@subscribeNext
                 }
                 mPresenter.getChouRenResult(it.entity.id, courseRole)

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.classroom.contract.TopicView
-import component.DaggerAppComponent2
+import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
-import schedulers.SchedulerProvider
+import rx.SchedulerProvider
 import event.TopicItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -53,7 +53,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	/**
 	 * The role is read once, when the activity is constructed.
 	 */
-	private val courseRole: String = UserSession.getInstance().getUserRole()
+	private val courseRole: String = UserSession.getInstance().getCourseRole()
 	private val adapterUtil by lazy { AdapterUtil<TopicListEntity>() }
 	private val adapter by lazy { TopicListAdapter() }
 	private val viewBinding by viewBinding(ActivityTopicChoiceBinding::bind)
@@ -82,10 +82,10 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	override fun initViews() {
-		DaggerAppComponent2.builder()
+		DaggerAppComponent.builder()
 			.networkModule(NetworkModule())
 			.build()
-			.inject(this)
+			.injectTopicChoiceActivity(this)
 	}
 
 	override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	override fun showTopicDetail(baseSecondEntity: BaseSecondEntity<TopicListEntity>) {
-		adapterUtil.setPageData(adapter, baseSecondEntity)
+		adapterUtil.bind(adapter, baseSecondEntity)
 		// Keeps the adapter's list after each page load so that clearing the search keyword can
 		// put the full list back.
 		originalTopics = adapter.getData()
