@@ -12,7 +12,8 @@ import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.RealPathNameEvent
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
-import com.cn.zenlerix.cloudrefersclassroom.other.StsCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -154,9 +155,10 @@ class AliOssUploadUtil private constructor() {
 
     private fun initClient() {
 
-        val stsServer = "https://sts.service.example/"
+        // The STS and OSS services are reached through the classroom server setting (NetworkModule).
+        val stsServer = NetworkModule.baseUrl() + "sts"
 
-        val credentialProvider = StsCredentialProvider(stsServer)
+        val credentialProvider = OSSAuthCredentialsProvider(stsServer)
 
 
         var conf = ClientConfiguration()
@@ -165,8 +167,10 @@ class AliOssUploadUtil private constructor() {
         conf.socketTimeout = 15 * 1000
         conf.maxConcurrentRequest = 5
         conf.maxErrorRetry = 2
+        conf.isPathStyleAccessEnable = true
+        conf.isCustomPathPrefixEnable = true
 
-        oss = OSSClient(BaseApplication.getAppContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf)
+        oss = OSSClient(BaseApplication.getAppContext(), NetworkModule.baseUrl() + "oss", credentialProvider, conf)
     }
 
     /**
