@@ -1,79 +1,13 @@
-<<<<<<< HEAD
-// Stand-in for UpdatePlugin (not served): only the members this app calls.
-=======
 // Part of the update library (not served): follows the app's activities, to show the update dialogs on the one on top.
->>>>>>> sdk
 package org.lzh.framework.updatepluginlib.util;
 
 import android.app.Activity;
 import android.app.Application;
-<<<<<<< HEAD
-=======
 import android.content.Context;
->>>>>>> sdk
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
-<<<<<<< HEAD
-import java.util.Map;
-
-/**
- * Knows the activity in front. It follows the activities' lifecycle from the first get() on; an
- * activity that was already running then is looked up in the process's activity records.
- */
-public final class ActivityManager implements Application.ActivityLifecycleCallbacks {
-
-    private static final ActivityManager INSTANCE = new ActivityManager();
-    private final List<Activity> activities = new ArrayList<>();
-    private Application application;
-
-    public static ActivityManager get() {
-        INSTANCE.register();
-        return INSTANCE;
-    }
-
-    /** Follows the current application; a new one (as each Robolectric test has) starts afresh. */
-    private synchronized void register() {
-        Object current = activityThreadCall("currentApplication");
-        if (!(current instanceof Application) || current == application) return;
-        if (application != null) application.unregisterActivityLifecycleCallbacks(this);
-        activities.clear();
-        application = (Application) current;
-        application.registerActivityLifecycleCallbacks(this);
-    }
-
-    private static Object activityThreadCall(String method) {
-        try {
-            return Class.forName("android.app.ActivityThread").getMethod(method).invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-        }
-    }
-
-    public synchronized Activity topActivity() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).isFinishing()) return activities.get(i);
-        }
-        return resumedActivityRecord();
-    }
-
-    /** The resumed activity among the records the activity thread keeps, or null. */
-    private static Activity resumedActivityRecord() {
-        try {
-            Object thread = activityThreadCall("currentActivityThread");
-            java.lang.reflect.Field recordsField = thread.getClass().getDeclaredField("mActivities");
-            recordsField.setAccessible(true);
-            for (Object record : ((Map<?, ?>) recordsField.get(thread)).values()) {
-                java.lang.reflect.Field paused = record.getClass().getDeclaredField("paused");
-                java.lang.reflect.Field activity = record.getClass().getDeclaredField("activity");
-                paused.setAccessible(true);
-                activity.setAccessible(true);
-                if (!paused.getBoolean(record)) return (Activity) activity.get(record);
-            }
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-=======
 
 public final class ActivityManager implements Application.ActivityLifecycleCallbacks {
     private static ActivityManager instance;
@@ -114,17 +48,12 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
             if (!activity.isFinishing()) {
                 return activity;
             }
->>>>>>> sdk
         }
         return null;
     }
 
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-<<<<<<< HEAD
-        activities.remove(activity);
-=======
->>>>>>> sdk
         activities.add(activity);
     }
 
