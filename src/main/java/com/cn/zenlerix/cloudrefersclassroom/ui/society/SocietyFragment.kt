@@ -12,7 +12,6 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UserInfoPresenter
 import com.cn.zenlerix.cloudrefersclassroom.other.SingleRedPoint
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyHelpeGridAdapter
-import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyStudyGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyNoteActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyQuestionActivity
@@ -45,8 +44,8 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
      * buildStudyItems is fixed from then on. A later login as a different role changes nothing
      * until the fragment is recreated.
      */
-    private val studyAdapter: MyStudyGridAdapter by lazy {
-        MyStudyGridAdapter(buildStudyItems())
+    private val studyAdapter: MyHelpeGridAdapter by lazy {
+        MyHelpeGridAdapter(buildStudyItems())
     }
 
     private val helperAdapter: MyHelpeGridAdapter by lazy {
@@ -62,7 +61,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSocietyFragment(this)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         binding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         binding.qmuiLinear.setRadiusAndShadow(
             QMUIDisplayHelper.dp2px(context, 8), 0,

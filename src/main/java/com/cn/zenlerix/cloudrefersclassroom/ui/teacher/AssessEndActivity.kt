@@ -97,7 +97,7 @@ class AssessEndActivity :
             .injectAssessEndActivity(this)
     }
 
-    override fun initView(mRootView: View, bundle: Bundle?) {
+    override fun setupView(mRootView: View, bundle: Bundle?) {
         // 设置顶部信息
         setTopBarTitleRes(R.string.text_151)
         QMUIStatusBarHelper.setStatusBarDarkMode(this)
@@ -235,8 +235,8 @@ class AssessEndActivity :
         mViewBinding.topView.tvCountTitle.text = "作答人数"
         mViewBinding.topView
             .tvDate.text =
-            DateUtils.formatDate(
-                DateUtils.parseDate(mEntity.time, "yyyy-MM-dd HH:mm"),
+            DateUtils.format(
+                DateUtils.parse(mEntity.time, "yyyy-MM-dd HH:mm"),
                 "yyyy-MM-dd"
             )
         // Students who did not submit are not counted here. For example, 12 marked plus 3 unmarked
