@@ -9,4 +9,5 @@ interface MyTaskView2 : BaseView {
      */
     fun showMyTask(entity: MyTaskEntity, isDeleted: Boolean)
     override fun showError(msg: String)
+    fun showCheckResult(msg: String)
 }
