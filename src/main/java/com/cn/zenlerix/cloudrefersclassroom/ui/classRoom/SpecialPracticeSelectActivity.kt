@@ -196,14 +196,14 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
             ) {
                 // Events without a bean are ignored, so only a chosen knowledge point opens
                 // special practice.
-                if (it?.bean != null) {
-                    YzPullEvent.event("exercise_special", it.bean!!.name, courseId)
+                if (it?.entity != null) {
+                    YzPullEvent.event("exercise_special", it.entity!!.name, courseId)
                     val intent = Intent(this@SpecialPracticeSelectActivity, SpecialPracticeActivity::class.java)
                     // Type 1 marks special practice, as opposed to type 0 sent by the
                     // random-practice row.
                     intent.putExtra("type", 1)
                     intent.putExtra("course_name", "专项练习")
-                    intent.putExtra("know_ledge_id", it.bean!!.id)
+                    intent.putExtra("know_ledge_id", it.entity!!.id)
                     startActivity(intent)
                 }
             }

@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import app.di.DaggerAppComponent
 import app.classroom.contract.AnswerCardRecordView
-import bean.PracticeCardItem
+import model.PracticeCardItem
 
 import kotlin.math.abs
 

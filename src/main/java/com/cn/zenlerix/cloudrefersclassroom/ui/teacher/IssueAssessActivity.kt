@@ -273,7 +273,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
                     override fun onSelected(event: ClassSelectEvent) {
                         binding.choiceClassText.hint = ""
                         classAdapter.setNewData(
-                            event.classList
+                            event.entities
                         )
                         // The listener is detached after the first selection, so a later callback
                         // from this dialog changes nothing.

@@ -36,7 +36,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import app.di.DaggerAppComponent
 import app.classroom.contract.KnowledgeView
-import model.KnowledgePointEvent
+import event.KnowledgePointEvent
 
 import java.util.Locale
 

@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityShijuanyulanBind
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.AllSettintScoreDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ShiJuanYuLanPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ExamPresenter3
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ShiJuanYuLanAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import app.di.DaggerAppComponent
 import app.classroom.contract.ShiTiListView
-import event.QuestionRefreshEvent
+import event.RefreshEvent2
 import event.QuestionSetData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -55,7 +55,7 @@ import rx.SchedulerProvider
 import java.util.ArrayList
 import java.util.HashMap
 
-class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiListView {
+class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
 
     private var courseId = 0
     private var totalScore = 0 //总分
@@ -330,7 +330,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
                     // The event carries this question's index from paperData.questionIndex along
                     // with its id and type, and is posted after the row is removed and the total
                     // recomputed.
-                    val refreshEvent = QuestionRefreshEvent(paperData!!.questionIndex!![shiTi!!.questionId],shiTi.addZuJuan)
+                    val refreshEvent = RefreshEvent2(paperData!!.questionIndex!![shiTi!!.questionId],shiTi.addZuJuan)
                     refreshEvent.questionId = shiTi.questionId
                     refreshEvent.type = shiTi.type
 

@@ -88,7 +88,7 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
                 yellow?.let { updateAddButton(it, getString(R.string.text_114)) }
             }
             isAddZuJuan = !isAddZuJuan
-            refreshEvent.setAddZuJuan(isAddZuJuan)
+            refreshEvent.setAdd(isAddZuJuan)
             // Until the detail has loaded, the event carries only position and the add flag.
             detail?.let {
                 refreshEvent.setQuestionId(it.questionId)
