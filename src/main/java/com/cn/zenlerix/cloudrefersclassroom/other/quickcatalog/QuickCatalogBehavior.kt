@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import m0.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 快捷目录控制
@@ -21,7 +21,7 @@ class QuickCatalogBehavior(
      * When no catalog has been switched in yet, this builds a new ResourceCatalog on every call
      * and never stores it in catalog.
      */
-    fun getCatalog(): QuickCatalog =
+    fun getBehavior(): QuickCatalog =
         catalog ?: ResourceCatalog(activity, courseId, courseRole, disposable, owner)
 
     fun setSelectVideoListener(init: (Boolean) -> Unit): QuickCatalogBehavior {

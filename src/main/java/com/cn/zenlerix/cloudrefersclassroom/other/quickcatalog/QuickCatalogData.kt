@@ -12,8 +12,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntityDao
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import i0.CourseDataTask
-import m0.CatalogueNode
+import event.CourseDataTask
+import model.CatalogueNode
 
 /**
  *@description 快捷目录基础参数
@@ -62,9 +62,9 @@ abstract class QuickCatalogData(
     /**
      * Returns a new empty node when none is set. The new node is not stored.
      */
-    override fun getRecyclerNode(): CatalogueNode = recyclerNode ?: CatalogueNode()
+    override fun getNodeData(): CatalogueNode = recyclerNode ?: CatalogueNode()
 
-    override fun configure(init: Unit.() -> Unit) {
+    override fun configure(prepared: Unit.() -> Unit) {
 
     }
 
