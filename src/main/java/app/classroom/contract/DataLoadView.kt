@@ -4,11 +4,11 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
 
 /**
- * Presenter for CourseView; requestFirstData omits id and page, and isPost defaults to false in
+ * Presenter for CourseView; loadFirstData omits id and page, and isPost defaults to false in
  * both methods.
  */
 interface DataLoadView : MvpPresenter<CourseView> {
-    fun requestData(
+    fun loadData(
         type: Int,
         id: Int,
         page: Int,
@@ -16,7 +16,7 @@ interface DataLoadView : MvpPresenter<CourseView> {
         isPost: Boolean = false
     )
 
-    fun requestFirstData(
+    fun loadFirstData(
         type: Int,
         status: RxSchedulers.LoadingStatus,
         isPost: Boolean = false

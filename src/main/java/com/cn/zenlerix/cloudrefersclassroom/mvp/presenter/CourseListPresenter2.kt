@@ -10,8 +10,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
-import contract.CourseView2
-import contract.DataLoadView2
+import app.classroom.contract.CourseView
+import app.classroom.contract.DataLoadView
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ import types.TypeBuilder
  */
 class CourseListPresenter2 @Inject constructor(
     private var retrofitEntity: ClassroomRepository
-): BasePresenter<CourseView2>(), DataLoadView2 {
+): BasePresenter<CourseView>(), DataLoadView {
 
     /** 第二级专业标题缓存 Key 前缀，最终 Key = 前缀 + parentId */
     private val secondTitleCacheKey = "home_school_cache_keysecond_title"

@@ -245,4 +245,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected void onRetry() {
     }
+
+    /**
+     * The screens' name for disposables.
+     */
+    protected CompositeDisposable getMCompositeDisposable() {
+        return disposables;
+    }
 }

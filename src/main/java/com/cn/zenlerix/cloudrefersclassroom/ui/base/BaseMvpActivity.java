@@ -475,4 +475,23 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
         setTopBarTitle(getString(strRes));
     }
 
+    /**
+     * The screens' names for presenter, topBarLayout and swipeRefreshLayout.
+     */
+    protected T getMPresenter() {
+        return presenter;
+    }
+
+    protected QMUITopBarLayout getMTopBarLayout() {
+        return topBarLayout;
+    }
+
+    protected QMUITopBarLayout getTopBar() {
+        return topBarLayout;
+    }
+
+    protected SwipeRefreshLayout getMRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
 }

@@ -198,6 +198,21 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
     }
 
     /**
+     * The screens' names for presenter, disposables and swipeRefreshLayout.
+     */
+    protected T getMPresenter() {
+        return presenter;
+    }
+
+    protected CompositeDisposable getMCompositeDisposable() {
+        return disposables;
+    }
+
+    protected SwipeRefreshLayout getMRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
+    /**
      * There is no once-only flag here, unlike the activity version. Each request shows the dialog
      * again.
      */

@@ -86,7 +86,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, 
     override fun onRetry() {
         // A retry starts again from the first page.
         page = 1
-        mPresenter.requestData(
+        mPresenter.loadData(
             page,
             type,
             allId,
@@ -98,7 +98,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, 
         // With no extras, allId and type fall back to 0.
         allId = intent.getIntExtra("all_id", 0)
         type = intent.getIntExtra("type", 0)
-        mPresenter.requestData(
+        mPresenter.loadData(
             page,
             type,
             allId,
@@ -139,7 +139,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, 
             subClassRecycler) {
             // The page is advanced before the request, so each load-more asks for the next page.
             ++page
-            mPresenter.requestData(
+            mPresenter.loadData(
                 page,
                 type,
                 allId,

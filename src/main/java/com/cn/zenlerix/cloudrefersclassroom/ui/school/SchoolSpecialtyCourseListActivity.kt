@@ -77,7 +77,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     override fun initData() {
         isDefaultLoading = true
         presenter?.let { present->
-            present.requestFirstData(
+            present.loadFirstData(
                 mParentId, RxSchedulers.LoadingStatus.PAGE_LOADING
             )
         }
@@ -109,7 +109,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
             setupLoadMore(mAdapter, this@SchoolSpecialtyCourseListActivity, mViewBinding.mRecyclerList) {
                 presenter?.let { present->
                     page++
-                    present.requestData(
+                    present.loadData(
                         page, 2,selectedId, RxSchedulers.LoadingStatus.LOADING_MORE
                     )
                 }
@@ -142,7 +142,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
                 updateSpecialtySelection(it.position!!)
                 selectedId = it.entity!!.id
                 presenter?.let { present->
-                    present.requestData(
+                    present.loadData(
                         page, 2,selectedId, RxSchedulers.LoadingStatus.PAGE_LOADING
                     )
                 }
@@ -151,7 +151,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
             // Reload repeats the request with the current page and selectedId, not page 1.
             loadingService = LoadingManager.getDefault().register(mViewBinding.mRecyclerList).withReload {
                 presenter?.let { present->
-                    present.requestData(
+                    present.loadData(
                         page, 2,selectedId, RxSchedulers.LoadingStatus.PAGE_LOADING
                     )
                 }
