@@ -66,7 +66,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
         subscribeWithTransform(
             mergeUserObservable,
             { observable ->
-                observable.doOnSubscribe { showLoading() }.doOnComplete { hideLoading() }
+                observable.doOnSubscribe { showLoading() }.doOnComplete { onLoadFinished() }
             },
             { entity: BaseEntity<String> ->
 

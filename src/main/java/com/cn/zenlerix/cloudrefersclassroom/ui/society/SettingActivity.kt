@@ -59,7 +59,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
-        topBarTitle = "设置"
+        setTopBarTitle("设置")
         mViewBinding.pwUpdateLayout.setOnClickListener(this)
         mViewBinding.clearCacheText.setOnClickListener(this)
         mViewBinding.uploadAppLayout.setOnClickListener(this)
