@@ -50,7 +50,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
 
   override fun setupView(mRootView: View?, bundle: Bundle?) {
     setTopBarTitle("编辑资料")
-    val addTextButton = topBar.addTextButton("保存", 0)
+    val addTextButton = topBar.addRightTextButton("保存", 0)
     addTextButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
     // Throttled so rapid taps on Save do not send repeated updates.
     addTextButton.viewClickObservable().throttleClicks {
