@@ -72,7 +72,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // Rows are matched by storing userId in the CourseId column, the same value that
         // onEvaluationLoaded writes with setCourseId. The list is queried once, so later writes
         // are not reflected in it.
-        GreenDaoManager.getInstance().newSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
+        ObjectBoxHolder.daoSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
     }
 
     private val missionCourseFlag by lazy { intent.getIntExtra("isMissionCourse", 0) }
@@ -335,7 +335,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
                 entiy.enterCourseNumber = this[0].enterCourseNumber
             }
         }
-        GreenDaoManager.getInstance().newSession.evalEntityDao.insertOrReplace(entiy)
+        ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplace(entiy)
     }
 
     override fun onBackPressed() {

@@ -516,7 +516,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ShiJuanYuLanPresenter>(), ShiTiList
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe( { saveData ->
-                MmkvStore.putValue("question_save_data", saveData)
+                MmkvStore.put("question_save_data", saveData)
 
             }, {
 
