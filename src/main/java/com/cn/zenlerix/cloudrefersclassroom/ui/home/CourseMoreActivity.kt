@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCourseMoreBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseListPresenter2
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseListPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseMoreSubClassAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
-class CourseMoreActivity : BaseMvpActivity<CourseListPresenter2>(), CourseView, View.OnClickListener {
+class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, View.OnClickListener {
     // 0: top bar expanded, 1: top bar collapsed
     private var collapseState = 0
 

@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayFactory
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import wxpay.WxPay
+import payment.WeChatChannel
 import wxpay.WxPayParams
 
 /**
@@ -198,9 +198,9 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
         // The order number is stored before paying so that every result path passes it on inside
         // orderEvent.
         orderEvent.orderNo = payOrder.orderNo
-        // The cast throws if the "wechat_pay" channel is not a WxPay.
-        val payChannel = PayFactory.getInstanceLazy()
-            .getChannel("wechat_pay") as WxPay
+        // The cast throws if the "wechat_pay" channel is not a WeChatChannel.
+        val payChannel = PayFactory.getInstance()
+            .getChannel("wechat_pay") as WeChatChannel
         //第三方支付转换(支付)
         payChannel.pay(
             WxPayParams(

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSeacherEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCourseSeacherBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseSearcherPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
-class CourseSearcherActivity : BaseMvpActivity<CourseSearcherPresenter>() {
+class CourseSearcherActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val mAdapter by lazy { CourseSeacherAdapter() }
     /**
      * Set from the "type" extra in initData. The click handler reads it: 1 opens

@@ -271,11 +271,11 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
         } else {
             val intent = Intent(this@HomeCourseDetailActivity, CourseOrderActivity::class.java)
             val entity = OrderCreateEvent(
-                img = courseDetail?.img ?: "",
-                author = courseDetail?.author ?: "",
+                cover = courseDetail?.img ?: "",
+                authors = courseDetail?.author ?: "",
                 goodsId = data.goodsInfo.id,
-                ownType = data.goodsInfo.ownType,
-                ownId = data.goodsInfo.ownId
+                sellerType = data.goodsInfo.ownType,
+                sellerId = data.goodsInfo.ownId
             ).apply {
                 this.goodsId = data.goodsInfo.id
                 // Uses the same rule as tvNewPrice for both amounts: the activity price when

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivitySpecialClassifyBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SpecialtyClassifyPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SecondSpecialPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SpecialClassifyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SpecialNameAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
 import app.classroom.contract.SpecialView
 
-class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(), SpecialView {
+class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), SpecialView {
 
     private val mViewBinding by viewBinding(ActivitySpecialClassifyBinding::bind)
     private var type: Int = 0
@@ -40,7 +40,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(),
      * Repeats the same category request that initData makes.
      */
     override fun onRetry() {
-        presenter.getCategoryList("CATEGORY", type, 1)
+        presenter.loadByLevel("CATEGORY", type, 1)
     }
 
     override fun initViews() = DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSpecialtyClassifyActivity(this)
@@ -78,7 +78,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(),
                 mNameAdapter.setNewData(selectItem(mNameAdapter.data, position))
                 // Loads the specials for the tapped category, using the type and noHot values read
                 // from the intent in initData.
-                presenter.getSpecialList(t!!.id, type, noHot)
+                presenter.loadByParent(t!!.id, type, noHot)
             }
         }
         mAdapter.quickEntityStream().throttleClicks {
@@ -113,7 +113,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SpecialtyClassifyPresenter>(),
         // sends type.
         type = intent.getIntExtra("type", 0)
         noHot = intent.getIntExtra("noHot", 0)
-        presenter.getCategoryList("CATEGORY", type, 1)
+        presenter.loadByLevel("CATEGORY", type, 1)
     }
 
     override fun showSpecials(data: List<SecondSpecialEntity>) {
