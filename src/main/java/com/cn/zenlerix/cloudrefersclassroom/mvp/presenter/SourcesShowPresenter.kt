@@ -96,7 +96,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         // isMissionCourse comes from the session, not from a parameter.
         if (nodeId != 0) {
             map["nodeId"] = nodeId
-            map["isMissionCourse"] = UserSession.instance.missionCourse
+            map["isMissionCourse"] = UserSession.instance.isMissionCourse()
         }
         // Pages hold 15 items; pageIndex picks which page.
         map["pageSize"] = 15
@@ -143,7 +143,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         map["isPublic"] = isPublic
         // This call uses ApiClient's retrofit rather than the injected repository, so loading is
         // reported through the two callbacks instead of the view's loading transformer.
-        val passage = ApiClient.getInstance().retrofit.getPassageContent(map)
+        val passage = ApiClient.getInstance().retrofit.getArticleDetail(map)
         passage.subscribeWithTransform(
             {
                 // showLoading runs when the request is subscribed, hideLoading when it completes.
