@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Clearing the box sends no request, so the earlier results stay listed.
  */
 object NonEmptyPredicate : Predicate<String> {
-    override fun test(t: String?): Boolean {
+    override fun test(t: String): Boolean {
         return !t.isNullOrEmpty()
     }
 }
