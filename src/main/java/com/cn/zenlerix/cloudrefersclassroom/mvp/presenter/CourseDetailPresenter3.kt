@@ -78,7 +78,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         request.subscribe(object : BaseObserverNoLog<String>(view!!) {
             override fun onSuccess(result: BaseEntity<String>) {
                 result.data?.let {
-                    view?.showCourseRole(it)
+                    view?.showCourseError(it)
                 }
             }
 
