@@ -183,7 +183,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
     }
 
     override fun showCourseList(data: BaseSecondEntity<CourseEntiy>) {
-        mAdapterUtil.setData(mAdapter, data)
+        mAdapterUtil.bind(mAdapter, data)
     }
 
     override fun onClick(view: View?) {

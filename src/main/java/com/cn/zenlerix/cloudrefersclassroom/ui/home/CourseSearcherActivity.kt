@@ -136,7 +136,7 @@ class CourseSearcherActivity : BaseMvpActivity<RetrofitPresenter>() {
                  ApiClient.getInstance().retrofit.searchCourses(map)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
-                mAdapterUtil.setData(mAdapter,it.data)
+                mAdapterUtil.bind(mAdapter,it.data)
             },{
                 it.printStackTrace()
             })
