@@ -41,7 +41,7 @@ class SecondSpecialPresenter @Inject constructor(
         secondSpecialParams["isHot"] = isHot
         secondSpecialParams["isPlatform"] = systemType
 
-        val request = retrofitEntity.secondSpecial(secondSpecialParams)
+        val request = retrofitEntity.getSecondSpecials(secondSpecialParams)
 
         // 有缓存时直接使用缓存，否则请求接口并在成功后写入缓存
         val cacheUnit = TimeUnit.HOURS
@@ -105,7 +105,7 @@ class SecondSpecialPresenter @Inject constructor(
                     secondSpecialParams["isPlatform"] = systemType
 
                     // 构建请求流并应用缓存策略
-                    val childRequest = retrofitEntity.secondSpecial(secondSpecialParams)
+                    val childRequest = retrofitEntity.getSecondSpecials(secondSpecialParams)
                     // Each parent has its own key. For example, parentId 42 gives
                     // "course_list_cache_key42".
                     val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
@@ -183,7 +183,7 @@ class SecondSpecialPresenter @Inject constructor(
         }
         secondSpecialParams["isPlatform"] = systemType
 
-        val request = retrofitEntity.secondSpecial(secondSpecialParams)
+        val request = retrofitEntity.getSecondSpecials(secondSpecialParams)
 
         // 配置缓存策略
         val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
