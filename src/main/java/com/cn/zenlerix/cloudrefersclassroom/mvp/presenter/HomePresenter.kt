@@ -9,62 +9,56 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
+import com.cn.zenlerix.cloudrefersclassroom.other.SingleRedPoint
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
-import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
- * 首页 Presenter：轮播图、热门课程、热门专业和按专业分页的课程列表，以及消息红点。
+ * The course store's home page: hot courses, hot majors and the majors' courses page by page;
+ * the first page also brings the banners. Red points are loaded on their own.
  */
 class HomePresenter @Inject constructor(
     private val apiService: ClassroomRepository
 ) : BasePresenter<HomeView>() {
 
-    /**
-     * Loads one page of the home index. The first page (a first load or a refresh) also loads the
-     * banners before it. A schoolId of 0 or less leaves out schoolId, as the school home does.
-     * Nothing here is cached, so a forced refresh loads the same way as a first load.
-     */
-    fun loadHome(schoolId: Int, isPlatform: Int, pageIndex: Int, status: RxSchedulers.LoadingStatus, forceRefresh: Boolean) {
-        val bannerParams = linkedMapOf<String, Any>()
-        bannerParams["type"] = "APP"
-        if (schoolId > 0) {
-            bannerParams["schoolId"] = schoolId
-        }
-        val banners: Observable<BaseEntity<BannerAllEntity>> =
-            if (pageIndex == 1) apiService.getBanners(bannerParams) else Observable.just(BaseEntity())
-        val params = linkedMapOf<String, Any>()
-        params["isPlatform"] = isPlatform
-        params["pageIndex"] = pageIndex
-        params["pageSize"] = 10
-        var bannerEntity: BaseEntity<BannerAllEntity>? = null
-        banners.flatMap {
-            bannerEntity = it
-            apiService.getHome(params)
-        }
-            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
-            .subscribe(object : BaseObserver<HomeEntity>(view!!) {
+    fun loadHome(majorId: Int, type: Int, pageIndex: Int, status: RxSchedulers.LoadingStatus, canRefresh: Boolean) {
+        val params = mutableMapOf<String, Any>("majorId" to majorId, "type" to type, "pageIndex" to pageIndex, "pageSize" to 10)
+        apiService.getHome(params)
+            .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, canRefresh))
+            .subscribe(object : BaseObserver<HomeEntity>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<HomeEntity>) {
-                    // Banners are shown only when they came back with data.
-                    bannerEntity?.data?.let { view?.showBanners(it) }
-                    result.data?.let { view?.showHome(it) }
+                    result.data?.let { getView()?.showHome(it) }
                 }
 
                 override fun onFailure(result: BaseEntity<HomeEntity>) {
-                    view?.showToast(result.msg)
+                    getView()?.showToast(result.msg)
+                }
+            })
+        if (pageIndex == 1) loadBanners()
+    }
+
+    private fun loadBanners() {
+        apiService.getBanners(mutableMapOf("type" to "APP"))
+            .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
+            .subscribe(object : BaseObserverNoLog<BannerAllEntity>(getView()!!) {
+                override fun onSuccess(result: BaseEntity<BannerAllEntity>) {
+                    result.data?.let { getView()?.showBanners(it) }
+                }
+
+                override fun onFailure(result: BaseEntity<BannerAllEntity>) {
                 }
             })
     }
 
-    /**
-     * Loads the unread counts that the message-centre dot adds up.
-     */
+    /** The unread counts: stored in SingleRedPoint and summed into the home page's dot. */
     fun loadRedPoints() {
         apiService.getRedPoints()
-            .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
-            .subscribe(object : BaseObserverNoLog<List<RedPoints>>(view!!) {
+            .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
+            .subscribe(object : BaseObserverNoLog<List<RedPoints>>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<List<RedPoints>>) {
-                    view?.showRedPoints(result.data ?: listOf())
+                    val points = result.data.orEmpty()
+                    SingleRedPoint.getInstance().addPoints(points)
+                    getView()?.showRedPoints(points)
                 }
 
                 override fun onFailure(result: BaseEntity<List<RedPoints>>) {
