@@ -6,33 +6,27 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayChannel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import wxpay.WxPayParams
 
 /**
  * The "wechat_pay" channel of PayFactory: sends a prepaid order to WeChat and hands WeChat's answer,
  * which WXPayActivity receives, to the callback of the payment in progress.
- *
- * WeChat itself can't be had here, so the API comes from the stand-in in stubs/ (WeChatPayStandIn),
- * which answers every payment unpaid. With WeChat installed this is WXAPIFactory.createWXAPI.
  */
 class WeChatChannel : PayChannel() {
 
-    val api: IWXAPI = WeChatPayStandIn.createWXAPI(BaseApplication.getAppContext(), APP_ID).apply {
+    val api: IWXAPI = WXAPIFactory.createWXAPI(BaseApplication.getAppContext(), APP_ID).apply {
         registerApp(APP_ID)
     }
 
     private var callback: PayCallback? = null
 
     /**
-     * Codes 1000 (WeChat missing) and 1001 (request not sent) are this channel's own; the caller
-     * only shows their message. Every other answer arrives later through onPayResult.
+     * WeChat's answer arrives later through onPayResult. A request that WeChat does not take (no
+     * WeChat app) is answered at once as not sent, so the order stays unpaid.
      */
     fun pay(params: WxPayParams, callback: PayCallback) {
         this.callback = callback
-        if (!api.isWXAppInstalled) {
-            callback.onResult(1000, "请先安装微信")
-            return
-        }
         val request = PayReq().apply {
             appId = APP_ID
             partnerId = PARTNER_ID
@@ -43,7 +37,7 @@ class WeChatChannel : PayChannel() {
             sign = params.sign
         }
         if (!api.sendReq(request)) {
-            callback.onResult(1001, "微信支付请求发送失败")
+            onPayResult(BaseResp.ErrCode.ERR_SENT_FAILED, "微信支付请求未发出，订单未支付")
         }
     }
 

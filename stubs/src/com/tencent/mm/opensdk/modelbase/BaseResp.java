@@ -2,6 +2,13 @@
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseResp {
+    /** WeChat's answer codes for a request. */
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+        int ERR_SENT_FAILED = -3;
+    }
+
     public int errCode;
     public String errStr;
 
