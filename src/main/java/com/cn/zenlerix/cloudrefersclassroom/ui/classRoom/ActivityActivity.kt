@@ -54,7 +54,7 @@ class ActivityActivity : BaseMvpActivity<RetrofitPresenter>() {
         with(adapter) {
             // The menu items come from AssistantUtils, and each click is matched on its
             // questionTypes text.
-            setNewData(AssistantUtils.getInstance().getSpecialPracticeItems())
+            setNewData(AssistantUtils.get().getSpecialPracticeItems())
             // Clicks are throttled, and an item with no entity throws at the !! below. A type not
             // listed in the when does nothing.
             quickEntityStream().throttleClicks {

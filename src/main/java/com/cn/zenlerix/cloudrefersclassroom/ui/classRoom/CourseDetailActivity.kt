@@ -96,10 +96,10 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
      * screen.
      */
     private var courseId: Int = UserSession.getInstance().getCourseId()
-    private var userId: Int = UserSession.getInstance().getUserId()
-    private var userRole: Int = UserSession.getInstance().getUserRole()
+    private var classId: Int = UserSession.getInstance().getClassId()
+    private var isPublic: Int = UserSession.getInstance().getParams().isPublic
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private val schoolId = UserSession.getInstance().getSchoolId()
+    private val taskId = UserSession.getInstance().getTaskId()
     private var courseDetailParams: CourseDetailParams? = null
 
     private var shouldCheckEvaluation = true
@@ -124,17 +124,17 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
             .setConfirmListener {
                 // The parameters are cleared and the button reset only inside the exit callback,
                 // so the button keeps its close behaviour until the exit finishes.
-                ScanKitUtil.getInstance().exitProjection { //退出投屏
-                    ScanKitUtil.getInstance().clearProjectParam()
+                ScanKitUtil.instance.exitProjection { //退出投屏
+                    ScanKitUtil.instance.clearProjectParam()
 
                     resetBackButton()
                 }
             }
-            .show2(supportFragmentManager)
+            .show(supportFragmentManager)
     }
 
     private fun resetBackButton() {
-        mViewBinding.topView.leftImageButton.run {
+        mViewBinding.topView.getLeftImageButton().run {
             setImageResource(R.mipmap.icon_black_back)
             tag = "finishActivity"
         }
@@ -143,10 +143,10 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun initData() {
         setTopBarTitle(getString(R.string.text_34))
         mViewBinding.topView.run {
-            leftImageButton.run {
+            getLeftImageButton().run {
                 // The button starts as the projection-close icon only when the projection's course
                 // id equals this course.
-                if (ScanKitUtil.getInstance().getCourseId2() == courseId) {
+                if (ScanKitUtil.instance.getCourseId() == courseId) {
                     //投屏中默认为叉号
                     setImageResource(R.mipmap.icon_touping)
                     tag = "closeTouPing"
@@ -182,12 +182,12 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         MmkvStore.put("course_name", courseName)
 
         presenter.loadCourseDetail(
-            userRole,
+            isPublic,
             courseId,
             mType,
             courseRole,
-            userId,
-            schoolId,
+            classId,
+            taskId,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
         mViewBinding.classRecycler.adapter = viewPagerAdapter
@@ -195,14 +195,14 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         // one builder is reused for all three tabs
         val tabBuilder = mViewBinding.tabSegment.tabBuilder()
         mViewBinding.tabSegment.addTab(
-            tabBuilder.e(getColor(this, R.color.color_222222))
-                .d(getColor(this, R.color.color_CCCCCC)).setText("课程目录").build(this)
+            tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
+                .setNormalColor(getColor(this, R.color.color_CCCCCC)).setText("课程目录").build(this)
         ).addTab(
-            tabBuilder.e(getColor(this, R.color.color_222222))
-                .d(getColor(this, R.color.color_CCCCCC)).setText("课程简介").build(this)
+            tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
+                .setNormalColor(getColor(this, R.color.color_CCCCCC)).setText("课程简介").build(this)
         ).addTab(
-            tabBuilder.e(getColor(this, R.color.color_222222))
-                .d(getColor(this, R.color.color_CCCCCC)).setText("新闻资讯").build(this)
+            tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
+                .setNormalColor(getColor(this, R.color.color_CCCCCC)).setText("新闻资讯").build(this)
         )
 
         mViewBinding.tabSegment.setIndicator(
@@ -254,12 +254,12 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
      */
     override fun onRetry() {
         presenter.loadCourseDetail(
-            userRole,
+            isPublic,
             courseId,
             mType,
             courseRole,
-            userId,
-            schoolId,
+            classId,
+            taskId,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -267,7 +267,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun showCourseSetting(entity: CourseSettingEntity) {
         // The start time is the moment the activity object was created, not when this setting
         // arrived.
-        StudyRecordBehavior.instance.saveRecord(
+        StudyRecordBehavior.getInstance().saveRecord(
             ComputeStudyRecordEntity(
                 RecordBehaviorEntity(
                     "",
@@ -396,7 +396,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         mGuideManager.apply {
             setFragmentFactory(object: GuideFragmentFactory {
                 override fun createFragment(maskPosition: TargetScreenPostion): Fragment {
-                    val frag = CourseDetailGuide.FACTORY.createFragment(maskPosition)
+                    val frag = CourseDetailGuide.newInstance(maskPosition)
                     frag.addClickListener(object: GuideClickListener {
                         override fun onGuideClick(index: Int, maxCount: Int) {
                             // Clicks before the last page move to the given page. The final click
@@ -405,7 +405,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                                 mGuideManager.goToPage(index)
                             } else {
                                 mGuideManager.detach()
-                                mGuideEntity.markGuidesFinished()
+                                markGuidesFinished(mGuideEntity)
                             }
                         }
                     })
@@ -413,12 +413,12 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                 }
 
                 override fun createListFragment(maskPositionList: ArrayList<TargetScreenPostion>): Fragment {
-                    val frag = CourseDetailGuide.FACTORY.createListFragment(maskPositionList)
+                    val frag = CourseDetailGuide.newInstanceList(maskPositionList)
                     frag.addClickListener(object: GuideClickListener {
                         override fun onGuideClick(index: Int, maxCount: Int) {
                             // The list form is a single page, so any click ends the guide.
                             mGuideManager.detach()
-                            mGuideEntity.markGuidesFinished()
+                            markGuidesFinished(mGuideEntity)
                         }
                     })
                     return frag
@@ -434,7 +434,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
 
     @SuppressLint("SetTextI18n")
     override fun showCourseDetailParams(data: CourseDetailParams) {
-        val pagerAdapter = HomePagerAdapter(supportFragmentManager, data.Fragments)
+        val pagerAdapter = HomePagerAdapter(supportFragmentManager, data.fragments)
         mViewBinding.coursePager.run {
             adapter = pagerAdapter
             // With a limit of 2, all three tabs stay created whichever one is showing.
@@ -532,7 +532,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun showCourseTags(data: List<String>) {
         // Only assistants have the function list rebuilt from the course tags.
         if (courseRole == "ASSISTANT") viewPagerAdapter.setNewData(
-            AssistantUtils.instance.buildItemList(data)
+            AssistantUtils.get().buildItemList(data)
         )
     }
 
@@ -585,7 +585,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun onBackPressed() {
         // While projecting, the system back key asks to leave projection instead of closing the
         // page.
-        if (mViewBinding.topView.leftImageButton.tag == "closeTouPing") {
+        if (mViewBinding.topView.getLeftImageButton().tag == "closeTouPing") {
             closeTouPing()
         } else {
             super.onBackPressed()
@@ -604,7 +604,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                 String.format("%.2f", needTime / (1000f * 60f)).toFloat()
             )
         }
-        ScanKitUtil.getInstance().clearScanListener()
+        ScanKitUtil.instance.clearScanListener()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

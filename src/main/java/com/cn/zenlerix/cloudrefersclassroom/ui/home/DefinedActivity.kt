@@ -63,7 +63,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         mRemoteView.setOnResultCallback { scans ->
             if (scans != null && scans.isNotEmpty() && scans[0] != null && !TextUtils.isEmpty(scans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(scans[0])
+                ScanKitUtil.instance.scanListener?.invoke(scans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, scans[0])
                 setResult(Activity.RESULT_OK, intent)
@@ -95,7 +95,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
             // If nothing decodes, the activity stays open and no result is set.
             if (hmsScans != null && hmsScans.isNotEmpty() && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(hmsScans[0])
+                ScanKitUtil.instance.scanListener?.invoke(hmsScans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, hmsScans[0])
                 setResult(Activity.RESULT_OK, intent)
