@@ -94,7 +94,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
                         .setConfirmListener { _ ->
                             presenter?.loadMoreNodes(it.entity!!.id, it.position!!)
                         }
-                        .show2(supportFragmentManager)
+                        .show(supportFragmentManager)
                 }
             }
         }.addToDisposable(mCompositeDisposable)

@@ -49,7 +49,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
     }
 
     override fun initData() {
-        presenter?.questionList(page,RxSchedulers.LoadingStatus.PAGE_LOADING);
+        presenter?.fetchQuestionPage(page,RxSchedulers.LoadingStatus.PAGE_LOADING);
     }
 
     override fun onRetry() {
@@ -72,7 +72,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
                 // The page is advanced only when a presenter exists, so it never moves ahead of a
                 // request that was actually sent.
                 page++
-                it.questionList(page,RxSchedulers.LoadingStatus.LOADING_MORE);
+                it.fetchQuestionPage(page,RxSchedulers.LoadingStatus.LOADING_MORE);
             }
         }
 
@@ -84,7 +84,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
         mRefreshLayout.setOnRefreshListener {
             // Refresh restarts paging, so the next load-more after a refresh asks for page 2.
             page = 1
-            presenter.questionList(page,RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING);
+            presenter.fetchQuestionPage(page,RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING);
 
         }
 

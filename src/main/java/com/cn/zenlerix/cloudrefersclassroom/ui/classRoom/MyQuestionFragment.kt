@@ -45,7 +45,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
     }
 
     override fun initListeners() {
-        mViewBinding.recyclerList.setupRecyclerView(mAdapter,{}){_,_->}
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter.setupLoadMore(requireContext(),mViewBinding.recyclerList){
             // Pre-increment, so the first load-more requests page 2 after the initial page 1, and
             // each later scroll asks for the next page.

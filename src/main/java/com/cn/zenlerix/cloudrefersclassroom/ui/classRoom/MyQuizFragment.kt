@@ -98,7 +98,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
      * 确定 删除
      */
     fun deleteSelected() {
-        presenter?.loadQuizQuestions(getSelectedIds())
+        presenter?.loadQuizQuestions(getSelectedIds().toMutableList())
     }
 
     /**

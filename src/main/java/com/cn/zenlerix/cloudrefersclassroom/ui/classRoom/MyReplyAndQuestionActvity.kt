@@ -93,7 +93,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
                         // Deletion runs only after the user confirms.
                         currentQuizFragment.deleteSelected()
                     }
-                    .show2(supportFragmentManager)
+                    .show(supportFragmentManager)
             } else {
                 ToastUtils.showShort("请选择需要删除的问答")
             }
@@ -116,17 +116,17 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             override fun onDoubleTap(index: Int) {
             }
         })
-        mViewBinding.qmuiTab.setItemSpaceInScrollMode(getThemeColorAttr(16))
+        mViewBinding.qmuiTab.setItemSpaceInScrollMode(getThemeColorAttr(this, 16))
         val tabBuilder = mViewBinding.qmuiTab.tabBuilder()
         val tab1 = tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
             .setNormalColor(getColor(this, R.color.color_999999))
-            .setTextSize(getThemeDimension(18), getThemeDimension(19))
+            .setTextSize(getThemeDimension(this, 18), getThemeDimension(this, 19))
             .setText(getString(R.string.nav_quiz))
             .build(this)
         val tab2 = tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
             .setNormalColor(getColor(this, R.color.color_999999))
             .setText(getString(R.string.text_276))
-            .setTextSize(getThemeDimension(18), getThemeDimension(19))
+            .setTextSize(getThemeDimension(this, 18), getThemeDimension(this, 19))
             .build(this)
         mViewBinding.qmuiTab.addTab(tab1)
             .addTab(tab2)
@@ -166,7 +166,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
         // here. Any other position leaves visibility unchanged.
         when (position) {
             0 -> {
-                if (currentQuizFragment.isReplyEnabled()) {
+                if (currentQuizFragment.isReplyEnabled) {
                     mViewBinding.tvManagement.visibility = View.GONE
                     mViewBinding.llDelete.visibility = View.VISIBLE
                 } else {

@@ -83,10 +83,10 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                     UserSession.getInstance().saveParams(mobileParams)
 
                     val intent = Intent(requireContext(), CourseDetailActivity::class.java)
-                    intent.putExtra("course_name", it.entity.name)
-                    intent.putExtra("course_pic", it.entity.thumb)
+                    intent.putExtra("course_name", it.entity!!.name)
+                    intent.putExtra("course_pic", it.entity!!.thumb)
                     intent.putExtra("type", 2)
-                    intent.putExtra("author", it.entity.author)
+                    intent.putExtra("author", it.entity!!.author)
                     intent.putExtra("study_type", "study")
                     startActivity(intent)
                 }
@@ -97,7 +97,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                     // numeric fields are zero.
                     intent.putExtra(
                         "course_data",
-                        OrderCreateEvent(it.entity!!.thumb,it.entity.author,0,it.entity.orderInfo.orderNo,0,0.0,0.0,it.entity.name)
+                        OrderCreateEvent(it.entity!!.thumb,it.entity!!.author,0,it.entity.orderInfo.orderNo,0,0.0,0.0,it.entity!!.name)
                     )
                     startActivity(intent)
                 }

@@ -146,7 +146,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         // 标题
         mViewBinding.viewTop.apply {
             setTitle(getString(R.string.nav_note_name))
-            leftImageButton.setOnClickListener {
+            getLeftImageButton().setOnClickListener {
                 finish()
             }
 
@@ -175,10 +175,11 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     }
                     return@runInBackground RichEditParams(html,htmlUrls)
                 }, {
+                    val params = this
                     // If no note arrived through the sticky event, note is null and nothing is
                     // saved.
                     note?.apply {
-                        presenter.saveNote(id, it.html, nodeId, courseId, it.iamgePath)
+                        presenter.saveNote(id, params.html, nodeId, courseId, params.iamgePath)
                     }
                 })
             }

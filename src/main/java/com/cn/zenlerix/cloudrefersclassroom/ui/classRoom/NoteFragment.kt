@@ -14,18 +14,18 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
-import contract.NoteView
+import app.classroom.contract.NoteView2
 import app.di.DaggerAppComponent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import event.RefreshEvent
 
-class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
+class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView2 {
     private val adapter: NoteFragAdapter by lazy { NoteFragAdapter() }
     /**
      * Taken from the session when the fragment is constructed, not from the arguments, so
@@ -63,7 +63,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
     override fun initListeners() {
         // The next-page callback does nothing, so only the first page is ever requested and
         // pageIndex stays at 1.
-        mViewBinding.noteRecyclerView.initRecyclerView(adapter, emptyAction = { }, nextPage = { _: Int, _: Int ->
+        mViewBinding.noteRecyclerView.setupRecyclerView(adapter, { }, { _: Int, _: Int ->
         })
         adapter.setEmptyView(getEmptyView())
 
@@ -85,7 +85,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView {
             }
             .addToDisposable(mCompositeDisposable)
 
-        adapter.itemChildClicks()
+        adapter.childClickStream()
             .throttleClicks {
                 if (it.view!!.id == R.id.ll_question) {
                     val intent = Intent(requireContext(), NoteDetailActivity::class.java)

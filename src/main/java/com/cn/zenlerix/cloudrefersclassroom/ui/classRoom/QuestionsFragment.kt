@@ -29,11 +29,11 @@ import app.classroom.contract.QuestionDetailView
 class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailView {
 
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private var courseType = UserSession.getInstance().getCourseType()
+    private var courseType = UserSession.getInstance().getCourseId()
     /**
      * Falls back to 0 when the fragment arguments carry no note id.
      */
-    private val noteId: Int by ExtraDelegate(NoteFragment.getNoteIdKey(), 0)
+    private val noteId: Int by ExtraDelegate(NoteFragment.argumentKey, 0)
     private val pageSize = UserSession.getInstance().getPageSize()
     private var pageNo: Int = 1
 
@@ -96,7 +96,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
         with(adapter) {
             // Qualified for the same reason: a bare emptyView would mean the adapter's own
             // property, not the fragment's view.
-            emptyView = this@QuestionsFragment.emptyView
+            emptyView = this@QuestionsFragment.getEmptyView()
             setLoadMoreView(CustomLoadMoreView())
             setOnLoadMoreListener(loadMoreListener, binding.questionRecyclerView)
         }
@@ -120,7 +120,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                 // submitted.
                 val content = binding.contentEditText.text?.trim().toString()
                 if (!TextUtils.isEmpty(content))
-                    presenter?.submitContent(courseType,content,courseRole,noteId,0,pageSize)
+                    presenter?.closeSession(courseType,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
             }
         }
 

@@ -89,9 +89,9 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
             entity.courseRole = mCourseRole
             val dialog = StudentSignInDialog.newInstance(entity)
             dialog.show(supportFragmentManager, "StudentSignInDialog")
-            dialog.callback =  {
+            dialog.setCallback {
                 entity.signStatus = "SIGNED"
-                entity.sign = 0
+                entity.isSign = 0
                 adapter.setData(pos,entity)
             }
         }

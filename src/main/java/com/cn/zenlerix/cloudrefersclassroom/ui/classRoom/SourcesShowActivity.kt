@@ -35,7 +35,6 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGone
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -97,32 +96,30 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             onCreate()
         }
         with(viewBinding) {
-            throttleClicks(
-                multipleViewClicks(
+            multipleViewClicks(
                     tvUp,
                     tvNext,
                     rightViewBinding.drawerButton,
                     rightViewBinding.noteButton,
                     rightViewBinding.questionAnswerButton
-                )
-            ) {
+                ).throttleClicks {
                 when (it.id) {
                     R.id.iv_drawer -> {
-                        if (drawerLayout.isDrawerOpen(Gravity.END)) {
-                            drawerLayout.closeDrawer(Gravity.END)
+                        if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
+                            mDrawerLayout.closeDrawer(Gravity.END)
                         } else {
-                            drawerLayout.openDrawer(Gravity.END)
+                            mDrawerLayout.openDrawer(Gravity.END)
                         }
                     }
 
                     // Neighbours come from the flat entityList order, not from the adapter
                     // positions. The range check in openAdjacentSource stops at either end.
                     R.id.tv_up -> openAdjacentSource { entityList.indexOf(it) - 1 }.also {
-                        sourceNextOrTopMenu.refresh()
+                        mSourceNextOrMenu.startClose()
                     }
 
                     R.id.tv_next -> openAdjacentSource { entityList.indexOf(it) + 1 }.also {
-                        sourceNextOrTopMenu.refresh()
+                        mSourceNextOrMenu.startClose()
                     }
 
                     R.id.iv_note -> {
@@ -142,7 +139,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                     }
                 }
             }
-            sourceNextOrTopMenu.setup()
+            mSourceNextOrMenu.prepareSlide()
         }
     }
 
@@ -163,14 +160,14 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         currentIndex = catalogue.getNodeData().position
         //初始化请求评价数据
         loadEvalData(
-            catalogue.evalEntities,
+            catalogue.getEvalEntities(),
             catalogue.getNodeData().id,
             catalogue.getNodeData().recordId,
         )
         // Flat list used only for previous/next and for storing progress.
-        entityList.addAll(catalogBehavior.getBehavior().nodes)
-        runInBackground(mCompositeDisposable, block = {
-            val items = catalogBehavior.getBehavior().items
+        entityList.addAll(catalogBehavior.getBehavior().getNodes())
+        runInBackground(mCompositeDisposable, init = {
+            val items = catalogBehavior.getBehavior().getItems()
             for (i in items.indices) {
                 val entity = items[i]
                 if (entity is LevelOneItem) {
@@ -178,8 +175,8 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                     entity.uploadIsLastOpen(if (i == catalogBehavior.getBehavior().getNodeData().position) 1 else 0)
                 }
             }
-            catalogBehavior.getBehavior().items
-        }, consumer = {
+            catalogBehavior.getBehavior().getItems()
+        }, result = {
             quickAdapter.setNewData(it)
         })
         qmuitop.setTitle(catalogue.getNodeData().name)
@@ -190,7 +187,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 catalogue.getNodeData().isPublic, { showLoading() }, { onLoadFailed() })
         }
         catalogue.configure(prepared = {
-            viewBinding.mSourceNextOrMenu.startDelay(3000)
+            viewBinding.mSourceNextOrMenu.scheduleOpen(3000)
         })
         quickAdapter.setNodeClickListener {
             showCatalogContent()
@@ -226,7 +223,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         // and an adapter not yet filled.
         if (currentIndex in 0 until quickAdapter.data.size) {
             val baseNode = quickAdapter.data[currentIndex] as LevelOneItem
-            baseNode.uploadProgress(catalogBehavior.getBehavior().progress)
+            baseNode.uploadProgress(catalogBehavior.getBehavior().getProgress())
             quickAdapter.setData(currentIndex, baseNode)
         }
         // Provisional value. With scrollViewPosition 0 the background block replaces it with the
@@ -237,17 +234,17 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         currentEntity = catalogBehavior.getBehavior().getNodeData()
         entityList.firstOrNull {
             it.id == currentEntity?.id
-        }?.setProgress(catalogBehavior.getBehavior().progress)
+        }?.setProgress(catalogBehavior.getBehavior().getProgress())
         catalogBehavior.switchCatalog(entity.icon, entity)
         val catalog = catalogBehavior.getBehavior()
         catalog.attachToLayout(viewBinding.rtlContent)
         catalog.onCreate()
         loadEvalData(
-            catalog.evalEntities,
+            catalog.getEvalEntities(),
             catalog.getNodeData().id,
             catalog.getNodeData().recordId
         )
-        runInBackground(mCompositeDisposable, block = {
+        runInBackground(mCompositeDisposable, init = {
             val items = mutableListOf<MultiItemEntity>()
             if (scrollViewPosition == 0) {
                 if (currentEntity == null || currentEntity!!.parentId != entity.parentId) {
@@ -294,7 +291,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 (item as LevelOneItem).uploadIsLastOpen(if (i == currentIndex) 1 else 0)
             }
             items
-        }, consumer = {
+        }, result = {
             catalogBehavior.getBehavior().setItems(it)
             quickAdapter.setNewData(it)
             viewBinding.mRecyclerQuickCatalog.scrollToPosition(currentIndex)
@@ -392,7 +389,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         // Web content and catalog content replace each other. showCatalogContent reverses this,
         // and it runs before every switch.
         viewBinding.rtlContent.setGone()
-        viewBinding.webContent.setVisible()
+        viewBinding.webContent.setVisibleOrGone(true)
         viewBinding.webContent.loadData(html, "text/html", "utf-8")
         qmuitop.setTitle(title)
 
@@ -415,7 +412,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
      * 显示使用目录显示内容
      */
     fun showCatalogContent() {
-        viewBinding.rtlContent.setVisible()
+        viewBinding.rtlContent.setVisibleOrGone(true)
         viewBinding.webContent.setGone()
     }
 

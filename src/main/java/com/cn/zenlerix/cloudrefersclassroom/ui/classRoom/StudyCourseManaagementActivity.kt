@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyCourseManaagementAda
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecycler
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -86,7 +86,7 @@ class StudyCourseManaagementActivity : BaseMvpActivity<MyTaskPresenter>(), MyTas
                     ToastUtils.showShort("请选择需要移除的课程！")
             }.addToDisposable(mCompositeDisposable)
         }
-        mViewBinding.mRecyclerList.initRecycler<CourseEntiy>(courseAdapter, {}, { _, _ -> }, false)
+        mViewBinding.mRecyclerList.setupRecyclerView(courseAdapter, {}, { _, _ -> }, false)
         courseAdapter.setupLoadMore(this, mViewBinding.mRecyclerList) {
             // The page number is advanced before the request, so showTask sees a value above 1 and
             // appends.

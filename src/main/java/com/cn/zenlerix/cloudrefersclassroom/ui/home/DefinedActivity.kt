@@ -79,7 +79,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         mViewBinding.rim.addView(mRemoteView, params)
         // Paired with the release in onStop.
-        LocationUtil.getInstanceLazy().requestLocation {  }
+        LocationUtil.instance.requestLocation {  }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,7 +130,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun onStop() {
         super.onStop()
         mRemoteView.onStop()
-        LocationUtil.getInstanceLazy().release()
+        LocationUtil.instance.release()
     }
 
     override fun isInClass(): Boolean = false
