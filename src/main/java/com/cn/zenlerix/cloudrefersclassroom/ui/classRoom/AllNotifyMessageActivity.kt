@@ -87,12 +87,12 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
                     isStudy = 0
                 })
                 postEvent(InformEntity().apply {
-                    id = item.id
+                    id = item.itemId
                 }, "course_data")
                 startActivity(intent)
             } else {
                 val intent = Intent(this, StudentInformDetailActivity::class.java)
-                intent.putExtra("all_id", item?.id)
+                intent.putExtra("all_id", item?.itemId)
                 startActivity(intent)
             }
             // Runs after either branch. An unread item (isRead 0) is set to 1 and redrawn in

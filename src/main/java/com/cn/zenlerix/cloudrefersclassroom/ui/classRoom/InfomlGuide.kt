@@ -36,12 +36,12 @@ class InfomlGuide : GuideFrag() {
             addView(TextView(this@InfomlGuide.context).apply {
                 setTextColor(getColor(requireContext(), R.color.white))
                 text = "发布通知"
-                textSize = getThemeDimension(requireContext(), 6)
+                textSize = getThemeDimension(requireContext(), 6).toFloat()
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
                 topMargin = getThemeColorAttr(requireContext(), 10)
             })
             addView(TextView(this@InfomlGuide.context).apply {
-                textSize = getThemeDimension(requireContext(), 4)
+                textSize = getThemeDimension(requireContext(), 4).toFloat()
                 text = "可选班级发布相应通知"
                 setTextColor(getColor(requireContext(), R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
@@ -61,14 +61,14 @@ class InfomlGuide : GuideFrag() {
                 )
                 setTextColor(getColor(requireContext(), R.color.white))
                 text = "我知道啦"
-                textSize = getThemeDimension(requireContext(), 5)
+                textSize = getThemeDimension(requireContext(), 5).toFloat()
                 gravity = Gravity.CENTER
 
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 setOnClickListener {
                     // Notify every registered guide listener of the clicked target
-                    for (i in 0 until guideListeners.size) {
-                        guideListeners[i].onGuideClick(entity.postion, entity.itemCount)
+                    for (i in 0 until clickListeners.size) {
+                        clickListeners[i].onGuideClick(entity.postion, entity.itemCount)
                     }
                 }
             },
@@ -87,7 +87,7 @@ class InfomlGuide : GuideFrag() {
 
     override fun onPrepareView() {
         // Corner radius of the mask, the same value used for the arrow's top margin.
-        maskView.radius = getThemeColorAttr(requireContext(), 12)
+        maskView.setRadius(getThemeColorAttr(requireContext(), 12).toFloat())
     }
 
 

@@ -167,7 +167,7 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
             }
 
             override fun createListFragment(maskPositionList: ArrayList<TargetScreenPostion>): Fragment {
-                val frag: GuideFrag = InfomlGuide.newListInstance(maskPositionList)
+                val frag: GuideFrag = InfomlGuide.newInstanceFromList(maskPositionList)
                 frag.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(from: Int, to: Int) {
                         // Any click closes the list guide without marking the entries finished.
@@ -185,7 +185,7 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
         adapterUtil.bind(adapter, data)
         // The guide is shown only once, after the first load
         if (showGuide && issueButton != null && guideEntities.isNotEmpty()) {
-            guideManager.show(issueButton!!)
+            guideManager.showGuide(issueButton!!)
             // Cleared so later pages and refreshes do not open the guide again.
             showGuide = false
         }

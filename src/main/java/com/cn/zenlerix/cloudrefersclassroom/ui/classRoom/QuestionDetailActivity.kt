@@ -89,7 +89,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topView.setTitle(getString(R.string.text_21))
-        viewBinding.topView.leftImageButton.viewClickObservable().throttleClicks {
+        viewBinding.topView.getLeftImageButton().viewClickObservable().throttleClicks {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
             if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
@@ -101,12 +101,12 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // A missing extra leaves the id at 0, and every request then uses 0.
         allId=intent.getIntExtra("all_id",0)
         viewBinding.run {
-            bottomLayout.viewClickObservable().throttleClicks {
+            llBottom.viewClickObservable().throttleClicks {
                 showAnswerDialog(true)
             }
-            with(bottomLayout){
+            with(llBottom){
                 // The shadow is 4dp with 0.85 alpha and no corner radius.
-                val shadowElevation = QMUIDisplayHelper.dp2px(bottomLayout.context, 4)
+                val shadowElevation = QMUIDisplayHelper.dp2px(llBottom.context, 4)
                 setRadiusAndShadow(0,0, shadowElevation, 0.85f)
             }
             rcQuestionDetail.setupRecyclerView(adapter, {
@@ -166,7 +166,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                         .setConfirmBgColor(R.color.color_FD3D30).
                             setConfirmText("删除").setConfirmListener { _ ->
                         presenter?.sendReply(0,it.entity!!.id,it.position)
-                    }.show2(
+                    }.show(
                         supportFragmentManager
                     )
                 }
@@ -219,7 +219,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                 // Passing -1 as the index routes the result to the branch of showQuestionError
                 // that finishes this screen.
                 presenter?.sendReply(allId,0,-1)
-            }.show2(
+            }.show(
                 supportFragmentManager
             )
     }
@@ -245,7 +245,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
            }else{
                // The count can drop below zero after repeated removals, so negatives are shown as
                // 0.
-               headerBinding.replyTotal.text="全部${if (replyCount<0) 0 else replyCount}条评论"
+               headerBinding.tvReplyTotal.text="全部${if (replyCount<0) 0 else replyCount}条评论"
            }
            ToastUtils.showShort(msg)
        }else{
@@ -261,7 +261,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The second argument selects the action. 1 stores the new like count given in the first
         // argument, 2 empties the nested replies, and 3 reloads page 1. Cases 1 and 2 write to the
         // row at the last clicked position.
-        instance.setReplyListener { i: Int, i1: Int ->
+        instance.replyListener = { i: Int, i1: Int ->
             when(i1){
                 1->{
                     entiy.likeNum=i
@@ -315,16 +315,16 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             }.addToDisposable(mCompositeDisposable)
         }
         headerBinding.run {
-            noteTitle.setText(bean.username)
-            noteContent.setText(bean.content)
-            time.setText(bean.timeDesc)
-            replyTotal.setText("全部${bean.replyNum}条评论")
+            mNoteTitle.setText(bean.username)
+            mNotecontent.setText(bean.content)
+            tvTime.setText(bean.timeDesc)
+            tvReplyTotal.setText("全部${bean.replyNum}条评论")
             val temp = bean.imgs
             if (temp.isNotEmpty()){
                 PhotoAdapterUtil(mRecyclerImg, temp, R.layout.recycler_question_single_img,
                     R.layout.recycler_question_single_img)
             }
-            loadImage(mNoteHead, bean.headerUrl, R.mipmap.icon_user_img)
+            mNoteHead.loadImage(bean.headerUrl, R.mipmap.icon_user_img)
         }
     }
 

@@ -163,7 +163,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                 adapter.expand(requireArguments().getInt("isExpandedPos"))
             }
             //设置空页面
-            adapter.setEmptyView(emptyView)
+            adapter.setEmptyView(getEmptyView())
             //更新对应条目的学习进度
             LiveEventBus.get(
                 "manual_cpmpute_study_progress",
@@ -223,7 +223,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
     }
 
     override fun showBlockChain(entity: BlockChainEntity, type: Int) {
-        BlockchainDialog.newInstance(entity, type)
+        BlockchainDialog.create(entity, type)
             .show(childFragmentManager, "BlockchainDialog")
     }
 }

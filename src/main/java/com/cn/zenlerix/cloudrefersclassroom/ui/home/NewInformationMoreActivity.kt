@@ -91,7 +91,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
                 mutableMapOf<String, Any>().apply {
                     put("newsId", it.entity.newsId)
                 }
-            ).subscribeWithTransform({ it }, { }, { })
+            ).subscribeWithTransform({ this }, { }, { })
             // Uses the same title mapping as setupView.
             intent.putExtra("course_name", if (type == "POLICY") "政策聚焦" else "行业动态")
             startActivity(intent)

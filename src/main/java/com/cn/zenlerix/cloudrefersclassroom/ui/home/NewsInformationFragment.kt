@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.NewsTitleAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -48,7 +48,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
     override fun getLayoutResId() = R.layout.fragment_news_information
 
     override fun initViews() {
-        mViewBinding.newsRecyclerView.setupWithAdapter(mNewsTitleAdapter, {}, { _, _ -> })
+        mViewBinding.newsRecyclerView.setupRecyclerView(mNewsTitleAdapter, {}, { _, _ -> })
         mNewsTitleAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                 // Page and title share indexes, so a click position picks the page directly.
@@ -98,7 +98,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
     private fun selectTab(position: Int) {
         studyType = mTypeList.get(position)
         mNewsTitleAdapter.data.forEachIndexed { index, any ->
-            (any as MainItemEntity).isSelect = index == position
+            (any as MainItemEntity).select = index == position
         }
         // Resets the adapter with the same list so every title redraws its highlight.
         mNewsTitleAdapter.setNewData(mNewsTitleAdapter.data)

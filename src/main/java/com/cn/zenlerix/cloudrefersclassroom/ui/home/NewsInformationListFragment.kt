@@ -39,7 +39,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
      * Role values are read once when the fragment is created, so later session changes are not
      * picked up here.
      */
-    private val mRoleId = UserSession.instance.roleId
+    private val mRoleId = UserSession.instance.courseId
     private val mCourseRole = UserSession.instance.courseRole
     private val mAdapter: NewInformationListAdapter by lazy { NewInformationListAdapter() }
     private val mAdapterUtil: AdapterUtil<NewsInformationEntity> by lazy { AdapterUtil<NewsInformationEntity>() }
@@ -99,8 +99,8 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
                 mAdapter.setData(this, it.entity!!)
             }
             ApiClient.getInstance().retrofit.scanNews(
-                mutableMapOf("newsId" to it.entity!!.newsId)
-            ).subscribeWithTransform({ it }, { t -> }, { throwable -> })
+                mutableMapOf<String, Any>("newsId" to it.entity!!.newsId)
+            ).subscribeWithTransform({ this }, { }, { })
             // "POLICY" gets its own title; any other type, including the default "NEWS", gets the
             // other one.
             intent.putExtra(

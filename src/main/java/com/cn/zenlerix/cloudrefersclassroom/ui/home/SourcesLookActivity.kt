@@ -95,9 +95,9 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
 
         // The extension decides which of the three views is shown; the other two keep their layout
         // visibility.
-        when (catalogue?.extension) {
+        when (catalogue?.icon) {
             "picture" -> {
-                mViewBinding.courseVideoImageSource.imageContainer.visibility = View.VISIBLE
+                mViewBinding.courseVideoImageSource.frameLayout.visibility = View.VISIBLE
                 initImageList()
             }
 
@@ -109,7 +109,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                 mViewBinding.mVideoView.setVideoController(videoController)
                 videoCache.getProxyUrl(videoUrl)
                 // 生成代理URL
-                val url = if (catalogue?.index == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
+                val url = if (catalogue?.position == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
                 // The referer headers go with the media request.
                 mViewBinding.mVideoView.setUrl(url, getRefererHeaders())
                 mViewBinding.mVideoView.start()
@@ -191,7 +191,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     val ssl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
                         "http", "https"
                     )
-                    if (this@SourcesLookActivity.catalogue?.extension == "txt" || this@SourcesLookActivity.catalogue?.extension == "link") {
+                    if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                         append(ssl)
                     } else {
 
@@ -218,7 +218,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                         // This reads baseUrl rather than url; they match here because a non-empty
                         // body is always the one copied into baseUrl.
                         url = buildString {
-                            if (this@SourcesLookActivity.catalogue?.extension == "txt" || this@SourcesLookActivity.catalogue?.extension == "link") {
+                            if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                                 append(
                                     if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
                                         "http", "https"
@@ -333,11 +333,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             // 绑定 WebView
             bindWebView(mViewBinding.mWebView)
             // 监听页面加载完成
-            setPageFinishListener {
+            pageFinishListener = {
                 onLoadFailed()
             }
             // 监听进度变化
-            setProgressListener { progress ->
+            progressListener = { progress ->
                 when {
                     // The bar is hidden only at exactly 100; every other value shows it and
                     // updates it without animation.
@@ -352,7 +352,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             }
         }
         // 初始化返回键
-        topBarLayout.addRightIcon(R.drawable.home_icon_back, 0).setOnClickListener {
+        topBarLayout.addRightImageButton(R.drawable.home_icon_back, 0).setOnClickListener {
             // The right icon mirrors back: go back in web history if possible, otherwise close.
             when {
                 mViewBinding.mWebView.canGoBack() -> mViewBinding.mWebView.goBack()
@@ -389,7 +389,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     private fun initImageList() {
         // 处理图片列表
-        val imageList = ArrayList<String?>()
+        val imageList = ArrayList<String>()
 
         // One preview url per file, in file order; with no files the adapter and indicator get
         // zero items.
@@ -409,13 +409,13 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         mViewBinding.courseVideoImageSource.mRecyclerImg.setupRecyclerView(
             imageAdapter!!,
             {},
-            onItemScrolled = { _, _ ->
+            { _, _ ->
                 val layoutManager = mViewBinding.courseVideoImageSource.mRecyclerImg.layoutManager
                 val lastVisiblePosition =
                     (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                mViewBinding.courseVideoImageSource.indicator.setCurrentIndex(lastVisiblePosition)
+                mViewBinding.courseVideoImageSource.mIndicator.setCurrentIndex(lastVisiblePosition)
             },
-            useDefaultAnimations = false
+            false
         )
         // Set after setupRecyclerView so the list is horizontal; the scroll callback casts to
         // LinearLayoutManager, so it must stay linear.
@@ -427,9 +427,9 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         helper.attachToRecyclerView(mViewBinding.courseVideoImageSource.mRecyclerImg)
         // The viewer opens on the full list at the tapped position.
         imageAdapter?.setOnItemClickListener { _, view, position ->
-            ImageViewerHelper.showImage(this@SourcesLookActivity, view, imageList, position, false)
+            ImageViewerHelper.showImages(this@SourcesLookActivity, view, imageList, position, false)
         }
-        mViewBinding.courseVideoImageSource.indicator.setIndicatorNum(imageList.size)
+        mViewBinding.courseVideoImageSource.mIndicator.setIndicatorNum(imageList.size)
 
     }
 }
