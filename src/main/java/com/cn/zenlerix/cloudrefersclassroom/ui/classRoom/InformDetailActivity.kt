@@ -72,14 +72,14 @@ class InformDetailActivity : BaseMvpActivity<NoticeDetailPresenter>(), NotifyDet
         headerBinding.notifyTime.text = entity.publishDate
         headerBinding.notifyClass.text = "通知班级：" + entity.noticeCls
         unreadClasses = entity.unreadCls
-        showClass(unreadClasses.indexOfFirst { it.isSelect }.coerceAtLeast(0))
+        showClass(unreadClasses.indexOfFirst { it.select }.coerceAtLeast(0))
     }
 
     /**
      * Lists the students of the class at index who have not read the notice.
      */
     private fun showClass(index: Int) {
-        unreadClasses.forEachIndexed { i, cls -> cls.isSelect = i == index }
+        unreadClasses.forEachIndexed { i, cls -> cls.select = i == index }
         val selected = unreadClasses.getOrNull(index)
         headerBinding.chooseClassButton.text = selected?.className ?: "选择班级"
         headerBinding.unreadText.text = "未读${selected?.users?.size ?: 0}人"
