@@ -42,11 +42,12 @@ class AfterClassUtil {
         }
 
         ApiClient.getInstance().retrofit.getWorkQuoteNodeInfo(params).subscribeWithTransform(
-            transformer = { obs ->
-                obs.doOnSubscribe { showLoading(Unit) }
+            {
+                doOnSubscribe { showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }
             },
-            onSuccess = { response ->
+            {
+                val response = this
                 when (response.code) {
                     200 -> {
                         // Navigation happens only for code 200 with non-null data; other codes and
@@ -57,7 +58,7 @@ class AfterClassUtil {
                     }
                 }
             },
-            onError = { }
+            { }
         )
 
     }
@@ -150,7 +151,7 @@ class AfterClassUtil {
                                         name = file.name
                                         url = file.url
                                         progress = "0"
-                                        imageRes = getFileIconRes(file.icon)
+                                        imageRes = iconForExtension(file.icon)
                                     }
                                     list.add(HomeWorkStudentCommitEntity(5, null, null, filesEntity))
                                 }

@@ -50,6 +50,7 @@ import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -420,7 +421,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             // The URL goes through cacheVideo and is sent with the referer headers. The definition
             // switch below does the same.
             video.setUrl(cacheVideo.getProxyUrl(videoUrl), getRefererHeaders())
-            video.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            video.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {}
                 override fun onPlayStateChanged(playState: Int) {
                     // Duration is read only once playState reaches 2. Until then videoDuration

@@ -51,9 +51,9 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
      */
     private var mCourseRole = UserSession.getInstance().getCourseRole()
 
-    private var classId = UserSession.getInstance().getClassId()
+    private var courseId = UserSession.getInstance().getCourseId()
 
-    private val defaultFlag = UserSession.getInstance().getDefaultFlag()
+    private val defaultFlag = UserSession.getInstance().isMissionCourse()
 
     private var nodeId = 0
 
@@ -135,7 +135,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         }else{
             // The path list is built in the first block and handed to the second, which picks the
             // presenter call.
-            mCompositeDisposable.runInBackground({
+            runInBackground(mCompositeDisposable, {
                 val imageUrl: MutableList<String> = ArrayList()
                 for (media in mAdapter.data) {
                     // Uses the compressed file when compression has run for this item, otherwise
@@ -144,11 +144,12 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                     imageUrl.add(url)
                 }
                 imageUrl
-            }, { imageUrl: MutableList<String> ->
+            }, {
+                val imageUrl = this
                 when (noteReply) {
                     3 -> {
                         presenter.postComment(
-                                classId, mViewBinding.edReply.text?.trim().toString(),
+                                courseId, mViewBinding.edReply.text?.trim().toString(),
                                 mCourseRole,
                                 nodeId,
                                 shareFlag,
@@ -161,7 +162,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                         presenter.postContent(
                                 mViewBinding.edReply.text?.trim().toString(),
                                 nodeId,
-                                classId,
+                                courseId,
                                 imageUrl
                         )
                     }

@@ -58,7 +58,7 @@ class SystemMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
                 it.loadMessages("SYS", page, LoadingStatus.LOADING_MORE)
             }
         }
-        adapterDelegate.quickEntityStream<AllMessageEntity>()
+        adapterDelegate.quickEntityStream()
             .throttleClicks { quick ->
                 // Only messages with a web link open in the web view
                 if ((quick.entity?.link ?: "").startsWith("http")) {
