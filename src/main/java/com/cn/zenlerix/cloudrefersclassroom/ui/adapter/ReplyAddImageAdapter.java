@@ -129,13 +129,6 @@ public class ReplyAddImageAdapter extends RecyclerView.Adapter<ReplyAddImageAdap
         this.mediaList = mediaList;
     }
 
-    /**
-     * The pictures picked so far, in the order shown.
-     */
-    public List<LocalMedia> getData() {
-        return mediaList;
-    }
-
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
     }
