@@ -1,6 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import android.content.Intent
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,6 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityHomeWorkDetailBinding
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.HomeWorkFileDialog
-import com.cn.zenlerix.cloudrefersclassroom.dialog.ProgressDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.HomeWorkPresenter3
 import com.cn.zenlerix.cloudrefersclassroom.other.FileHandlerFactory
 import com.cn.zenlerix.cloudrefersclassroom.other.GlideImageLoader
@@ -141,19 +141,19 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                             }
 
                             R.id.tv_inner_file -> {
-                                val builder = AppUtils.getZFileBuilder()
-                                    .imageLoader(GlideImageLoader())
-                                    .skin(FileHandlerFactory())
-                                val configuration = AppUtils.getZFileConfiguration()
+                                val builder = AppUtils.zFileBuilder()
+                                    .setImageLoader(GlideImageLoader())
+                                    .setFileHandler(FileHandlerFactory())
+                                val configuration = AppUtils.zFileConfiguration()
                                 configuration.needLongClick = false
-                                configuration.isOnlyFolder = false
+                                configuration.onlyFolder = false
                                 configuration.sortordBy = 4097
                                 configuration.sortord = 8193
                                 configuration.authority = "com.cn.zenlerix.cloudrefersclassroom.fileProvider"
                                 // The file browser opens with long-click off and files as well as
                                 // folders selectable. It is shared through the app's FileProvider
                                 // authority.
-                                builder.configuration(configuration).openForResult(this)
+                                builder.setConfiguration(configuration).start(this)
                             }
                             R.id.tv_local_file-> {
 
@@ -459,21 +459,21 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
     private fun openZFile(filePath: String) {
 
-        val builder = AppUtils.getZFileBuilder()
-                .imageLoader(GlideImageLoader())
-                .skin(FileHandlerFactory())
-        val configuration = AppUtils.getZFileConfiguration()
+        val builder = AppUtils.zFileBuilder()
+                .setImageLoader(GlideImageLoader())
+                .setFileHandler(FileHandlerFactory())
+        val configuration = AppUtils.zFileConfiguration()
         configuration.boxStyle = 2
         configuration.filePath  = filePath
         configuration.authority = "com.cn.zenlerix.cloudrefersclassroom.fileProvider"
-        builder.configuration(configuration).openForResult(this)
+        builder.setConfiguration(configuration).start(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 选择文件回调
-        val paths = AppUtils.getZFileBuilder().onActivityResult(requestCode, resultCode, data)
+        val paths = AppUtils.zFileBuilder().parseResult(requestCode, resultCode, data)
 
         // This runs for every activity result. Results not from the file picker give null or empty
         // paths, which handleSelectedFiles ignores.
@@ -606,7 +606,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         AliOssUploadUtil.instance.clearProgressCallback()
         fileManager.release2()
         // The shared ZFile builder is cleared so it does not hold this activity's configuration.
-        AppUtils.getZFileBuilder().clear()
+        AppUtils.zFileBuilder().clear()
     }
 
     override fun onPause() {
