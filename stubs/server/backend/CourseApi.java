@@ -151,8 +151,9 @@ final class CourseApi {
     /** TODO, DOING or DONE by the start and end times (yyyy-MM-dd HH:mm:ss). */
     static String phase(Object start, Object end, String todo, String doing, String done) {
         String now = now();
-        if (start != null && !str(start).isEmpty() && now.compareTo(str(start)) < 0) return todo;
-        if (end != null && !str(end).isEmpty() && now.compareTo(str(end)) > 0) return done;
+        // Times come as yyyy-MM-dd or yyyy/MM/dd (the assessment time change sends the latter).
+        if (start != null && !str(start).isEmpty() && now.compareTo(str(start).replace('/', '-')) < 0) return todo;
+        if (end != null && !str(end).isEmpty() && now.compareTo(str(end).replace('/', '-')) > 0) return done;
         return doing;
     }
 
