@@ -117,7 +117,7 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
     }
 
     private fun showMore(entity: AssessListEntity) {
-        val items = if (entity.status == 0) arrayOf("修改时间", "结束考核") else arrayOf("修改时间")
+        val items = if (entity.status == 0) arrayOf<CharSequence>("修改时间", "结束考核") else arrayOf<CharSequence>("修改时间")
         QMUIDialog.MenuDialogBuilder(requireContext()).addItems(items) { dialog, which ->
             dialog.dismiss()
             if (which == 0) {
@@ -137,8 +137,8 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
     private fun changeTime(entity: AssessListEntity) {
         val dialog = TimeChangeDialog.newInstance(
             if (entity.status == 2) "PENDING" else "DOING",
-            if (entity.beginTime.isEmpty()) 0L else DateUtils.parseDateTime(entity.beginTime, "yyyy-MM-dd HH:mm"),
-            if (entity.endTime.isEmpty()) 0L else DateUtils.parseDateTime(entity.endTime, "yyyy-MM-dd HH:mm")
+            if (entity.beginTime.isEmpty()) 0L else DateUtils.parse(entity.beginTime, "yyyy-MM-dd HH:mm"),
+            if (entity.endTime.isEmpty()) 0L else DateUtils.parse(entity.endTime, "yyyy-MM-dd HH:mm")
         )
         dialog.show(childFragmentManager, "TimeChangeDialog")
         dialog.setOnTimeSetListener { startTime, endTime ->
