@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExerciseLookEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
@@ -42,11 +42,12 @@ class AfterClassUtil {
         }
 
         ApiClient.getInstance().retrofit.getWorkQuoteNodeInfo(params).subscribeWithTransform(
-            transformer = { obs ->
-                obs.doOnSubscribe { showLoading(Unit) }
+            {
+                doOnSubscribe { showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }
             },
-            onSuccess = { response ->
+            {
+                val response = this
                 when (response.code) {
                     200 -> {
                         // Navigation happens only for code 200 with non-null data; other codes and
@@ -57,7 +58,7 @@ class AfterClassUtil {
                     }
                 }
             },
-            onError = { }
+            { }
         )
 
     }
@@ -73,7 +74,7 @@ class AfterClassUtil {
         // The node is stored with two empty lists before startActivity, so it is already saved
         // when the activity launches.
         val courseData = CourseDataTask(node, ArrayList(), ArrayList())
-        saveCourseData(courseData, "course_data")
+        postEvent(courseData, "course_data")
         activity.startActivity(intent)
     }
 
@@ -150,7 +151,7 @@ class AfterClassUtil {
                                         name = file.name
                                         url = file.url
                                         progress = "0"
-                                        imageRes = getFileIconRes(file.icon)
+                                        imageRes = iconForExtension(file.icon)
                                     }
                                     list.add(HomeWorkStudentCommitEntity(5, null, null, filesEntity))
                                 }
@@ -163,7 +164,7 @@ class AfterClassUtil {
                         Intent(activity, StudentAfterClassWorkActivity::class.java)
                     // This branch stores a CourseDataEvent under "course_data", while the others
                     // store a CourseDataTask under the same key.
-                    saveCourseData(CourseDataEvent(result), "course_data")
+                    postEvent(CourseDataEvent(result), "course_data")
                     activity.startActivity(intent)
                 })
             }

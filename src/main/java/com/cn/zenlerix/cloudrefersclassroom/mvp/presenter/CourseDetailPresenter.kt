@@ -26,8 +26,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import app.api.BaseObserver
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
-import catalogue.CatalogueNode
-import catalogue.CatalogueTreeBuilder
+import model.CatalogueNode
+import tree.CatalogueTreeBuilder
 import app.classroom.contract.CourseInfoView
 
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import io.reactivex.rxjava3.core.ObservableSource
 import javax.inject.Inject
-import tree.CatalogueNode
+import model.CatalogueNode
 import tree.CatalogueTreeBuilder
 
 /**
@@ -78,7 +78,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         request.subscribe(object : BaseObserverNoLog<String>(view!!) {
             override fun onSuccess(result: BaseEntity<String>) {
                 result.data?.let {
-                    view?.showCourseRole(it)
+                    view?.showCourseError(it)
                 }
             }
 
@@ -99,7 +99,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
      * 获取课程详情
      */
     fun loadCourseDetail(rootId: Int, pageId: Int, courseId: Int, pageType: Int, courseRole: String, status: RxSchedulers.LoadingStatus) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         // The course id is sent as a string, and type is fixed to "1".
         params["id"] = "$courseId"
         params["type"] = "1"

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import catalogue.CatalogueNode
+import model.CatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AccessoryListEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -27,12 +27,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.appendExtensionIfMissing
-import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheData
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.AccessoryView
 import app.di.DaggerAppComponent
@@ -79,10 +79,10 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             // next page.
             pageIndex++
             presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.LOADING_MORE,
-                showLoading = false, downloadDir!!, courseName, pageSize)
+                false, downloadDir!!, courseName, pageSize)
         }
-        adapter.itemClicks()
-            .subscribeClicks {item ->
+        adapter.childClickStream()
+            .throttleClicks {item ->
                 when(item.view?.id){
                     R.id.relative_root ->{
                         val filePath = downloadDir!!.path
@@ -90,7 +90,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                         val sourcesIntent = Intent(this, SourcesLookActivity::class.java)
                         // The node is cached under "course_data" before the preview screen is
                         // started.
-                        cacheData(CatalogueNode(
+                        postEvent(CatalogueNode(
                             item.entity.id,
                             0,
                             item.entity.name,
@@ -141,7 +141,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
         // The backslash is an ordinary file-name character here, not a folder separator. So "Math"
         // and "Ch1" give the single name "Math\Ch1" directly under the download folder.
         val pdfName = "/" + courseName + "\\" + item.name
-        val pdf = file!!.path + appendExtensionIfMissing(pdfName, item.url)
+        val pdf = file!!.path + pdfName.appendExtensionIfMissing(item.url)
         if (FileUtils.fileExists(pdf)) {
             ToastUtils.showShort("本地已经存有该资源！")
             return
@@ -203,7 +203,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             activity.presenter.loadAccessory(item.id)
             // The download is renamed to the course-prefixed name built in downloadResource, which
             // is the same path the existence check there looks for on a later tap.
-            downloadedFile.renameTo(File(file.path + appendExtensionIfMissing(fileName, file1.name)))
+            downloadedFile.renameTo(File(file.path + fileName.appendExtensionIfMissing(file1.name)))
             ToastUtils.showShort("下载完成，路径：" + file.path + fileName)
             YzPullEvent.event("attach_download","",item.id)
         }
@@ -218,13 +218,13 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     override fun initData() {
         // This relies on setupView having already set downloadDir; otherwise the !! throws.
         presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
-            showLoading = false, downloadDir!!, courseName, pageSize)
+            false, downloadDir!!, courseName, pageSize)
     }
 
     override fun onReload() {
         // This reloads the current pageIndex rather than page 1.
         presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
-            showLoading = false, downloadDir!!, courseName, pageSize)
+            false, downloadDir!!, courseName, pageSize)
     }
 
     override fun showAccessoryList(data: BaseSecondEntity<AccessoryListEntity>) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.CourseData
+import event.CourseDataEvent
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
@@ -64,7 +64,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
         }
         swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
-        adapter.clickEvents()
+        adapter.childClickStream()
             .throttleClicks {
                 when (it.view?.id) {
                     // The row's position goes with the request so the reply can remove that row.
@@ -84,7 +84,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
                         // The intent carries no extras. The list, the clicked position and
                         // lastPage reach the next screen only through the cache entry keyed
                         // "course_data", which is written before startActivity.
-                        saveCache(CourseData(adapter.data, it.position!!, lastPage), "course_data")
+                        postEvent(CourseDataEvent(adapter.data, it.position!!, lastPage), "course_data")
                         startActivity(intent)
                     }
 

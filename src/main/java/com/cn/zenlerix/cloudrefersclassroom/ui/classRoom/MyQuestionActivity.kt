@@ -24,7 +24,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -50,7 +49,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
     }
 
     override fun initData() {
-        presenter?.questionList(page,RxSchedulers.LoadingStatus.PAGE_LOADING);
+        presenter?.fetchQuestionPage(page,RxSchedulers.LoadingStatus.PAGE_LOADING);
     }
 
     override fun onRetry() {
@@ -66,14 +65,14 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
             { },
             { _, _ -> }
         )
-        mViewBinding.root.setBackgroundColor(getAppColor(R.color.color_f9f9f9))
+        mViewBinding.root.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
 
         mAdapter.setupLoadMore(this,mViewBinding.mRecyclerList){
             presenter?.let {
                 // The page is advanced only when a presenter exists, so it never moves ahead of a
                 // request that was actually sent.
                 page++
-                it.questionList(page,RxSchedulers.LoadingStatus.LOADING_MORE);
+                it.fetchQuestionPage(page,RxSchedulers.LoadingStatus.LOADING_MORE);
             }
         }
 
@@ -85,7 +84,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
         mRefreshLayout.setOnRefreshListener {
             // Refresh restarts paging, so the next load-more after a refresh asks for page 2.
             page = 1
-            presenter.questionList(page,RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING);
+            presenter.fetchQuestionPage(page,RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING);
 
         }
 

@@ -45,15 +45,15 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
     }
 
     override fun initListeners() {
-        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter,{}){_,_->}
-        mAdapter.setupLoadMore(requireContext(),mViewBinding.mRecyclerList){
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mAdapter.setupLoadMore(requireContext(),mViewBinding.recyclerList){
             // Pre-increment, so the first load-more requests page 2 after the initial page 1, and
             // each later scroll asks for the next page.
             presenter?.loadQuestionReplies(mCourseId,++page,2,RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         // Throttling drops rapid repeat taps so one tap opens one detail screen; the subscription
         // goes into mCompositeDisposable so it is disposed with the fragment.
-        quickEntityStream(mAdapter).throttleClicks {
+        mAdapter.quickEntityStream().throttleClicks {
                 startActivity(Intent(
                     requireContext(),
                     QuestionDetailActivity::class.java

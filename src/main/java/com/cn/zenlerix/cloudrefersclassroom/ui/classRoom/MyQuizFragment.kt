@@ -44,10 +44,10 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
         return R.layout.fragment_common_no_refresh_recyclerview
     }
     override fun initListeners() {
-        viewBinding.mRecyclerList.setupRecyclerView(adapter, {
+        viewBinding.recyclerList.setupRecyclerView(adapter, {
 
         }, { _, _ -> }, false)
-        adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {
+        adapter.setupLoadMore(requireContext(), viewBinding.recyclerList) {
             // Pre-increment sends the next page number, so the first load-more after page 1
             // requests page 2.
             presenter?.loadQuestionReplies(courseId, ++page, 1, RxSchedulers.LoadingStatus.LOADING_MORE)
@@ -98,7 +98,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
      * 确定 删除
      */
     fun deleteSelected() {
-        presenter?.loadQuizQuestions(getSelectedIds())
+        presenter?.loadQuizQuestions(getSelectedIds().toMutableList())
     }
 
     /**

@@ -32,13 +32,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
@@ -90,7 +89,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topView.setTitle(getString(R.string.text_21))
-        viewBinding.topView.leftImageButton.throttleClicks().subscribeNext {
+        viewBinding.topView.getLeftImageButton().viewClickObservable().throttleClicks {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
             if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
@@ -102,12 +101,12 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // A missing extra leaves the id at 0, and every request then uses 0.
         allId=intent.getIntExtra("all_id",0)
         viewBinding.run {
-            bottomLayout.throttleClicks().subscribeNext {
+            llBottom.viewClickObservable().throttleClicks {
                 showAnswerDialog(true)
             }
-            with(bottomLayout){
+            with(llBottom){
                 // The shadow is 4dp with 0.85 alpha and no corner radius.
-                val shadowElevation = getThemeColorAttr(bottomLayout.context, 4)
+                val shadowElevation = QMUIDisplayHelper.dp2px(llBottom.context, 4)
                 setRadiusAndShadow(0,0, shadowElevation, 0.85f)
             }
             rcQuestionDetail.setupRecyclerView(adapter, {
@@ -124,7 +123,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             page++
             presenter.loadQuestions(allId,page,RxSchedulers.LoadingStatus.LOADING_MORE)
         }
-        adapter.childClickObservable().subscribeNext {
+        adapter.childClickStream().throttleClicks {
             // These are stored before dispatch because later dialog callbacks read the position
             // field, not the click event.
             replyId= it.entity!!.id
@@ -209,7 +208,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed 25dp below the top of the tapped view.
         popup.showAtLocation(it,Gravity.NO_GRAVITY,windowHeight,
-            intArray[1]+getThemeColorAttr(this,25)
+            intArray[1]+QMUIDisplayHelper.dp2px(this,25)
         )
     }
     private fun showDeleteDialog(it: View?) {
@@ -246,7 +245,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
            }else{
                // The count can drop below zero after repeated removals, so negatives are shown as
                // 0.
-               headerBinding.replyTotal.text="全部${if (replyCount<0) 0 else replyCount}条评论"
+               headerBinding.tvReplyTotal.text="全部${if (replyCount<0) 0 else replyCount}条评论"
            }
            ToastUtils.showShort(msg)
        }else{
@@ -262,7 +261,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The second argument selects the action. 1 stores the new like count given in the first
         // argument, 2 empties the nested replies, and 3 reloads page 1. Cases 1 and 2 write to the
         // row at the last clicked position.
-        instance.setReplyListener { i: Int, i1: Int ->
+        instance.replyListener = { i: Int, i1: Int ->
             when(i1){
                 1->{
                     entiy.likeNum=i
@@ -283,15 +282,15 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     private fun showCommentReplyDialog(username: String,replyId:Int) {
         val answerDialog = QuestionAnswerDialog.newInstance(username)
         answerDialog.show(supportFragmentManager, "QuestionAnswerDialog")
-        answerDialog.setResultCallback { content: String, imgs: List<String> ->
-            presenter.uploadAndSubmitReply(allId,replyId,content,courseRole,imgs)
+        answerDialog.resultCallback = { content: String, imgs: MutableList<String> ->
+            presenter.uploadAndSubmitReply(allId,replyId,content,courseRole,imgs.toMutableList<String?>())
         }
     }
     private fun showAnswerDialog(isInit: Boolean) {
         val answerDialog = QuestionAnswerDialog.newInstance("", isInit)
         answerDialog.show(supportFragmentManager, "QuestionAnswerDialog")
-        answerDialog.setResultCallback { content: String, imgs: List<String> ->
-            presenter.uploadAndSubmitReply(allId,0,content,courseRole,imgs)
+        answerDialog.resultCallback = { content: String, imgs: MutableList<String> ->
+            presenter.uploadAndSubmitReply(allId,0,content,courseRole,imgs.toMutableList<String?>())
         }
     }
 
@@ -311,21 +310,21 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The more-menu, which leads to question deletion, is added only for the user's own
         // question.
         if (bean.isSelfPublished==1){
-            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).throttleClicks().subscribeNext {
+            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).viewClickObservable().throttleClicks {
                 showMoreMenu(it, QMUIDisplayHelper.getScreenWidth(this))
             }.addToDisposable(mCompositeDisposable)
         }
         headerBinding.run {
-            noteTitle.setText(bean.username)
-            noteContent.setText(bean.content)
-            time.setText(bean.timeDesc)
-            replyTotal.setText("全部${bean.replyNum}条评论")
+            mNoteTitle.setText(bean.username)
+            mNotecontent.setText(bean.content)
+            tvTime.setText(bean.timeDesc)
+            tvReplyTotal.setText("全部${bean.replyNum}条评论")
             val temp = bean.imgs
             if (temp.isNotEmpty()){
                 PhotoAdapterUtil(mRecyclerImg, temp, R.layout.recycler_question_single_img,
                     R.layout.recycler_question_single_img)
             }
-            loadImage(mNoteHead, bean.headerUrl, R.mipmap.icon_user_img)
+            mNoteHead.loadImage(bean.headerUrl, R.mipmap.icon_user_img)
         }
     }
 

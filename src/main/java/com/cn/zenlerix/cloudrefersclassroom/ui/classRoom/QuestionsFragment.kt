@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
-import com.cn.zenlerix.cloudrefersclassroom.widget.Like
+import com.cn.zenlerix.cloudrefersclassroom.widget.LikeView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import app.di.DaggerAppComponent
 import app.classroom.contract.QuestionDetailView
@@ -29,11 +29,11 @@ import app.classroom.contract.QuestionDetailView
 class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailView {
 
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private var courseType = UserSession.getInstance().getCourseType()
+    private var courseType = UserSession.getInstance().getCourseId()
     /**
      * Falls back to 0 when the fragment arguments carry no note id.
      */
-    private val noteId: Int by ExtraDelegate(NoteFragment.getNoteIdKey(), 0)
+    private val noteId: Int by ExtraDelegate(NoteFragment.argumentKey, 0)
     private val pageSize = UserSession.getInstance().getPageSize()
     private var pageNo: Int = 1
 
@@ -96,7 +96,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
         with(adapter) {
             // Qualified for the same reason: a bare emptyView would mean the adapter's own
             // property, not the fragment's view.
-            emptyView = this@QuestionsFragment.emptyView
+            emptyView = this@QuestionsFragment.getEmptyView()
             setLoadMoreView(CustomLoadMoreView())
             setOnLoadMoreListener(loadMoreListener, binding.questionRecyclerView)
         }
@@ -120,7 +120,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                 // submitted.
                 val content = binding.contentEditText.text?.trim().toString()
                 if (!TextUtils.isEmpty(content))
-                    presenter?.submitContent(courseType,content,courseRole,noteId,0,pageSize)
+                    presenter?.closeSession(courseType,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
             }
         }
 
@@ -134,9 +134,9 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                     // left alone. The toggle happens locally, before the point is submitted.
                     val cCount: Int = ll.childCount
                     for (j in 0 until cCount) {
-                        if (ll.getChildAt(j) is Like) {
+                        if (ll.getChildAt(j) is LikeView) {
                             val liv =
-                                ll.getChildAt(j) as Like
+                                ll.getChildAt(j) as LikeView
                             liv.toggle()
                         }
                     }

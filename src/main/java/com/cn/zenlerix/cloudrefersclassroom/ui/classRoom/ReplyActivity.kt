@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.choosePhoto
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
@@ -51,9 +51,9 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
      */
     private var mCourseRole = UserSession.getInstance().getCourseRole()
 
-    private var classId = UserSession.getInstance().getClassId()
+    private var courseId = UserSession.getInstance().getCourseId()
 
-    private val defaultFlag = UserSession.getInstance().getDefaultFlag()
+    private val defaultFlag = UserSession.getInstance().isMissionCourse()
 
     private var nodeId = 0
 
@@ -88,10 +88,10 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         qmuiTopBarButton.setTextColor(getColor(this, R.color.color_007bff))
         qmuiTopBarButton.viewClickObservable()
             .throttleClicks {
-                QMUIKeyboardHelper.hideKeyboard(mViewBinding.replyEdit)
+                QMUIKeyboardHelper.hideKeyboard(mViewBinding.edReply)
                 toRequest()
             }.addToDisposable(mCompositeDisposable)
-        val checkBox = mViewBinding.checkBox
+        val checkBox = mViewBinding.mCheckBox
         // The checkbox is shown only for modes 3 and 4; other values keep the layout's visibility.
         when (noteReply) {
             3 -> {
@@ -107,7 +107,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
             onShareCheckedChanged(buttonView,isChecked)
         }
 
-        val recyclerView = mViewBinding.replyList
+        val recyclerView = mViewBinding.replyRecycler
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         recyclerView.adapter = mAdapter
         recyclerView.addItemDecoration(IntervalDecoration(2, 0, 2))
@@ -130,12 +130,12 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
     private fun toRequest() {
         // Empty text shows a toast and posts nothing, but the check runs on the untrimmed text
         // while the posted text is trimmed.
-        if (TextUtils.isEmpty(mViewBinding.replyEdit.text.toString())){
+        if (TextUtils.isEmpty(mViewBinding.edReply.text.toString())){
             ToastUtils.showShort("内容不能为空！！")
         }else{
             // The path list is built in the first block and handed to the second, which picks the
             // presenter call.
-            mCompositeDisposable.runInBackground({
+            runInBackground(mCompositeDisposable, {
                 val imageUrl: MutableList<String> = ArrayList()
                 for (media in mAdapter.data) {
                     // Uses the compressed file when compression has run for this item, otherwise
@@ -144,11 +144,12 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                     imageUrl.add(url)
                 }
                 imageUrl
-            }, { imageUrl: MutableList<String> ->
+            }, {
+                val imageUrl = this
                 when (noteReply) {
                     3 -> {
                         presenter.postComment(
-                                classId, mViewBinding.replyEdit.text?.trim().toString(),
+                                courseId, mViewBinding.edReply.text?.trim().toString(),
                                 mCourseRole,
                                 nodeId,
                                 shareFlag,
@@ -159,9 +160,9 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
                     }
                     4 -> {
                         presenter.postContent(
-                                mViewBinding.replyEdit.text?.trim().toString(),
+                                mViewBinding.edReply.text?.trim().toString(),
                                 nodeId,
-                                classId,
+                                courseId,
                                 imageUrl
                         )
                     }
@@ -182,7 +183,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         if (granted) {
             // The current selection is passed in, and the picked list then replaces the adapter
             // data.
-            choosePhoto(this, null, mAdapter.data) { data ->
+            pickImages(this, null, mAdapter.data) { data ->
                 mAdapter.setMediaList(data)
                 mAdapter.notifyDataSetChanged()
             }

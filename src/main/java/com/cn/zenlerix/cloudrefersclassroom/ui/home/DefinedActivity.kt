@@ -16,7 +16,6 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LocationUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
@@ -44,10 +43,10 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val rect by lazy {
         // Set the decoding information cropping rectangle box in the center of the scanning view finder box
         Rect().also {
-            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - getThemeColorAttr(scanFrameSize) / 2
-            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + getThemeColorAttr(scanFrameSize) / 2
-            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - getThemeColorAttr(scanFrameSize) / 2
-            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + getThemeColorAttr(scanFrameSize) / 2
+            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
         }
     }
 
@@ -64,7 +63,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         mRemoteView.setOnResultCallback { scans ->
             if (scans != null && scans.isNotEmpty() && scans[0] != null && !TextUtils.isEmpty(scans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(scans[0])
+                ScanKitUtil.instance.scanListener?.invoke(scans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, scans[0])
                 setResult(Activity.RESULT_OK, intent)
@@ -80,7 +79,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         mViewBinding.rim.addView(mRemoteView, params)
         // Paired with the release in onStop.
-        LocationUtil.getInstanceLazy().requestLocation {  }
+        LocationUtil.instance.requestLocation {  }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -96,7 +95,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
             // If nothing decodes, the activity stays open and no result is set.
             if (hmsScans != null && hmsScans.isNotEmpty() && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(hmsScans[0])
+                ScanKitUtil.instance.scanListener?.invoke(hmsScans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, hmsScans[0])
                 setResult(Activity.RESULT_OK, intent)
@@ -131,7 +130,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun onStop() {
         super.onStop()
         mRemoteView.onStop()
-        LocationUtil.getInstanceLazy().release()
+        LocationUtil.instance.release()
     }
 
     override fun isInClass(): Boolean = false

@@ -17,7 +17,7 @@ import app.di.DaggerAppComponent
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import catalogue.CatalogueNode
+import model.CatalogueNode
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.ComputeStudyRecordEntity
@@ -95,28 +95,28 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
 
         // The extension decides which of the three views is shown; the other two keep their layout
         // visibility.
-        when (catalogue?.extension) {
+        when (catalogue?.icon) {
             "picture" -> {
-                mViewBinding.courseVideoImageSource.imageContainer.visibility = View.VISIBLE
+                mViewBinding.courseVideoImageSource.frameLayout.visibility = View.VISIBLE
                 initImageList()
             }
 
             "music", "video" -> {
-                mViewBinding.videoView.visibility = View.VISIBLE
+                mViewBinding.mVideoView.visibility = View.VISIBLE
                 setupControllerViews(
                     catalogue?.name ?: ""
                 )
-                mViewBinding.videoView.setVideoController(videoController)
+                mViewBinding.mVideoView.setVideoController(videoController)
                 videoCache.getProxyUrl(videoUrl)
                 // 生成代理URL
-                val url = if (catalogue?.index == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
+                val url = if (catalogue?.position == -1) videoUrl else videoCache.getProxyUrl(videoUrl)
                 // The referer headers go with the media request.
-                mViewBinding.videoView.setUrl(url, getRefererHeaders())
-                mViewBinding.videoView.start()
+                mViewBinding.mVideoView.setUrl(url, getRefererHeaders())
+                mViewBinding.mVideoView.start()
             }
 
             else -> {
-                mViewBinding.webView.visibility = View.VISIBLE
+                mViewBinding.mWebView.visibility = View.VISIBLE
                 initWebView()
             }
         }
@@ -191,7 +191,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     val ssl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
                         "http", "https"
                     )
-                    if (this@SourcesLookActivity.catalogue?.extension == "txt" || this@SourcesLookActivity.catalogue?.extension == "link") {
+                    if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                         append(ssl)
                     } else {
 
@@ -218,7 +218,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                         // This reads baseUrl rather than url; they match here because a non-empty
                         // body is always the one copied into baseUrl.
                         url = buildString {
-                            if (this@SourcesLookActivity.catalogue?.extension == "txt" || this@SourcesLookActivity.catalogue?.extension == "link") {
+                            if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                                 append(
                                     if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
                                         "http", "https"
@@ -297,11 +297,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun onBackPressed() {
         // Back first walks the web history, then lets the player handle it, and only then closes
         // the screen.
-        if (mViewBinding.webView.canGoBack()) {
-            mViewBinding.webView.goBack()
+        if (mViewBinding.mWebView.canGoBack()) {
+            mViewBinding.mWebView.goBack()
             return
         }
-        if (mViewBinding.videoView.onBackPressed()) {
+        if (mViewBinding.mVideoView.onBackPressed()) {
             return
         }
         super.onBackPressed()
@@ -331,31 +331,31 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             // 创建 Sonic 会话
             createSession()
             // 绑定 WebView
-            bindWebView(mViewBinding.webView)
+            bindWebView(mViewBinding.mWebView)
             // 监听页面加载完成
-            setPageFinishListener {
+            pageFinishListener = {
                 onLoadFailed()
             }
             // 监听进度变化
-            setProgressListener { progress ->
+            progressListener = { progress ->
                 when {
                     // The bar is hidden only at exactly 100; every other value shows it and
                     // updates it without animation.
                     progress == 100 -> {
-                        mViewBinding.progressBar.visibility = View.GONE
+                        mViewBinding.qmuiProgress.visibility = View.GONE
                     }
                     else -> {
-                        mViewBinding.progressBar.visibility = View.VISIBLE
-                        mViewBinding.progressBar.setProgress(progress, false)
+                        mViewBinding.qmuiProgress.visibility = View.VISIBLE
+                        mViewBinding.qmuiProgress.setProgress(progress, false)
                     }
                 }
             }
         }
         // 初始化返回键
-        topBarLayout.addRightIcon(R.drawable.home_icon_back, 0).setOnClickListener {
+        topBarLayout.addRightImageButton(R.drawable.home_icon_back, 0).setOnClickListener {
             // The right icon mirrors back: go back in web history if possible, otherwise close.
             when {
-                mViewBinding.webView.canGoBack() -> mViewBinding.webView.goBack()
+                mViewBinding.mWebView.canGoBack() -> mViewBinding.mWebView.goBack()
                 else -> finish()
             }
         }
@@ -365,23 +365,23 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         super.onDestroy()
         // Runs for every extension, since the WebView is in the layout even when hidden; child
         // views are removed before destroy.
-        mViewBinding.webView.run {
+        mViewBinding.mWebView.run {
             removeAllViews()
             destroy()
         }
         webController?.destroy()
-        mViewBinding.videoView.release()
+        mViewBinding.mVideoView.release()
     }
 
     override fun onPause() {
         super.onPause()
         // The player pauses and resumes with the screen.
-        mViewBinding.videoView.pause()
+        mViewBinding.mVideoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewBinding.videoView.resume()
+        mViewBinding.mVideoView.resume()
     }
 
     // === 封装 mTitle ===
@@ -389,7 +389,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     private fun initImageList() {
         // 处理图片列表
-        val imageList = ArrayList<String?>()
+        val imageList = ArrayList<String>()
 
         // One preview url per file, in file order; with no files the adapter and indicator get
         // zero items.
@@ -409,13 +409,13 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         mViewBinding.courseVideoImageSource.mRecyclerImg.setupRecyclerView(
             imageAdapter!!,
             {},
-            onItemScrolled = { _, _ ->
+            { _, _ ->
                 val layoutManager = mViewBinding.courseVideoImageSource.mRecyclerImg.layoutManager
                 val lastVisiblePosition =
                     (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                mViewBinding.courseVideoImageSource.indicator.setCurrentIndex(lastVisiblePosition)
+                mViewBinding.courseVideoImageSource.mIndicator.setCurrentIndex(lastVisiblePosition)
             },
-            useDefaultAnimations = false
+            false
         )
         // Set after setupRecyclerView so the list is horizontal; the scroll callback casts to
         // LinearLayoutManager, so it must stay linear.
@@ -427,9 +427,9 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         helper.attachToRecyclerView(mViewBinding.courseVideoImageSource.mRecyclerImg)
         // The viewer opens on the full list at the tapped position.
         imageAdapter?.setOnItemClickListener { _, view, position ->
-            ImageViewerHelper.showImage(this@SourcesLookActivity, view, imageList, position, false)
+            ImageViewerHelper.showImages(this@SourcesLookActivity, view, imageList, position, false)
         }
-        mViewBinding.courseVideoImageSource.indicator.setIndicatorNum(imageList.size)
+        mViewBinding.courseVideoImageSource.mIndicator.setIndicatorNum(imageList.size)
 
     }
 }

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class OldPwdUploadFragment :
@@ -54,8 +54,8 @@ class OldPwdUploadFragment :
                         InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        viewBinding.btnConmmit.throttleClicks()
-            .subscribeClick {
+        viewBinding.submitButton.viewClickObservable()
+            .throttleClicks {
                 // Trimmed, so leading or trailing spaces neither count toward the 8-character
                 // minimum nor cause a mismatch.
                 val password_new = viewBinding.newPasswordEditText.text?.trim().toString()
@@ -71,8 +71,8 @@ class OldPwdUploadFragment :
                     )
                 }
             }.addToDisposable(mCompositeDisposable)
-        viewBinding.tvCodeUpload.throttleClicks()
-            .subscribeClick {
+        viewBinding.uploadCodeText.viewClickObservable()
+            .throttleClicks {
                 presenter?.requestSmsCode()
             }.addToDisposable(mCompositeDisposable)
     }
@@ -91,7 +91,7 @@ class OldPwdUploadFragment :
         (activity as UpdatePwdActivity).selectPage(1)
     }
 
-    override fun showSuccess() {
+    override fun onDeleteDone() {
         ToastUtils.showShort("修改成功")
         // Finishing is tied to mCompositeDisposable. The block returns "" only to give the helper
         // a value, and the result callback does nothing.
@@ -143,7 +143,7 @@ class OldPwdUploadFragment :
         /**
          * The Bundle is empty; this fragment reads no arguments.
          */
-        fun createInstance(): OldPwdUploadFragment {
+        fun newInstance(): OldPwdUploadFragment {
             val args = Bundle()
             val fragment = OldPwdUploadFragment()
             fragment.arguments = args

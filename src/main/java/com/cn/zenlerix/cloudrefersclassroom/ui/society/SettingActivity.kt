@@ -59,28 +59,28 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
-        topBarTitle = "设置"
-        mViewBinding.linearPwUpdate.setOnClickListener(this)
-        mViewBinding.tvClearCache.setOnClickListener(this)
-        mViewBinding.linearUploadApp.setOnClickListener(this)
-        mViewBinding.tvUnsubscribe.setOnClickListener(this)
-        mViewBinding.btnQuit.setOnClickListener(this)
+        setTopBarTitle("设置")
+        mViewBinding.pwUpdateLayout.setOnClickListener(this)
+        mViewBinding.clearCacheText.setOnClickListener(this)
+        mViewBinding.uploadAppLayout.setOnClickListener(this)
+        mViewBinding.unsubscribeText.setOnClickListener(this)
+        mViewBinding.quitButton.setOnClickListener(this)
         //手机号更新
-        mViewBinding.llUploadPhone.setOnClickListener(this)
+        mViewBinding.uploadPhoneLayout.setOnClickListener(this)
         //账号链接
-        mViewBinding.tvAccountConnection.setOnClickListener(this)
+        mViewBinding.accountConnectionText.setOnClickListener(this)
         //显示版本
         mViewBinding.appVersionText.text = "4.3.42"
         //设置按钮
         if (MmkvStore.getBool("login", false) == false) {
             // The same button logs in when the login flag is false, and logs out otherwise.
-            mViewBinding.btnQuit.text = "立即登录"
+            mViewBinding.quitButton.text = "立即登录"
         }
 
         mPresenter.loadData()
         // A SCHOOL_ID of 0 is the default for none stored. Any other value hides account linking.
         if (MmkvStore.getInt("SCHOOL_ID", 0) != 0) {
-            mViewBinding.tvAccountConnection.setGone()
+            mViewBinding.accountConnectionText.setGone()
         }
     }
 
@@ -124,7 +124,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                         ObjectBoxHolder.daoSession.cacheEntityDao.deleteAll()
                         WebStorage.getInstance().deleteAllData()
                         CookieManager.getInstance().removeAllCookies(null)
-                        ProxyCacheHolder.clearCache(this)
+                        ProxyCacheHolder.isCacheReady(this)
                         WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
                         WebViewDatabase.getInstance(this).clearFormData()
                     }
@@ -147,11 +147,11 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                     .setCancelText("取消")
                     .setConfirmListener {
                         val disposable = ApiClient.getInstance().retrofit.destroyAccount()
-                            .subscribeWithTransform({ it }, {
+                            .subscribeWithTransform({ this }, {
                                 // Only a 200 response logs out. The login flag and user rows are
                                 // cleared before every activity in the stack is finished, and the
                                 // login screen is opened last so it is the only page left.
-                                if (it.code == 200) {
+                                if (code == 200) {
                                     MmkvStore.put("login", false)
                                     //清除本地数据
                                     ObjectBoxHolder.daoSession.userEntityDao.deleteAll()
@@ -165,7 +165,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             })
                         // The account-deletion request is tracked with the page's other
                         // subscriptions in mCompositeDisposable.
-                        mCompositeDisposable addToDisposable disposable
+                        disposable.addToDisposable(mCompositeDisposable)
                     }
                 dialog.show(this.supportFragmentManager)
             }
