@@ -7,5 +7,5 @@ interface DataListView : MvpPresenter<StudyPlanView> {
     /**
      * Presenter for StudyPlanView; pageSize is a String and status defaults to PAGE_LOADING.
      */
-    fun requestData(page: Int, pageSize: String, status: RxSchedulers.LoadingStatus=RxSchedulers.LoadingStatus.PAGE_LOADING)
+    fun showData(page: Int, pageSize: String, status: RxSchedulers.LoadingStatus=RxSchedulers.LoadingStatus.PAGE_LOADING)
 }

@@ -7,5 +7,5 @@ interface LoadDataView : MvpPresenter<StudyPlanView2> {
     /**
      * Presenter for StudyPlanView2; status defaults to PAGE_LOADING when omitted.
      */
-    fun reqestData(status: RxSchedulers.LoadingStatus=RxSchedulers.LoadingStatus.PAGE_LOADING)
+    fun loadData(status: RxSchedulers.LoadingStatus=RxSchedulers.LoadingStatus.PAGE_LOADING)
 }

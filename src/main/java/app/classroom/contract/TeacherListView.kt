@@ -8,8 +8,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
  * omitted.
  */
 interface TeacherListView : MvpPresenter<HelperTeacherView> {
-    fun requestTeacherList(ownerTeacherId: Int, message: String = "")
-    fun requestAddTeacherList(
+    fun showTeacherList(ownerTeacherId: Int, message: String = "")
+    fun showAddTeacherList(
         ownerTeacherId: Int,
         messageType: String,
         page: Int,

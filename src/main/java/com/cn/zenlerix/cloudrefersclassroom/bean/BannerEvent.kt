@@ -9,8 +9,8 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
  * assigned.
  */
 class BannerEvent {
-    var fragmentList: List<Fragment> = ArrayList() // fragment页卡列表
-    var fragmentTileList: List<String> = ArrayList() // fragment页卡标题列表
+    var fragmentList: MutableList<Fragment> = ArrayList() // fragment页卡列表
+    var fragmentTileList: MutableList<String> = ArrayList() // fragment页卡标题列表
     var bannerAllEntity //  Banner
             : BaseEntity<BannerAllEntity>? = null
     var secondSpecial //  二级专题

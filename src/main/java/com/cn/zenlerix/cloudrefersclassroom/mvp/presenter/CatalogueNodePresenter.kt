@@ -135,7 +135,7 @@ class CatalogueNodePresenter @Inject constructor(
         images: List<String>
     ) {
         // A parentId of 0 sends no nodeId at all.
-        val nodeParams = LinkedHashMap<String, Any>().apply {
+        val nodeParams = LinkedHashMap<String, String>().apply {
             put("courseId", courseId.toString())
             if (parentId != 0) {
                 put("nodeId", parentId.toString())
@@ -146,7 +146,7 @@ class CatalogueNodePresenter @Inject constructor(
         }
         // Images are uploaded first, and the node request is built only after the upload emits. An
         // upload failure means no node request is sent.
-        AliOssUploadUtil.getInstance().uploadPaths(images)
+        AliOssUploadUtil.instance.uploadFiles(images)
                 .flatMap { entity ->
                     entity.data?.takeIf { it.isNotEmpty() }?.let {
                         // imgs is added only when the upload returned non-empty data. With no

@@ -24,7 +24,7 @@ class ClassMessagePresenter @Inject constructor(private val api: ClassroomReposi
         parameter["classIds"] = classId
         api.queryResult(parameter)
             .compose(
-                RxSchedulers.applySchedulers(
+                RxSchedulers.createLoadingTransformer(
                     getView()!!,
                     RxSchedulers.LoadingStatus.PAGE_LOADING,
                     true

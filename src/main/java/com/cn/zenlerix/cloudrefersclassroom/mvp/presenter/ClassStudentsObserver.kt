@@ -6,7 +6,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDrawEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.StudentListFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.toast
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 
 // 一对多观察者，每个一班级对应一个观察者
 class ClassStudentsObserver(private val  mChoiceClasses: List<ChoiceClassEntity>, private val mPosition: Int,private val issue: IssueClassPresenter,view: StudentPickView)
@@ -21,13 +21,13 @@ class ClassStudentsObserver(private val  mChoiceClasses: List<ChoiceClassEntity>
         IssueClassPresenter.studentDraws.addAll(t.data)
         issue.fragments.add(fragment)
         // Falls back to "未知" when the fragment has no courseRole.
-        issue.fragmentTitles.add(fragment.courseRole?:"未知")
+        issue.fragmentTitles.add(fragment.getCourseRole()?:"未知")
         if (issue.fragments.size == mChoiceClasses.size) {
             issue.setupTabs(issue.fragments, issue.fragmentTitles)
         }
     }
 
     override fun onFailure(t: BaseEntity<List<StudentDrawEntity>>) {
-        toast(t.msg)
+        ToastUtils.showShort(t.msg)
     }
 }

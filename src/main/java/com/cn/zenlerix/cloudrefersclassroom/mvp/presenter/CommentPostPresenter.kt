@@ -10,6 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectFileUrls
 import app.api.BaseObserverNoLog
+import okhttp3.RequestBody
 import javax.inject.Inject
 
 class CommentPostPresenter @Inject constructor(
@@ -21,7 +22,7 @@ class CommentPostPresenter @Inject constructor(
      * holding local files and, after upload, holds the uploaded URLs.
      */
     fun postContent(content: String, nodeId: Int, courseId: Int, parts: MutableList<String>) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, RequestBody>()
         // A nodeId of 0 means no node, and the field is left out entirely.
         if (nodeId != 0) {
             map["nodeId"] = PlainTextRequestBody.toRequestBody("" + nodeId)
@@ -29,7 +30,7 @@ class CommentPostPresenter @Inject constructor(
         map["content"] = PlainTextRequestBody.toRequestBody("" + content)
         map["courseId"] = PlainTextRequestBody.toRequestBody("" + courseId)
 
-        AliOssUploadUtil.getInstance().uploadFiles(parts)
+        AliOssUploadUtil.instance.uploadFiles(parts)
             .flatMap {
                 // Clearing first keeps only the URLs collected from the upload result; the
                 // caller's list is changed in place.
@@ -86,7 +87,7 @@ class CommentPostPresenter @Inject constructor(
         map["isMissionCourse"] = postType
 
 
-        AliOssUploadUtil.getInstance().uploadFiles(images, 1)
+        AliOssUploadUtil.instance.uploadFiles(images, 1)
             .flatMap {
                 images.clear()
                 it.collectFileUrls(images)

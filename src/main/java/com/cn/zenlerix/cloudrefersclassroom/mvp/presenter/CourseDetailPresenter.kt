@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.fragment.app.Fragment
 
 import com.cn.zenlerix.cloudrefersclassroom.bean.ComputeStudyRecordEntity
@@ -239,28 +240,22 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         val iconSize: Int = courseDetailDataEntity?.catalog!!.size
         while (index < iconSize) {
             courseDetailDataEntity.catalog[index].imageRes =
-                courseDetailDataEntity.catalog[index].icon.iconForExtension()
+                iconForExtension(courseDetailDataEntity.catalog[index].icon)
             index++
         }
         // 目录树遍历
         val bookCatalogBeans: MutableList<CatalogueNode> = mutableListOf()
         val entityChildrenYear = CatalogueTreeBuilder.convertToNodes(courseDetailDataEntity.catalog, 0)
         catalogBeans = CatalogueTreeBuilder.getRootNodes(entityChildrenYear)
-        val levelOneEntities: MutableList<LevelOneEntity> = mutableListOf()
+        val levelOneEntities: MutableList<MultiItemEntity> = mutableListOf()
         // 一级目录递归
         for (cataLogOne in catalogBeans) {
             // 收集一级目录原始数据
             val levelOneEntity = LevelOneEntity(
-                cataLogOne.getId(),
-                cataLogOne.getName(),
-                cataLogOne.getParentId(),
-                cataLogOne.getLevel(),
-                cataLogOne.getType(),
-                cataLogOne.getIcon(),
-                cataLogOne.getDuration(),
-                cataLogOne.getStatus(),
-                cataLogOne.getProgress()
+                cataLogOne.getId(), cataLogOne.getParentId(), cataLogOne.getName(), cataLogOne.getCourseId(), cataLogOne.getType(),
+                cataLogOne.getIcon(), cataLogOne.getImageRes(), cataLogOne.getFiles(), cataLogOne.getIsLock()
             )
+            levelOneEntity.progress = cataLogOne.getProgress()
             //保存判断字段
             levelOneEntity.isUpChainStudyRecord = cataLogOne.getIsUpChainStudyRecord()
             levelOneEntity.isUpChainRes = cataLogOne.getIsUpChainRes()
@@ -273,16 +268,10 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             for (catalogBeanTwo in cataLogOne.getChildren()) {
                 // 收集二级目录原始数据
                 val levelTwoEntity = LevelTwoEntity(
-                    catalogBeanTwo.getId(),
-                    catalogBeanTwo.getName(),
-                    catalogBeanTwo.getParentId(),
-                    catalogBeanTwo.getLevel(),
-                    catalogBeanTwo.getType(),
-                    catalogBeanTwo.getIcon(),
-                    catalogBeanTwo.getDuration(),
-                    catalogBeanTwo.getStatus(),
-                    catalogBeanTwo.getProgress()
+                    catalogBeanTwo.getId(), catalogBeanTwo.getParentId(), catalogBeanTwo.getName(), catalogBeanTwo.getCourseId(), catalogBeanTwo.getType(),
+                    catalogBeanTwo.getIcon(), catalogBeanTwo.getImageRes(), catalogBeanTwo.getFiles(), catalogBeanTwo.getIsLock()
                 )
+                levelTwoEntity.progress = catalogBeanTwo.getProgress()
                 //保存判断字段
                 levelTwoEntity.isUpChainStudyRecord = catalogBeanTwo.getIsUpChainStudyRecord()
                 levelTwoEntity.isUpChainRes = catalogBeanTwo.getIsUpChainRes()
@@ -293,16 +282,10 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                 for (catalogBeanThree in catalogBeanTwo.getChildren()) {
                     // 收集三级目录原始数据
                     val levelThreeEntity = LevelThreeEntity(
-                        catalogBeanThree.getId(),
-                        catalogBeanThree.getName(),
-                        catalogBeanThree.getParentId(),
-                        catalogBeanThree.getLevel(),
-                        catalogBeanThree.getType(),
-                        catalogBeanThree.getIcon(),
-                        catalogBeanThree.getDuration(),
-                        catalogBeanThree.getStatus(),
-                        catalogBeanThree.getProgress()
+                        catalogBeanThree.getId(), catalogBeanThree.getParentId(), catalogBeanThree.getName(), catalogBeanThree.getCourseId(), catalogBeanThree.getType(),
+                        catalogBeanThree.getIcon(), catalogBeanThree.getImageRes(), catalogBeanThree.getFiles(), catalogBeanThree.getIsLock()
                     )
+                    levelThreeEntity.progress = catalogBeanThree.getProgress()
                     //保存判断字段
                     levelThreeEntity.isUpChainStudyRecord = catalogBeanThree.getIsUpChainStudyRecord()
                     levelThreeEntity.isUpChainRes = catalogBeanThree.getIsUpChainRes()
@@ -313,16 +296,10 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                     for (catalogBeanFour in catalogBeanThree.getChildren()) {
                         // 收集四级目录原始数据
                         val levelFourEntity = LevelFourEntity(
-                            catalogBeanFour.getId(),
-                            catalogBeanFour.getName(),
-                            catalogBeanFour.getParentId(),
-                            catalogBeanFour.getLevel(),
-                            catalogBeanFour.getType(),
-                            catalogBeanFour.getIcon(),
-                            catalogBeanFour.getDuration(),
-                            catalogBeanFour.getStatus(),
-                            catalogBeanFour.getProgress()
+                            catalogBeanFour.getId(), catalogBeanFour.getParentId(), catalogBeanFour.getName(), catalogBeanFour.getCourseId(), catalogBeanFour.getType(),
+                            catalogBeanFour.getIcon(), catalogBeanFour.getImageRes(), catalogBeanFour.getFiles(), catalogBeanFour.getIsLock()
                         )
+                        levelFourEntity.progress = catalogBeanFour.getProgress()
                         //保存判断字段
                         levelFourEntity.isUpChainStudyRecord =
                             catalogBeanFour.getIsUpChainStudyRecord()
@@ -335,16 +312,10 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                             // 收集五级目录原始数据
                             val levelFiveEntity =
                                 LevelFiveEntity(
-                                    catalogBeanFive.getId(),
-                                    catalogBeanFive.getName(),
-                                    catalogBeanFive.getParentId(),
-                                    catalogBeanFive.getLevel(),
-                                    catalogBeanFive.getType(),
-                                    catalogBeanFive.getIcon(),
-                                    catalogBeanFive.getDuration(),
-                                    catalogBeanFive.getStatus(),
-                                    catalogBeanFive.getProgress()
-                                )
+                                catalogBeanFive.getId(), catalogBeanFive.getParentId(), catalogBeanFive.getName(), catalogBeanFive.getCourseId(), catalogBeanFive.getType(),
+                                catalogBeanFive.getIcon(), catalogBeanFive.getImageRes(), catalogBeanFive.getFiles(), catalogBeanFive.getIsLock()
+                            )
+                            levelFiveEntity.progress = catalogBeanFive.getProgress()
                             //保存判断字段
                             levelFiveEntity.isUpChainStudyRecord =
                                 catalogBeanFive.getIsUpChainStudyRecord()
@@ -387,8 +358,8 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
 
         // 目录
         val catalogueFragment =
-            CourseDetailCatalogueFragment.factory.newInstance()
-        catalogueFragment.setCatalogueData(
+            CourseDetailCatalogueFragment.newInstance()
+        catalogueFragment.updateData(
             bookCatalogBeans,
             levelOneEntities
         )

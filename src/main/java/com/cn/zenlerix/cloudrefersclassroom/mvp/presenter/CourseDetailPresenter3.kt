@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.fragment.app.Fragment
 import app.api.BaseObserver
 import app.api.BaseObserverNoLog
@@ -138,7 +139,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
                 // A study record is saved only when setting data came back. It uses the session's
                 // user id and PARAMS from the setting.
                 if (result.data != null) {
-                    StudyRecordBehavior.get().saveRecord(ComputeStudyRecordEntity(
+                    StudyRecordBehavior.getInstance().saveRecord(ComputeStudyRecordEntity(
                         RecordBehaviorEntity("", UserSession.getInstance().getUserId().toString(), "0", 0, 0),
                         result.data.PARAMS, 0, 0f, 0, 0f))
                 }
@@ -228,17 +229,14 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         val rootNodes = CatalogueTreeBuilder.getRootNodes(simpleTree)
 
         // 转换为各级目录实体
-        val catalogueList = ArrayList<LevelOneEntity>()
+        val catalogueList = ArrayList<MultiItemEntity>()
         val galleryNodes = ArrayList<CatalogueNode>()
         // Only five catalogue levels are converted, and children below the fifth level are
         // dropped. galleryNodes is filled depth-first, so a parent always comes before its
         // children.
         for (rootNode in rootNodes) {
-            val levelOneItem = LevelOneEntity(
-                rootNode.getId(), rootNode.getName(), rootNode.getParentId(), rootNode.getLevel(),
-                rootNode.getType(), rootNode.getDuration(), rootNode.getIcon(),
-                rootNode.getImageRes(), rootNode.getProgress()
-            ).apply {
+            val levelOneItem = LevelOneEntity(rootNode.getId(), rootNode.getParentId(), rootNode.getName(), rootNode.getCourseId(), rootNode.getType(), rootNode.getIcon(), rootNode.getImageRes(), rootNode.getFiles(), rootNode.getIsLock()).apply {
+                progress = rootNode.getProgress()
                 isUpChainStudyRecord = rootNode.getIsUpChainStudyRecord()
                 isUpChainRes = rootNode.getIsUpChainRes()
                 // 设置是否公开
@@ -248,7 +246,8 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
             collectNode(rootNode, galleryNodes)
 
             for (firstNode in rootNode.getChildren()) {
-                val levelTwoItem = LevelTwoEntity(firstNode.getId(), firstNode.getName(), firstNode.getParentId(), firstNode.getLevel(), firstNode.getType(), firstNode.getDuration(), firstNode.getIcon(), firstNode.getImageRes(), firstNode.getProgress()).apply {
+                val levelTwoItem = LevelTwoEntity(firstNode.getId(), firstNode.getParentId(), firstNode.getName(), firstNode.getCourseId(), firstNode.getType(), firstNode.getIcon(), firstNode.getImageRes(), firstNode.getFiles(), firstNode.getIsLock()).apply {
+                    progress = firstNode.getProgress()
                     isUpChainStudyRecord = firstNode.getIsUpChainStudyRecord()
                     isUpChainRes = firstNode.getIsUpChainRes()
                     // 设置是否公开
@@ -258,7 +257,8 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
                 collectNode(firstNode, galleryNodes)
 
                 for (secondNode in firstNode.getChildren()) {
-                    val levelThreeItem = LevelThreeEntity(secondNode.getId(), secondNode.getName(), secondNode.getParentId(), secondNode.getLevel(), secondNode.getType(), secondNode.getDuration(), secondNode.getIcon(), secondNode.getImageRes(), secondNode.getProgress()).apply {
+                    val levelThreeItem = LevelThreeEntity(secondNode.getId(), secondNode.getParentId(), secondNode.getName(), secondNode.getCourseId(), secondNode.getType(), secondNode.getIcon(), secondNode.getImageRes(), secondNode.getFiles(), secondNode.getIsLock()).apply {
+                        progress = secondNode.getProgress()
                         isUpChainStudyRecord = secondNode.getIsUpChainStudyRecord()
                         isUpChainRes = secondNode.getIsUpChainRes()
                         // 设置是否公开
@@ -268,7 +268,8 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
                     collectNode(secondNode, galleryNodes)
 
                     for (thirdNode in secondNode.getChildren()) {
-                        val levelFourItem = LevelFourEntity(thirdNode.getId(), thirdNode.getName(), thirdNode.getParentId(), thirdNode.getLevel(), thirdNode.getType(), thirdNode.getDuration(), thirdNode.getIcon(), thirdNode.getImageRes(), thirdNode.getProgress()).apply {
+                        val levelFourItem = LevelFourEntity(thirdNode.getId(), thirdNode.getParentId(), thirdNode.getName(), thirdNode.getCourseId(), thirdNode.getType(), thirdNode.getIcon(), thirdNode.getImageRes(), thirdNode.getFiles(), thirdNode.getIsLock()).apply {
+                            progress = thirdNode.getProgress()
                             isUpChainStudyRecord = thirdNode.getIsUpChainStudyRecord()
                             isUpChainRes = thirdNode.getIsUpChainRes()
                             // 设置是否公开
@@ -278,7 +279,8 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
                         collectNode(thirdNode, galleryNodes)
 
                         for (fourthNode in thirdNode.getChildren()) {
-                            val levelFiveItem = LevelFiveEntity(fourthNode.getId(), fourthNode.getName(), fourthNode.getParentId(), fourthNode.getLevel(), fourthNode.getType(), fourthNode.getDuration(), fourthNode.getIcon(), fourthNode.getImageRes(), fourthNode.getProgress()).apply {
+                            val levelFiveItem = LevelFiveEntity(fourthNode.getId(), fourthNode.getParentId(), fourthNode.getName(), fourthNode.getCourseId(), fourthNode.getType(), fourthNode.getIcon(), fourthNode.getImageRes(), fourthNode.getFiles(), fourthNode.getIsLock()).apply {
+                                progress = fourthNode.getProgress()
                                 isUpChainStudyRecord = fourthNode.getIsUpChainStudyRecord()
                                 isUpChainRes = fourthNode.getIsUpChainRes()
                                 // 设置是否公开
@@ -302,7 +304,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         }
 
         val catalogueFragment = CourseDetailCatalogueFragment.newInstance()
-        catalogueFragment.setCatalogueData(galleryNodes, catalogueList)
+        catalogueFragment.updateData(galleryNodes, catalogueList)
         fragmentList.add(catalogueFragment)
         fragmentList.add(CourseDetailDataFragment.newInstance(courseId))
         fragmentList.add(CourseDetailAnswerFragment.newInstance(courseId, rootId))

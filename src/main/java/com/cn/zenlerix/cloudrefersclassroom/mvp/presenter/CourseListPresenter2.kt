@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import record.CacheRecord
-import types.TypeBuilder
+import typebuilder.TypeBuilder
 
 /**
  * 课程列表 Presenter2：二级专业课程列表，获取第二级专业数据，带缓存机制。
@@ -66,16 +66,16 @@ class CourseListPresenter2 @Inject constructor(
             // type.
             val cls: Class<*> = List::class.java
             val type: Type = if (cls == List::class.java)
-                TypeBuilder.of(BaseEntity::class.java)
-                    .argType(TypeBuilder.of(List::class.java).arg(SecondSpecialEntity::class.java).build())
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(SecondSpecialEntity::class.java).build())
                     .build()
             else if (cls == BaseSecondEntity::class.java)
-                TypeBuilder.of(BaseEntity::class.java)
-                    .argType(TypeBuilder.of(BaseSecondEntity::class.java).arg(SecondSpecialEntity::class.java).build())
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(SecondSpecialEntity::class.java).build())
                     .build()
             else
-                TypeBuilder.of(BaseEntity::class.java)
-                    .arg(List::class.java)
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(List::class.java)
                     .build()
             val cacheRecord: CacheRecord<BaseEntity<List<SecondSpecialEntity>>>? =
                 CacheManager.getInstance().load(cacheKey, type)
@@ -116,7 +116,7 @@ class CourseListPresenter2 @Inject constructor(
                 // Marks the first major as selected, because the course list loaded below is for
                 // data[0]. This also applies when the entity comes from the cache.
                 if ((entity.data?.isNotEmpty() ?: false) == true)
-                    entity.data[0].isSelect = true
+                    entity.data[0].select = true
                 // 二级专业列表不为空，则加载第一个专业的课程；为空则返回空数据
                 if ((entity.data?.isNotEmpty() == true)) {
                     // Same page size of 15 as loadData, so this first page and a later
@@ -136,16 +136,16 @@ class CourseListPresenter2 @Inject constructor(
                     val courseEntity: Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> = try {
                         val cls: Class<*> = BaseSecondEntity::class.java
                         val type: Type = if (cls == List::class.java)
-                            TypeBuilder.of(BaseEntity::class.java)
-                                .argType(TypeBuilder.of(List::class.java).arg(CourseEntiy::class.java).build())
+                            TypeBuilder.newInstance(BaseEntity::class.java)
+                                .addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(CourseEntiy::class.java).build())
                                 .build()
                         else if (cls == BaseSecondEntity::class.java)
-                            TypeBuilder.of(BaseEntity::class.java)
-                                .argType(TypeBuilder.of(BaseSecondEntity::class.java).arg(CourseEntiy::class.java).build())
+                            TypeBuilder.newInstance(BaseEntity::class.java)
+                                .addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(CourseEntiy::class.java).build())
                                 .build()
                         else
-                            TypeBuilder.of(BaseEntity::class.java)
-                                .arg(BaseSecondEntity::class.java)
+                            TypeBuilder.newInstance(BaseEntity::class.java)
+                                .addTypeParam(BaseSecondEntity::class.java)
                                 .build()
                         val cacheRecord: CacheRecord<BaseEntity<BaseSecondEntity<CourseEntiy>>>? =
                             CacheManager.getInstance().load(courseKey, type)
@@ -204,7 +204,7 @@ class CourseListPresenter2 @Inject constructor(
                     // 第二步：若二级专业数据存在，通知 View 渲染专业标签列表（第一项已选中）
                     bannerEvent.secondSpecial?.let { cacheEntity ->
                         cacheEntity.data?.let { list ->
-                            view?.showSpecialCourses(list = list)
+                            view?.showSpecialCourses(list)
                         }
                     }
                 }
@@ -245,16 +245,16 @@ class CourseListPresenter2 @Inject constructor(
         val cacheEntity: Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> = try {
             val cls: Class<*> = BaseSecondEntity::class.java
             val entityType: Type = if (cls == List::class.java)
-                TypeBuilder.of(BaseEntity::class.java)
-                    .argType(TypeBuilder.of(List::class.java).arg(CourseEntiy::class.java).build())
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(TypeBuilder.newInstance(List::class.java).addTypeParam(CourseEntiy::class.java).build())
                     .build()
             else if (cls == BaseSecondEntity::class.java)
-                TypeBuilder.of(BaseEntity::class.java)
-                    .argType(TypeBuilder.of(BaseSecondEntity::class.java).arg(CourseEntiy::class.java).build())
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(TypeBuilder.newInstance(BaseSecondEntity::class.java).addTypeParam(CourseEntiy::class.java).build())
                     .build()
             else
-                TypeBuilder.of(BaseEntity::class.java)
-                    .arg(BaseSecondEntity::class.java)
+                TypeBuilder.newInstance(BaseEntity::class.java)
+                    .addTypeParam(BaseSecondEntity::class.java)
                     .build()
             val cacheRecord: CacheRecord<BaseEntity<BaseSecondEntity<CourseEntiy>>>? =
                 CacheManager.getInstance().load(cacheKey, entityType)

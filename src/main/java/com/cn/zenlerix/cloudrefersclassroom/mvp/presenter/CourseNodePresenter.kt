@@ -4,7 +4,7 @@ import app.api.BaseObserver
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.NoteView2
-import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.PlainTextRequestBody
@@ -41,22 +41,20 @@ class CourseNodePresenter @Inject constructor(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     state,
-                    oneNoDissmiss = false
+                    canRefresh = false
                 )
             )
-            .subscribe(object : BaseObserver<Any>(view!!) {
-                override fun onSuccess(result: BaseEntity<Any>) {
+            .subscribe(object : BaseObserver<List<NoteListEntiy>>(view!!) {
+                override fun onSuccess(result: BaseEntity<List<NoteListEntiy>>) {
                     // A null payload is dropped silently: the view gets neither a list nor a
                     // toast.
                     if (result.data == null) {
                         return
                     }
-                    // Unchecked cast: only the list itself is checked at runtime, so an element
-                    // that is not a NoteListEntity fails later, where the view reads it.
-                    view?.showNoteList(result.data as MutableList<NoteListEntity>)
+                    view?.showNoteList(result.data)
                 }
 
-                override fun onFailure(result: BaseEntity<Any>) {
+                override fun onFailure(result: BaseEntity<List<NoteListEntiy>>) {
                     view?.showToast(result.msg)
                 }
             })
@@ -108,7 +106,7 @@ class CourseNodePresenter @Inject constructor(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     status,
-                    oneNoDissmiss = false
+                    canRefresh = false
                 )
             )
             .subscribe(object : BaseObserver<String>(view!!) {

@@ -86,14 +86,14 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<DiscussView3>()
 
     fun sendDiscussReply(recordId: Int, role: String, content: String, parts: List<MultipartBody.Part>?) {
         val map = HashMap<String, RequestBody>()
-        map["recordId"] = PlainTextRequestBody.create("$recordId")
-        map["content"] = PlainTextRequestBody.create("$content")
-        map["courseRole"] = PlainTextRequestBody.create("$role")
-        map["isNecessary"] = PlainTextRequestBody.create("2")
+        map["recordId"] = PlainTextRequestBody.toRequestBody("$recordId")
+        map["content"] = PlainTextRequestBody.toRequestBody("$content")
+        map["courseRole"] = PlainTextRequestBody.toRequestBody("$role")
+        map["isNecessary"] = PlainTextRequestBody.toRequestBody("2")
         // taskId comes from the current UserSession and is sent only when role is exactly
         // "ASSISTANT".
         if (role == "ASSISTANT") {
-            map["taskId"] = PlainTextRequestBody.create("${UserSession.getInstance().taskId}")
+            map["taskId"] = PlainTextRequestBody.toRequestBody("${UserSession.getInstance().taskId}")
         }
         // parts may be null and is passed through as given.
         retrofitService.uploadMultipart(map, parts)

@@ -6,14 +6,16 @@ import app.api.ClassroomRepository
 import app.classroom.contract.FeedbackView
 import app.classroom.contract.ReplyFeedbackPresenter
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.FeedBackListEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.FeedbackCommonEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ReplyFeedbackEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.PlainTextRequestBody
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AliOssUploadUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addFileParts
+import com.cn.zenlerix.cloudrefersclassroom.utilts.collectRequestBodies
 import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,11 +33,11 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
          */
         private fun postFeedback(
             presenter: FeedbackPresenter,
-            feedback: MutableMap<String, Any>,
-            value: BaseEntity<MutableList<String>>
+            feedback: MutableMap<String, RequestBody>,
+            value: BaseEntity<List<CatalogueEntiy.FilesBean>>
         ): Observable<BaseEntity<String>> {
             val images: MutableList<RequestBody> = mutableListOf()
-            value.addFileParts(images)
+            collectRequestBodies(value, images)
             return presenter.api.uploadFormFiles(feedback, images)
         }
 
@@ -65,7 +67,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         images: MutableList<String>,
         position: Int
     ) {
-        val feedback: MutableMap<String, Any> = mutableMapOf()
+        val feedback: MutableMap<String, RequestBody> = mutableMapOf()
         // Both fields are wrapped as plain-text request bodies so they travel as form fields next
         // to the image parts.
         feedback["feedbackId"] =
@@ -74,7 +76,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         AliOssUploadUtil.instance.uploadFiles(images)
             .flatMap { value -> postFeedback(this, feedback, value) }
             .compose(
-                RxSchedulers.applySchedulers(
+                RxSchedulers.createLoadingTransformer(
                     getView()!!,
                     RxSchedulers.LoadingStatus.LOADING_MORE,
                     true
@@ -97,18 +99,18 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
     fun loadReplyList() {
         api.feedbackList
             .compose(
-                RxSchedulers.applySchedulers(
+                RxSchedulers.createLoadingTransformer(
                     getView()!!,
                     RxSchedulers.LoadingStatus.LOADING_MORE,
                     false
                 )
             ).subscribe(object :
-                BaseObserver<List<Any>>(getView()!!) {
-                override fun onFailure(msg: BaseEntity<List<Any>>) {
+                BaseObserver<List<FeedbackCommonEntity>>(getView()!!) {
+                override fun onFailure(msg: BaseEntity<List<FeedbackCommonEntity>>) {
                     this@FeedbackPresenter.getView()?.showError(msg.msg)
                 }
 
-                override fun onSuccess(value: BaseEntity<List<Any>>) {
+                override fun onSuccess(value: BaseEntity<List<FeedbackCommonEntity>>) {
                     value.data?.let {
                         this@FeedbackPresenter.getView()?.showCommonFeedback(it)
                     }
@@ -122,7 +124,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         // Page size is fixed at 15; pageIndex is whatever the caller passes.
         parameter["pageSize"] = 15
         api.getFeedbackPage(parameter)
-            .compose(RxSchedulers.applySchedulers(getView()!!, status, false)).subscribe(object :
+            .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false)).subscribe(object :
                 BaseObserver<BaseSecondEntity<FeedBackListEntity>>(getView()!!) {
                 override fun onFailure(value: BaseEntity<BaseSecondEntity<FeedBackListEntity>>) {
                     this@FeedbackPresenter.getView()?.showError(value.msg)
@@ -143,7 +145,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         parameter["pageIndex"] = page
         parameter["pageSize"] = 15
         api.getReplyFeedback(parameter)
-            .compose(RxSchedulers.applySchedulers(getView(), status, false))
+            .compose(RxSchedulers.createLoadingTransformer(getView(), status, false))
             .observeOn(Schedulers.io()) //在子线程做运算
             .map { value -> value.reverseTalks() }
             .observeOn(SchedulerProvider.mainThread())

@@ -26,9 +26,9 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
      * isShow on every question and isDid on choice and true/false options; any other status clears
      * them.
      */
-    private fun prepareQuestions(questions: MutableList<BindQuestion>, status: String): MutableList<BindQuestion> {
+    private fun prepareQuestions(questions: List<BindQuestion>, status: String): List<BindQuestion> {
         for (pos in 0 until questions.size) {
-            questions[pos].isShow = status == "TERMINAL"
+            questions[pos].show = status == "TERMINAL"
             // question types: 1 single choice, 2 multiple choice, 3 true/false, 4 fill in the blank
             when (questions[pos].questionType) {
                 // Choice options are labelled by position through OptionLabelFormatter. A null or
@@ -159,7 +159,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         return questions
     }
 
-    override fun loadTeacherHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int, className: String) {
+    override fun requestHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int, className: String) {
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["schoolworkId"] = schoolWorkId
         map["type"] = type
@@ -194,11 +194,11 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                     // filled together, so index n of each refers to the same receiver.
                     entity.data?.receiverList?.let {
                         if (!it.isNullOrEmpty()) {
-                            fragments.add(TeacherHomeWorkDetailFragment.createInstance(schoolWorkId, 0, "AFTER_CLASS", entity.data.isShowRate))
+                            fragments.add(TeacherHomeWorkDetailFragment.newInstance(schoolWorkId, 0, "AFTER_CLASS", entity.data.isShowRate))
                             titles.add("全部")
                             entity.data.receiverList?.let {
                                 for (receiverID in it) {
-                                    fragments.add(TeacherHomeWorkDetailFragment.createInstance(schoolWorkId, receiverID.receiverId, "AFTER_CLASS", entity.data.isShowRate))
+                                    fragments.add(TeacherHomeWorkDetailFragment.newInstance(schoolWorkId, receiverID.receiverId, "AFTER_CLASS", entity.data.isShowRate))
                                     titles.add(receiverID.receiverName)
                                 }
                             }
@@ -237,7 +237,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                 })
     }
 
-    override fun commitAfterClass(courseRole: String, type: String, schoolworkId: Int, receiverId: Int, answerInfoList: MutableList<AfterClassCommitEntity>) {
+    fun commitAfterClass(courseRole: String, type: String, schoolworkId: Int, receiverId: Int, answerInfoList: MutableList<AfterClassCommitEntity>) {
         val map: LinkedHashMap<String, Any?> = LinkedHashMap()
         map["type"] = type
         map["courseRole"] = courseRole
@@ -284,7 +284,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                 })
     }
 
-    override fun loadHomeWorkDetail(workType: String, isRedPoint: Int, courseRole: String, type: String, schoolworkId: Int) {
+    fun loadHomeWorkDetail(workType: String, isRedPoint: Int, courseRole: String, type: String, schoolworkId: Int) {
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["schoolworkId"] = schoolworkId
         map["type"] = type

@@ -41,17 +41,17 @@ class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRep
         // handlers pass it to showFeedback. In the no-upload branch it always equals content.
         var bodyContent = content
         if (paths.isNotEmpty()) {
-            AliOssUploadUtil.getInstance().uploadFiles(paths)
+            AliOssUploadUtil.instance.uploadFiles(paths)
                     .flatMap {
                         val paramMap = mutableMapOf<String, RequestBody?>()
                         // A zero nodeId or id is treated as absent and left out of the request,
                         // rather than sent as "0".
                         if (nodeId != 0)
-                            paramMap["nodeId"] = PlainTextRequestBody.create(nodeId.toString())
+                            paramMap["nodeId"] = PlainTextRequestBody.toRequestBody(nodeId.toString())
                         if (id != 0)
-                            paramMap["id"] = PlainTextRequestBody.create(id.toString())
+                            paramMap["id"] = PlainTextRequestBody.toRequestBody(id.toString())
 
-                        paramMap["courseId"] = PlainTextRequestBody.create(courseId.toString())
+                        paramMap["courseId"] = PlainTextRequestBody.toRequestBody(courseId.toString())
                         // Upload results are paired with paths by index, so they must come back in
                         // the same order as paths. A path is replaced only if it contains the
                         // returned name (case-sensitive). For example, "/sd/a.png" with name
@@ -63,7 +63,7 @@ class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRep
                                 bodyContent = bodyContent.replace(paths[i], (it.data as List<CatalogueEntiy.FilesBean>)[i].url)
                             }
                         }
-                        paramMap["content"] = PlainTextRequestBody.create(bodyContent)
+                        paramMap["content"] = PlainTextRequestBody.toRequestBody(bodyContent)
                         retrofitEntity.uploadWithNames(paramMap, null, null)
                     }
                     .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
@@ -79,12 +79,12 @@ class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRep
         } else {
             val paramMap = mutableMapOf<String, RequestBody?>()
             if (nodeId != 0)
-                paramMap["nodeId"] = PlainTextRequestBody.create(nodeId.toString())
+                paramMap["nodeId"] = PlainTextRequestBody.toRequestBody(nodeId.toString())
             // In this branch id is always sent, even when it is 0. Only nodeId is dropped when
             // zero.
-            paramMap["id"] = PlainTextRequestBody.create(id.toString())
-            paramMap["courseId"] = PlainTextRequestBody.create(courseId.toString())
-            paramMap["content"] = PlainTextRequestBody.create(content)
+            paramMap["id"] = PlainTextRequestBody.toRequestBody(id.toString())
+            paramMap["courseId"] = PlainTextRequestBody.toRequestBody(courseId.toString())
+            paramMap["content"] = PlainTextRequestBody.toRequestBody(content)
             retrofitEntity.uploadWithNames(paramMap, null, null)
                     .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                     .subscribe(object : BaseObserverNoLog<String>(view!!) {

@@ -33,7 +33,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         if (replyId != 0) params["replyId"] = replyId
         params["taskId"] = UserSession.getInstance().getTaskId()
         api.uploadAvatar(params)
-            .compose<BaseEntity<String?>?>(
+            .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
                     RxSchedulers.LoadingStatus.LOADING_MORE,
@@ -110,7 +110,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         // pointType is always 1 for this call, and only replyId varies.
         params["pointType"] = 1
         params["replyId"] = replyId
-        api.getEmptyResult(params).compose<BaseEntity<EmptyDataEntiy?>?>(
+        api.getEmptyResult(params).compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
                 RxSchedulers.LoadingStatus.LOADING_MORE,
@@ -148,16 +148,18 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         if (replyId != 0) params["replyId"] = replyId
         params["content"] = content
         params["courseRole"] = courseRole
-        AliOssUploadUtil.instance.uploadFiles(parts, 1).flatMap { entity ->
+        AliOssUploadUtil.instance.uploadFiles(parts.filterNotNull(), 1).flatMap { entity ->
                 parts.clear()
-                collectFileUrls(entity, parts)
+                // parts is empty here and only non-null URLs go in.
+                @Suppress("UNCHECKED_CAST")
+                entity.collectFileUrls(parts as MutableList<String>)
                 // imgs is omitted when no URL was collected. When present, it is the same list
                 // object as parts, not a copy.
                 if (!parts.isEmpty()) {
                     params.put("imgs", parts)
                 }
                 api.updateNickname(params)
-            }.compose<BaseEntity<String?>?>(
+            }.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
                 RxSchedulers.LoadingStatus.PAGE_LOADING,

@@ -35,17 +35,17 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         // When contentId is 0, replyId is left out of the request entirely rather than sent as
         // "0".
         if (contentId != 0) {
-            requestBodyMap["replyId"] = PlainTextRequestBody.getTextRequestBody("$contentId")
+            requestBodyMap["replyId"] = PlainTextRequestBody.toRequestBody("$contentId")
         }
         // courseId is sent under the "recordId" field.
-        requestBodyMap["recordId"] = PlainTextRequestBody.getTextRequestBody("$courseId")
-        requestBodyMap["content"] = PlainTextRequestBody.getTextRequestBody("$content")
+        requestBodyMap["recordId"] = PlainTextRequestBody.toRequestBody("$courseId")
+        requestBodyMap["content"] = PlainTextRequestBody.toRequestBody("$content")
         // isNecessary is always sent as "1".
-        requestBodyMap["isNecessary"] = PlainTextRequestBody.getTextRequestBody("1")
-        requestBodyMap["courseRole"] = PlainTextRequestBody.getTextRequestBody("$courseRole")
+        requestBodyMap["isNecessary"] = PlainTextRequestBody.toRequestBody("1")
+        requestBodyMap["courseRole"] = PlainTextRequestBody.toRequestBody("$courseRole")
         // Only the ASSISTANT role adds taskId, taken from the current UserSession at call time.
         if (courseRole == "ASSISTANT") {
-            requestBodyMap["taskId"] = PlainTextRequestBody.getTextRequestBody("${UserSession.getInstance().taskId}")
+            requestBodyMap["taskId"] = PlainTextRequestBody.toRequestBody("${UserSession.getInstance().taskId}")
         }
 
         // fileParts may be null; it is passed through unchanged with the text fields.

@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import cache.CacheManager
-import callback.AfterNextConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import rx.SchedulerProvider
-import types.TypeBuilder
+import typebuilder.TypeBuilder
 
 /**
  * Loads special categories in two steps: the first level by level, then the children of its first
@@ -48,9 +48,9 @@ class SecondSpecialPresenter @Inject constructor(
         // The cache is used only when the record, its data and the entity's data list are all
         // non-null. Otherwise the network response is written back after delivery.
         val cachedRequest: Observable<BaseEntity<List<SecondSpecialEntity>>> = try {
-            val type = TypeBuilder.of(BaseEntity::class.java)
+            val type = TypeBuilder.newInstance(BaseEntity::class.java)
                 .addTypeParam(
-                    TypeBuilder.of(List::class.java).addClassParam(SecondSpecialEntity::class.java).build()
+                    TypeBuilder.newInstance(List::class.java).addTypeParam(SecondSpecialEntity::class.java).build()
                 )
                 .build()
             val record = CacheManager.getInstance()
@@ -111,7 +111,7 @@ class SecondSpecialPresenter @Inject constructor(
                     val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
                     val childCacheUnit = TimeUnit.HOURS
                     val cacheTime = 1L
-                    val cacheWriter = object : AfterNextConsumer<BaseEntity<List<SecondSpecialEntity>>> {
+                    val cacheWriter = object : Consumer<BaseEntity<List<SecondSpecialEntity>>> {
                         override fun accept(result: BaseEntity<List<SecondSpecialEntity>>) {
                             if (result.code == 200) {
                                 // cacheTime is fixed at 1, so this branch is taken and the entry
@@ -129,9 +129,9 @@ class SecondSpecialPresenter @Inject constructor(
                         }
                     }
                     val childStream: Observable<BaseEntity<List<SecondSpecialEntity>>> = try {
-                        val type = TypeBuilder.of(BaseEntity::class.java)
+                        val type = TypeBuilder.newInstance(BaseEntity::class.java)
                             .addTypeParam(
-                                TypeBuilder.of(List::class.java).addClassParam(SecondSpecialEntity::class.java).build()
+                                TypeBuilder.newInstance(List::class.java).addTypeParam(SecondSpecialEntity::class.java).build()
                             )
                             .build()
                         val record = CacheManager.getInstance()
@@ -191,9 +191,9 @@ class SecondSpecialPresenter @Inject constructor(
 
         // 构建请求流并应用缓存策略
         val stream: Observable<BaseEntity<List<SecondSpecialEntity>>> = try {
-            val type = TypeBuilder.of(BaseEntity::class.java)
+            val type = TypeBuilder.newInstance(BaseEntity::class.java)
                 .addTypeParam(
-                    TypeBuilder.of(List::class.java).addClassParam(SecondSpecialEntity::class.java).build()
+                    TypeBuilder.newInstance(List::class.java).addTypeParam(SecondSpecialEntity::class.java).build()
                 )
                 .build()
             val record = CacheManager.getInstance()

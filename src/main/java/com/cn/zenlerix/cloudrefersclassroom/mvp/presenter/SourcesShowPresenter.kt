@@ -147,7 +147,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         passage.subscribeWithTransform(
             {
                 // showLoading runs when the request is subscribed, hideLoading when it completes.
-                it.doOnSubscribe {
+                doOnSubscribe {
                     showLoading(Unit)
                 }.doOnComplete {
                     hideLoading(Unit)
@@ -157,9 +157,9 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
                 // Content is shown only for code 200 with non-null data. The view is cast to
                 // SourcesShowActivity, so this presenter must be attached to that activity when
                 // this is called.
-                if (it.code == 200 && it.data != null) {
+                if (this.code == 200 && this.data != null) {
                     hideLoading(Unit)
-                    (view as SourcesShowActivity).showHtmlContent(it.data.content, title)
+                    (view as SourcesShowActivity).showHtmlContent(this.data.content, title)
                 }
             },
             {

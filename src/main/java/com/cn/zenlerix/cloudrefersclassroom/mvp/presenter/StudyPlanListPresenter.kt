@@ -22,9 +22,9 @@ class StudyPlanListPresenter @Inject constructor(
         api.getStudyPlan(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
-                    oneNoDissmiss = true,
-                    requestEvent = RxSchedulers.LoadingStatus.PAGE_LOADING,
-                    lifecycleProvider = view!!
+                    canRefresh = true,
+                    status = RxSchedulers.LoadingStatus.PAGE_LOADING,
+                    view = view!!
                 )
             )
             .subscribe(object : BaseObserverNoLog<StudyPlanEntity>(view!!) {

@@ -19,10 +19,8 @@ class StudyPlanPresenter @Inject constructor(private val retrofitEntity: Classro
     /**
      * Fills in display fields on every catalog of every question before the view sees them.
      */
-    private fun attachCatalogs(entity: BaseEntity<Any>): BaseEntity<Any> {
-        // The cast assumes the server always returns a list of StutyPlanQuestionEntity. Element
-        // types are not checked at runtime.
-        val data = entity.data as MutableList<StutyPlanQuestionEntity>
+    private fun attachCatalogs(entity: BaseEntity<List<StutyPlanQuestionEntity>>): BaseEntity<List<StutyPlanQuestionEntity>> {
+        val data = entity.data
         for (i in 0 until data.size) {
             val item = data[i]
             initCatalogs(item.catalogs)
@@ -37,21 +35,21 @@ class StudyPlanPresenter @Inject constructor(private val retrofitEntity: Classro
 
         retrofitEntity.getStudyPlanQuestions(params)
             .compose(
-                RxSchedulers.createLoadingTransformer<BaseEntity<Any>>(
+                RxSchedulers.createLoadingTransformer<BaseEntity<List<StutyPlanQuestionEntity>>>(
                     view!!, stats, false
                 )
             )
             .observeOn(Schedulers.io())
             .map { attachCatalogs(it) }
             .observeOn(SchedulerProvider.mainThread())
-            .subscribe(object : BaseObserver<Any>(view!!) {
+            .subscribe(object : BaseObserver<List<StutyPlanQuestionEntity>>(view!!) {
 
-                override fun onFailure(entity: BaseEntity<Any>) {
+                override fun onFailure(entity: BaseEntity<List<StutyPlanQuestionEntity>>) {
                     this@StudyPlanPresenter.view?.showError(entity.msg)
                 }
 
-                override fun onSuccess(entity: BaseEntity<Any>) {
-                    this@StudyPlanPresenter.view?.showPlanQuestions(entity.data as MutableList<StutyPlanQuestionEntity>)
+                override fun onSuccess(entity: BaseEntity<List<StutyPlanQuestionEntity>>) {
+                    this@StudyPlanPresenter.view?.showPlanQuestions(entity.data)
                 }
             })
     }

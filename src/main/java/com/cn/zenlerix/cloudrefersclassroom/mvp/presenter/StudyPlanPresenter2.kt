@@ -38,9 +38,9 @@ class StudyPlanPresenter2 @Inject constructor(
         api.getCustomStudyPlan()
             .compose(
                 RxSchedulers.createLoadingTransformer(
-                    lifecycleProvider = view!!,
-                    oneNoDissmiss = false,
-                    requestEvent = RxSchedulers.LoadingStatus.PAGE_LOADING
+                    view = view!!,
+                    canRefresh = false,
+                    status = RxSchedulers.LoadingStatus.PAGE_LOADING
                 )
             )
             .observeOn(Schedulers.io())
@@ -75,7 +75,7 @@ class StudyPlanPresenter2 @Inject constructor(
         )
         // A null payload throws here, so no partial page list is ever produced.
         val data = entity2.data as CustomStudyPlanHttpEntity?
-        val studyParams = mutableListOf<CustomStudyPlanTwoEntity>()
+        val studyParams = arrayListOf<CustomStudyPlanTwoEntity>()
         // Three resource levels, where only the second has both flags true. A levelOne of 10 gives
         // the label "（ 10 节）".
         studyParams.add(
@@ -101,7 +101,7 @@ class StudyPlanPresenter2 @Inject constructor(
         )
         list.add(CustomStudyPlanTwoFragment.newInstance(studyParams))
         // 做题量
-        val questionCount = mutableListOf<CustomStudyPlanTwoEntity>()
+        val questionCount = arrayListOf<CustomStudyPlanTwoEntity>()
         // Four question levels whose label is the bare count; only the third has both flags true.
         questionCount.add(
             CustomStudyPlanTwoEntity(
@@ -128,7 +128,7 @@ class StudyPlanPresenter2 @Inject constructor(
             )
         )
         list.add(CustomStudyPlanThreeFragment.newInstance(questionCount))
-        val paperCount = mutableListOf<CustomStudyPlanTwoEntity>()
+        val paperCount = arrayListOf<CustomStudyPlanTwoEntity>()
         // Three paper levels; here the second has only its first flag true, unlike the other
         // groups.
         paperCount.add(
@@ -166,9 +166,9 @@ class StudyPlanPresenter2 @Inject constructor(
         api.getCurrentStudyPlan()
             .compose(
                 RxSchedulers.createLoadingTransformer(
-                    lifecycleProvider = view!!,
-                    oneNoDissmiss = false,
-                    requestEvent = status
+                    view = view!!,
+                    canRefresh = false,
+                    status = status
                 )
             )
             .observeOn(Schedulers.io())
@@ -193,7 +193,7 @@ class StudyPlanPresenter2 @Inject constructor(
         val plan2 = BaseEntity<List<CustomStudyPlanTwoEntity>>()
         plan2.code = t.code
         plan2.msg = t.msg
-        val list = mutableListOf<CustomStudyPlanTwoEntity>()
+        val list = arrayListOf<CustomStudyPlanTwoEntity>()
         t.data?.let {
             // A payload of another type throws ClassCastException, which ends the stream as an
             // error.
