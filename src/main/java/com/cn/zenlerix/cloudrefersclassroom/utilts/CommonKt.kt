@@ -220,6 +220,9 @@ fun ImageView.loadImage(
     GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, true, this)
 }
 
+fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit,
 ) {
