@@ -23,7 +23,6 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageResource
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -279,11 +278,11 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
                 }
             } else {
                 binding.tvUsername.text = "立即登录"
-                binding.ivUser.loadImageResource(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
+                binding.ivUser.loadImage(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
             }
         } catch (e: Exception) {
             binding.tvUsername.text = "立即登录"
-            binding.ivUser.loadImageResource(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
+            binding.ivUser.loadImage(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
         }
     }
 
