@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -100,7 +100,7 @@ class ChangeSignStatusDialog :BaseDialog(){
             ivCancel.viewClickObservable().throttleClicks {
                 dismissAllowingStateLoss()
             }
-            mRecyclerSignStatus.setupRecycler(
+            mRecyclerSignStatus.setupRecyclerView(
                 mAdapter, { }, { _, _ -> }
             )
             mAdapter.quickEntityStream().throttleClicks {

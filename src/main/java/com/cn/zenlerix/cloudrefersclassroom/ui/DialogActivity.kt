@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LoginInfo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSettings
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setup
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
@@ -168,7 +168,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
         val b = mViewBinding.btnCommit
         b.throttleClick().subscribeNext {
             sendReply()
-        }.addTo(mCompositeDisposable)
+        }.addToDisposable(mCompositeDisposable)
         refreshChatList()
 
         // The event payload is ignored; the list is always reloaded from the database, so stored

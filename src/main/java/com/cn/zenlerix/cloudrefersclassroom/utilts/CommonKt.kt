@@ -145,6 +145,14 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
 
 }
 
+fun <T, R : BaseViewHolder> setupRecyclerView(
+    recyclerView: RecyclerView,
+    adapter: BaseQuickAdapter<T, R>,
+    onScrollChange: (Int) -> Unit,
+    onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
+) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
 /**
  * 全局通用的上下文资源操作
  */
@@ -560,6 +568,8 @@ fun multipleViewClicks(vararg view: View): Observable<View> {
 fun View.viewClickObservable(): Observable<View> {
     return ViewClickObservable(mutableListOf(this))
 }
+
+fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable()
 
 /**
  * 获取颜色资源值

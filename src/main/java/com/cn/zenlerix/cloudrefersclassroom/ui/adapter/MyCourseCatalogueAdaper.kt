@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.NetUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCache
@@ -180,7 +180,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             setProgress(entity.progress.toInt())
             setProgressColor(getColor(helper.itemView.context, if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else R.color.color_007bff))
             val view = this
-            view.clicks().throttleClick {
+            view.viewClickObservable().throttleClick {
                 // The bar, the offline frame and the tick share one rule: they report entity.id
                 // only when progress > 0 and the study-record flag is 1.
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
@@ -195,7 +195,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // This frame shows only while offline and only for nodes with some progress.
             visibleOrInvisible(this, !NetUtil.isConnected() && entity.progress > 0)
             val view = this
-            view.clicks().throttleClick {
+            view.viewClickObservable().throttleClick {
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
             }
         }
@@ -205,7 +205,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             setImageResource(if (entity.isUpChainStudyRecord == 1) R.mipmap.icon_tick_yellow else R.mipmap.icon_tick)
 
             val view = this
-            view.clicks().throttleClick {
+            view.viewClickObservable().throttleClick {
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
             }
         }
@@ -213,7 +213,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         helper.getView<ImageButton>(R.id.iv_shanglian)?.run {
             visibility(this, entity.isUpChainRes == 1)
             val view = this
-            view.clicks().throttleClick {
+            view.viewClickObservable().throttleClick {
                 // This button reports resourceId, not id, and does not check progress. It does
                 // nothing until setCallback is called.
                 callback?.invoke(it, entity.resourceId, entity.isPublic)
@@ -226,7 +226,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             visibility(this, entity.isLock == 1&&courseRole =="STUDENT")
             setImageResource(if(entity.lockType=="TIMER") R.mipmap.icon_node_lock else R.mipmap.icon_course_lock)
             val view = this
-            view.clicks().throttleClick {
+            view.viewClickObservable().throttleClick {
                 openLevelOne(helper,entity)
             }
         }
@@ -237,7 +237,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         val itemView = helper.itemView
         titleTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.context, item.imageRes), null, null, null)
 
-        itemView.clicks().throttleClick {
+        itemView.viewClickObservable().throttleClick {
             openLevelOne(helper, item)
         }
 

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
@@ -86,7 +86,7 @@ class TeacherHomeWorkDetailHeaderProvider(
                 visibility = View.VISIBLE
                 val adapter = HomeWorkFileAdapter(entity.schoolwork!!.files)
                 this.adapter = adapter
-                adapter.itemChildClicks().subscribeClick {
+                adapter.childClickStream().subscribeClick {
                     when (it.view!!.id) {
                         R.id.iv_download -> {
                             if (it.view?.tag == 6) {

@@ -16,14 +16,13 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CuoTiBenPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CuoTiBenAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TextTagsAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserRoleUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.colorOf
 import com.cn.zenlerix.cloudrefersclassroom.utilts.merge
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CuotibenItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -86,7 +85,7 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
         setToolbarTitle(R.string.text_82)
         with(mViewBinding.mRecyclerCuotiBen) {
             layoutManager = LinearLayoutManager(this@CuoTiBenActivity)
-            setupRecycler(mAdapter, {}, { _, _ -> })
+            setupRecyclerView(mAdapter, {}, { _, _ -> })
             //添加item分割线
             addItemDecoration(
                 CuotibenItemDecoration.Builder()
@@ -132,7 +131,7 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
                         .putExtra("all_id", it.entity.name)
                         .putExtra("know_ledge_id", it.entity.ledgeId)
                 )
-            }.addTo(mCompositeDisposable)
+            }.addToDisposable(mCompositeDisposable)
         }
 
 
@@ -152,30 +151,30 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
                             courseStatus = "ALL"
                             mPresenter?.f(mCourseRole, courseId, "ALL")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
                             }
                         }
                         R.id.sketch_gotCount -> {
                             courseStatus = "MASTERED"
                             mPresenter?.f(mCourseRole, courseId, "MASTERED")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
                             }
                         }
                         R.id.sketch_unGotCount -> {
                             courseStatus = "NO_MASTER"
                             mPresenter?.f(mCourseRole, courseId, "NO_MASTER")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
                             }
                         }
                     }

@@ -20,11 +20,11 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyTaskGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
 
@@ -50,7 +50,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
     @SuppressLint("CheckResult")
     override fun initListeners() {
         mMyTaskGridViewBinding.mRecyclerList.layoutManager = GridLayoutManager(requireContext(),2)
-        setupAdapter(mMyTaskGridViewBinding.mRecyclerList, mGridAdapter, {
+        setupRecyclerView(mMyTaskGridViewBinding.mRecyclerList, mGridAdapter, {
         }, { _, _ ->})
         mMyTaskGridViewBinding.mRecyclerList.addItemDecoration(IntervalDecortion(0, 10, 0))
         refreshLayout.setOnRefreshListener {
@@ -64,7 +64,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
     @SuppressLint("CheckResult")
     private fun loadMore() {
-        val c = mGridAdapter.itemChildClicks().subscribeNext {
+        val c = mGridAdapter.childClickStream().subscribeNext {
             if (it.view?.id == R.id.linear_top) {
                 val params = ParamsEntity()
                 // entity is asserted non-null; a click on an item without one throws here.
@@ -95,7 +95,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         }
         // Shown when the adapter has no items; its button starts the join-class flow.
         mGridAdapter.emptyView = mEmptyTaskViewBinding.root
-        mEmptyTaskViewBinding.btnAddClass.clicks().subscribeNext {
+        mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribeNext {
             presenter?.requestJoinClass()
         }
     }

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UploadPwdPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import app.di.DaggerAppComponent
@@ -33,7 +33,7 @@ class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
             throttleClick(topLayout.leftImageButton)
                 .subscribeNext {
                     finish()
-                }.addTo(mCompositeDisposable)
+                }.addToDisposable(mCompositeDisposable)
             viewPager.apply {
                 adapter = mAdapter
                 // With two pages, a limit of 2 keeps the hidden page alive, so switching never

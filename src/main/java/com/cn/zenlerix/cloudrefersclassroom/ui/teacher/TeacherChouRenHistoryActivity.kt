@@ -18,11 +18,11 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
@@ -76,7 +76,7 @@ class TeacherChouRenHistoryActivity :
                 courseRole, loadingStatus = RxSchedulers.LoadingStatus.LOADING_MORE
             )
         }
-        adapter.itemClicks()
+        adapter.quickEntityStream()
             .subscribeNext {
                 // A record with zero people drawn has no result to show, so it only gets a toast
                 // and no request is made.
@@ -85,7 +85,7 @@ class TeacherChouRenHistoryActivity :
                     return@subscribeNext
                 }
                 mPresenter.getChouRenResult(it.entity.id, courseRole)
-            }.addTo(mCompositeDisposable)
+            }.addToDisposable(mCompositeDisposable)
         mRefreshLayout.setOnRefreshListener {
             // Refresh restarts paging from the first page and uses the swipe-refresh indicator
             // instead of the page loader.

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
@@ -87,7 +87,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), BaseVie
                     entities[it.toInt()]
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EntryAdder(adapter), ErrorLogger).addTo(mCompositeDisposable)
+                .subscribe(EntryAdder(adapter), ErrorLogger).addToDisposable(mCompositeDisposable)
         }
 
     }
