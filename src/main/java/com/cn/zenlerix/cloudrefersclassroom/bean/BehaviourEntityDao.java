@@ -4,7 +4,7 @@ import io.objectbox.Box;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import org.greenrobot.daocompat.AbstractDao;
-import org.greenrobot.daocompat.internal.DaoConfig;
+import org.greenrobot.daocompat.identityscope.IdentityScopeLong;
 
 /**
  * Offers the BehaviourEntity box through the AbstractDao API, keyed by collectDataId.
@@ -30,11 +30,11 @@ public class BehaviourEntityDao extends AbstractDao<BehaviourEntity, Long> {
         public final static Property Ip = BehaviourEntity_.ip;
     }
 
-    public BehaviourEntityDao(Box<BehaviourEntity> dao, DaoConfig<BehaviourEntity> config) {
+    public BehaviourEntityDao(Box<BehaviourEntity> dao, IdentityScopeLong<BehaviourEntity> config) {
         super(dao, BOX_PROPERTIES, config);
     }
 
-    public BehaviourEntityDao(DaoSession daoSession, Box<BehaviourEntity> dao, DaoConfig<BehaviourEntity> config) {
+    public BehaviourEntityDao(DaoSession daoSession, Box<BehaviourEntity> dao, IdentityScopeLong<BehaviourEntity> config) {
         super(daoSession, dao, BOX_PROPERTIES, config);
     }
 

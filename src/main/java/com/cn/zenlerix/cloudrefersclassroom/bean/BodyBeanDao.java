@@ -4,7 +4,7 @@ import io.objectbox.Box;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import org.greenrobot.daocompat.AbstractDao;
-import org.greenrobot.daocompat.internal.DaoConfig;
+import org.greenrobot.daocompat.identityscope.IdentityScopeLong;
 
 /**
  * Offers the BodyBean box through the AbstractDao API, keyed by the nullable Long id.
@@ -21,11 +21,11 @@ public class BodyBeanDao extends AbstractDao<BodyBean, Long> {
         public final static Property TopicId = BodyBean_.topicId;
     }
 
-    public BodyBeanDao(Box<BodyBean> dao, DaoConfig<BodyBean> config) {
+    public BodyBeanDao(Box<BodyBean> dao, IdentityScopeLong<BodyBean> config) {
         super(dao, BOX_PROPERTIES, config);
     }
 
-    public BodyBeanDao(DaoSession daoSession, Box<BodyBean> dao, DaoConfig<BodyBean> config) {
+    public BodyBeanDao(DaoSession daoSession, Box<BodyBean> dao, IdentityScopeLong<BodyBean> config) {
         super(daoSession, dao, BOX_PROPERTIES, config);
     }
 

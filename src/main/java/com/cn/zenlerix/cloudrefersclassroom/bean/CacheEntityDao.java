@@ -4,7 +4,7 @@ import io.objectbox.Box;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import org.greenrobot.daocompat.AbstractDao;
-import org.greenrobot.daocompat.internal.DaoConfig;
+import org.greenrobot.daocompat.identityscope.IdentityScopeLong;
 
 /**
  * Offers the CacheEntity box through the AbstractDao API, keyed by id.
@@ -22,11 +22,11 @@ public class CacheEntityDao extends AbstractDao<CacheEntity, Long> {
         public final static Property ExpireTime = CacheEntity_.expireTime;
     }
 
-    public CacheEntityDao(Box<CacheEntity> dao, DaoConfig<CacheEntity> config) {
+    public CacheEntityDao(Box<CacheEntity> dao, IdentityScopeLong<CacheEntity> config) {
         super(dao, BOX_PROPERTIES, config);
     }
 
-    public CacheEntityDao(DaoSession daoSession, Box<CacheEntity> dao, DaoConfig<CacheEntity> config) {
+    public CacheEntityDao(DaoSession daoSession, Box<CacheEntity> dao, IdentityScopeLong<CacheEntity> config) {
         super(daoSession, dao, BOX_PROPERTIES, config);
     }
 

@@ -6,7 +6,7 @@ import io.objectbox.Property;
 
 import org.greenrobot.daocompat.AbstractDao;
 
-import scope.EntityScope;
+import org.greenrobot.daocompat.identityscope.IdentityScopeLong;
 
 /**
  * greenDAO-style DAO over an ObjectBox Box, keyed by noticeId.
@@ -21,12 +21,12 @@ public class InnerNoticeEntityDao extends AbstractDao<InnerNoticeEntity, Long> {
     private static EntityInfo BOX_PROPERTIES = new InnerNoticeEntity_();
 
     public InnerNoticeEntityDao(Box<InnerNoticeEntity> box,
-                                EntityScope<InnerNoticeEntity> identityScope) {
+                                IdentityScopeLong<InnerNoticeEntity> identityScope) {
         super(box, BOX_PROPERTIES, identityScope);
     }
 
     public InnerNoticeEntityDao(DaoSession daoSession, Box<InnerNoticeEntity> box,
-                                EntityScope<InnerNoticeEntity> identityScope) {
+                                IdentityScopeLong<InnerNoticeEntity> identityScope) {
         super(daoSession, box, BOX_PROPERTIES, identityScope);
     }
 
