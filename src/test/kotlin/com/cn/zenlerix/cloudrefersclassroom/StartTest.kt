@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * J1: the launcher shows its agreement on the first run, and agreeing opens the main screen with
@@ -60,7 +59,11 @@ class StartTest {
 
         val second = launch()
         assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The splash waits 2 s on RxJava's own timer thread before it opens the main screen.
+        repeat(30) {
+            Thread.sleep(100)
+            idle()
+        }
         assertEquals("MainActivity", Class.forName(shadowOf(second).nextStartedActivity.component!!.className).simpleName)
     }
 
