@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assume
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,15 @@ class StartTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A first run: the flags the launcher and the main screen read are unset (MMKV outlives one test). */
+    @Before
+    fun firstRun() {
+        MMKV.initialize(app)
+        listOf("app_first_install", "agreed", "ever_login", "app_first", "login").forEach {
+            MMKV.defaultMMKV()!!.removeValueForKey(it)
+        }
+    }
 
     @Test
     fun firstRunShowsTheAgreementAndAgreeingOpensTheFourTabs() {
