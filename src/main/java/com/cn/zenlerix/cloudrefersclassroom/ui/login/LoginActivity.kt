@@ -202,7 +202,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
                         ApiClient.getInstance().retrofit.logout("ANDROID")
-                            .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
+                            .subscribeWithTransform({ this }, {}, {}).addToDisposable(mCompositeDisposable)
                     }.show(supportFragmentManager)
             }
 
