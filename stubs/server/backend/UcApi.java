@@ -141,7 +141,9 @@ final class UcApi {
             return new Ok("验证码已发送", null);
         });
         get("api/uc/v1/user/change/password/mobile", r -> {
-            checkCode(r.s("mobile"), r.s("code"));
+            // forgotten password: the code was checked one step before (user/mobile/bind), so none is sent
+            Map<String, Object> sms = db.find("sms", "mobile", r.s("mobile"));
+            if (r.s("code") != null || sms == null || !Boolean.TRUE.equals(sms.get("checked"))) checkCode(r.s("mobile"), r.s("code"));
             Map<String, Object> u = byAccount(r.s("mobile"));
             if (u == null) throw new Fail(10000009, "该手机号未注册");
             u.put("password", r.s("credentials"));
@@ -161,6 +163,8 @@ final class UcApi {
             return "";
         });
         Route bind = r -> {
+            // without a login this is the forgotten-password step that checks the code sent to the mobile
+            if (r.user == null) return new Ok("验证成功", checkCode(r.s("mobile"), r.s("code")).get("mobile"));
             Map<String, Object> u = r.me();
             Map<String, Object> other = byAccount(r.s("mobile"));
             if (other != null && other != u) throw new Fail(10000008, "该手机号已被其他账号绑定");
@@ -180,7 +184,11 @@ final class UcApi {
             db.all("tokens").removeIf(t -> eq(t.get("uid"), r.uid()));
             return "";
         });
-        post("api/uc/v1/user/merge/account", r -> "");
+        post("api/uc/v1/user/merge/account", r -> {
+            Map<String, Object> other = byAccount(r.s("account"));
+            if (other == null || !eq(other.get("password"), r.s("credentials"))) throw new Fail(10000002, "用户名或密码错误");
+            return "";
+        });
         get("api/uc/v1/user/device/update", r -> "");
         post("api/uc/v1/user/get", r -> view(r.i("uid") == 0 ? r.me() : user(r.i("uid"))));
         post("api/uc/v2/user/modify", r -> {
