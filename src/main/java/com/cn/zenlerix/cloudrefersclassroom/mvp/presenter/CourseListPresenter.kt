@@ -24,7 +24,7 @@ class CourseListPresenter @Inject constructor(
     private val deptCacheKeyPrefix = "home_school_cache_keydept_title"
     private val secondContentCacheKeySuffix = "second_content"
 
-    override fun requestData(
+    override fun loadData(
         pageIndex: Int,
         type: Int,
         majorId: Int,
@@ -123,7 +123,7 @@ class CourseListPresenter @Inject constructor(
      * Loads the department's majors, then the first page (type 2) of courses for the first major.
      * forceRefresh bypasses both caches.
      */
-    override fun requestFirstData(deptId: Int, status: RxSchedulers.LoadingStatus, forceRefresh: Boolean) {
+    override fun loadFirstData(deptId: Int, status: RxSchedulers.LoadingStatus, forceRefresh: Boolean) {
         val params = mutableMapOf<String, Any>()
         params["level"] = "MAJOR"
         params["isPlatform"] = 2
