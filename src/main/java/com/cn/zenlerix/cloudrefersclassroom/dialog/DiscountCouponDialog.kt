@@ -41,7 +41,7 @@ class DiscountCouponDialog:BaseDialog() {
     override fun initView(dialog: Dialog) {
         // The adapter is created lazily here, on first use, from the list read out of the
         // arguments.
-        mViewBinding.mRecyclerList.setupWithAdapter(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setupWithAdapter(mAdapter, {}, { _, _ -> })
         mAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                     // Tap events are throttled to a 200 ms window before the selection is changed.

@@ -62,7 +62,7 @@ class RefundDialog : BaseDialog() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(dialog: Dialog) {
-        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter
             .quickEntityStream()
             .throttleClicksWithUnit({

@@ -1,7 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 
 import cache.CacheManager
-import callback.AfterNextConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +13,7 @@ class CourseCacheWriter4<T>(
     private val cacheDuration: Long,
     private val cacheKey: String,
     private val timeUnit: TimeUnit
-) : AfterNextConsumer<BaseEntity<T>> {
+) : Consumer<BaseEntity<T>> {
     override fun accept(entity: BaseEntity<T>) {
         if (entity.code == 200) {
             if (cacheDuration > 0) {

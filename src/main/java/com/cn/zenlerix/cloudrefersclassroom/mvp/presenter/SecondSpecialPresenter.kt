@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.mvp.presenter
 import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import cache.CacheManager
-import callback.AfterNextConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
@@ -111,7 +111,7 @@ class SecondSpecialPresenter @Inject constructor(
                     val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
                     val childCacheUnit = TimeUnit.HOURS
                     val cacheTime = 1L
-                    val cacheWriter = object : AfterNextConsumer<BaseEntity<List<SecondSpecialEntity>>> {
+                    val cacheWriter = object : Consumer<BaseEntity<List<SecondSpecialEntity>>> {
                         override fun accept(result: BaseEntity<List<SecondSpecialEntity>>) {
                             if (result.code == 200) {
                                 // cacheTime is fixed at 1, so this branch is taken and the entry

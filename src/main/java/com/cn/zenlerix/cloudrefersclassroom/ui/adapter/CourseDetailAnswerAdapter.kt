@@ -32,7 +32,7 @@ class CourseDetailAnswerAdapter(private val clickView: (QuickEntity<QuestionEnti
     /**
      * 图片间距
      */
-    private val intervalDecoration =AlmightyIntervalDecoration(isVertical = false, space = 12)
+    private val intervalDecoration =AlmightyIntervalDecoration(betweenOnly = false, spacing = 12)
 
     override fun convert(helper: BaseViewHolder, item: QuestionEntiy) {
         helper.setText(R.id.tv_name, item.username)

@@ -79,9 +79,9 @@ class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), Questi
 
     override fun initListeners() {
         mViewBinding.run {
-            mRecyclerList.adapter = adapter
-            mRecyclerList.addItemDecoration(AlmightyIntervalDecoration(true, 15))
-            adapter.setupLoadMore(requireContext(), mRecyclerList) {
+            recyclerList.adapter = adapter
+            recyclerList.addItemDecoration(AlmightyIntervalDecoration(true, 15))
+            adapter.setupLoadMore(requireContext(), recyclerList) {
                 // page starts at 1 for the first load and is raised before each load-more request,
                 // so the request asks for the next page.
                 ++page
