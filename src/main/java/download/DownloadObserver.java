@@ -1,8 +1,8 @@
 package download;
 
-import observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-public class DownloadObserver<T> extends BaseObserver<T> {
+public class DownloadObserver<T> extends DisposableObserver<T> {
 
     /**
      * Holds only the latest item; errors and completion are ignored.

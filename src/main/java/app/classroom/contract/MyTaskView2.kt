@@ -8,6 +8,5 @@ interface MyTaskView2 : BaseView {
      * The flag arrives with the entity, so one callback covers both deleted and normal results.
      */
     fun showMyTask(entity: MyTaskEntity, isDeleted: Boolean)
-    override fun showError(msg: String)
     fun showCheckResult(msg: String)
 }

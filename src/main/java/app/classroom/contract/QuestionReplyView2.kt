@@ -8,7 +8,7 @@ interface QuestionReplyView2 : BaseView {
     /**
      * Lets the caller ask the view whether replying is enabled before it acts.
      */
-    fun getIsReplyEnabled(): Boolean
+    fun isReplyEnabled(): Boolean
     fun showReplyText(text: String)
     fun showQuestionReplies(entity: BaseSecondEntity<QuestionReplyListEntiy>)
 }

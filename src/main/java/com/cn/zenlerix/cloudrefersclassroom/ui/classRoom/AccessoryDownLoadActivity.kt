@@ -168,7 +168,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
      * and flag and clears the flag when the download completes.
      */
     class DownloadListener(private val item: AccessoryListEntity,private val activity: AccessoryDownLoadActivity,
-                           private val position: Int,private val file:File,private val file1:File,private val fileName:String): callback.DownloadListener {
+                           private val position: Int,private val file:File,private val file1:File,private val fileName:String): progress.DownloadListener {
 
         companion object{
             private fun updateProgress(downloadInfo_Current: Long,downloadInfo_Total: Long,item: AccessoryListEntity,activity: AccessoryDownLoadActivity,position: Int) {
@@ -186,7 +186,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             // thread.
             activity.runOnUiThread { updateProgress(downloadInfo_Current,downloadInfo_Total,item,activity,position) }
         }
-        override fun onComplete(downloadInfo: DownloadInfo?) {
+        override fun onFinished(downloadInfo: DownloadInfo?) {
             item.downloadStatus = 114
             item.downNum += 1
             activity.adapter.setData(
@@ -208,7 +208,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             YzPullEvent.event("attach_download","",item.id)
         }
 
-        override fun onError(message: String?) {
+        override fun onFailed(message: String?) {
 
         }
     }
@@ -221,7 +221,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             false, downloadDir!!, courseName, pageSize)
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         // This reloads the current pageIndex rather than page 1.
         presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
             false, downloadDir!!, courseName, pageSize)
@@ -249,7 +249,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
 
     override fun onDestroy() {
         super.onDestroy()
-        DownloadManager.getInstance().dispose2()
+        DownloadManager.getInstance().disposeAll()
     }
 
     override fun showAccessoryPosition(data: Int) {

@@ -134,7 +134,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     }
 
     private fun resetBackButton() {
-        mViewBinding.topView.getLeftImageButton().run {
+        mViewBinding.topView.leftImageButton.run {
             setImageResource(R.mipmap.icon_black_back)
             tag = "finishActivity"
         }
@@ -143,7 +143,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun initData() {
         setTopBarTitle(getString(R.string.text_34))
         mViewBinding.topView.run {
-            getLeftImageButton().run {
+            leftImageButton.run {
                 // The button starts as the projection-close icon only when the projection's course
                 // id equals this course.
                 if (ScanKitUtil.instance.getCourseId() == courseId) {
@@ -585,7 +585,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
     override fun onBackPressed() {
         // While projecting, the system back key asks to leave projection instead of closing the
         // page.
-        if (mViewBinding.topView.getLeftImageButton().tag == "closeTouPing") {
+        if (mViewBinding.topView.leftImageButton.tag == "closeTouPing") {
             closeTouPing()
         } else {
             super.onBackPressed()

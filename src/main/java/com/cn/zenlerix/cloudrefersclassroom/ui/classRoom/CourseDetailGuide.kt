@@ -56,7 +56,7 @@ class CourseDetailGuide : GuideFrag() {
      * below always reads entity[0] and entity[1], so a list with fewer than two entries throws
      * IndexOutOfBoundsException.
      */
-    override fun onTargetPositionsReady(entity: List<TargetScreenPostion>) {
+    override fun onTargetPositionsReady(entity: MutableList<TargetScreenPostion>) {
 
         for (index in entity.indices) {
             when (index) {

@@ -93,7 +93,7 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("课程通知")
-        issueButton = topBar.addRightButton("发通知", R.id.btn_issue_notify)
+        issueButton = topBar.addRightTextButton("发通知", R.id.btn_issue_notify)
         issueButton?.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))
         // Throttled so a fast double tap opens only one IssueNotifyActivity; the subscription is
         // disposed with mCompositeDisposable.

@@ -59,7 +59,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
         val item = this.adapter.getItem(position)
         // In delete mode a tap toggles the row's selection; otherwise it opens the question
         // detail.
-        if (isReplyEnabled) {
+        if (isReplyEnabled()) {
             item!!.clickDelete = !item.clickDelete
             // Rebinds only this row so its selected state redraws.
             this.adapter.setData(position, item)
@@ -78,8 +78,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
     /**
      * Reports the delete-mode flag.
      */
-    override val isReplyEnabled: Boolean
-        get() = isDeleteEnabled
+    override fun isReplyEnabled(): Boolean = isDeleteEnabled
 
     /**
      * 进入 删除 模式

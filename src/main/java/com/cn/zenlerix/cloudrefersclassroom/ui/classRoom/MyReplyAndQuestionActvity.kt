@@ -166,7 +166,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
         // here. Any other position leaves visibility unchanged.
         when (position) {
             0 -> {
-                if (currentQuizFragment.isReplyEnabled) {
+                if (currentQuizFragment.isReplyEnabled()) {
                     mViewBinding.tvManagement.visibility = View.GONE
                     mViewBinding.llDelete.visibility = View.VISIBLE
                 } else {

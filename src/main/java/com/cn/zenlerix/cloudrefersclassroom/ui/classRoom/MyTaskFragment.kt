@@ -91,7 +91,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
             setupRecyclerView(mLinearAdapter, {}, { _, _ -> })
         }
 
-        swipeRefresh.setOnRefreshListener {
+        swipeRefreshLayout.setOnRefreshListener {
             page = 1
             presenter.loadMyTasks("MISSION", page, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING, true)
         }

@@ -146,7 +146,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         // 标题
         mViewBinding.viewTop.apply {
             setTitle(getString(R.string.nav_note_name))
-            getLeftImageButton().setOnClickListener {
+            leftImageButton.setOnClickListener {
                 finish()
             }
 

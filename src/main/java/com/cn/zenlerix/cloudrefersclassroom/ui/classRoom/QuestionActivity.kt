@@ -142,7 +142,7 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
         setTopBarTitleRes(R.string.course_question_answer)
         // Rapid repeat taps are dropped, and the subscription is released with
         // mCompositeDisposable.
-        qmuitop.addRightImageButton(R.mipmap.icon_edit, 0)
+        topBarLayout.addRightImageButton(R.mipmap.icon_edit, 0)
             .viewClickObservable()
             .throttleClicks {
                 startActivity(Intent(this@QuestionActivity, ReplyActivity::class.java).apply {

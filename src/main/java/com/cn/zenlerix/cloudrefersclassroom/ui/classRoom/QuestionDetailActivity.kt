@@ -89,7 +89,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topView.setTitle(getString(R.string.text_21))
-        viewBinding.topView.getLeftImageButton().viewClickObservable().throttleClicks {
+        viewBinding.topView.leftImageButton.viewClickObservable().throttleClicks {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
             if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {

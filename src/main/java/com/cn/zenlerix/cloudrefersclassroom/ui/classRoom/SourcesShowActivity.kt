@@ -73,13 +73,13 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     @SuppressLint("WrongConstant")
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
-        qmuitop.removeAllLeftViews()
-        qmuitop.addRightView(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
+        topBarLayout.removeAllLeftViews()
+        topBarLayout.addRightView(rightViewBinding.root, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             this.addRule(RelativeLayout.CENTER_VERTICAL)
         })
-        qmuitop.setTitle(catalogBehavior.getBehavior().getNodeData().name).setTextColor(ContextCompat.getColor(this, R.color.black))
-        qmuitop.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        qmuitop.addLeftImageButton(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
+        topBarLayout.setTitle(catalogBehavior.getBehavior().getNodeData().name).setTextColor(ContextCompat.getColor(this, R.color.black))
+        topBarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        topBarLayout.addLeftImageButton(R.mipmap.icon_black_back, 0).setOnClickListener { onBackButtonClick(it) }
 
         catalogBehavior.setSelectVideoListener { isCatalogResource ->
             rightViewBinding.noteButton.setVisibleOrGone(isCatalogResource && courseRole == "STUDENT")
@@ -179,7 +179,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         }, result = {
             quickAdapter.setNewData(it)
         })
-        qmuitop.setTitle(catalogue.getNodeData().name)
+        topBarLayout.setTitle(catalogue.getNodeData().name)
         // Type 7 nodes also fetch the passage. The same check is repeated in loadSourceData.
         if (catalogue.getNodeData().type == 7) {
             presenter.requestPassage(
@@ -209,13 +209,13 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         }
         // The top bar is shown only in portrait. onConfigurationChanged keeps the same rule on
         // rotation.
-        qmuitop.setVisibleOrGone(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+        topBarLayout.setVisibleOrGone(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
     }
 
     @Synchronized
     private fun loadSourceData(entity: CatalogueNode, scrollViewPosition: Int = 0) {
         //更改标题
-        qmuitop.setTitle(entity.name)
+        topBarLayout.setTitle(entity.name)
         val catalogue = catalogBehavior.getBehavior()
         catalogue.runWithConfirm(false) { }
         catalogue.prepare()
@@ -391,7 +391,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         viewBinding.rtlContent.setGone()
         viewBinding.webContent.setVisibleOrGone(true)
         viewBinding.webContent.loadData(html, "text/html", "utf-8")
-        qmuitop.setTitle(title)
+        topBarLayout.setTitle(title)
 
     }
 
@@ -465,7 +465,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        qmuitop.setVisibleOrGone(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
+        topBarLayout.setVisibleOrGone(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
         catalogBehavior.getBehavior().onConfigurationChanged(newConfig)
     }
 
