@@ -88,9 +88,9 @@ class ScanKitUtil private constructor() {
             arrays["type"] = "APP"
             arrays["courseRole"] = UserSession.getInstance().courseRole
             ApiClient.getInstance().retrofit.exitProjection(arrays)
-                .subscribeWithTransform({ it }, {
+                .subscribeWithTransform({ this }, {
                     // init runs only on code 200. Other codes and errors are ignored.
-                    if (it.code == 200) init(Unit)
+                    if (this.code == 200) init(Unit)
                 },{
 
                 }).addToDisposable(CompositeDisposable())
@@ -119,25 +119,25 @@ class ScanKitUtil private constructor() {
                 param["courseId"] = bean.param.courseId
                 arrays["param"] = param
                 ApiClient.getInstance().retrofit.scanProjection(arrays)
-                    .subscribeWithTransform({ it }, {
-                        if (it.code == 200){
+                    .subscribeWithTransform({ this }, {
+                        if (this.code == 200){
                             // Saved so getCourseId, getProjectionId and exitProjection can find
                             // this projection later.
                             MmkvStore.put("project_tag",bean.param)
                             endCallback("qrCode",bean.param.courseId)
-                        }else ToastUtils.showShort(it.msg)
+                        }else ToastUtils.showShort(this.msg)
                     },{
 
                     })
             }else if (bean.type == "SIGN"){
                 // Types other than PROJECT and SIGN are ignored without feedback.
-                val  stSignInFactor = STSignInFactor.getInstance().createSignInHandler(
+                val  stSignInFactor = STSignInFactor.instance.createSignInHandler(
                     TeacherMiddleEvent(
                         signId = bean.param.signId,
-                        signClassify = bean.type,
+                        signType = bean.type,
                         0,
                         ArrayList(),
-                        role = "STUDENT",
+                        courseRole = "STUDENT",
                         courseId = bean.param.courseId,
                         "",
                         0
@@ -146,9 +146,9 @@ class ScanKitUtil private constructor() {
                 // Scan status is reported only after a location attempt, as success or failure.
                 stSignInFactor.setLocationListener {
                     stSignInFactor.locate({ aMapLocation ->
-                        reportStatus("success","scan_code_status")
+                        postEvent("success","scan_code_status")
                     }) { aMapLocation, errorInfo ->
-                        reportStatus("failure","scan_code_status")
+                        postEvent("failure","scan_code_status")
                     }
                 }
             }

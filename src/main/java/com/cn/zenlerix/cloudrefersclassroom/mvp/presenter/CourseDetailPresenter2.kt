@@ -107,6 +107,10 @@ class CourseDetailPresenter2  @Inject constructor(
            )
        ).doOnNext { entity: BaseEntity<*> ->
            dispatchCourseDetail(this,resultData,entity)
+       }.map {
+           // Only the code and message of the merged answer are read below.
+           @Suppress("UNCHECKED_CAST")
+           it as BaseEntity<String>
        }.subscribe(object : BaseObserver<String>(getView()!!) {
            // Left empty because the data was already handed to the view in doOnNext.
            override fun onSuccess(t: BaseEntity<String>) {
@@ -365,7 +369,7 @@ class CourseDetailPresenter2  @Inject constructor(
          * The argument is only there to fit the flatMap. The next request doesn't depend on it.
          */
         private fun fetchCatalogueById(courseDetailPresenter: CourseDetailPresenter2, courseId:Int, baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
-            return courseDetailPresenter.courseApi.getUnreadTotal(courseId)
+            return courseDetailPresenter.courseApi.getUnreadTotal(courseId).map<BaseEntity<*>> { it }
         }
 
         private fun fetchSecondaryInfo(courseDetailPresenter: CourseDetailPresenter2, paramsTwo:Map<String, Any>, baseEntity: BaseEntity<*>): Observable<BaseEntity<CourseSettingEntity?>> {
@@ -377,13 +381,15 @@ class CourseDetailPresenter2  @Inject constructor(
                                        taskId: Int,
                                        baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
             // The incoming entity is the getCourseSetting response from the previous step.
-            resultData.courseSettingEntity = baseEntity
-            return courseDetailPresenter.courseApi.getSuggestions(taskId)
+            @Suppress("UNCHECKED_CAST")
+            resultData.courseSettingEntity = baseEntity as BaseEntity<CourseSettingEntity>
+            return courseDetailPresenter.courseApi.getSuggestions(taskId).map<BaseEntity<*>> { it }
         }
 
         private fun fetchLookAssistant(resultData: HomeCourseDetailEvent, courseDetailPresenter: CourseDetailPresenter2, baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
-            resultData.lookAssistant = baseEntity
-            return courseDetailPresenter.courseApi.getSessionId()
+            @Suppress("UNCHECKED_CAST")
+            resultData.lookAssistant = baseEntity as BaseEntity<List<String>>
+            return courseDetailPresenter.courseApi.getSessionId().map<BaseEntity<*>> { it }
         }
 
         private fun mergeCourseStatus(resultData: HomeCourseDetailEvent, baseEntity: BaseEntity<*>): BaseEntity<*> {
@@ -407,7 +413,7 @@ class CourseDetailPresenter2  @Inject constructor(
                resultData.lookAssistant!!.data?.let { courseDetailPresenter.getView()?.showCourseTags(it) }
             }
             if (resultData.courseEntity != null && resultData.courseEntity!!.code == 200) {
-                resultData.courseEntity!!.data?.let { courseDetailPresenter.getView()?.showCourseDetail(it) }
+                resultData.courseEntity!!.data?.let { courseDetailPresenter.getView()?.showCourseDetailParams(it) }
             }
 
             if (resultData.courseSettingEntity != null && resultData.courseSettingEntity!!.code == 200) {

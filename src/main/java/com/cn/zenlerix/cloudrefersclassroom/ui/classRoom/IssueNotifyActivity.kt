@@ -141,7 +141,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
                     }
                     classIds
                 }, {
-                    presenter.sendMessage(classId, courseRole, content, it)
+                    presenter.sendMessage(classId, courseRole, content, this)
                 })
 
             }

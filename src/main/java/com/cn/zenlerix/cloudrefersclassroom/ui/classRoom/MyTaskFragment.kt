@@ -292,8 +292,9 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // This runs on every resume.
         Observable.create<Int> { find(it) }.subscribeWithTransform(
             {
-                it
-            }, { position ->
+                this
+            }, {
+                val position = this
                 mLinearAdapter.setData(position, (mLinearAdapter.data[position] as CourseEntiy).apply {
                     this.redPointNum = 0
                 })

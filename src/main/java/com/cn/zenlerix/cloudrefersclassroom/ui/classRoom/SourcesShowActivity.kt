@@ -177,7 +177,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             }
             catalogBehavior.getBehavior().getItems()
         }, result = {
-            quickAdapter.setNewData(it)
+            quickAdapter.setNewData(this)
         })
         topBarLayout.setTitle(catalogue.getNodeData().name)
         // Type 7 nodes also fetch the passage. The same check is repeated in loadSourceData.
@@ -292,8 +292,8 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             }
             items
         }, result = {
-            catalogBehavior.getBehavior().setItems(it)
-            quickAdapter.setNewData(it)
+            catalogBehavior.getBehavior().setItems(this)
+            quickAdapter.setNewData(this)
             viewBinding.mRecyclerQuickCatalog.scrollToPosition(currentIndex)
         })
         when (entity.type) {

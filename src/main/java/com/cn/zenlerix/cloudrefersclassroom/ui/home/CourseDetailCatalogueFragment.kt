@@ -189,8 +189,8 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                         event.items
                     }, {
                         // An empty list leaves the adapter's current data untouched.
-                        if (it.isNotEmpty()) {
-                            adapter.setNewData(it)
+                        if (this.isNotEmpty()) {
+                            adapter.setNewData(this)
                         }
                     })
                 }
