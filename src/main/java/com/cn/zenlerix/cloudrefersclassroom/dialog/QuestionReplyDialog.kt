@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectFileUrls
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -105,14 +105,14 @@ class QuestionReplyDialog : BaseDialog() {
             tvHeaderQuestionReplyLike.text = it.likeNum.toString()
 
             // Keeps the nested image grid from taking scroll gestures from the outer reply list.
-            mReplyRecyclerImg.isNestedScrollingEnabled = false
+            replyRecyclerImg.isNestedScrollingEnabled = false
             // Removing first keeps repeated header binds from stacking the same decoration twice.
-            mReplyRecyclerImg.removeItemDecoration(gridIntervalDecoration)
-            mReplyRecyclerImg.addItemDecoration(gridIntervalDecoration)
+            replyRecyclerImg.removeItemDecoration(gridIntervalDecoration)
+            replyRecyclerImg.addItemDecoration(gridIntervalDecoration)
 
             if (it.imgs.isNotEmpty()) {
                 PhotoAdapterUtil(
-                    mReplyRecyclerImg,
+                    replyRecyclerImg,
                     it.imgs,
                     R.layout.recycler_question_single_img,
                     R.layout.recycler_question_single_img
@@ -183,10 +183,10 @@ class QuestionReplyDialog : BaseDialog() {
                     this["content"] = content
                     this["courseRole"] = UserSession.getInstance().courseRole
                 }
-                AliOssUploadUtil.instance.uploadImages(list, 1)
+                AliOssUploadUtil.get().uploadFiles(list, 1)
                     .flatMap { entity ->
                         list.clear()
-                        entity.collectFileUrls(list)
+                        collectFileUrls(entity, list)
                         if (list.isNotEmpty()) {
                             map["imgs"] = list
                         }
@@ -236,18 +236,18 @@ class QuestionReplyDialog : BaseDialog() {
             )
 
 
-            mRecyclerReplyList.setupRecyclerView(replyAdapter, {}, { _, _ -> }, false)
-            mRecyclerReplyList.addItemDecoration(AlmightyIntervalDecoration(false, 16, false))
+            recyclerReplyList.setupRecyclerView(replyAdapter, {}, { _, _ -> }, false)
+            recyclerReplyList.addItemDecoration(AlmightyIntervalDecoration(false, 16, false))
             replyAdapter.apply {
                 // Lets the header stay visible alongside the empty view when there are no replies.
                 setHeaderAndEmpty(true)
                 addHeaderView(headerBinding.root)
             }
-            replyAdapter.setupLoadMore(requireContext(), mRecyclerReplyList) {
+            replyAdapter.setupLoadMore(requireContext(), recyclerReplyList) {
                 pageIndex++
                 loadQuestionData()
             }
-            replyAdapter.itemChildClicks()
+            replyAdapter.childClickStream()
                 .throttleClicks {
                     when (it.view?.id) {
                         R.id.tv_like -> {
@@ -311,7 +311,7 @@ class QuestionReplyDialog : BaseDialog() {
                                         }, {})
                                         .addToDisposable(disposables)
                                 }
-                                .showDialog(childFragmentManager)
+                                .show(childFragmentManager)
                         }
                     }
 

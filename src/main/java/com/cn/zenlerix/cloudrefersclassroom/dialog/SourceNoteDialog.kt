@@ -19,8 +19,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -45,7 +45,7 @@ class SourceNoteDialog : BaseDialog() {
                 TimeAxisItemDecoration.TimeAxisBuilder()
                     .setLineColor(Color.WHITE)
                     .setTextColor(Color.WHITE)
-                    .setTextSize(QMUIDisplayHelper.sp2px(requireContext(), 12))
+                    .setTextSize(QMUIDisplayHelper.sp2px(requireContext(), 12).toFloat())
                     .setDotRadius(20)
                     .setTextLeft(QMUIDisplayHelper.dp2px(requireContext(), 10))
                     .setLineWidth(3)
@@ -72,11 +72,11 @@ class SourceNoteDialog : BaseDialog() {
             }
             // NoteDetailActivity gets its data from the "course_data" cache, not from intent
             // extras, so the entity must be cached before startActivity.
-            entiy.cacheEntity("course_data")
+            postEvent(entiy, "course_data")
             startActivity(intent)
         }
 
-        adapter.childClickObservable()
+        adapter.childClickStream()
             .throttleClicks {
                 it.view?.id?.let { it1 ->
                     when (it1) {
@@ -84,7 +84,7 @@ class SourceNoteDialog : BaseDialog() {
                             val intent = Intent(requireContext(), NoteDetailActivity::class.java)
                             // This throws if the click event carries no entity; the clicked row's
                             // entity is cached for the detail screen.
-                            it.entity!!.cacheEntity("course_data")
+                            postEvent(it.entity!!, "course_data")
                             startActivity(intent)
                         }
                         else -> {}
@@ -124,24 +124,24 @@ class SourceNoteDialog : BaseDialog() {
             map["nodeId"] = mNodeId
         }
 
-        if(UserSession.getInstance().userType == 0){
-            map["isMissionCourse "] = 0
+        if(UserSession.getInstance().isMissionCourse() == 0){
+            map["isMissionCourse"] = 0
         }
         map["courseId"] = mCourseId
         ApiClient.getInstance().retrofit.listNotes(map)
-            .subscribeWithTransform(succeedInterceptor = {
-                it
-            },onError = {
-                ToastUtils.showShort("请求失败！")
-            },onNext = {
-                if (it.code == 200) {
+            .subscribeWithTransform({
+                this
+            }, {
+                if (code == 200) {
                     // A null data field leaves the list as it was instead of clearing it.
-                    if (it.data != null){
-                        adapter.setNewData(it.data)
+                    if (data != null){
+                        adapter.setNewData(data)
                     }
                 } else {
-                    ToastUtils.showShort(it.msg)
+                    ToastUtils.showShort(msg)
                 }
+            }, {
+                ToastUtils.showShort("请求失败！")
             })
     }
 

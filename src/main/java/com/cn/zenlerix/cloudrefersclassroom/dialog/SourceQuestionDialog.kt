@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -95,7 +95,7 @@ class SourceQuestionDialog : BaseDialog() {
             onSuccess = { data ->
                 if (data.code == 200) {
                     data.data?.let { result ->
-                        bindSecondEntity(adapter, result)
+                        adapter.bindSecondEntity(result)
                         // 判断是否还有更多数据
                         if (result.list.size < result.pageSize) {
                             binding.swipeRefresh.isEnabled = false
@@ -151,7 +151,7 @@ class SourceQuestionDialog : BaseDialog() {
 
         // Child clicks closer than 200 ms apart are dropped, so a double tap sends one like
         // request.
-        adapter.childClickObservable()
+        adapter.childClickStream()
             .throttleClicksWithUnit({ quick ->
                 when (quick.view?.id) {
                     R.id.llLike -> {

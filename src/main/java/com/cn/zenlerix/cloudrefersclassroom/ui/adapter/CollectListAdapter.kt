@@ -1,5 +1,9 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -18,10 +22,11 @@ class CollectListAdapter  : BaseQuickAdapter<BaseQuestionBean, BaseViewHolder>(R
         val tvTitle = helper.getView<HtmlTextView>(R.id.tv_title)
         // The highlight runs from 0 to the type label's length, so a label of 3 characters colours
         // indices 0 to 2 in the accent blue.
-        tvTitle.setHighlightedText(item.title,
-            PlaceholderImageGetter(helper.itemView.context),0, typeLabel(item.type).length, typeLabel(item.type),
-            getColor(helper.itemView.context, R.color.color_007bff)
-        )
+        val label = typeLabel(item.type)
+        tvTitle.text = SpannableStringBuilder(label).apply {
+            setSpan(ForegroundColorSpan(getColor(helper.itemView.context, R.color.color_007bff)), 0, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            append(HtmlCompat.fromHtml(item.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY, PlaceholderImageGetter(helper.itemView.context), null))
+        }
 
     }
 

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.SourcesLookActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCatalogueNode
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -122,7 +122,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
                 uiEntity.recordId
             )
             node.setProgress(uiEntity.progress)
-            node.setCatalogueId(uiEntity.id)
+            node.setId(uiEntity.id)
             node.setResourceId(uiEntity.resourceId)
             // The row's current layout position is stored on the node passed to onLevelClick.
             node.setPosition(holder.layoutPosition)
@@ -171,7 +171,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
             val rightDrawable = ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_course_lock)
             tvLevelName.setCompoundDrawablesRelativeWithIntrinsicBounds(leftDrawable, null, rightDrawable, null)
         }
-        throttleClicks(viewClickObservable(helper.itemView)){
+        helper.itemView.viewClickObservable().throttleClicks {
             // Only isLock == 1 blocks the click here. Any other value goes on to the type check.
             if(entity.isLock==1){
                 ToastUtils.showShort("暂无查看权限，请先购买")
@@ -197,7 +197,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
                 )
                 // The node is stored under "course_data" before the activity starts. The intent
                 // itself carries no extras.
-                node.saveCatalogueNode("course_data")
+                postEvent(node, "course_data")
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a context that is not an
                 // Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -218,7 +218,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
         if(iv_shanglian!=null){
             // The button shows only when isUpChainRes is exactly 1.
             iv_shanglian.setVisibleOrGone(isUpChainRes==1)
-            throttleClicks(viewClickObservable(iv_shanglian)){
+            iv_shanglian.viewClickObservable().throttleClicks {
                 // onChildClick receives the clicked view, the item id and isPublic.
                 onChildClick?.invoke(it,id,isPublic)
             }

@@ -42,7 +42,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
      * Read once when the adapter is built, so later session changes are not seen. Mode 1 hides
      * both the progress bar and the tick.
      */
-    private val displayMode = UserSession.getInstance().displayMode()
+    private val displayMode = if (AdapterConfig.isHideProgress()) 1 else 0
 
     init {
         addItemType(1, R.layout.recycler_level_one)
@@ -122,7 +122,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
         helper.getView<QMUIProgressBar>(R.id.qmui_progress)?.apply {
             // Together with the tick rule below, this shows the bar below 100 and the tick at 100
             // or more, never both.
-            setVisibleOrGone(this, entity.progress < 100 && displayMode != 1)
+            setVisibleOrGone(entity.progress < 100 && displayMode != 1)
             progress = entity.progress.toInt()
             setProgressColor(if (entity.isUpChainStudyRecord == 1) {
                 getColor(helper.itemView.context, R.color.color_FF9943)
@@ -131,26 +131,26 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
             })
             // The progress bar, the progress frame and the tick only report taps when progress is
             // above 0 and the record is up-chain.
-            viewClickObservable(this).throttleClicks {
+            this.viewClickObservable().throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
             }
         }
         helper.getView<ImageView>(R.id.iv_tag)?.apply {
-            setVisibleOrGone(this, entity.isLastOpen == 1)
+            setVisibleOrGone(entity.isLastOpen == 1)
         }
         helper.getView<FrameLayout>(R.id.fl_progress)?.apply {
             // Uses invisible rather than gone, so the frame keeps its space in the row.
-            setVisibleOrInvisible(this, AdapterConfig.isHideProgress().not() && entity.progress > 0)
-            viewClickObservable(this).throttleClicks {
+            setVisibleOrInvisible(AdapterConfig.isHideProgress().not() && entity.progress > 0)
+            this.viewClickObservable().throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
             }
         }
         helper.getView<ImageButton>(R.id.iv_tick)?.apply {
-            setVisibleOrGone(this, entity.progress >= 100 && displayMode != 1)
+            setVisibleOrGone(entity.progress >= 100 && displayMode != 1)
             setImageResource(
                     if (entity.isUpChainStudyRecord == 1) {
                         R.mipmap.icon_tick_yellow
@@ -158,24 +158,22 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
                         R.mipmap.icon_tick
                     }
             )
-            viewClickObservable(this).throttleClicks {
+            this.viewClickObservable().throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
             }
         }
         helper.getView<ImageButton>(R.id.iv_shanglian)?.apply {
-            setVisibleOrGone(this, entity.isUpChainRes == 1)
-            viewClickObservable(this).throttleClicks {
+            setVisibleOrGone(entity.isUpChainRes == 1)
+            this.viewClickObservable().throttleClicks {
                 // This icon passes resourceId instead of id and has no progress check.
                 resourceListener?.invoke(it, entity.resourceId, entity.isPublic)
             }
         }
         helper.getView<ImageButton>(R.id.iv_lock)?.apply {
             // Shown only to students with isLock == 1. Teachers never see it.
-            setVisibleOrGone(
-                    this,
-                    entity.isLock == 1 && (courseRole == "STUDENT")
+            setVisibleOrGone(entity.isLock == 1 && (courseRole == "STUDENT")
             )
             if (entity.lockType == "TIMER") {
                 setImageResource(R.mipmap.icon_node_lock)
@@ -184,7 +182,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
             }
             // Goes through the same handler as the row, so tapping the lock also shows the
             // open-window toast.
-            viewClickObservable(this).throttleClicks {
+            this.viewClickObservable().throttleClicks {
                 handleLevelOneClick(helper, entity)
             }
         }
@@ -196,7 +194,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, entity.imageRes),
                         null, null, null)
         // throttleClicks drops rapid repeat taps, so one tap opens the node only once.
-        viewClickObservable(helper.itemView).throttleClicks {
+        helper.itemView.viewClickObservable().throttleClicks {
             handleLevelOneClick(helper, entity)
         }
     }

@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.NoteListEntiy
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.widget.SwipeMenuLayout
-import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlContentFormatter
+import androidx.core.text.HtmlCompat
 
 /**
  * swipeEnabled defaults to false and is applied to the swipe menu on every bind.
@@ -20,14 +20,7 @@ class NoteFragAdapter(private val swipeEnabled: Boolean = false)  : BaseQuickAda
         helper.setText(R.id.tv_node_name, item.nodeName).setText(R.id.tv_time, item.publishDate)
                 .setGone(R.id.iv_img, item.picUrls.isNotEmpty())
                 .setText(R.id.tv_note_name,
-                        HtmlContentFormatter.format(item.content,
-                                null,
-                                null,
-                                null,
-                                null,
-                                sp = 24.0f,
-                                centerInside = true,
-                                loadAllImage = null))
+                        HtmlCompat.fromHtml(item.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
                 .addOnClickListener(R.id.tv_delete_note).addOnClickListener(R.id.ll_question)
                 .getView<SwipeMenuLayout>(R.id.swipeMenu)
                 .setSwipeEnable(swipeEnabled)

@@ -128,44 +128,44 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
     private fun bindLevelStatus(entity: LevelOneEntity, helper: BaseViewHolder) {
         val qmuiProgress = helper.getView<QMUIProgressBar>(R.id.qmui_progress)
         qmuiProgress?.apply {
-            setVisibleOrGone(this, entity.progress < 100)
+            setVisibleOrGone(entity.progress < 100)
             progress = entity.progress.toInt()
             setProgressColor(helper.itemView.context.getColor(if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else  R.color.color_007bff))
         }
 
         val iv_tag = helper.getView<ImageView>(R.id.iv_tag)
         iv_tag?.apply {
-            setVisibleOrGone(this, entity.isLastOpen == 1)
+            setVisibleOrGone(entity.isLastOpen == 1)
         }
 
         // fl_progress is always invisible, keeping its space, and iv_shanglian is always gone.
         val flProgress = helper.getView<FrameLayout>(R.id.fl_progress)
         flProgress?.apply {
-            setVisibleOrInvisible(this, false)
+            setVisibleOrInvisible(false)
         }
 
         val ivTick = helper.getView<ImageButton>(R.id.iv_tick)
         ivTick?.apply {
-            setVisibleOrGone(this, entity.progress >= 100)
+            setVisibleOrGone(entity.progress >= 100)
             setImageResource( if (entity.isUpChainStudyRecord == 1) R.mipmap.icon_tick_yellow else R.mipmap.icon_tick)
         }
 
         val ivShanglian = helper.getView<ImageButton>(R.id.iv_shanglian)
         ivShanglian?.apply {
-            setVisibleOrGone(this, false)
+            setVisibleOrGone(false)
         }
 
         val ivLock = helper.getView<ImageButton>(R.id.iv_lock)
         ivLock?.apply {
             // The lock icon is visible only to students with isLock == 1; lockType "TIMER" selects
             // the node-lock icon.
-            setVisibleOrGone(this, entity.isLock == 1 && courseRole == "STUDENT")
+            setVisibleOrGone(entity.isLock == 1 && courseRole == "STUDENT")
             if (entity.lockType == "TIMER")
                 setImageResource(R.mipmap.icon_node_lock)
             else
                 setImageResource(R.mipmap.icon_course_lock)
             // Tapping the lock runs the same access check as tapping the row.
-            viewClickObservable(this).throttleClicks {
+            this.viewClickObservable().throttleClicks {
                 onLevelOneClick(helper, entity)
             }
         }
@@ -249,7 +249,7 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
                 ), null, null, null
             )
             // A tap anywhere on the row goes through onLevelOneClick's lock and file checks.
-            viewClickObservable(itemView).throttleClicks {
+            itemView.viewClickObservable().throttleClicks {
                 onLevelOneClick(helper, entity)
             }
         }

@@ -8,8 +8,8 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentSignInEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityFlow
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecordSelection
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInItemDecoration
 
@@ -39,20 +39,20 @@ class SignRecordAdapter(context: Context) :
         rvInner.setItemViewCacheSize(rvInner.recycledViewPool.getRecycledViewCount(-1))
 
         // 内部Adapter
-        val adapterInner = SignRecordInnerAdapter(item.details)
+        val adapterInner = SignRecordInnerAdapter(item.details.toMutableList())
         rvInner.removeItemDecoration(itemDecoration)
         rvInner.addItemDecoration(itemDecoration)
 
         // 点击事件
-        adapterInner.quickEntityFlow().throttleClicks {
+        adapterInner.quickEntityStream().throttleClicks {
             // Every emitted entity must carry a position, because a null position throws here.
             clickListener?.invoke(it, adapterInner, it.position!!)
         }
 
-        rvInner.setupRecordSelection(
+        rvInner.setupRecyclerView(
             adapterInner,
             {},
-            { position, view -> }
+            { _, _ -> }
         )
     }
 }
