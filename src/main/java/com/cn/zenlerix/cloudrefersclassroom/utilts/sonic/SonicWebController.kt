@@ -72,9 +72,9 @@ class SonicWebController(
             allowFileAccess = true
             // File access stays on, but pages loaded from file URLs cannot read other file or web
             // origins.
-            allowFileAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
             @Suppress("DEPRECATION")
-            allowUniversalAccessFromFileURLs = false
+            setAllowUniversalAccessFromFileURLs(false)
             setSupportZoom(true)
             javaScriptCanOpenWindowsAutomatically = true
             allowContentAccess = true
@@ -276,7 +276,7 @@ class SonicWebController(
         // sessionClient exists only when the engine returns a session, and bindWebView relies on
         // this to choose its path.
         if (null != session) {
-            sessionClient = SonicWebSessionClient()
+            sessionClient = SonicWebSessionClient(url)
             session?.bindClient(sessionClient)
         }
     }
