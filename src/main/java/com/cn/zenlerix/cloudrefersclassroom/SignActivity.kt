@@ -93,7 +93,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
                                     .setCancelText("暂不开启")
                                     .setConfirmText("去设置")
                                     .setConfirmListener {
-                                        AppSettingsHelper.openSystemSettings(this@SignActivity)
+                                        AppSettingsHelper.openLocationSettings(this@SignActivity)
                                     }.show(supportFragmentManager)
                             }else{
                                 binding.tvAddress.text =

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.BlockChainEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogBlockchainBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
@@ -39,17 +39,17 @@ class BlockchainDialog : BaseDialog() {
     @SuppressLint("SetTextI18n")
     override fun initView(dialog: Dialog?) {
         // 存证日期
-        mViewBinding.timeText.text =
+        mViewBinding.tvTime.text =
             (DateUtils.format(mEntity.evidenceTime * 1000, "yyyy-MM-dd HH:mm:ss") + "（北京时间）")
         // 存证编号
-        mViewBinding.numberText.text = "存证编号：${mEntity.noid}"
+        mViewBinding.tvNumber.text = "存证编号：${mEntity.noid}"
         // The label shows only the first 8 characters of the hash, and an empty hash leaves it
         // blank. The full hash is shown on the next row in parentheses.
         val evidenceHash = if (mEntity.hash.isEmpty()) "" else mEntity.hash.substring(0, 8)
         // 存证hash
-        mViewBinding.tradeNumberText.text = "存证Hash：$evidenceHash"
+        mViewBinding.tvTradeNumber.text = "存证Hash：$evidenceHash"
         // 存证hash
-        mViewBinding.tradeHashText.text = "(${mEntity.hash})"
+        mViewBinding.tvTradeHash.text = "(${mEntity.hash})"
 
         // The two shared rows change meaning by type. Type 0 shows the work name and transaction
         // hash, and type 1 shows progress and settlement date. Any other type leaves them as the
@@ -57,24 +57,24 @@ class BlockchainDialog : BaseDialog() {
         when (mType) {
             0->{
                // 作品名称
-                mViewBinding.workNameText.text = "作品名称: 《${mEntity.name}》"
+                mViewBinding.tvWorkName.text = "作品名称: 《${mEntity.name}》"
                // 交易hash
                 val transactionHash = if (mEntity.txhash.isEmpty()) "" else mEntity.txhash.substring(0, 8)
                // 交易hash
-                mViewBinding.workSizeText.text = "交易Hash: $transactionHash"
-                mViewBinding.infringementText.text = "*本作品通过海星区块链进行存证，侵权必究"
+                mViewBinding.tvWorkSize.text = "交易Hash: $transactionHash"
+                mViewBinding.tvInfringement.text = "*本作品通过海星区块链进行存证，侵权必究"
             }
             1->{
                 // 目录进度
-                mViewBinding.workNameText.text = "目录进度: ${mEntity.progress}"
+                mViewBinding.tvWorkName.text = "目录进度: ${mEntity.progress}"
                 // 结算日期
-                mViewBinding.workSizeText.text = "结算日期: ${mEntity.calcDate}"
-                mViewBinding.infringementText.text = "*本数据通过海星区块链进行存证，可以追溯"
+                mViewBinding.tvWorkSize.text = "结算日期: ${mEntity.calcDate}"
+                mViewBinding.tvInfringement.text = "*本数据通过海星区块链进行存证，可以追溯"
             }
         }
 
         // 关闭按钮
-        mViewBinding.ivCancel.clicks().throttleClicks {
+        mViewBinding.ivCancel.viewClickObservable().throttleClicks {
             dismissAllowingStateLoss()
         }
     }

@@ -60,7 +60,7 @@ class CourseEvaluationDialog : BaseDialog() {
         // Together with the back-key listener below, this leaves the cancel and commit buttons as
         // the only way to close the dialog.
         dialog.setCanceledOnTouchOutside(false)
-        binding.mRecyclerEvaluationMore.setupRecyclerView(
+        binding.recyclerEvaluationMore.setupRecyclerView(
             adapter,
             {},
             { _, _ -> }

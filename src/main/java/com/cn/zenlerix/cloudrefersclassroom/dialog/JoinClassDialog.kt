@@ -59,17 +59,17 @@ class JoinClassDialog : BaseDialog() {
                 ApiClient.getInstance().retrofit.getClassByCode(text.toInt())
                     .subscribeWithTransform({
                         // The loading tip is shown on subscribe and hidden on completion.
-                        it.doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() }
+                        doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() }
                     }, {
-                        if (it.code == 200) {
+                        if (code == 200) {
                             // Closes the dialog before notifying the caller, and the caller is
                             // notified only when data is non-null.
                             dismissAllowingStateLoss()
-                            it.data?.let { list -> clickListener.invoke(list) }
+                            data?.let { list -> clickListener.invoke(list) }
                         } else {
                             // Any non-200 code shows the server's message and keeps the dialog
                             // open.
-                            ToastUtils.showShort(it.msg)
+                            ToastUtils.showShort(msg)
                         }
                     }, {})
             } else {

@@ -65,7 +65,7 @@ class JoinClassInfoDialog : BaseDialog() {
                     .subscribeWithTransform({
                         // The loading tip shows when the request is subscribed and is dismissed on
                         // completion.
-                        it.doOnSubscribe {
+                        doOnSubscribe {
                             mLoadingDialog.show()
                         }.doOnComplete {
                             mLoadingDialog.dismiss()
@@ -73,13 +73,13 @@ class JoinClassInfoDialog : BaseDialog() {
                     }, {
                         // Only code 200 counts as success; any other code only toasts the server
                         // message.
-                        if (it.code == 200) {
+                        if (code == 200) {
                             // The dialog is dismissed before the callback runs, so the callback
                             // sees it already closing.
                             dismissAllowingStateLoss()
                             // A null msg is passed on as an empty string.
-                            mClick.invoke(it.msg ?: "")
-                        } else ToastUtils.showShort(it.msg)
+                            mClick.invoke(msg ?: "")
+                        } else ToastUtils.showShort(msg)
                     }, {})
             }
         }

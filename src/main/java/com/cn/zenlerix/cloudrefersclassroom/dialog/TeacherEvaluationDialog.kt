@@ -21,8 +21,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -58,7 +58,7 @@ class TeacherEvaluationDialog : BaseDialog() {
         courseId = arguments?.getInt("course_id", 0)!!
         dialog.setCanceledOnTouchOutside(false)
         mViewBinding.run {
-            mRecyclerEvaluationMore.setupRecycler(mAdapter, { }, { _, _ -> })
+            mRecyclerEvaluationMore.setupRecyclerView(mAdapter, { }, { _, _ -> })
             mAdapter.setOnItemClickListener { _, _, position ->
                 mAdapter.setNewData(updateSelection(position))
             }
@@ -77,7 +77,7 @@ class TeacherEvaluationDialog : BaseDialog() {
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            btnCommit.throttleClicks().subscribeClick {
+            btnCommit.viewClickObservable().throttleClicks {
                 Observable.create(ObservableOnSubscribe<Map<String, Any>> {
                     val params = mutableMapOf<String, Any>()
                     // The request's courseId comes from UserSession. The field courseId is only
@@ -139,7 +139,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                         ToastUtils.showShort(throwable.message)
                     })
             }.addToDisposable(disposables)
-            tvMoreEvaluation.throttleClicks().subscribeClick {
+            tvMoreEvaluation.viewClickObservable().throttleClicks {
                 //评分更多
                 val dialog = TeacherRemarkDialog.newInstance {
                     // A remark picked in the child dialog replaces whatever was typed.

@@ -104,7 +104,7 @@ class AssistantUtils private constructor(){
             "STUDENT" -> {
                 result.add(SpecialPracticeSelectEntity(R.mipmap.icon_activity_record, "随堂测记录", "Test list in class"))
                 result.add(SpecialPracticeSelectEntity(R.mipmap.icon_activity_course_resource, "课程附件", "Courses in attachment"))
-              if (UserSession.getInstance().getNoteAuthority() == 0){
+              if (UserSession.getInstance().getStudyType() == 0){
                   result.add(SpecialPracticeSelectEntity(R.mipmap.icon_activity_course_note, "笔记", "Notes"))
               }
             }

@@ -57,13 +57,13 @@ class MyTaskLinearAdapter : BaseMultiItemQuickAdapter<CourseEntiy, BaseViewHolde
                     // progress 45.0 the text is "T·已学45.0%·最近学习". The third argument is always the
                     // text after the teacher name.
                     teacherName = if (item.progress > 0.0f) {
-                        StatusTextBuilder.highlight(
+                        StatusTextBuilder.build(
                             helper.itemView.context.getColor(R.color.color_FE943A),
                             "${item.teacher}·已学${item.progress}%·最近学习",
                             "已学${item.progress}%·最近学习"
                         )
                     } else {
-                        StatusTextBuilder.highlight(
+                        StatusTextBuilder.build(
                             helper.itemView.context.getColor(R.color.color_FE943A),
                             "${item.teacher}·最近学习",
                             "最近学习"
@@ -73,7 +73,7 @@ class MyTaskLinearAdapter : BaseMultiItemQuickAdapter<CourseEntiy, BaseViewHolde
                     // Otherwise progress is highlighted in blue. At a progress of zero or below,
                     // only the teacher name shows, unstyled.
                     teacherName = if (item.progress > 0.0f) {
-                        StatusTextBuilder.highlight(
+                        StatusTextBuilder.build(
                             helper.itemView.context.getColor(R.color.color_007bff),
                             "${item.teacher}·已学${item.progress}%",
                             "已学${item.progress}%"
