@@ -98,10 +98,16 @@ final class CourseApi {
         return u != null && items(u.get("selectedCourses")).stream().anyMatch(x -> eq(x, courseId));
     }
 
+    /** Catalogue nodes of type 1 and 2 are chapters and sections; every other type is a resource. */
+    static boolean isResource(Map<String, Object> node) {
+        int type = num(node.get("type"));
+        return type != 1 && type != 2;
+    }
+
     /** Share of the course's resource nodes the user has opened (catalog/scan records them). */
     static float progress(Map<String, Object> u, Object courseId) {
         if (u == null) return 0;
-        List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && num(n.get("type")) == 1);
+        List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && isResource(n));
         if (nodes.isEmpty()) return 0;
         long seen = nodes.stream().filter(n -> db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null).count();
         return seen / (float) nodes.size();
@@ -286,7 +292,7 @@ final class CourseApi {
         });
         get("api/course/v1/common/data", r -> {
             Object id = r.get("courseId");
-            List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), id) && num(n.get("type")) == 1);
+            List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), id) && isResource(n));
             List<Map<String, Object>> qs = db.where("questions", "courseId", id);
             return m("docNum", count(nodes, "pdf", "word", "ppt", "excel"), "audioNum", count(nodes, "music"), "schemaNum", count(nodes, "picture"),
                     "scanNum", num(course(id).get("scan")), "otherNum", count(nodes, "video", "test", "schoolwork", "task", "project"),
@@ -990,7 +996,7 @@ final class CourseApi {
         post("api/course/v1/advance/study/make", r -> {
             db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
             List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
-            List<Map<String, Object>> nodes = db.where("catalog", n -> num(n.get("type")) == 1).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
+            List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
             Map<String, Object> plan = db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
                     "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
                     "done", new ArrayList<>()));
