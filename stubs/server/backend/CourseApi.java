@@ -146,9 +146,15 @@ final class CourseApi {
 
     /** Pushes a classroom message and keeps it in the user's message list (msg/list). */
     static void notify(int uid, String msgType, String title, String content, Object courseId, String link) {
+        notify(uid, msgType, title, content, courseId, link, 0);
+    }
+
+    /** itemId is what the message is about (the notice, the question), which the message screens open. */
+    static void notify(int uid, String msgType, String title, String content, Object courseId, String link, Object itemId) {
         Map<String, Object> c = db.find("courses", "id", courseId);
         Map<String, Object> msg = db.add("messages", "id", m("uid", uid, "msgType", msgType, "title", title, "content", content,
-                "msgDesc", title, "isRead", 0, "link", link, "courseId", courseId, "courseName", c == null ? "" : c.get("name"), "timeDesc", "刚刚", "thumb", ""));
+                "msgDesc", title, "isRead", 0, "link", link, "courseId", courseId, "courseName", c == null ? "" : c.get("name"), "timeDesc", "刚刚", "thumb", "",
+                "itemId", itemId, "courseRole", c == null ? "STUDENT" : role(UcApi.user(uid), courseId)));
         live.send(uid, "msg", m("title", title, "summary", content, "msgType", msgType, "msgId", msg.get("id"), "link", link,
                 "msgTime", msg.get("createAt"), "courseName", msg.get("courseName"), "courseId", courseId,
                 "courseRole", c == null ? "STUDENT" : role(UcApi.user(uid), courseId)));
@@ -470,7 +476,7 @@ final class CourseApi {
                     "beReplyeeRole", parent == null ? quiz.get("publisherRole") : parent.get("publisherRole")));
             db.add("quizReplies", "id", reply);
             if (!eq(quiz.get("uid"), r.uid())) {
-                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "");
+                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "", quiz.get("id"));
             }
             return new Ok("回复成功", str(reply.get("id")));
         });
@@ -527,7 +533,7 @@ final class CourseApi {
     private static Map<String, Object> quizView(Map<String, Object> q, Req r) {
         Map<String, Object> v = copy(q);
         int replies = db.where("quizReplies", "quizId", q.get("id")).size();
-        v.putAll(m("replyNum", replies, "quizNum", replies, "likeNum", items(q.get("likes")).size(),
+        v.putAll(m("quizId", q.get("id"), "replyNum", replies, "quizNum", replies, "likeNum", items(q.get("likes")).size(),
                 "clickLike", r.user != null && items(q.get("likes")).stream().anyMatch(x -> eq(x, r.uid())),
                 "isSelfPublished", r.user != null && eq(q.get("uid"), r.uid()) ? 1 : 0, "timeDesc", q.get("createAt"), "quizPublishDate", q.get("createAt")));
         return v;
@@ -904,7 +910,7 @@ final class CourseApi {
                     "classIds", classIds, "noticeCls", classNames(classIds), "publisher", r.me().get("realName"), "publisherId", r.uid(),
                     "publishDate", now(), "readers", new ArrayList<>()));
             for (Integer uid : students(classIds)) {
-                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "taskCourse://notice?id=" + n.get("id"));
+                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "taskCourse://notice?id=" + n.get("id"), n.get("id"));
             }
             return new Ok("发布成功", str(n.get("id")));
         });
