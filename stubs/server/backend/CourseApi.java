@@ -98,10 +98,16 @@ final class CourseApi {
         return u != null && items(u.get("selectedCourses")).stream().anyMatch(x -> eq(x, courseId));
     }
 
+    /** Catalogue nodes of type 1 and 2 are chapters and sections; every other type is a resource. */
+    static boolean isResource(Map<String, Object> node) {
+        int type = num(node.get("type"));
+        return type != 1 && type != 2;
+    }
+
     /** Share of the course's resource nodes the user has opened (catalog/scan records them). */
     static float progress(Map<String, Object> u, Object courseId) {
         if (u == null) return 0;
-        List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && num(n.get("type")) == 1);
+        List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && isResource(n));
         if (nodes.isEmpty()) return 0;
         long seen = nodes.stream().filter(n -> db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null).count();
         return seen / (float) nodes.size();
@@ -140,9 +146,15 @@ final class CourseApi {
 
     /** Pushes a classroom message and keeps it in the user's message list (msg/list). */
     static void notify(int uid, String msgType, String title, String content, Object courseId, String link) {
+        notify(uid, msgType, title, content, courseId, link, 0);
+    }
+
+    /** itemId is what the message is about (the notice, the question), which the message screens open. */
+    static void notify(int uid, String msgType, String title, String content, Object courseId, String link, Object itemId) {
         Map<String, Object> c = db.find("courses", "id", courseId);
         Map<String, Object> msg = db.add("messages", "id", m("uid", uid, "msgType", msgType, "title", title, "content", content,
-                "msgDesc", title, "isRead", 0, "link", link, "courseId", courseId, "courseName", c == null ? "" : c.get("name"), "timeDesc", "刚刚", "thumb", ""));
+                "msgDesc", title, "isRead", 0, "link", link, "courseId", courseId, "courseName", c == null ? "" : c.get("name"), "timeDesc", "刚刚", "thumb", "",
+                "itemId", itemId, "courseRole", c == null ? "STUDENT" : role(UcApi.user(uid), courseId)));
         live.send(uid, "msg", m("title", title, "summary", content, "msgType", msgType, "msgId", msg.get("id"), "link", link,
                 "msgTime", msg.get("createAt"), "courseName", msg.get("courseName"), "courseId", courseId,
                 "courseRole", c == null ? "STUDENT" : role(UcApi.user(uid), courseId)));
@@ -286,7 +298,7 @@ final class CourseApi {
         });
         get("api/course/v1/common/data", r -> {
             Object id = r.get("courseId");
-            List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), id) && num(n.get("type")) == 1);
+            List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), id) && isResource(n));
             List<Map<String, Object>> qs = db.where("questions", "courseId", id);
             return m("docNum", count(nodes, "pdf", "word", "ppt", "excel"), "audioNum", count(nodes, "music"), "schemaNum", count(nodes, "picture"),
                     "scanNum", num(course(id).get("scan")), "otherNum", count(nodes, "video", "test", "schoolwork", "task", "project"),
@@ -464,7 +476,7 @@ final class CourseApi {
                     "beReplyeeRole", parent == null ? quiz.get("publisherRole") : parent.get("publisherRole")));
             db.add("quizReplies", "id", reply);
             if (!eq(quiz.get("uid"), r.uid())) {
-                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "");
+                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "", quiz.get("id"));
             }
             return new Ok("回复成功", str(reply.get("id")));
         });
@@ -521,7 +533,7 @@ final class CourseApi {
     private static Map<String, Object> quizView(Map<String, Object> q, Req r) {
         Map<String, Object> v = copy(q);
         int replies = db.where("quizReplies", "quizId", q.get("id")).size();
-        v.putAll(m("replyNum", replies, "quizNum", replies, "likeNum", items(q.get("likes")).size(),
+        v.putAll(m("quizId", q.get("id"), "replyNum", replies, "quizNum", replies, "likeNum", items(q.get("likes")).size(),
                 "clickLike", r.user != null && items(q.get("likes")).stream().anyMatch(x -> eq(x, r.uid())),
                 "isSelfPublished", r.user != null && eq(q.get("uid"), r.uid()) ? 1 : 0, "timeDesc", q.get("createAt"), "quizPublishDate", q.get("createAt")));
         return v;
@@ -898,7 +910,7 @@ final class CourseApi {
                     "classIds", classIds, "noticeCls", classNames(classIds), "publisher", r.me().get("realName"), "publisherId", r.uid(),
                     "publishDate", now(), "readers", new ArrayList<>()));
             for (Integer uid : students(classIds)) {
-                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "taskCourse://notice?id=" + n.get("id"));
+                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "taskCourse://notice?id=" + n.get("id"), n.get("id"));
             }
             return new Ok("发布成功", str(n.get("id")));
         });
@@ -990,7 +1002,7 @@ final class CourseApi {
         post("api/course/v1/advance/study/make", r -> {
             db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
             List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
-            List<Map<String, Object>> nodes = db.where("catalog", n -> num(n.get("type")) == 1).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
+            List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
             Map<String, Object> plan = db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
                     "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
                     "done", new ArrayList<>()));
