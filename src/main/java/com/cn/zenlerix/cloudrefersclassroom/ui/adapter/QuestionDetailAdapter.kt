@@ -37,7 +37,7 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
                 .setText(R.id.tv_content, item.content)
                 .setText(R.id.tv_like_one, item.likeNum.toString())
                 .setGone(R.id.relative_reply, item.replys.isNotEmpty())
-                .setGone(R.id.tv_delete, item.IsSelfPublished == 1)
+                .setGone(R.id.tv_delete, item.isSelfPublished == 1)
                 .setGone(R.id.mRecyclerImg, !item.imgs.isNullOrEmpty())
                 .addOnClickListener(R.id.tv_like_one)
                 .addOnClickListener(R.id.tv_like)
