@@ -335,7 +335,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
         if (!mmkvStore.getBool("local_phone_dialog_show", false) && !this.isDestroyed() && !stopped) {
             mmkvStore.put("local_phone_dialog_show", Boolean.TRUE);
             try {
-                BindingPhoneDialog dialog = BindingPhoneDialog.Companion.newInstance();
+                BindingPhoneDialog dialog = BindingPhoneDialog.Factory.create();
                 dialog.show(getSupportFragmentManager(), "BindingPhoneDialog");
             } catch (Exception e) {
             }

@@ -217,7 +217,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
      * again.
      */
     protected void showBindingPhoneDialog() {
-        BindingPhoneDialog dialog = BindingPhoneDialog.Companion.newInstance();
+        BindingPhoneDialog dialog = BindingPhoneDialog.Factory.create();
         dialog.show(getChildFragmentManager(), "BindingPhoneDialog");
     }
 }
