@@ -194,11 +194,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicReplyDetailActivity;
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AgreementReadActvity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseSeacherActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CuoTiBenActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.DialogActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskGridFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskLinearFragment;
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.TeacherAfterClassActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenHistoryActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenResultActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherHistoryActivity;
@@ -634,15 +632,11 @@ public interface AppComponent {
 
     void injectCourseSeacherActivity(CourseSeacherActivity courseSeacherActivity);
 
-    void injectCuoTiBenActivity(CuoTiBenActivity cuoTiBenActivity);
-
     void injectDialogActivity(DialogActivity dialogActivity);
 
     void injectMyTaskGridFragment(MyTaskGridFragment myTaskGridFragment);
 
     void injectMyTaskLinearFragment(MyTaskLinearFragment myTaskLinearFragment);
-
-    void injectTeacherAfterClassActivity(TeacherAfterClassActivity teacherAfterClassActivity);
 
     void injectTeacherChouRenHistoryActivity(TeacherChouRenHistoryActivity teacherChouRenHistoryActivity);
 
