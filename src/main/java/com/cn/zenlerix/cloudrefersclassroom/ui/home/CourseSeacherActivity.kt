@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CourseSeacherEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCourseSeacherBinding
 import app.di.DaggerAppComponent
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseSearchPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseSeacherAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-class CourseSeacherActivity : BaseMvpActivity<CourseSearchPresenter>(), BaseView {
+class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
     private val mAdapter: CourseSeacherAdapter by lazy { CourseSeacherAdapter() }
     private val mAdapterUtil: AdapterUtil<CourseSeacherEntity> by lazy { AdapterUtil() }
     private val mViewBinding: ActivityCourseSeacherBinding by viewBinding(ActivityCourseSeacherBinding::bind)

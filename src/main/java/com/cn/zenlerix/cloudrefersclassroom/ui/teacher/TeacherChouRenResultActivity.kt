@@ -14,7 +14,7 @@ import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
 import com.cn.zenlerix.cloudrefersclassroom.event.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshBinding
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The screen reveals the entries received on "course_data" one by one in a two-column grid.
  */
-class TeacherChouRenResultActivity : BaseMvpActivity<FolderPresenter>(), BaseView {
+class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
 
     private val mViewBinding: ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind, R.id.rootView)
     override fun initViews() {
