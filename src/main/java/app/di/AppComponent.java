@@ -192,7 +192,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherTopicListFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicChoiceActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicReplyDetailActivity;
 
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AgreementReadActvity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseSeacherActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.DialogActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskGridFragment;
@@ -200,7 +199,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskLinearFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenHistoryActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenResultActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherHistoryActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.society.UploadPwdActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.VideoSourcesActivity;
 
 import dagger.Component;
@@ -628,8 +626,6 @@ public interface AppComponent {
 
     void injectDiscussMessageActivity(DiscussMessageActivity discussMessageActivity);
 
-    void injectAgreementReadActvity(AgreementReadActvity agreementReadActvity);
-
     void injectCourseSeacherActivity(CourseSeacherActivity courseSeacherActivity);
 
     void injectDialogActivity(DialogActivity dialogActivity);
@@ -643,8 +639,6 @@ public interface AppComponent {
     void injectTeacherChouRenResultActivity(TeacherChouRenResultActivity teacherChouRenResultActivity);
 
     void injectTeacherHistoryActivity(TeacherHistoryActivity teacherHistoryActivity);
-
-    void injectUploadPwdActivity(UploadPwdActivity uploadPwdActivity);
 
     void injectVideoSourcesActivity(VideoSourcesActivity videoSourcesActivity);
 }

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityAgreementReadBinding
 import app.di.DaggerAppComponent
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.AgreementReadPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.webview.WebViewHelper
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 /**
  * Shows a web page whose title and address come from the "name" and "url" intent extras.
  */
-class AgreementReadActvity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
+class AgreementReadActvity : BaseMvpActivity<AgreementReadPresenter>(), BaseView {
     private val mViewBinding by viewBinding(ActivityAgreementReadBinding::bind)
     private var webView: WebView? = null
     private var webHelper: WebViewHelper? = null

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UploadPwdPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import app.di.DaggerAppComponent
 
-class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
+class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
 
     private val mViewBinding by viewBinding(ActivityUploadPwdBinding::bind)
 
