@@ -29,8 +29,8 @@ class SignInTimeView @JvmOverloads constructor(
         set(value) {
             hour = value / 60
             minute = value % 60
-            mViewBinding.minute.text = "${if (hour < 10 ) "0" + hour else hour }"
-            mViewBinding.second.text = "${if (minute < 10 ) "0" + minute else minute }"
+            mViewBinding.tvMinute.text = "${if (hour < 10 ) "0" + hour else hour }"
+            mViewBinding.tvSecond.text = "${if (minute < 10 ) "0" + minute else minute }"
         }
         get() = hour * 60 + minute
     init {
@@ -39,10 +39,10 @@ class SignInTimeView @JvmOverloads constructor(
             R.layout.signin_time_view, this, true
         )
 
-        mViewBinding.minuteDown.setOnClickListener(this)
-        mViewBinding.minuteUp.setOnClickListener(this)
-        mViewBinding.secondDown.setOnClickListener(this)
-        mViewBinding.secondUp.setOnClickListener(this)
+        mViewBinding.ibMinuteDown.setOnClickListener(this)
+        mViewBinding.ibMinuteUp.setOnClickListener(this)
+        mViewBinding.ibSecondDown.setOnClickListener(this)
+        mViewBinding.ibSecondUp.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -52,24 +52,24 @@ class SignInTimeView @JvmOverloads constructor(
                 // resets to 0 on the next up.
                 hour++
                 if (hour > 10) hour = 0
-                mViewBinding.minute.text= "${if(hour<10) "0"+ hour else hour }"
+                mViewBinding.tvMinute.text= "${if(hour<10) "0"+ hour else hour }"
             }
             R.id.ib_minute_down ->{
                 hour--
                 if (hour < 0 ) hour = 10
-                mViewBinding.minute.text= "${if(hour<10) "0"+ hour else hour }"
+                mViewBinding.tvMinute.text= "${if(hour<10) "0"+ hour else hour }"
             }
             R.id.ib_second_up ->{
                 // Steps of 10, wrapping within 0..50. An off-step value from the setter, such as
                 // 35, goes 45, 55, then 0.
                 minute += 10
                 if (minute >= 60) minute = 0
-                mViewBinding.second.text = "${if(minute<10) "0"+ minute else minute }"
+                mViewBinding.tvSecond.text = "${if(minute<10) "0"+ minute else minute }"
             }
             R.id.ib_second_down -> {
                 minute -= 10
                 if (minute < 0) minute = 50
-                mViewBinding.second.text = "${if(minute<10) "0"+ minute else minute }"
+                mViewBinding.tvSecond.text = "${if(minute<10) "0"+ minute else minute }"
             }
         }
         // Runs after every click, including ids not listed above, and passes the total in minutes.

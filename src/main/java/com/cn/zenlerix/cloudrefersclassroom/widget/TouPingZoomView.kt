@@ -36,7 +36,7 @@ class TouPingZoomView @JvmOverloads constructor(
 
         // Returning false hands the event on to the button's own handling, so the UP callback
         // fires only if that handling keeps receiving the gesture after DOWN.
-        mViewBinding.zoomOut.setOnTouchListener { _, event ->
+        mViewBinding.ivZoomOut.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickZoomOut.invoke(Unit)
@@ -48,7 +48,7 @@ class TouPingZoomView @JvmOverloads constructor(
             false
         }
 
-        mViewBinding.zoomIn.setOnTouchListener{ _ , event ->
+        mViewBinding.ivZoomIn.setOnTouchListener{ _ , event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickZoomIn.invoke(Unit)

@@ -45,15 +45,15 @@ class VideoJoystickView @JvmOverloads constructor(
         // Must run before mViewBinding is first read, since BIND attaches to children that already
         // exist.
         inflate(context, R.layout.layout_video_joystick, this)
-        mViewBinding.lock.setOnClickListener {
+        mViewBinding.lockImag.setOnClickListener {
             locked = !locked
             if (locked) {
-                mViewBinding.lock.setImageResource(R.mipmap.icon_joystick_lock)
+                mViewBinding.lockImag.setImageResource(R.mipmap.icon_joystick_lock)
             } else {
-                mViewBinding.lock.setImageResource(R.mipmap.icon_joystick_unlock)
+                mViewBinding.lockImag.setImageResource(R.mipmap.icon_joystick_unlock)
             }
         }
-        mViewBinding.backward.setOnTouchListener { _, event ->
+        mViewBinding.ivBackward.setOnTouchListener { _, event ->
             if (!locked)
                 return@setOnTouchListener false
             when (event.action) {
@@ -66,7 +66,7 @@ class VideoJoystickView @JvmOverloads constructor(
             }
             false
         }
-        mViewBinding.forward.setOnTouchListener { _, event ->
+        mViewBinding.ivForward.setOnTouchListener { _, event ->
             if (!locked)
                 return@setOnTouchListener false
             when (event.action) {
@@ -80,24 +80,24 @@ class VideoJoystickView @JvmOverloads constructor(
             false
         }
         // The tag holds the play state and flips on each click.
-        mViewBinding.play.tag = true
+        mViewBinding.ivPlay.tag = true
         // A tag of true means playing, so a click sends pause and shows the play icon. It starts
         // true, so the first click pauses.
-        mViewBinding.play.setOnClickListener {
+        mViewBinding.ivPlay.setOnClickListener {
             if (!locked)
                 return@setOnClickListener
-            if (!(mViewBinding.play.tag as Boolean)) {
+            if (!(mViewBinding.ivPlay.tag as Boolean)) {
                 mOnClickPlay.invoke(Unit)
-                mViewBinding.play.setImageResource(R.mipmap.icon_pause_one)
+                mViewBinding.ivPlay.setImageResource(R.mipmap.icon_pause_one)
             } else {
                 mOnClickPause.invoke(Unit)
-                mViewBinding.play.setImageResource(R.mipmap.icon_play_one)
+                mViewBinding.ivPlay.setImageResource(R.mipmap.icon_play_one)
             }
             // The tag flips after the callback, and it must stay a Boolean or the casts above
             // throw.
-            mViewBinding.play.tag = !(mViewBinding.play.tag as Boolean)
+            mViewBinding.ivPlay.tag = !(mViewBinding.ivPlay.tag as Boolean)
         }
-        mViewBinding.plus.setOnTouchListener { _, event ->
+        mViewBinding.ivPlus.setOnTouchListener { _, event ->
             if (!locked)
                 return@setOnTouchListener false
             when (event.action) {
@@ -111,7 +111,7 @@ class VideoJoystickView @JvmOverloads constructor(
             false
         }
 
-        mViewBinding.minus.setOnTouchListener { _, event ->
+        mViewBinding.ivMinus.setOnTouchListener { _, event ->
             if (!locked)
                 return@setOnTouchListener false
             when (event.action) {
@@ -173,15 +173,15 @@ class VideoJoystickView @JvmOverloads constructor(
      */
     fun settingVideoPlayUIStatus(videoLoaded: Boolean) {
         if (videoLoaded) {
-            mViewBinding.play.isVisible = true
-            mViewBinding.plus.isVisible = true
-            mViewBinding.minus.isVisible = true
+            mViewBinding.ivPlay.isVisible = true
+            mViewBinding.ivPlus.isVisible = true
+            mViewBinding.ivMinus.isVisible = true
         } else {
-            mViewBinding.play.isVisible = false
-            mViewBinding.plus.isVisible = false
-            mViewBinding.minus.isVisible = false
-            mViewBinding.backward.setImageResource(R.mipmap.icon_image_pre)
-            mViewBinding.forward.setImageResource(R.mipmap.icon_image_next)
+            mViewBinding.ivPlay.isVisible = false
+            mViewBinding.ivPlus.isVisible = false
+            mViewBinding.ivMinus.isVisible = false
+            mViewBinding.ivBackward.setImageResource(R.mipmap.icon_image_pre)
+            mViewBinding.ivForward.setImageResource(R.mipmap.icon_image_next)
         }
     }
 
@@ -191,11 +191,11 @@ class VideoJoystickView @JvmOverloads constructor(
      */
     fun settingSourcePlayUIStatus(videoLoaded: Boolean) {
         if (videoLoaded) {
-            mViewBinding.play.isVisible = false
+            mViewBinding.ivPlay.isVisible = false
         }
-        mViewBinding.plus.setImageResource(R.mipmap.icon_source_up)
-        mViewBinding.minus.setImageResource(R.mipmap.icon_source_down)
-        mViewBinding.backward.setImageResource(R.mipmap.icon_anim_in)
-        mViewBinding.forward.setImageResource(R.mipmap.icon_anim_out)
+        mViewBinding.ivPlus.setImageResource(R.mipmap.icon_source_up)
+        mViewBinding.ivMinus.setImageResource(R.mipmap.icon_source_down)
+        mViewBinding.ivBackward.setImageResource(R.mipmap.icon_anim_in)
+        mViewBinding.ivForward.setImageResource(R.mipmap.icon_anim_out)
     }
 }
