@@ -7,6 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppUpdatePrompter
 import com.google.gson.Gson
 import contract.UpdateParser
+import defaults.DefaultUpdateChecker
 import http.HttpRequest
 import http.UpdateInfo
 
@@ -47,7 +48,7 @@ class AppUpdateChecker {
             .setCheckEntity(httpRequestEntity)
             .setStrategy(InstallDialogFactory())
             .setPrompter(UpdateDialogFactory()) // Update dialog
-            .setCheckerClass(UpdateChecker::class.java)
+            .setCheckerClass(DefaultUpdateChecker::class.java)
             .setParser(UpdateResponseParser())
     }
     class UpdateResponseParser : UpdateParser() {
@@ -71,6 +72,9 @@ class AppUpdateChecker {
             updateInfo.setForced(responseUpdata.data.isForce)
             return updateInfo
         }
+
+        /** "4.3.42" gives 4342: the digits of the version name. */
+        private fun toVersionCode(versionName: String): Int = versionName.filter { it.isDigit() }.toIntOrNull() ?: 0
     }
 
 }

@@ -35,8 +35,8 @@ class ClassRoomTestBehavior : TeacherEventLauncher() {
 
     fun startPractice() {
         val floatState = FloatState.getInstance()
-        floatState.setShowing(true)
-        floatState.setDiscussing(false)
+        floatState.setShown(true)
+        floatState.setPending(false)
         // flags must be assigned before this runs, or the !! throws.
         flags!!["practice_has_data"] = false
         flags!!["practice_show_close_button"] = false

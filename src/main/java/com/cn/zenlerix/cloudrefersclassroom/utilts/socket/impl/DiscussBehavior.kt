@@ -38,8 +38,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
         // flags must be assigned before onReady, or the !! throws.
         flags!!["discuss"] = true
         val floatState = FloatState.getInstance()
-        floatState.setShowing(true)
-        floatState.setDiscussing(true)
+        floatState.setShown(true)
+        floatState.setPending(true)
         // Chat history is wiped at both start and finish, so each discussion opens with an empty
         // chat.
         clearChatHistory()
@@ -53,7 +53,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
 
     fun finishDiscussion() {
         flags!!["discuss"] = false
-        FloatState.getInstance().setShowing(false)
+        FloatState.getInstance().setShown(false)
         clearChatHistory()
         reportEvent(
             "finish",

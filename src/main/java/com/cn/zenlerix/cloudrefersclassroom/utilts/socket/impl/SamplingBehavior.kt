@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts.socket.impl
 import android.content.Intent
 import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.SamplingPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.IssueClassPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.ChoicePersonActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import kotlin.LazyThreadSafetyMode
@@ -12,7 +12,7 @@ class SamplingBehavior : TeacherEventLauncher() {
 
     var entity: SocketBodyEntity? = null
 
-    var presenter: SamplingPresenter? = null
+    var presenter: IssueClassPresenter? = null
 
     override fun onReady() {
         // A null or unknown action does nothing. ROB and SELECT both open the person-choice page,
