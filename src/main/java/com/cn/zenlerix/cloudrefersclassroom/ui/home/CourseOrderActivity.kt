@@ -23,7 +23,8 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.DiscountCouponDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.OrderPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayCallback
@@ -31,7 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayFactory
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import wxpay.WxPay
+import payment.WeChatChannel
 import wxpay.WxPayParams
 
 /**
@@ -153,7 +154,7 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                 }
 
                 binding.tvDiscountCoupon.text = "无可用"
-                binding.tvDiscountCoupon.setTextColor(getColorCompat(R.color.color_999999))
+                binding.tvDiscountCoupon.setTextColor(getAppColor(R.color.color_999999))
                 binding.tvDiscountCoupon.setTextDrawable(false, R.color.white)
 
                 // These copies into orderEvent are what the result screen receives, so they must
@@ -198,9 +199,9 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
         // The order number is stored before paying so that every result path passes it on inside
         // orderEvent.
         orderEvent.orderNo = payOrder.orderNo
-        // The cast throws if the "wechat_pay" channel is not a WxPay.
-        val payChannel = PayFactory.getInstanceLazy()
-            .getChannel("wechat_pay") as WxPay
+        // The cast throws if the "wechat_pay" channel is not a WeChatChannel.
+        val payChannel = PayFactory.getInstance()
+            .getChannel("wechat_pay") as WeChatChannel
         //第三方支付转换(支付)
         payChannel.pay(
             WxPayParams(
