@@ -252,7 +252,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                         .setConfirmListener {
                             // Clearing the flag makes the next start fetch from the server rather
                             // than restore the saved copy.
-                            FloatState.getInstance().shown = false
+                            FloatState.getInstance().isShown = false
                             SocketServiceImpl.putBoolean("practice_has_data",false)
                             finish()
                         }

@@ -5,22 +5,22 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SignInTypeEntity
 class CommonSignInStrategy : LocationServer(){
     override fun start(data: List<SignInTypeEntity>, entity: (SignInTypeEntity) -> Unit) {
         // Throws unless a selector is set and the list holds a type 3 entry.
-        val common = getFilter()!!.select(data, 3)
+        val common = filter!!.select(data, 3)
         // The map's key is the entry's isLocation value and its value is "LOCATION"; this becomes
         // signContion.
         val startCondition = mutableMapOf(common.isLocation to "LOCATION")
-        val condition = convertStartContain(startCondition)
+        val condition = collectConditions(startCondition)
         entity(
             SignInTypeEntity(
-                courseId = 0,
+                type = 0,
                 password = "",
                 isLocation = common.isLocation,
                 signTime = common.signTime,
-                address = "",
-                address_text = "",
+                longitude = "",
+                latitude = "",
                 signType = "COMMON",
-                signContion = condition,
-                timeIntervalType = ""
+                conditions = condition,
+                address = ""
             )
         )
     }

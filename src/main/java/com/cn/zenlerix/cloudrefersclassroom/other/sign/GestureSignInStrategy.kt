@@ -6,21 +6,21 @@ class GestureSignInStrategy : LocationServer() {
     override fun start(data: List<SignInTypeEntity>, entity: (SignInTypeEntity) -> Unit) {
         // Throws unless a selector is set and the list holds both a type 1 and a type 3 entry. The
         // password comes from type 1; location and time come from type 3.
-        val gesture = getFilter()!!.select(data,1)
-        val common = getFilter()!!.select(data,3)
+        val gesture = filter!!.select(data,1)
+        val common = filter!!.select(data,3)
         val startCondition = mutableMapOf(common.isLocation to "LOCATION")
-        val condition = convertStartContain(startCondition)
+        val condition = collectConditions(startCondition)
         entity(
             SignInTypeEntity(
-                courseId = 0,
+                type = 0,
                 password = gesture.password,
                 isLocation = common.isLocation,
                 signTime = common.signTime,
-                address = "",
-                address_text = "",
+                longitude = "",
+                latitude = "",
                 signType = "GESTURE",
-                signContion = condition,
-                timeIntervalType = ""
+                conditions = condition,
+                address = ""
             )
         )
     }

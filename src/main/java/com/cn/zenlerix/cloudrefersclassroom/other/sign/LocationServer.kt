@@ -16,7 +16,7 @@ abstract class LocationServer : SignInStrategy {
 
     open fun requestLocation(location: (LocationEvent) -> Unit) {
         locationCallback = location
-        LocationUtil.instanceLazy.requestLocation {
+        LocationUtil.instance.requestLocation {
             if (it.errorCode == 0) {
                 locationCallback?.invoke(
                     LocationEvent(
@@ -43,7 +43,7 @@ abstract class LocationServer : SignInStrategy {
 
     override fun release() {
         locationCallback = null
-        LocationUtil.instanceLazy.release()
+        LocationUtil.instance.release()
     }
 
 }

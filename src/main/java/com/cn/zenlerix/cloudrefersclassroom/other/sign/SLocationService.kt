@@ -32,7 +32,7 @@ abstract class SLocationService(
 
     override fun setLocationListener(init: (MapLocation) -> Unit) {
         locationCallback = init
-        LocationUtil.instanceLazy.requestLocation {
+        LocationUtil.instance.requestLocation {
             lastLocation = it
             locationCallback?.invoke(it)
         }
@@ -54,9 +54,9 @@ abstract class SLocationService(
         }
 
         val json = mutableMapOf<String, Any>().apply {
-            put("signId", signInData.signInId)
+            put("signId", signInData.getSignInId())
             put("deviceType", "ANDROID")
-            put("courseRole", signInData.courseRoles)
+            put("courseRole", signInData.getCourseRoles())
 
             if (map.isNotEmpty())
                 put("location", Gson().toJson(map))
@@ -73,7 +73,7 @@ abstract class SLocationService(
                 { it.doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() } },
                 {
                     if (it.code == 200) {
-                        YzPullEvent.event("sign_click", "", signInData.signInId)
+                        YzPullEvent.event("sign_click", "", signInData.getSignInId())
                         success.invoke(it.msg)
                     } else {
                         resetInput()
@@ -85,6 +85,6 @@ abstract class SLocationService(
 
     override fun release() {
         locationCallback = null
-        LocationUtil.instanceLazy.release()
+        LocationUtil.instance.release()
     }
 }

@@ -59,7 +59,7 @@ class STGestureSignIn(
             viewSpace.visibility = View.GONE
         }
 
-        viewClickObservable(tvReset)
+        tvReset.viewClickObservable()
             .throttleClicks {
                 lockPatternView.cancelClear()
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT)

@@ -34,7 +34,7 @@ class SignInFactor {
     }
 
     fun fetchLocation() {
-        LocationUtil.getInstanceLazy().requestLocation {
+        LocationUtil.instance.requestLocation {
             location = it
         }
     }

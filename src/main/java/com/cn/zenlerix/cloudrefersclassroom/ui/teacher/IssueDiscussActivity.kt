@@ -296,8 +296,8 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
             ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
             ObjectBoxHolder.daoSession.bodyBeanDao.insert(bodyBean)
-            FloatState.getInstance().shown = true
-            FloatState.getInstance().pending = true
+            FloatState.getInstance().isShown = true
+            FloatState.getInstance().isPending = true
             SocketServiceImpl.allId("judge_teacher_issue_discuss", true)
             startActivity(Intent(this, DiscussionActivity::class.java))
         }

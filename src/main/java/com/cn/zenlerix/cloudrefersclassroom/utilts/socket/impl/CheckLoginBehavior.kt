@@ -31,7 +31,7 @@ class CheckLoginBehavior : TeacherEventLauncher() {
 
         val instance: CheckLoginBehavior by instanceLazy
 
-        private fun redirectToLogin(entity: BaseEntity?) {
+        private fun redirectToLogin(entity: BaseEntity<*>?) {
             SocketServiceImpl.setFlag("judge_teacher_issue_discuss", false)
             clearAllUserData()
             val loginIntent =

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.DiscussionActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.PracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 
  /**
   * Shared singleton: each dispatch replaces body, flags and listener with the latest message's
@@ -55,7 +55,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
         flags!!["discuss"] = false
         FloatState.getInstance().setShown(false)
         clearChatHistory()
-        reportEvent(
+        postEvent(
             "finish",
             "reply_content"
         )

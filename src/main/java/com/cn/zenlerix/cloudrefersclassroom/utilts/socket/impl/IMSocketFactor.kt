@@ -38,7 +38,7 @@ class IMSocketFactor: SocketMessageHandler() {
                     // and by redirect.
                     this.options = this@IMSocketFactor.flags
                     this.callback = {
-                        redirect(entity, this@IMSocketFactor.flags)
+                        handle(entity, this@IMSocketFactor.flags)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class IMSocketFactor: SocketMessageHandler() {
                     this.flags = this@IMSocketFactor.flags
                     // The listener runs redirect before the behavior acts on "begin" or "finish".
                     this.listener = {
-                        redirect(entity, this@IMSocketFactor.flags)
+                        handle(entity, this@IMSocketFactor.flags)
                     }
                 }
             }
@@ -57,7 +57,7 @@ class IMSocketFactor: SocketMessageHandler() {
                     this.body = entity.body
                     this.flags = this@IMSocketFactor.flags
                     this.listener = {
-                        redirect(entity, this@IMSocketFactor.flags)
+                        handle(entity, this@IMSocketFactor.flags)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts.socket.impl
 import com.cn.zenlerix.cloudrefersclassroom.bean.ProjectParam
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 
 class IllegalExitBehavior : TeacherEventLauncher() {
     var body: SocketBodyEntity? = null
@@ -11,18 +11,18 @@ class IllegalExitBehavior : TeacherEventLauncher() {
     override fun onReady() {
         // The exit callback calls finishExit, which requests exitProjection again and stops all
         // projections inside that second callback.
-        ScanKitUtil.getInstance().exitProjection {
+        ScanKitUtil.instance.exitProjection {
             finishExit()
         }
     }
 
     fun finishExit() {
-        ScanKitUtil.getInstance().exitProjection {
-            ScanKitUtil.getInstance().stopAllProjection()
+        ScanKitUtil.instance.exitProjection {
+            ScanKitUtil.instance.clearProjectParam()
         }
         // Reported even when no body was set, in which case a body of empty and zero fields is
         // sent.
-        reportEvent(
+        postEvent(
             body ?: SocketBodyEntity(
                 "", 0, "", "", ArrayList(), 0, "", 0, 0, "", "", 0, "", 0, "", "", "",
                 ProjectParam(0, 0, 0)

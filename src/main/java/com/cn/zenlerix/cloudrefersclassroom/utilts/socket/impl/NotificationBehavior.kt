@@ -35,7 +35,7 @@ class NotificationBehavior : TeacherEventLauncher() {
                     msgType = item.msgType
                     summary = item.summary
                     title = item.title
-                    this.isForeground = isForeground
+                    this.foreground = isForeground
                     // A missing message id is stored as 0.
                     msgId = item.msgId ?: 0
                 }

@@ -18,8 +18,8 @@ class ProjectBehavior : TeacherEventLauncher() {
 
     fun finish() {
         // Project params are cleared only inside the exit callback, after projection exit runs.
-        ScanKitUtil.getInstance().exitProjection {
-            ScanKitUtil.getInstance().clearProjectParam()
+        ScanKitUtil.instance.exitProjection {
+            ScanKitUtil.instance.clearProjectParam()
         }
         // With no entity a default body of empty and zero fields is posted, so "project_tag"
         // receivers always get a non-null body.

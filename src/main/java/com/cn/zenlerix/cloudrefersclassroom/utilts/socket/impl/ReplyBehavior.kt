@@ -59,8 +59,8 @@ class ReplyBehavior : TeacherEventLauncher() {
             // Marked before launching so later replies take the early return above.
             options!!["discuss"] = true
             FloatState.getInstance().let {
-                it.pending = true
-                it.shown = true
+                it.isPending = true
+                it.isShown = true
             }
             callback?.invoke(Unit)
             launchEvent(Intent(BaseApplication.appContext, DiscussionActivity::class.java), entity)

@@ -18,13 +18,13 @@ abstract class TeacherEventLauncher : SocketListener {
         intent.putExtra(
             "all_id",
             TeacherMiddleEvent(
-                recordId = bodyBean?.recordId ?: 0, signType = bodyBean?.signType ?: "",
-                signPeriod = bodyBean?.signPeriod ?: 0,
-                pushNow = null, courseRole = bodyBean?.courseRole ?: "STUDENT",
-                courseId = bodyBean?.courseId ?: 0, rawMassage = "", socketType = 2,
+                signId = bodyBean?.recordId ?: 0, signType = bodyBean?.signType ?: "",
+                time = bodyBean?.signPeriod ?: 0,
+                classId = null, courseRole = bodyBean?.courseRole ?: "STUDENT",
+                courseId = bodyBean?.courseId ?: 0, password = "", flag = 2,
                 conditions = bodyBean?.conditions,
                 waiverAble = bodyBean?.waiverAble ?: 0,
-                gotoType = bodyBean?.action ?: "",
+                action = bodyBean?.action ?: "",
                 id = bodyBean?.id ?: 0
             )
         )
