@@ -29,7 +29,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
     private val entity by lazy { intent.getParcelableExtra<TeacherMiddleEvent>("all_id")!! }
     private var condition = ""
     private val signInFactor by lazy {
-        STSignInFactor.getInstance().createSignInHandler(entity,this@SignActivity)
+        STSignInFactor.instance.createSignInHandler(entity,this@SignActivity)
     }
 
     // 禁用返回键
@@ -55,16 +55,16 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
         window.attributes.width = (com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(this@SignActivity) * .8).toInt()
 
 
-        signInFactor.attach(binding.fraglayout)
+        signInFactor.attach(binding.fragLayout)
         signInFactor.setLocationListener { it1: MapLocation ->
             binding.tvAddress.text =
                 if (it1.address.isEmpty()) "暂无位置信息" else it1.address
         }
 
         // 设置倒计时
-        binding.countDownView.startCountdown(entity.time)
+        binding.sictCountdown.startCountdown(entity.time)
         // When the countdown runs out the screen closes whether or not sign-in happened.
-        binding.countDownView.mOnEnd = {
+        binding.sictCountdown.mOnEnd = {
             finish()
         }
 
@@ -77,7 +77,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
         }
         binding.tvReset.setVisibleOrGone(condition == "LOCATION")
         binding.tvAddress.setVisibleOrGone(condition == "LOCATION")
-        binding.tvReset.throttleClicks().viewClickObservable {
+        binding.tvReset.viewClickObservable().throttleClicks {
             // The permission result is true only when both location permissions are granted.
             RxPermissions(this@SignActivity).request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe ({ result: Boolean ->
@@ -111,15 +111,15 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
 
         // 签到
         binding.btnSure.text = "签到"
-        binding.ivFinish.setOnClickAction { finish() }
-        binding.btnSure.throttleClicks().viewClickObservable {
+        binding.ivFinish.setDoubleTapListener { finish() }
+        binding.btnSure.viewClickObservable().throttleClicks {
 
             signInFactor.locate(onSuccess = {
                 // 执行签到成功后续逻辑
                 ToastUtils.showShort("签到成功")
                 finish()
             },
-                onFailure = { errorMsg, errorCode ->
+                onError = { errorMsg, errorCode ->
                     // 处理签到失败情况
                     ToastUtils.showShort(errorMsg)
                     if (errorCode==50201){

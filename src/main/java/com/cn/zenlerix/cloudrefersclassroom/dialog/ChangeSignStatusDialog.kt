@@ -43,9 +43,9 @@ class ChangeSignStatusDialog :BaseDialog(){
     }
     private val mViewBinding by viewBinding<DialogChangeSignStatusBinding>(CreateMethod.INFLATE)
 
-    override fun dialogHeight(): Int = requireContext().getThemeColorAttr(239)
+    override fun getDialogHeight(): Int = requireContext().getThemeColorAttr(239)
 
-    override fun gravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     // Offers the two statuses other than the current one.
     private fun createStatusOptions():MutableList<ChangeSignStatusEntity>{
@@ -84,11 +84,11 @@ class ChangeSignStatusDialog :BaseDialog(){
         disposable=
             ApiClient.getInstance().retrofit
                 .sign(submitMap)
-                .subscribeWithTransform({ it },
+                .subscribeWithTransform({ this },
             {
                 // Only code 200 posts the change event; any other code or an error posts nothing.
-                if (it.code ==200){
-                    mEntity.postEvent("change_singn_status")
+                if (code ==200){
+                    postEvent(mEntity, "change_singn_status")
                 }
             },
             {

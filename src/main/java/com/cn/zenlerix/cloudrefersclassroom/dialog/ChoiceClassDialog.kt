@@ -83,7 +83,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                     adapter.setData(it.position!!, it.entity!!)
 
                 }, 200L, TimeUnit.MILLISECONDS)
-            classList.adapter = adapter
+            mRecyclerClassList.adapter = adapter
             loadData()
         }
     }
@@ -142,7 +142,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
             R.id.btn_save -> {
                 // Taps rejected by ClickFilter are ignored, so repeated taps do not emit duplicate
                 // events.
-                if (!ClickFilter.isAllowed()) return;
+                if (!ClickFilter.isValidClick()) return;
                 if (selectedEntities.size() > 0) {
                     // Builds the event off the main thread inside disposables, so destroying the
                     // view cancels it before the result callback runs.

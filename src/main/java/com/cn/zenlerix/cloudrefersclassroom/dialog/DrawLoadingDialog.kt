@@ -40,8 +40,7 @@ object DrawLoadingDialog : BaseDialog() {
         "让我们听听其他同学的想法"
     )
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogEndDiscussBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadRoundImg
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 
 class EndDiscussDialog : BaseDialog(), View.OnClickListener {
     companion object {
@@ -31,24 +31,23 @@ class EndDiscussDialog : BaseDialog(), View.OnClickListener {
      * because the non-null assertions below throw otherwise.
      */
     private var mData: CourseDiscussEntiy? = null
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView(dialog: Dialog) {
         mViewBinding.tvRight.setOnClickListener(this)
         mViewBinding.tvCancel.setOnClickListener(this)
-        mViewBinding.layoutTopic.tvTopicTitle.text = mData?.topicTitle
-        mViewBinding.layoutTopic.tvTopicContent.text = mData?.topicContent
-        mViewBinding.layoutTopic.tvResourceName.text = mData?.resourceName
-        mViewBinding.layoutTopic.ivIcon.setImageResource(iconForExtension(mData?.icon))
+        mViewBinding.layoutTopic.tvName.text = mData?.topicTitle
+        mViewBinding.layoutTopic.tvContent.text = mData?.topicContent
+        mViewBinding.layoutTopic.tvNodeName.text = mData?.resourceName
+        mViewBinding.layoutTopic.ivNode.setImageResource(iconForExtension(mData?.icon))
         // Only the first topic image is shown.
         val imgUrl = if (mData!!.topicImgs.isNotEmpty()) mData!!.topicImgs[0] else ""
-        mViewBinding.layoutTopic.ivImg.loadRoundImg(imgUrl)
+        mViewBinding.layoutTopic.ivImg.loadImage(imgUrl)
         // An empty resource name hides the icon, the name and their container together.
         if (mData?.resourceName!!.isEmpty()){
-            mViewBinding.layoutTopic.ivIcon.visibility = View.GONE
-            mViewBinding.layoutTopic.tvResourceName.visibility = View.GONE
-            mViewBinding.layoutTopic.layoutResource.visibility = View.GONE
+            mViewBinding.layoutTopic.ivNode.visibility = View.GONE
+            mViewBinding.layoutTopic.tvNodeName.visibility = View.GONE
+            mViewBinding.layoutTopic.btnBg.visibility = View.GONE
         }
         // Both times are formatted as yyyy-MM-dd HH:mm and joined as "<start>--<end>". A missing
         // start leaves "--<end>", and a missing end drops the separator.

@@ -45,7 +45,7 @@ class StudentSignInDialog : BaseDialog(), View.OnClickListener {
     override fun initView(dialog: Dialog) {
         with(mViewBinding) {
             //加载签到界面
-            mSignInFactor.attach(fraglayout)
+            mSignInFactor.attach(fragLayout)
             //位置改变
             mSignInFactor.setLocationListener {
                 // A null or empty address shows the placeholder text instead of a blank line.

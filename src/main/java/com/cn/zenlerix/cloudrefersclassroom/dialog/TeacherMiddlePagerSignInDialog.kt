@@ -47,7 +47,7 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
     }
 
     private val signInFactor: LocationSignInView by lazy {
-        STSignInFactor.getInstance().createSignInHandler(event, requireContext())
+        STSignInFactor.instance.createSignInHandler(event, requireContext())
     }
     private var disposable: Disposable? = null
     private var countDownView: SignInCountDownView? = null
@@ -57,7 +57,7 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false)
         viewBinding.ivFinish.setVisibleOrGone(false)
         // The handler comes from STSignInFactor for this event. It is released in onDestroyView.
-        signInFactor.attach(viewBinding.fraglayout)
+        signInFactor.attach(viewBinding.fragLayout)
         signInFactor.setLocationListener {
             viewBinding.tvAddress.text =
                 if (it.address.isNullOrEmpty()) "暂无位置信息" else it.address
@@ -66,13 +66,13 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
         viewBinding.btnSure.setOnClickListener(this)
 
         // Kept in a field so the confirm button can stop the countdown from onClick.
-        countDownView = viewBinding.countDownView
-        viewBinding.countDownView.startCountdown(event.time)
+        countDownView = viewBinding.sictCountdown
+        viewBinding.sictCountdown.startCountdown(event.time)
         // When the countdown ends, close the dialog and open the sign-in result
-        viewBinding.countDownView.mOnEnd = {
+        viewBinding.sictCountdown.mOnEnd = {
             dismissAllowingStateLoss()
             val intent = Intent(
-                viewBinding.countDownView.context, TeacherResultActvity::class.java
+                viewBinding.sictCountdown.context, TeacherResultActvity::class.java
             )
             intent.putExtra("all_id", event.signId)
             intent.putExtra("status", 1)

@@ -78,13 +78,13 @@ class SignInCountDownView @JvmOverloads constructor(
         val marginWidth = typedArray.getDimensionPixelSize(1, getThemeColorAttr(context, 8))
         typedArray.recycle()
 
-        mViewBinding.timeText.apply {
+        mViewBinding.tvTimeText.apply {
             text = time
             setTextColor(timeColor)
             textSize = timeSize
         }
 
-        mViewBinding.minuteText.apply {
+        mViewBinding.tvMinuteText.apply {
             // The minute and second labels take the time text's colour and size, not the digit
             // colours and sizes.
             setTextColor(timeColor)
@@ -92,13 +92,13 @@ class SignInCountDownView @JvmOverloads constructor(
             text = minuteText
         }
 
-        mViewBinding.secondText.apply {
+        mViewBinding.tvSecondText.apply {
             setTextColor(timeColor)
             textSize = timeSize
             text = secondText
         }
 
-        mViewBinding.minute.apply {
+        mViewBinding.tvMinute.apply {
             textSize = minuteSize
             setText(minute)
             setTextColor(minuteColor)
@@ -120,10 +120,10 @@ class SignInCountDownView @JvmOverloads constructor(
             }
         }
 
-        mViewBinding.oneMargin.layoutParams.width = marginWidth
-        mViewBinding.twoMargin.layoutParams.width = marginWidth
+        mViewBinding.viewOneMargin.layoutParams.width = marginWidth
+        mViewBinding.viewTwoMargin.layoutParams.width = marginWidth
 
-        mViewBinding.second.apply {
+        mViewBinding.tvSecond.apply {
             textSize = secondSize
             setText(second)
             setTextColor(secondColor)
@@ -161,8 +161,8 @@ class SignInCountDownView @JvmOverloads constructor(
     fun startCountdown(value: Int) {
         i = value
         if (value <= 0) {
-            mViewBinding.second.text = "00"
-            mViewBinding.minute.text = "00"
+            mViewBinding.tvSecond.text = "00"
+            mViewBinding.tvMinute.text = "00"
         } else {
             post(this)
         }
@@ -188,19 +188,19 @@ class SignInCountDownView @JvmOverloads constructor(
             if (null != mOnChangeValue) mOnChangeValue!!.invoke(i, this)
             // Minutes are not capped, so 100 minutes or more shows three digits.
             if (minute > 9) {
-                mViewBinding.minute.text = "$minute"
+                mViewBinding.tvMinute.text = "$minute"
             } else {
-                mViewBinding.minute.text = "0$minute"
+                mViewBinding.tvMinute.text = "0$minute"
             }
             if (second > 9) {
-                mViewBinding.second.text = "$second"
+                mViewBinding.tvSecond.text = "$second"
             } else {
-                mViewBinding.second.text = "0$second"
+                mViewBinding.tvSecond.text = "0$second"
             }
             postDelayed(this, 1000)
         } else {
-            mViewBinding.second.text = "00"
-            mViewBinding.minute.text = "00"
+            mViewBinding.tvSecond.text = "00"
+            mViewBinding.tvMinute.text = "00"
             if (null != mOnEnd) mOnEnd!!.invoke(this)
             removeCallbacks(this)
         }

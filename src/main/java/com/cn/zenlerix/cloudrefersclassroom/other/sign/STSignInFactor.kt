@@ -23,7 +23,7 @@ class STSignInFactor private constructor() {
                 StudentBlankSignInService(context, type)
             }
             else -> {
-                TeacherBlankSignInService(context, type)
+                StudentBlankSignInService(context, type)
             }
         }
     }

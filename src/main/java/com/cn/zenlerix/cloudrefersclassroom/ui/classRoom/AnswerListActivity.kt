@@ -38,8 +38,8 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
 
     override fun initData() {
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerList.layoutManager = mLayoutManager
-        binding.recyclerList.setupRecyclerView(adapter,
+        binding.mRecyclerList.layoutManager = mLayoutManager
+        binding.mRecyclerList.setupRecyclerView(adapter,
             { newState ->
                 if (newState == 0) {
                     if (adapter.data.isNotEmpty()) {
@@ -65,7 +65,7 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
         adapter.emptyView = emptyView
         // Snapping settles on one whole item, so the last fully visible index is the page on
         // screen.
-        PagerSnapHelper().attachToRecyclerView(binding.recyclerList)
+        PagerSnapHelper().attachToRecyclerView(binding.mRecyclerList)
         presenter.loadPractice(
             courseRole,
             recordId,

@@ -35,7 +35,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-        val mRecycler = mViewBinding.recyclerList
+        val mRecycler = mViewBinding.mRecyclerList
         mRecycler.layoutManager = layoutManager
 
         mRecycler.setupRecyclerView(
@@ -81,7 +81,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("随堂测")
                 }
                 // Runs after setNewData, so the requested position exists in the adapter.
-                mViewBinding.recyclerList.scrollToPosition(mPosition)
+                mViewBinding.mRecyclerList.scrollToPosition(mPosition)
             }
         }
     }

@@ -81,7 +81,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
 
         }
 
-        mViewBinding.recyclerList.setupItemDrag(adapter, {
+        mViewBinding.mRecyclerList.setupItemDrag(adapter, {
         }, { _: Int, _: Int ->
         })
 
@@ -213,7 +213,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                     list.isEmpty()
                 }?.also { list ->
                     adapter.addData(0, list.reversed())
-                    mViewBinding.recyclerList.scrollToPosition(0)
+                    mViewBinding.mRecyclerList.scrollToPosition(0)
                 }?.let {
                     // After 400 ms, positions 1 to size-1 are rebound. For 5 rows that is
                     // positions 1 to 4.

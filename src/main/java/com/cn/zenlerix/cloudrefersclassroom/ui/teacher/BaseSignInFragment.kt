@@ -74,7 +74,7 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                     lockBox.setGroupGone()
                 }
             }
-            checkIcon.apply {
+            ivCheck.apply {
                 setOnClickListener {
                     data.isLocation = !data.isLocation
                     if (data.isLocation) {
@@ -91,22 +91,22 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                 }
             }
 
-            signInTimeView.apply {
-                setTime(data.signTime)
-                setOnclick {
+            stvTime.apply {
+                time = data.signTime
+                onclick = {
                     data.signTime = it
                 }
             }
-            choosingLayout.setOnClickListener {
+            rlChoosing.setOnClickListener {
                 val dialog = ChoiceClassDialog.Factory.newInstance()
                 dialog.show(this@BaseSignInFragment.childFragmentManager, "ChoiceClassDialog")
-                dialog.setChoiceClassListener(object : ChoiceClassDialog.ChoiceClassListener {
+                dialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                     override fun onSelected(event: ClassSelectEvent) {
-                        data.classIds = event.classId
+                        data.classIds = event.classIds
                         mViewBinding.apply {
-                            this.classesList.apply {
+                            this.rvClasses.apply {
                                 val classAdapter = IssueChoiceClassAdapter().apply {
-                                    setNewData(event.classList)
+                                    setNewData(event.entities)
                                 }
                                 layoutManager = FlexboxLayoutManager(context)
                                 adapter = classAdapter
@@ -114,14 +114,14 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                         }
                         // The listener is detached after the first selection, so later callbacks
                         // from this dialog no longer overwrite classIds or the list.
-                        dialog.setChoiceClassListener(null)
+                        dialog.setListener(null)
                     }
                 })
             }
 
             lockPatternView.setOnPatternListener(PatternCompleteListener(lockPatternView, this@BaseSignInFragment))
 
-            resetText.setOnClickListener {
+            tvReset.setOnClickListener {
                 mViewBinding.lockPatternView.run {
                     cancelClear()
                     setPattern(LockPatternView.DisplayMode.DEFAULT)
@@ -131,7 +131,7 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                 data.password = ""
             }
 
-            koulingEdit.apply {
+            editKouling.apply {
                 settingFilters(SpecialCharInputFilter())
                 // The watcher is kept in the view's tag so that when initListeners runs again the
                 // previous watcher is removed first, leaving only one watcher writing the password
@@ -184,7 +184,7 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
         }
 
         override fun afterTextChanged(editable: Editable?) {
-            binding.textNum.text = "${editable?.length}/8"
+            binding.tvTextNum.text = "${editable?.length}/8"
             // Passcode and pattern share data.password; only the input shown for signType should
             // write it.
             fragment.data.password = editable.toString()

@@ -100,7 +100,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         LiveEventBus.get("all_id", TopicEvent::class.java).observe(this) {
             topicId = it.topicId
             showTopic(
-                it.topicName,
+                it.tvTopicName,
                 it.content,
                 it.title,
                 it.imgPath,
@@ -117,9 +117,9 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         icon: String,
     ) {
         binding.tvTopicName.hint = ""
-        binding.layoutTopic.tvName.text = topicName
-        binding.layoutTopic.tvTitle.text = title
-        binding.layoutTopic.ivIcon.setImageResource(icon.iconForExtension())
+        binding.layoutTopic.tvNodeName.text = topicName
+        binding.layoutTopic.tvName.text = title
+        binding.layoutTopic.ivNode.setImageResource(icon.iconForExtension())
         binding.layoutTopic.tvContent.apply {
             text = content
             // With a resource name the content gets one line beside the name and icon; without one
@@ -134,9 +134,9 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         }
         // Clear, icon and name are shown or hidden together, all keyed on topicName being
         // non-empty.
-        binding.layoutTopic.ivClear.isVisible = topicName.isNotEmpty()
-        binding.layoutTopic.ivIcon.isVisible = topicName.isNotEmpty()
-        binding.layoutTopic.tvName.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.btnBg.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.ivNode.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.tvNodeName.isVisible = topicName.isNotEmpty()
         binding.layoutTopic.ivImg.isVisible = imgPath.isNotEmpty()
         binding.layoutTopic.ivImg.loadImage(imgPath)
         binding.qmuiLinearLayout.isVisible = true
@@ -172,8 +172,8 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.rg.check(R.id.rb_in_class)
 
         //班级列表
-        binding.recyclerAllClass.adapter = classAdapter
-        binding.recyclerAllClass.layoutManager = FlexboxLayoutManager(this)
+        binding.mRecyclerAllClass.adapter = classAdapter
+        binding.mRecyclerAllClass.layoutManager = FlexboxLayoutManager(this)
         classAdapter.setOnItemChildClickListener { adapter, view, position ->
             onClassRemoveClick(adapter, view, position)
         }
@@ -321,7 +321,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.linear_choice_class -> {
-                val dialog = ChoiceClassDialog.Factory.create()
+                val dialog = ChoiceClassDialog.Factory.newInstance()
                 dialog.show(supportFragmentManager, "ChoiceClassDialog")
                 dialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                     override fun onSelected(classes: ClassSelectEvent) {

@@ -49,7 +49,7 @@ class StudentListFragment : BaseMvpFragment<Any>() {
             mAdapter.notifyItemChanged(quickEntity.position!!)
         }, 200L, TimeUnit.MILLISECONDS)
         // The adapter is attached and filled here, not in initViews.
-        mViewBinding.recyclerList.adapter = mAdapter
+        mViewBinding.mRecyclerList.adapter = mAdapter
         mAdapter.setNewData(students)
     }
 

@@ -101,14 +101,14 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
 
     fun initView() {
         mViewBinding.apply {
-            tabSignIn.setIndicator(QMUITabIndicator(
+            qmuiTabSignIn.setIndicator(QMUITabIndicator(
                 getAppDrawable(R.drawable.course_indicator),
                 false,
                 true,
                 R.attr.course_detail_indictor_color
             ))
-            tabSignIn.updateParentTabBuilder { configureTab(it) }
-            signPager.apply {
+            qmuiTabSignIn.updateParentTabBuilder { configureTab(it) }
+            signVp.apply {
                 adapter = pagerAdapter
                 addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -124,8 +124,8 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
                     }
                 })
             }
-            startButton.setOnClickListener { onSignInClick(it) }
-            tabSignIn.setupWithViewPager(signPager, true)
+            btnStart.setOnClickListener { onSignInClick(it) }
+            qmuiTabSignIn.setupWithViewPager(signVp, true)
             // Location lookup starts when the view is set up, ahead of any submit.
             signInFactor.fetchLocation()
         }
@@ -144,7 +144,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
         // currentPage indexes the adapter's list, so it resolves to the fragment of the selected
         // tab, whose type comes from that fragment.
         val currentFragment = pagerAdapter.getItem(currentPage) as BaseSignInFragment
-        val entity = currentFragment.getData()
+        val entity = currentFragment.data
         // Zero is checked before the 30-second minimum so an unset duration gets its own prompt
         // rather than the minimum-length one.
         if (entity.signTime == 0) {

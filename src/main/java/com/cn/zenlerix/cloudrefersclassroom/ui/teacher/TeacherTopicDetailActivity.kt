@@ -84,7 +84,7 @@ class TeacherTopicDetailActivity : BaseMvpActivity<DiscussPresenter>(), DiscussV
             topicId = getIntExtra("all_id", 0)
         }
 
-        mViewBinding.recyclerList.apply {
+        mViewBinding.mRecyclerList.apply {
             // bind RV
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@TeacherTopicDetailActivity)
@@ -101,7 +101,7 @@ class TeacherTopicDetailActivity : BaseMvpActivity<DiscussPresenter>(), DiscussV
                     presenter.loadDiscussions(courseRole, topicId, pageNum, RxSchedulers.LoadingStatus.LOADING_MORE)
 
                 },
-                mViewBinding.recyclerList
+                mViewBinding.mRecyclerList
             )
             setOnItemChildClickListener { _, _, position ->
                 val item = getItem(position)

@@ -56,10 +56,10 @@ class TopicReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView {
         setTitleText("")
         courseId = intent.getIntExtra("course_id", 0)
         allId = intent.getIntExtra("all_id", 0)
-        viewBinding.recyclerList.adapter = adapter
+        viewBinding.mRecyclerList.adapter = adapter
         adapter.setLoadMoreView(CustomLoadMoreView())
         adapter.addHeaderView(headerBinding.root)
-        adapter.setOnLoadMoreListener({ loadMore() }, viewBinding.recyclerList)
+        adapter.setOnLoadMoreListener({ loadMore() }, viewBinding.mRecyclerList)
     }
 
     override fun initData() {
