@@ -146,7 +146,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                 if (selectedEntities.size() > 0) {
                     // Builds the event off the main thread inside disposables, so destroying the
                     // view cancels it before the result callback runs.
-                    disposables.runInBackground({
+                    runInBackground(disposables, {
                         val ids = IntArray(selectedEntities.size())
                         val stringBuffer = StringBuffer()
                         val entitys = ArrayList<ChoiceClassEntity>()
@@ -163,7 +163,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                     }, {
                         // Dismisses first, then notifies. A null listener still closes the dialog.
                         dismissAllowingStateLoss()
-                        listener?.onSelected(it)
+                        listener?.onSelected(this)
                     })
                 } else {
                     ToastUtils.showShort("请选择班级")

@@ -103,7 +103,7 @@ class SignInCountDownView @JvmOverloads constructor(
             setText(minute)
             setTextColor(minuteColor)
             setBgData(minuteColorStateList)
-            setCornerRadius(minuteCornerRadius)
+            setCornerRadius(minuteCornerRadius.toFloat())
             // These params are changed in place during init, before the first layout pass, so they
             // take effect without another layout request.
             layoutParams.apply {
@@ -127,7 +127,7 @@ class SignInCountDownView @JvmOverloads constructor(
             textSize = secondSize
             setText(second)
             setTextColor(secondColor)
-            setCornerRadius(secondCornerRadius)
+            setCornerRadius(secondCornerRadius.toFloat())
             setBgData(secondColorStateList)
             layoutParams.apply {
                 width = when (sizeType) {

@@ -25,7 +25,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
         retrofitEntity.getSignEndByCode(signId, courseRole)
             .map { result: BaseEntity<SignEndEntity> ->
                 mapSignListResult(this, signId, courseRole, result)
-            }.compose(RxSchedulers.createLoadingTransformer(view!!, status, isToast = false))
+            }.compose(RxSchedulers.createLoadingTransformer(view!!, status, canRefresh = false))
             .subscribe(object : BaseObserver<SignParamsEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<SignParamsEntity>) {
                     // data is read without a null check. Compare signDetail, which guards it.
@@ -46,7 +46,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
         retrofitEntity.getSignEnd(signId, courseRole)
             .map { result: BaseEntity<SignEndEntity> ->
                 mapSignRecordResult(this, signId, courseRole, result)
-            }.compose(RxSchedulers.createLoadingTransformer(view!!, status, isToast = false))
+            }.compose(RxSchedulers.createLoadingTransformer(view!!, status, canRefresh = false))
             .subscribe(object : BaseObserver<SignParamsEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<SignParamsEntity>) {
                     result.data?.let {

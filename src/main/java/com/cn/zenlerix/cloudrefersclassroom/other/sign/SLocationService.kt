@@ -70,14 +70,14 @@ abstract class SLocationService(
             .retrofit
             .sign(json)
             .subscribeWithTransform(
-                { it.doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() } },
+                { doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() } },
                 {
-                    if (it.code == 200) {
+                    if (code == 200) {
                         YzPullEvent.event("sign_click", "", signInData.getSignInId())
-                        success.invoke(it.msg)
+                        success.invoke(msg)
                     } else {
                         resetInput()
-                        error(it.msg, it.code)
+                        error(msg, code)
                     }
                 },
                 { })

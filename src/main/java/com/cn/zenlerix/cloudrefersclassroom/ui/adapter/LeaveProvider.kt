@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
-import com.cn.zenlerix.cloudrefersclassroom.utilts.onClickEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class LeaveProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseViewHolder>() {
     private var clickListener: ((InfoBean, Int) -> Unit)? = null
@@ -34,12 +34,12 @@ class LeaveProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseView
                 // row's entries.
                 val signAdapter = TeacherSignRecordAdapter(bean?.customList)
                 // the listener is read at click time, so a later assignment still takes effect
-                signAdapter.clickEvents().onClickEvent {
+                signAdapter.quickEntityStream().throttleClicks {
                     // Entity and position are asserted non-null; a click event lacking either
                     // throws here.
                     this@LeaveProvider.itemClickListener?.invoke(it.entity!!, it.position!!)
                 }
-                bindAdapter(signAdapter, {}, { _, _ -> })
+                setupRecyclerView(signAdapter, {}, { _, _ -> })
             }
 
     }

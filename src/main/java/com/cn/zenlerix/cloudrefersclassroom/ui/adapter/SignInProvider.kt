@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class SignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseViewHolder>() {
@@ -31,11 +31,11 @@ class SignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseVie
                     setItemViewCacheSize(this.recycledViewPool.getRecycledViewCount(-1))
                     //学生签到情况
                     val mSignRecordAdapter = TeacherSignRecordAdapter(bean?.customList)
-                    mSignRecordAdapter.adapterItemClicks().throttleClicks {
+                    mSignRecordAdapter.quickEntityStream().throttleClicks {
                         // A click with a null entity or position throws here.
                         listener?.invoke(it.entity!!, it.position!!)
                     }
-                    setupRecyclerAdapter(mSignRecordAdapter, {}, { _, _ -> })
+                    setupRecyclerView(mSignRecordAdapter, {}, { _, _ -> })
                 }
     }
 

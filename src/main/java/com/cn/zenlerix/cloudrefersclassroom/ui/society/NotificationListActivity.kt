@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.clearInnerNotices
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupItemDrag
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -81,7 +81,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
 
         }
 
-        mViewBinding.mRecyclerList.setupItemDrag(adapter, {
+        mViewBinding.mRecyclerList.setupRecyclerView(adapter, {
         }, { _: Int, _: Int ->
         })
 

@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -188,7 +188,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
             )
         }
 
-        mAdapter.itemClickObservable()
+        mAdapter.quickEntityStream()
             .throttleClicks {
                 if (it.topView?.id == R.id.rootView) {
                     val entiy = it.entity!!

@@ -71,7 +71,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         // The header is inflated on its own with CreateMethod.INFLATE and attached as the list's
         // first row.
         adapter.setHeaderView(headerBinding.root)
-        adapter.setSignItemListener { infoBean, status, position ->
+        adapter.signItemListener = { infoBean, status, position ->
             ChangeSignStatusDialog.newInstance(
                 ChangeSignStatusEvent(
                     infoBean.uid,
@@ -91,8 +91,8 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         val signInHandle =
             STSignInFactor.instance.createSignInHandler(teacherMiddleEvent!!, requireContext())
         signInHandle.attach(headerBinding.fraglayout)
-        headerBinding.locationText.text = if (location.isNotEmpty()) location else "暂无位置信息"
-        headerBinding.signTimeText.text = remark
+        headerBinding.tvLocaltionText.text = if (location.isNotEmpty()) location else "暂无位置信息"
+        headerBinding.tvSignTime.text = remark
         //监听当状态被改变后 修改当先列表与头布局
         LiveEventBus.get("change_singn_status", ChangeSignStatusEvent::class.java)
             .observe(this) {

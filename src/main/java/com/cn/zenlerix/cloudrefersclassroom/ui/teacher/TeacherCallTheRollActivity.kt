@@ -66,7 +66,7 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_185)
         mViewBinding.mRecyclerList.setupRecyclerView(mAdapter,{}, { _, _ -> },false)
-        mViewBinding.contentLayout.setBackgroundColor(getColor(this,R.color.color_F5F5F5))
+        mViewBinding.rootLayout.setBackgroundColor(getColor(this,R.color.color_F5F5F5))
         mAdapter.apply {
             setupLoadMore(this@TeacherCallTheRollActivity, mViewBinding.mRecyclerList){
                 // The page number is advanced before the request is made. Every reload path resets

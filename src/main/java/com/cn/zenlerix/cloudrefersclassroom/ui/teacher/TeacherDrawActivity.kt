@@ -29,14 +29,13 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.normalizeText
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
@@ -101,7 +100,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         setTopBarTitle("选人")
         val rightSuperButton = topBarLayout.addRightTextButton("选人记录", 0)
         rightSuperButton.setTextColor(getColor(this, R.color.color_0C0C0C))
-        rightSuperButton.throttleClicks().subscribeClicks {
+        rightSuperButton.viewClickObservable().throttleClicks {
             // The activity's own intent is retargeted, so any extras it carries go to the history
             // screen too.
             intent.setClass(this, TeacherDrawHistoryActivity::class.java)
@@ -111,7 +110,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         val rcFlexBoxLayoutManager = FlexboxLayoutManager(this)
         mViewBinding.classesRecycler.layoutManager = rcFlexBoxLayoutManager
 
-        mViewBinding.typeRecycler.initRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
+        mViewBinding.typeRecycler.setupRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
         val layoutManager = LinearLayoutManager(mViewBinding.typeRecycler.context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mViewBinding.typeRecycler.layoutManager = layoutManager
@@ -164,8 +163,8 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         }
 
         mViewBinding.searchIcon.setOnClickListener { onSearchClick() }
-        mViewBinding.btnStart.throttleClicks()
-            .subscribeClicks { startDraw() }
+        mViewBinding.btnStart.viewClickObservable()
+            .throttleClicks { startDraw() }
             .addToDisposable(mCompositeDisposable)
     }
 

@@ -89,7 +89,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
         val recyclerView = mViewBinding.mRecyclerList
         // The click callbacks are empty because item taps are handled by the entity stream below.
         recyclerView.setupRecyclerView(mAdapter, {}, { _, _ -> })
-        mViewBinding.contentLayout.setBackgroundColor(getColor(this, R.color.color_F5F5F5))
+        mViewBinding.rootLayout.setBackgroundColor(getColor(this, R.color.color_F5F5F5))
         mAdapter.setupLoadMore(this, recyclerView) {
             // The page is advanced before the request, so the first load-more after page 1 asks
             // for page 2.

@@ -41,7 +41,7 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
     override fun initData() {
         setTopBarTitleRes(R.string.text_179)
         //设置搜索点击事件
-        mTopBar.addRightImageButton(R.mipmap.icon_home_search, 0).setOnClickListener {
+        topBarLayout.addRightImageButton(R.mipmap.icon_home_search, 0).setOnClickListener {
             //跳转所有学生搜索界面
             postEvent(
                 SeacherSignEvent(if (signRecordFragments.isNotEmpty()) signRecordFragments[0].adapterData else ArrayList()),
@@ -65,7 +65,7 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
         if (status == 1) {
             (mPresenter as SignPresenter?)!!.signDetail(courseId, courseRole)
         } else {
-            (mPresenter as SignPresenter?)!!.signList(courseId, courseRole)
+            (mPresenter as SignPresenter?)!!.signEnd(courseId, courseRole)
         }
     }
 
@@ -78,7 +78,7 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
         if (status == 1) {
             (mPresenter as SignPresenter?)!!.signDetail(courseId, courseRole)
         } else {
-            (mPresenter as SignPresenter?)!!.signList(courseId, courseRole)
+            (mPresenter as SignPresenter?)!!.signEnd(courseId, courseRole)
         }
     }
 
@@ -95,12 +95,12 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
         }
         viewBinding.tabLayout.clearTabs()
         val adapter = HomePagerAdapter(supportFragmentManager, fragment)
-        adapter.titles = title
-        viewBinding.mContentVp.adapter = adapter
+        adapter.setTitles(title)
+        viewBinding.contentViewPager.adapter = adapter
         // Every tab's page is kept, so none is destroyed when switching.
-        viewBinding.mContentVp.offscreenPageLimit = fragment.size
-        viewBinding.tabLayout.setViewPager(viewBinding.mContentVp)
-        viewBinding.tabLayout.currentItem = 0
+        viewBinding.contentViewPager.offscreenPageLimit = fragment.size
+        viewBinding.tabLayout.setViewPager(viewBinding.contentViewPager)
+        viewBinding.tabLayout.setCurrentItem(0)
     }
 
     override fun onDestroy() {

@@ -132,7 +132,7 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
                     // Only groups of type 1004, 1002 and 1003 with non-empty customList are
                     // searched. A student matches when realName or stNo contains the query as a
                     // substring.
-                    val mTempList = mutableListOf<Any>()
+                    val mTempList = mutableListOf<InfoBean>()
                     for (i in classSignList.indices) {
                         if (classSignList[i].customList.isNotEmpty()&&classSignList[i].type==1004){
                             for (j in classSignList[i].customList.indices) {

@@ -24,11 +24,11 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.markGuidesFinished
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupScrollListener
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideClickListener
@@ -104,7 +104,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
         val recycler = viewBinding.mRecyclerTopicList
         // scrollIdle makes the hide run once per downward scroll and the show run once when
         // scrolling stops, rather than on every scroll callback.
-        recycler.setupScrollListener(adapter, onScrollState = { newState ->
+        recycler.setupRecyclerView(adapter, onScrollChange = { newState ->
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (scrollingDown || !scrollIdle)) {
                 scrollIdle = true
                 animateCreateButton(1, btnTranslate)
@@ -133,7 +133,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
                 })
 
         // item 点击事件处理
-        adapter.childClickObservable()
+        adapter.childClickStream()
             .throttleClicks {
                 val intent = Intent()
                 when (it.view?.id) {
