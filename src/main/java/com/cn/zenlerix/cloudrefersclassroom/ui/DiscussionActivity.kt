@@ -108,7 +108,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
             showEndDiscussDialog(view)
         }
 
-        viewBinding.rcChat.setupRecyclerView(chatAdapter, {}, { _, _ -> }, focus = false)
+        viewBinding.rcChat.setupRecyclerView(chatAdapter, {}, { _, _ -> }, hasFixedSize = false)
         viewBinding.dialogSlideHeader.rcDialogImg.addItemDecoration(IntervalDecoration(2, 0, 2))
         viewBinding.dialogSlideHeader.rcDialogImg.isNestedScrollingEnabled = false
 
@@ -217,19 +217,19 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
         if(discuss.img.isNotEmpty()){
             PhotoAdapterUtil(viewBinding.dialogSlideHeader.rcDialogImg, discuss.img)
         }
-        viewBinding.dialogSlideHeader.resourceLayout.visibility = if (discuss.resourceName.isNotEmpty()) View.VISIBLE else View.GONE
+        viewBinding.dialogSlideHeader.relativeTop.visibility = if (discuss.resourceName.isNotEmpty()) View.VISIBLE else View.GONE
         viewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         viewBinding.btnStatus.visibility =
             if (discuss.courseRole == "STUDENT") View.GONE else View.VISIBLE
-        viewBinding.dialogSlideHeader.tvTitle.text = QMUISpanHelper.generateSideIconText(
+        viewBinding.dialogSlideHeader.tvDialogTitle.text = QMUISpanHelper.generateSideIconText(
             true,
             QMUIDisplayHelper.dp2px(this, 3),
             discuss.title,
             ContextCompat.getDrawable(this, R.mipmap.icon_jinghao)
         )
-        viewBinding.dialogSlideHeader.tvResourceName.text = discuss.resourceName
-        viewBinding.dialogSlideHeader.ivIcon.setImageResource(discuss.icon.iconForExtension)
-        viewBinding.dialogSlideHeader.tvContent.text = discuss.content
+        viewBinding.dialogSlideHeader.tvTopicName.text = discuss.resourceName
+        viewBinding.dialogSlideHeader.ivNode.setImageResource(iconForExtension(discuss.icon))
+        viewBinding.dialogSlideHeader.tvDialogContent.text = discuss.content
 
         if (!SocketServiceImpl.isEnabled("judge_teacher_issue_discuss")) {
             //是否老师

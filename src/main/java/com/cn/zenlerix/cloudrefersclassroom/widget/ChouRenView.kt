@@ -54,17 +54,17 @@ class ChouRenView @JvmOverloads constructor(
         val borderWidth = typedArray.getDimensionPixelOffset(2, getThemeColorAttr(context, 1));
         typedArray.recycle()
         mViewBinding.run {
-            tvDown.layoutParams.width = downheight
-            tvDown.layoutParams.height = downSize
-            tvDown.setTextColor(downColor)
-            tvDown.setOnClickListener(this@ChouRenView)
-            tvUp.layoutParams.width = upSize
-            tvUp.layoutParams.height = upheight
-            tvUp.setTextColor(upColor)
-            tvUp.setOnClickListener(this@ChouRenView)
-            editNumber.layoutParams.width = numberWidth
-            editNumber.layoutParams.height = numberHeight
-            editNumber.setTextColor(numberColor)
+            downText.layoutParams.width = downheight
+            downText.layoutParams.height = downSize
+            downText.setTextColor(downColor)
+            downText.setOnClickListener(this@ChouRenView)
+            upText.layoutParams.width = upSize
+            upText.layoutParams.height = upheight
+            upText.setTextColor(upColor)
+            upText.setOnClickListener(this@ChouRenView)
+            numberEdit.layoutParams.width = numberWidth
+            numberEdit.layoutParams.height = numberHeight
+            numberEdit.setTextColor(numberColor)
             viewOne.layoutParams.width = borderWidth
             viewOne.layoutParams.height = upSize
             viewOne.setBackgroundColor(lineColor)
@@ -83,29 +83,29 @@ class ChouRenView @JvmOverloads constructor(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_down -> {
-                if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
-                    mViewBinding.editNumber.setText(currentNumber.toString())
+                if (mViewBinding.numberEdit.text == null || TextUtils.isEmpty(mViewBinding.numberEdit.text)) {
+                    mViewBinding.numberEdit.setText(currentNumber.toString())
                 }
                 // No trimming here, so any non-digit text makes parseInt throw. Down only floors
                 // at 0 and does not check the maximum: a typed 150 becomes 149.
-                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString()) - 1
+                currentNumber = Integer.parseInt(mViewBinding.numberEdit.text.toString()) - 1
                 if (currentNumber <= 0) {
                     currentNumber = 0
                 }
-                mViewBinding.editNumber.setText("${currentNumber}")
-                mViewBinding.editNumber.setSelection(mViewBinding.editNumber.text.toString().length)
+                mViewBinding.numberEdit.setText("${currentNumber}")
+                mViewBinding.numberEdit.setSelection(mViewBinding.numberEdit.text.toString().length)
             }
             R.id.tv_up -> {
-                if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
-                    mViewBinding.editNumber.setText(currentNumber.toString())
+                if (mViewBinding.numberEdit.text == null || TextUtils.isEmpty(mViewBinding.numberEdit.text)) {
+                    mViewBinding.numberEdit.setText(currentNumber.toString())
                 }
-                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString()) + 1
+                currentNumber = Integer.parseInt(mViewBinding.numberEdit.text.toString()) + 1
                 // Typed values above the maximum are pulled back, e.g. 150 with max 99 becomes 99.
                 if (currentNumber >= maxPeopleNumber) {
                     currentNumber = maxPeopleNumber
                 }
-                mViewBinding.editNumber.setText("${currentNumber}")
-                mViewBinding.editNumber.setSelection(mViewBinding.editNumber.text.toString().length)
+                mViewBinding.numberEdit.setText("${currentNumber}")
+                mViewBinding.numberEdit.setSelection(mViewBinding.numberEdit.text.toString().length)
             }
         }
 
@@ -128,15 +128,15 @@ class ChouRenView @JvmOverloads constructor(
          * it to the maximum.
          */
         get () {
-            if (mViewBinding.editNumber.text == null || TextUtils.isEmpty(mViewBinding.editNumber.text)) {
+            if (mViewBinding.numberEdit.text == null || TextUtils.isEmpty(mViewBinding.numberEdit.text)) {
                 currentNumber = 0
-                mViewBinding.editNumber.setText("${currentNumber}")
+                mViewBinding.numberEdit.setText("${currentNumber}")
             } else {
-                currentNumber = Integer.parseInt(mViewBinding.editNumber.text.toString())
+                currentNumber = Integer.parseInt(mViewBinding.numberEdit.text.toString())
             }
 
             return currentNumber
         }
 
-    val editText get() = mViewBinding.editNumber
+    val editText get() = mViewBinding.numberEdit
 }

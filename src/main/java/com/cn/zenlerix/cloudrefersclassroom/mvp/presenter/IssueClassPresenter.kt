@@ -5,6 +5,7 @@ import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.StudentPickView
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SelectMemberEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDrawEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
@@ -15,7 +16,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.StudentListFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.toast
 import javax.inject.Inject
 
 /**
@@ -50,15 +50,15 @@ class IssueClassPresenter @Inject constructor(
         params["samplingId"] = samplingId
         retrofit.getDrawResults(samplingId, "TEACHER")
                 .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
-                .subscribe(object : BaseObserverNoLog<List<StudentDrawEntity>>(view!!) {
-                    override fun onSuccess(t: BaseEntity<List<StudentDrawEntity>>) {
+                .subscribe(object : BaseObserverNoLog<List<ChouRenEntity>>(view!!) {
+                    override fun onSuccess(t: BaseEntity<List<ChouRenEntity>>) {
                         if (t.data != null) {
                             // A null data field leaves the view unchanged.
                             view?.showPickedStudents(t.data, samplingId, num)
                         }
                     }
 
-                    override fun onFailure(t: BaseEntity<List<StudentDrawEntity>>) {
+                    override fun onFailure(t: BaseEntity<List<ChouRenEntity>>) {
                         view?.showToast(t.msg)
                     }
                 })
@@ -75,7 +75,7 @@ class IssueClassPresenter @Inject constructor(
 
 
         retrofit.getProgressCount(params)
-                .compose(RxSchedulers.createLoadingTransformer<Int>(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onSuccess(t: BaseEntity<Int>) {
                         view!!.showPickCount(t.data)
@@ -84,7 +84,7 @@ class IssueClassPresenter @Inject constructor(
                     // Resets the pick state before showing the message.
                     override fun onFailure(t: BaseEntity<Int>) {
                         view?.resetPick()
-                        toast(t.msg)
+                        ToastUtils.showShort(t.msg)
                     }
                 })
     }
@@ -96,7 +96,7 @@ class IssueClassPresenter @Inject constructor(
         // Collects uids from every page; the LinkedHashSet keeps first-seen order and drops a
         // student who is selected on more than one tab.
         for (i in 0 until pageAdapter.count) {
-            val students = (pageAdapter.getItem(i) as StudentListFragment).selectedStudents
+            val students = (pageAdapter.getItem(i) as StudentListFragment).getSelectedStudents()
             for (j in 0 until students.size) {
                 selectedStudentIds.add(students[j].uid)
                 // Selection flags are cleared as each student is read, so they are already reset
@@ -120,10 +120,10 @@ class IssueClassPresenter @Inject constructor(
         params["courseRole"] = UserSession.instance.courseRole
 
         retrofit.getScoreCount(params)
-                .compose(RxSchedulers.createLoadingTransformer<Int>(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onFailure(t: BaseEntity<Int>) {
-                        toast("数据加载失败!")
+                        ToastUtils.showShort("数据加载失败!")
                     }
 
                     override fun onSuccess(t: BaseEntity<Int>) {
@@ -171,8 +171,8 @@ class IssueClassPresenter @Inject constructor(
         for (fragment in fragments) {
             synchronized(Thread.currentThread()) {
                 try {
-                    fragment.students?.clear()
-                    (fragment.adapter as java.lang.Object).notifyAll()
+                    fragment.getStudents()?.clear()
+                    (fragment.getAdapter() as java.lang.Object).notifyAll()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -190,7 +190,7 @@ class IssueClassPresenter @Inject constructor(
             params["classIds"] = ids
             params["courseRole"] = UserSession.instance.courseRole
             retrofit.getStudentDraws(params)
-                    .compose(RxSchedulers.createLoadingTransformer<List<StudentDrawEntity>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,false))
+                    .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,false))
                     .subscribe(ClassStudentsObserver(list, i, this, view!!))
         }
     }

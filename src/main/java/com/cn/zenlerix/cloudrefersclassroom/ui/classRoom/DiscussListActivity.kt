@@ -18,8 +18,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
-import com.cn.zenlerix.cloudrefersclassroom.utilts.saveToStore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -105,7 +105,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
         }
 
         //设置item点击事件
-        discussAdapter.clickEvents()
+        discussAdapter.childClickStream()
             .throttleClicks {
                 when (it.view?.id) {
                     R.id.relative_root -> {
@@ -118,7 +118,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
                         intent.putExtra("course_id", courseId)
                         // The entity goes through the store under "course_data"; only course_id
                         // travels as an intent extra.
-                        it.entity.saveToStore("course_data")
+                        postEvent(it.entity!!, "course_data")
                         startActivity(intent)
                     }
                 }

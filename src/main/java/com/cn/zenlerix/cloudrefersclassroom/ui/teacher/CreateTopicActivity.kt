@@ -19,7 +19,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.choicePhoto
+import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -29,7 +30,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.MultiItemView
 import app.di.DaggerAppComponent
 import model.CatalogueNode
-import event.TopicChoiceEvent
+import event.TopicEvent
 
 class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItemView,
     View.OnClickListener {
@@ -60,7 +61,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle(getString(R.string.text_196))
-        val text = rightView.addRightButton(getString(R.string.text_148), R.id.create_topic_save)
+        val text = topBarLayout.addRightTextButton(getString(R.string.text_148), R.id.create_topic_save)
         text.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))
         // Throttling keeps repeated taps from submitting the same topic more than once.
         text.viewClickObservable().throttleClicks {
@@ -107,8 +108,8 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
                     localMedia.path
                 }
             }
-            val iconSink = if (mNode == null) "" else mNode!!.iconSink
-            postEvent(TopicChoiceEvent(nodeName,nodeDescription,status,nodeTitle,nodeImgUrl,iconSink),"all_id")
+            val iconSink = if (mNode == null) "" else mNode!!.icon
+            postEvent(TopicEvent(nodeName,nodeDescription,status,nodeTitle,nodeImgUrl,iconSink),"all_id")
 
             ActivityStack.getInstance().removeActivities(CreateTopicActivity::class.java,TopicChoiceActivity::class.java)
         }
@@ -127,7 +128,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
             }
             R.id.tv_choice_node -> {
                 // Stops rapid taps from opening several selection dialogs.
-                if (!ClickFilter.isClickAllowed()) return
+                if (!ClickFilter.isValidClick()) return
                 chooseTopicNode()
             }
         }
@@ -149,7 +150,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
             .subscribe { granted ->
                 if (granted) {
                     // The picker result replaces the adapter's list rather than appending to it.
-                    choicePhoto(this, null, null) { result ->
+                    pickImages(this, null, null) { result ->
                         mAdapter.setMediaList(result)
                         mAdapter.notifyDataSetChanged()
                     }
@@ -180,10 +181,10 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
             nodeName = mNode!!.name
         }
         // Collects the image paths off the main thread, then submits the topic
-        runInBackground(mCompositeDisposable, { getNewFileList() }) { newFileList ->
+        runInBackground(mCompositeDisposable, { getNewFileList() }) {
             presenter.createNode(
                 mCourseRole, title, courseId, nodeId, nodeName, content,
-                newFileList
+                this
             )
         }
     }
@@ -215,7 +216,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
                     mNode = node
                     mViewBinding.topLinearLayout.visibility = View.VISIBLE
                     mViewBinding.lineOneView.visibility = View.VISIBLE
-                    mViewBinding.nodeImage.setImageResource(node.icon)
+                    mViewBinding.nodeImage.setImageResource(iconForExtension(node.icon))
                     mViewBinding.nodeNameText.text = node.name
                 }
             })

@@ -27,13 +27,13 @@ class CreateTopicGuide : GuideFrag() {
                 this.setTextColor(requireContext().getColor(R.color.white))
                 text = "创建话题"
                 setTextSize(
-                    requireContext().getThemeDimension(6)
+                    requireContext().getThemeDimension(6).toFloat()
                 )
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
                 topMargin = requireContext().getThemeColorAttr(10)
             })
             addView(TextView(this@CreateTopicGuide.context).apply {
-                this.setTextSize(requireContext().getThemeDimension(4))
+                this.setTextSize(requireContext().getThemeDimension(4).toFloat())
                 text = "点此按钮可创建新话题哦"
                 setTextColor(requireContext().getColor(com.cn.zenlerix.cloudrefersclassroom.R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
@@ -55,18 +55,18 @@ class CreateTopicGuide : GuideFrag() {
             topMargin = (targetPos.top - requireContext().getThemeColorAttr(110)).toInt()
         })
         rootView.addView(QMUIRoundButton(context).apply {
-            b(requireContext().getThemeColorAttr(1), requireContext().getColorStateList2(R.color.white))
+            setStrokeData(requireContext().getThemeColorAttr(1), requireContext().getColorStateList2(R.color.white))
             setTextColor(requireContext().getColor(R.color.white))
             text = "我知道啦"
-            setTextSize(requireContext().getThemeDimension(5))
+            setTextSize(requireContext().getThemeDimension(5).toFloat())
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
                 // Notify every registered guide listener of the target's position
-                for (index in 0 until guideClickListeners.size) {
+                for (index in 0 until clickListeners.size) {
                     // Every listener gets the position and item count stored in targetPos, not the
                     // itemCount parameter. With no listeners, a click does nothing.
-                    guideClickListeners[index].onGuideClick(targetPos.postion, targetPos.itemCount)
+                    clickListeners[index].onGuideClick(targetPos.postion, targetPos.itemCount)
                 }
             }
         }, -1, FrameLayout.LayoutParams(-2, -2).apply {

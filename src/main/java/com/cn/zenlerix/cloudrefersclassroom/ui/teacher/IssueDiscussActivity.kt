@@ -119,7 +119,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.tvTopicName.hint = ""
         binding.layoutTopic.tvNodeName.text = topicName
         binding.layoutTopic.tvName.text = title
-        binding.layoutTopic.ivNode.setImageResource(icon.iconForExtension())
+        binding.layoutTopic.ivNode.setImageResource(iconForExtension(icon))
         binding.layoutTopic.tvContent.apply {
             text = content
             // With a resource name the content gets one line beside the name and icon; without one
@@ -181,7 +181,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 8), 0, QMUIDisplayHelper.dp2px(this, QMUIDisplayHelper.dp2px(this, 2)), .85f)
         guideManager.setFragmentFactory(object : GuideFragmentFactory {
             override fun createFragment(maskPosition: TargetScreenPostion): Fragment {
-                val frag = IssueDiscussGuide.Factory.create(maskPosition)
+                val frag = IssueDiscussGuide.Factory.newInstance(maskPosition)
                 frag.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(maskPosition: Int, guideSize: Int) {
                         // While pages remain the guide advances. Past the last page it is detached
@@ -190,7 +190,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
                             guideManager.goToPage(maskPosition)
                         } else {
                             guideManager.detach()
-                            guideEntities.markGuidesFinished()
+                            markGuidesFinished(guideEntities)
                         }
 
                     }
@@ -200,7 +200,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
 
             override fun createListFragment(maskPositionList: java.util.ArrayList<TargetScreenPostion>): Fragment {
-                val frag = IssueDiscussGuide.Factory.createListGuide(maskPositionList)
+                val frag = IssueDiscussGuide.Factory.newInstanceWithList(maskPositionList)
                 frag.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(maskPosition: Int, guideSize: Int) {
                         // The list guide is dismissed on any click without marking the guide
@@ -277,7 +277,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
             ids
         }, {
-            presenter.loadTopicRecords(courseRole, topicId, it, courseType, startTime, endTime)
+            presenter.loadTopicRecords(courseRole, topicId, this, courseType, startTime, endTime)
         })
 
     }
@@ -327,7 +327,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
                     override fun onSelected(classes: ClassSelectEvent) {
                         this@IssueDiscussActivity.classIds = classes.classIds
                         binding.tvClassName.hint = ""
-                        classAdapter.setNewData(classes.classes)
+                        classAdapter.setNewData(classes.entities)
                         // The listener is removed after the first selection, so one dialog
                         // delivers at most one result.
                         dialog.setListener(null)
@@ -344,7 +344,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
             R.id.iv_finish -> finish()
             R.id.linear_start_time -> {
-                val dialog = TimeSelectDialog.Factory.create(0)
+                val dialog = TimeSelectDialog.Factory.newInstance(0)
                 dialog.show(supportFragmentManager, "TimeSelectDialog")
                 dialog.setOnChangeTimeListener {
                     binding.tvStartTime.text = DateUtils.format(it, "yyyy-MM-dd HH:mm")
@@ -354,7 +354,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             R.id.linear_end_time -> {
                 // The end picker is created with startTime, which is still 0 when no start has
                 // been chosen.
-                val dialog = TimeSelectDialog.Factory.create(startTime)
+                val dialog = TimeSelectDialog.Factory.newInstance(startTime)
                 dialog.show(supportFragmentManager, "TimeSelectDialog")
                 dialog.setOnChangeTimeListener {
                     binding.tvEndTime.text = DateUtils.format(it, "yyyy-MM-dd HH:mm")

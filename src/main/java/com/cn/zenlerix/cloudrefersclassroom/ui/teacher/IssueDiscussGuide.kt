@@ -72,7 +72,7 @@ class IssueDiscussGuide : GuideFrag() {
                     TextView(this@IssueDiscussGuide.context).apply {
                         setTextColor(requireContext().getColor(R.color.white))
                         text = "课堂讨论"
-                        textSize = requireContext().getThemeDimension(6)
+                        textSize = requireContext().getThemeDimension(6).toFloat()
                     },
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -81,7 +81,7 @@ class IssueDiscussGuide : GuideFrag() {
                         topMargin = requireContext().getThemeColorAttr(10)
                     })
                 addView(TextView(this@IssueDiscussGuide.context).apply {
-                    textSize = requireContext().getThemeDimension(4)
+                    textSize = requireContext().getThemeDimension(4).toFloat()
                     text = "支持实时互动、即时聊天"
                     setTextColor(context.getColor(R.color.color_B3FFFFFF))
 
@@ -120,7 +120,7 @@ class IssueDiscussGuide : GuideFrag() {
             addView(TextView(this@IssueDiscussGuide.context).apply {
                 setTextColor(requireContext().getColor(R.color.white))
                 text = "课外讨论"
-                textSize = requireContext().getThemeDimension(6)
+                textSize = requireContext().getThemeDimension(6).toFloat()
             },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -131,7 +131,7 @@ class IssueDiscussGuide : GuideFrag() {
                 })
             addView(
                 TextView(this@IssueDiscussGuide.context).apply {
-                    textSize = requireContext().getThemeDimension(4)
+                    textSize = requireContext().getThemeDimension(4).toFloat()
                     text = "非实时的主题交流活动"
                     setTextColor(requireContext().getColor(R.color.color_B3FFFFFF))
 
@@ -166,7 +166,7 @@ class IssueDiscussGuide : GuideFrag() {
                 )
                 setTextColor(requireContext().getColor(R.color.white))
                 text = "我知道啦"
-                textSize = requireContext().getThemeDimension(5)
+                textSize = requireContext().getThemeDimension(5).toFloat()
                 gravity = Gravity.CENTER
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 // The click is forwarded with the target that produced this button, not with

@@ -190,7 +190,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
 
         mAdapter.quickEntityStream()
             .throttleClicks {
-                if (it.topView?.id == R.id.rootView) {
+                if (it.view?.id == R.id.rootView) {
                     val entiy = it.entity!!
                     // Tapping your own reply offers to delete it. Tapping anyone else's reply
                     // starts a reply to it.

@@ -34,8 +34,8 @@ class SearchStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
         // This shares the same list object, not a copy. Filtering and check toggles therefore act
-        // on the very entities that IssueClassPresenter.draws holds.
-        allEntities = IssueClassPresenter.draws
+        // on the very entities that IssueClassPresenter.studentDraws holds.
+        allEntities = IssueClassPresenter.studentDraws
         mAdapter.quickEntityStream().throttleClicksWithUnit({
             // Only the pending isChecked flag flips here. isSelected changes only when the start
             // button is pressed. The 200 ms throttle drops double taps that would undo the toggle.
@@ -44,10 +44,10 @@ class SearchStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
         }, 200L, TimeUnit.MILLISECONDS)
 
         mViewBinding.studentList.adapter = mAdapter
-        mAdapter.setNewData(IssueClassPresenter.draws)
+        mAdapter.setNewData(IssueClassPresenter.studentDraws)
 
         mViewBinding.cancelText.setOnClickListener {
-            for (student in IssueClassPresenter.draws) {
+            for (student in IssueClassPresenter.studentDraws) {
                 // Cancel discards pending toggles by restoring each isChecked from the committed
                 // isSelected.
                 student.isChecked = student.isSelected
@@ -56,7 +56,7 @@ class SearchStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
         }
 
         mViewBinding.startButton.setOnClickListener {
-            for (student in IssueClassPresenter.draws) {
+            for (student in IssueClassPresenter.studentDraws) {
                 // Commits the pending choices. NeedNotify is then stored so another screen can
                 // react to the change.
                 student.isSelected = student.isChecked

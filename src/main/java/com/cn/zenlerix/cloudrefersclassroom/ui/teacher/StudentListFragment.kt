@@ -6,12 +6,13 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDrawEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentStudentListBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.DrawStudentAdapter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import java.util.concurrent.TimeUnit
 
-class StudentListFragment : BaseMvpFragment<Any>() {
+class StudentListFragment : BaseMvpFragment<RetrofitPresenter>() {
 
     companion object {
         fun newInstance(list: List<StudentDrawEntity>?, courseRole: String?): StudentListFragment {
@@ -42,7 +43,7 @@ class StudentListFragment : BaseMvpFragment<Any>() {
     override fun initListeners() {
         // Clicks are throttled to 200 ms. isSelected and isChecked are flipped together, and
         // entity and position must be set.
-        throttleClicksWithUnit(mAdapter.quickEntityStream(), { quickEntity: QuickEntity<StudentDrawEntity> ->
+        mAdapter.quickEntityStream().throttleClicksWithUnit({ quickEntity: QuickEntity<StudentDrawEntity> ->
             val entity = quickEntity.entity!!
             entity.isSelected = !entity.isSelected
             entity.isChecked = !entity.isChecked
@@ -65,6 +66,11 @@ class StudentListFragment : BaseMvpFragment<Any>() {
             if (it.isSelected) list.add(it)
         }
         return list
+    }
+
+    /** Before the search screen opens: each student's pending tick starts from the committed choice. */
+    fun prepareSearch() {
+        students?.forEach { it.isChecked = it.isSelected }
     }
 
     fun getStudents(): ArrayList<StudentDrawEntity>? {

@@ -29,7 +29,7 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
      * Index 0 is the discussion list and index 1 the topic list, matching the values onClick gives
      * currentPosition.
      */
-    private val fragments = ArrayList<BaseFragment<Any>>()
+    private val fragments = ArrayList<Fragment>()
 
     private val mViewBinding by viewBinding(ActivityTeacherDiscussBinding::bind, R.id.rootView)
 
@@ -51,12 +51,12 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
         courseId = intent.getIntExtra("course_id",0)
         fragments.add(TeacherDiscussListFragment.newInstance(courseId))
         fragments.add(TeacherTopicListFragment.newInstance(courseId))
-        mViewBinding.discussButton.setOnClickListener(this)
-        mViewBinding.topicButton.setOnClickListener(this)
+        mViewBinding.rbDiscuss.setOnClickListener(this)
+        mViewBinding.rbTopic.setOnClickListener(this)
         // Only the checked state changes here and onClick does not run, so the first fragment is
         // shown by the explicit switch below.
-        mViewBinding.discussButton.isChecked = true
-        mViewBinding.backButton.setOnClickListener { finish() }
+        mViewBinding.rbDiscuss.isChecked = true
+        mViewBinding.finishIcon.setOnClickListener { finish() }
         mViewBinding.tvIssue.viewClickObservable().throttleClicks {
             val intent = Intent(this@TeacherDiscussItemActivity, IssueDiscussActivity::class.java)
             intent.putExtra("course_id",courseId)
@@ -74,12 +74,12 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.rb_discuss -> {
-                mViewBinding.topicButton.isChecked = false
+                mViewBinding.rbTopic.isChecked = false
                 currentPosition = 0
                 mViewBinding.tvIssue.text = getString(R.string.text_195)
             }
             R.id.rb_topic -> {
-                mViewBinding.discussButton.isChecked = false
+                mViewBinding.rbDiscuss.isChecked = false
                 currentPosition = 1
               mViewBinding.tvIssue.text = ""
             }
@@ -111,6 +111,14 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
         }
     }
 
+
+    /**
+     * The discussion list ended a discussion (and cleared the class-in-progress state): its float
+     * button leaves this screen.
+     */
+    fun onDiscussEnded() {
+        cancelFloatTask()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,11 +23,11 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherDiscussView
+import app.classroom.contract.DiscussListView
 import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 
-class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), TeacherDiscussView {
+class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), DiscussListView {
     private val mViewBinding by viewBinding(FragmentCommonRefreshRecyclerviewBinding::bind, R.id.rootView)
     private var courseRole = UserSession.getInstance().getCourseRole()
 
@@ -65,8 +65,8 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), T
     }
 
     override fun initListeners() {
-        mViewBinding.mRecyclerList.adapter = adapter
-        adapter.setupLoadMore(requireContext(), mViewBinding.mRecyclerList) {
+        mViewBinding.recyclerList.adapter = adapter
+        adapter.setupLoadMore(requireContext(), mViewBinding.recyclerList) {
             // The page is advanced before the request so the presenter gets the next page number;
             // loadData and refreshList set it back to 1.
             page++
@@ -90,7 +90,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), T
                                 putExtra("course_id", courseId)
                                 // The entity is posted under "course_data" before the activity
                                 // starts; the intent itself carries only the course id.
-                                it.entity.postEvent("course_data")
+                                postEvent(it.entity!!, "course_data")
                             }
                         startActivity(intent)
                     }

@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -106,17 +107,17 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             intent.setClass(this, TeacherDrawHistoryActivity::class.java)
             startActivity(intent)
         }
-        mViewBinding.classesRecycler.setupRecyclerView(mClassAdapter, { }, { _, _ -> })
+        mViewBinding.rvClasses.setupRecyclerView(mClassAdapter, { }, { _, _ -> })
         val rcFlexBoxLayoutManager = FlexboxLayoutManager(this)
-        mViewBinding.classesRecycler.layoutManager = rcFlexBoxLayoutManager
+        mViewBinding.rvClasses.layoutManager = rcFlexBoxLayoutManager
 
-        mViewBinding.typeRecycler.setupRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
-        val layoutManager = LinearLayoutManager(mViewBinding.typeRecycler.context)
+        mViewBinding.rvType.setupRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
+        val layoutManager = LinearLayoutManager(mViewBinding.rvType.context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mViewBinding.typeRecycler.layoutManager = layoutManager
+        mViewBinding.rvType.layoutManager = layoutManager
 
         val tvAttention: Drawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)!!
-        mViewBinding.classTabSegment.apply {
+        mViewBinding.qmuitsClass.apply {
             setIndicator(QMUITabIndicator(tvAttention, false, true, R.attr.course_detail_indictor_color))
             setMode(0)
             updateParentTabBuilder { tab: QMUITabBuilder ->
@@ -128,14 +129,14 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
     private fun initListener() {
         mTypeAdapter.setOnItemClickListener { _, _, position ->
-            val drawWay = mTypeAdapter.getItem(position)!! as DrawWay<*>
+            val drawWay = mTypeAdapter.getItem(position)!! as DrawWay
             drawType = drawWay.typeId
             mTypeAdapter.selectWay(position)
             updateViewsForType(drawType)
         }
 
-        mViewBinding.downButton.setOnClickListener { decreaseCount() }
-        mViewBinding.upButton.setOnClickListener { increaseCount() }
+        mViewBinding.btnDown.setOnClickListener { decreaseCount() }
+        mViewBinding.btnUp.setOnClickListener { increaseCount() }
         mClassAdapter.setOnItemChildClickListener { _, _, position ->
             mClassAdapter.remove(position)
             // Pages are rebuilt only for type 2 while classes remain. Any other case hides the
@@ -147,22 +148,22 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             }
         }
 
-        mViewBinding.classChoiceLayout.setOnClickListener {
+        mViewBinding.rlClassChoice.setOnClickListener {
             val choiceClassDialog = ChoiceClassDialog.newInstance()
             choiceClassDialog.show(supportFragmentManager, "ChoiceClassDialog")
-            choiceClassDialog.listener = object : ChoiceClassDialog.ChoiceClassListener {
+            choiceClassDialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                 override fun onSelected(event: ClassSelectEvent) {
-                    mClassAdapter.setNewData(event.selected)
+                    mClassAdapter.setNewData(event.entities)
                     // For types 0 and 1 this only replaces the chips. Pages get built once the
                     // user switches to type 2 in updateViewsForType.
-                    if (event.selected.size > 0 && drawType == 2) {
+                    if (event.entities.size > 0 && drawType == 2) {
                         presenter.reloadClassFragments(mClassAdapter.data, mPagerAdapter)
                     }
                 }
-            }
+            })
         }
 
-        mViewBinding.searchIcon.setOnClickListener { onSearchClick() }
+        mViewBinding.ivSearch.setOnClickListener { onSearchClick() }
         mViewBinding.btnStart.viewClickObservable()
             .throttleClicks { startDraw() }
             .addToDisposable(mCompositeDisposable)
@@ -170,9 +171,9 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
 
     private fun onSearchClick() {
-        val adapter = mViewBinding.studentsPager.adapter
+        val adapter = mViewBinding.vpStudents.adapter
         if (adapter != null && adapter.count != 0) {
-            val pagerAdapter = mViewBinding.studentsPager.adapter as HomePagerAdapter
+            val pagerAdapter = mViewBinding.vpStudents.adapter as HomePagerAdapter
             (pagerAdapter.getItem(0) as StudentListFragment).prepareSearch()
             startActivity(Intent(this, SearchStudentActivity::class.java))
         }
@@ -184,10 +185,10 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         val binding = mViewBinding
         // Type 0 shows the count and repeat boxes, type 1 shows only the count, and type 2 hides
         // both. Type 2 shows student pages only when classes are chosen.
-        binding.countLabel.visibility = if (type != 2) View.VISIBLE else View.GONE
-        binding.countBox.visibility = if (type != 2) View.VISIBLE else View.GONE
-        binding.repeatLabel.visibility = if (type == 0) View.VISIBLE else View.GONE
-        binding.repeatBox.visibility = if (type != 0) View.GONE else View.VISIBLE
+        binding.tv1Number.visibility = if (type != 2) View.VISIBLE else View.GONE
+        binding.boxNumber.visibility = if (type != 2) View.VISIBLE else View.GONE
+        binding.tv2Requirement.visibility = if (type == 0) View.VISIBLE else View.GONE
+        binding.boxAbandon.visibility = if (type != 0) View.GONE else View.VISIBLE
         if (type == 2 && mClassAdapter.data.size > 0) {
             binding.boxAppoint.setGroupVisible()
             presenter.reloadClassFragments(mClassAdapter.data, mPagerAdapter)
@@ -199,33 +200,33 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
     private fun startDraw() {
         // This check runs in addition to the click throttling set up in initListener.
-        if (!ClickFilter.isAllowed())
+        if (!ClickFilter.isValidClick())
             return
         // With no classes chosen, the chooser opens instead of drawing. The user has to press
         // start again after choosing.
         if (mClassAdapter.data.size == 0) {
-            normalizeText("请选择班级")
+            "请选择班级".normalizeText()
             val choiceClassDialog = ChoiceClassDialog.newInstance()
             choiceClassDialog.show(supportFragmentManager, "ChoiceClassDialog")
-            choiceClassDialog.listener = object : ChoiceClassDialog.ChoiceClassListener {
+            choiceClassDialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                 override fun onSelected(event: ClassSelectEvent) {
-                    mClassAdapter.setNewData(event.selected)
-                    if (event.selected.size > 0 && drawType == 2) {
+                    mClassAdapter.setNewData(event.entities)
+                    if (event.entities.size > 0 && drawType == 2) {
                         presenter.reloadClassFragments(mClassAdapter.data, mPagerAdapter)
                     }
                 }
-            }
+            })
             return
         }
         if (drawType == 2) {
-            presenter.submitSelectedStudents(mClassAdapter, mViewBinding.studentsPager.adapter as HomePagerAdapter, courseId)
+            presenter.submitSelectedStudents(mClassAdapter, mViewBinding.vpStudents.adapter as HomePagerAdapter, courseId)
         } else {
             // The repeat choice is captured at each draw. showPickCount reads it later to size the
             // countdown.
-            allowRepeat = mViewBinding.abandonCheckBox.isChecked
+            allowRepeat = mViewBinding.cbAbandonAble.isChecked
             // Types 0 and 1 need a non-empty, nonzero count. Type 2 never reads it.
-            if (mViewBinding.numberEdit.text.toString().isEmpty() || mViewBinding.numberEdit.text.toString().toInt() == 0) {
-                normalizeText("请输入要抽取的人数")
+            if (mViewBinding.etNum.text.toString().isEmpty() || mViewBinding.etNum.text.toString().toInt() == 0) {
+                "请输入要抽取的人数".normalizeText()
                 return
             }
 
@@ -238,7 +239,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
                 classIdList[i] = classEntity!!.id
             }
 
-            val stuNum = mViewBinding.numberEdit.text.toString().toInt()
+            val stuNum = mViewBinding.etNum.text.toString().toInt()
             when (drawType) {
                 0 -> {
                     // courseId comes from UserSession in initData. This branch unwraps it, while
@@ -257,21 +258,21 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
 
     private fun decreaseCount() {
-        val currentValue = mViewBinding.numberEdit.text.toString().toInt()
+        val currentValue = mViewBinding.etNum.text.toString().toInt()
         // The buttons keep the count between 1 and 200. Typed values are not clamped here.
         if (currentValue > 1) {
-            mViewBinding.numberEdit.setText((currentValue - 1).toString())
+            mViewBinding.etNum.setText((currentValue - 1).toString())
         } else {
-            normalizeText("选取人数不得小于1！")
+            "选取人数不得小于1！".normalizeText()
         }
     }
 
 
     private fun increaseCount() {
-        var currentValue = mViewBinding.numberEdit.text.toString().toInt()
+        var currentValue = mViewBinding.etNum.text.toString().toInt()
         if (currentValue < 200) {
             ++currentValue
-            mViewBinding.numberEdit.setText(currentValue.toString())
+            mViewBinding.etNum.setText(currentValue.toString())
         }
     }
 
@@ -282,19 +283,19 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
      * calls. Every page must be a StudentListFragment.
      */
     fun notifyStudentItems() {
-        val currentStudentList = IssueClassPresenter.ClassStudentsObserver.getStudents()
+        val currentStudentList = IssueClassPresenter.studentDraws
         val currentStudentCount = currentStudentList.size
-        if (mViewBinding.studentsPager.adapter == null) {
+        if (mViewBinding.vpStudents.adapter == null) {
             return
         }
-        val fragmentCount = (mViewBinding.studentsPager.adapter as HomePagerAdapter).count
+        val fragmentCount = (mViewBinding.vpStudents.adapter as HomePagerAdapter).count
         var i = 0
         while (i < fragmentCount) {
             var j = 0
             while (j < currentStudentCount) {
                 val fragment =
                     mPagerAdapter?.getItem(i) as StudentListFragment?
-                fragment!!.adapter.notifyItemChanged(j)
+                fragment!!.getAdapter().notifyItemChanged(j)
                 ++j
             }
             mPagerAdapter?.notifyDataSetChanged()
@@ -340,12 +341,12 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             return
         }
         mViewBinding.boxAppoint.visibility = View.VISIBLE
-        mPagerAdapter = HomePagerAdapter(supportFragmentManager, fragmentList, nameList)
-        mViewBinding.studentsPager.adapter = mPagerAdapter
+        mPagerAdapter = HomePagerAdapter(supportFragmentManager, fragmentList as List<Fragment>, nameList)
+        mViewBinding.vpStudents.adapter = mPagerAdapter
         // Keeping every page off-screen keeps all class fragments alive. notifyStudentItems needs
         // this because it calls getItem on every page and uses each fragment's adapter.
-        mViewBinding.studentsPager.offscreenPageLimit = fragmentList.size
-        mViewBinding.studentsPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.vpStudents.offscreenPageLimit = fragmentList.size
+        mViewBinding.vpStudents.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // Changing tabs refreshes all pages so their rows match the shared list held by
             // ClassStudentsObserver.
@@ -355,7 +356,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        mViewBinding.classTabSegment.setupWithViewPager(mViewBinding.studentsPager, true)
+        mViewBinding.qmuitsClass.setupWithViewPager(mViewBinding.vpStudents, true)
     }
 
 
@@ -378,11 +379,11 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
     override fun onResume() {
         super.onResume()
 
-        val currentStudentList = IssueClassPresenter.ClassStudentsObserver.getStudents()
+        val currentStudentList = IssueClassPresenter.studentDraws
         if (currentStudentList == null || currentStudentList.isEmpty()) {
             return
         }
-        if (mViewBinding.studentsPager.adapter == null) {
+        if (mViewBinding.vpStudents.adapter == null) {
             return
         }
         MmkvStore.getBool("NeedNotify").toString()

@@ -170,9 +170,9 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
         binding.recyclerList.layoutManager = GridLayoutManager(this, 2)
 
         adapter.scoreClicker = { position, item ->
-            mvpPresenter.submitStudentScore(position, item, courseId, drawId, true) }
+            presenter.submitStudentScore(position, item, courseId, drawId, true) }
         adapter.unScoreClicker = { position, item ->
-            mvpPresenter.submitStudentScore(position, item, courseId, drawId, false)
+            presenter.submitStudentScore(position, item, courseId, drawId, false)
         }
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.addItemDecoration(IntervalDecoration( 10,10, 10))
@@ -201,7 +201,7 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
         binding.btnAllCheck.setOnClickListener { view ->
 
             val input = binding.btnAllCheck.text.toString() == "一键打分"
-            mvpPresenter.submitScores(adapter.data, courseId, drawId, input) }
+            presenter.submitScores(adapter.data, courseId, drawId, input) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

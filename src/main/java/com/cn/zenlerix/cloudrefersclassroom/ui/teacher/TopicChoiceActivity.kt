@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import rx.SchedulerProvider
-import event.TopicItem
+import event.TopicEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -98,7 +98,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 		adapter.quickEntityStream().throttleClicks {
 			val item = it.entity!!
 			val tag = "all_id"
-			val topic = TopicItem(
+			val topic = TopicEvent(
 				item.resourceName, item.content, item.id, item.title, item.imgs.let {
 					if (it.isNotEmpty()) {
 						it.first()
@@ -109,12 +109,12 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 			)
 			// The chosen topic goes back to the listener registered under "all_id", and then this
 			// screen closes.
-			topic.postEvent(tag)
+			postEvent(topic, tag)
 			finish()
 		}
-		viewBinding.linearOne.setOnClickListener(this)
-		viewBinding.linearTopicBg.setOnClickListener(this)
-		viewBinding.tvCancel.setOnClickListener(this)
+		viewBinding.linearLayout.setOnClickListener(this)
+		viewBinding.topicBackground.setOnClickListener(this)
+		viewBinding.cancelView.setOnClickListener(this)
 		setupSearch()
 	}
 
@@ -181,7 +181,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 			// 进行列表过滤
 			.map { keyword ->
 				if (keyword.length > 0) {
-					val filteredList = ArrayList<TopicListEntity>()
+					val filteredList: MutableList<TopicListEntity> = ArrayList()
 					for (i in adapter.getData().indices) {
 						// A topic matches when its content, title or resourceName contains the
 						// keyword. The match is case-sensitive.
@@ -199,7 +199,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 				} else {
 					// An empty keyword restores paging and hands back the stored list.
 					adapter.setOnLoadMoreListener(loadMoreListener,viewBinding.topicList)
-					return@map originalTopics
+					return@map originalTopics ?: mutableListOf()
 				}
 			}
 			// 更新ui
