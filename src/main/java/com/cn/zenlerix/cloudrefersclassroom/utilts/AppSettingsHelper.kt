@@ -61,7 +61,7 @@ class AppSettingsHelper(private val context: Context) {
     companion object {
         /** The system screen that turns location on. */
         fun openLocationSettings(context: Context) {
-            context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         /** This app's page in the system settings, where its location permission is granted. */

@@ -75,7 +75,7 @@ class IssueClassPresenter @Inject constructor(
 
 
         retrofit.getProgressCount(params)
-                .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onSuccess(t: BaseEntity<Int>) {
                         view!!.showPickCount(t.data)
@@ -120,7 +120,7 @@ class IssueClassPresenter @Inject constructor(
         params["courseRole"] = UserSession.instance.courseRole
 
         retrofit.getScoreCount(params)
-                .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onFailure(t: BaseEntity<Int>) {
                         ToastUtils.showShort("数据加载失败!")
@@ -190,7 +190,7 @@ class IssueClassPresenter @Inject constructor(
             params["classIds"] = ids
             params["courseRole"] = UserSession.instance.courseRole
             retrofit.getStudentDraws(params)
-                    .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,false))
+                    .compose(RxSchedulers.createLoadingTransformer<BaseEntity<List<StudentDrawEntity>>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,false))
                     .subscribe(ClassStudentsObserver(list, i, this, view!!))
         }
     }
