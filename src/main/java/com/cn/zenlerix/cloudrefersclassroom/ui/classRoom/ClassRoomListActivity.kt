@@ -64,11 +64,11 @@ class ClassRoomListActivity : BaseMvpActivity<CoursePresenter>(),CourseListView 
         setTopBarTitleRes(R.string.course_course_list)
         // Two columns per row.
         val layoutManager = GridLayoutManager(this@ClassRoomListActivity, 2)
-        mViewBinding.recyclerList.apply {
+        mViewBinding.mRecyclerList.apply {
             adapter = classRoomAdapter
             this.layoutManager = layoutManager
         }
-        classRoomAdapter.bindToRecyclerView(mViewBinding.recyclerList)
+        classRoomAdapter.bindToRecyclerView(mViewBinding.mRecyclerList)
         classRoomAdapter.setEmptyView(emptyView)
         // Each click stores the item's fields before calling updateStatus, because showCourseCount
         // reads them back later to build the detail screen.
