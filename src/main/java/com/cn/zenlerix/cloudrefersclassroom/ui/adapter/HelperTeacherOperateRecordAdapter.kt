@@ -19,7 +19,7 @@ class HelperTeacherOperateRecordAdapter : BaseQuickAdapter<HelperTeacherOperateR
             .setText(R.id.tv_action,item.action)
             .setText(R.id.tv_time,"时间："+item.createAt)
             .setText(R.id.tv_operate_status,
-                StatusTextBuilder.highlight(
+                StatusTextBuilder.build(
                     getColor(helper.itemView.context, if (item.status=="FAIL") R.color.color_FD3D30 else R.color.color_16D090),
                     if (item.status=="FAIL") "操作失败" else "操作成功",
                     if (item.status!="FAIL") "操作成功" else "操作失败"

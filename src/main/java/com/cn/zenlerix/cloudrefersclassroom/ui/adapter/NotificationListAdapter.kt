@@ -82,7 +82,7 @@ class NotificationListAdapter(private val maxSummaryLength: Int) :
                 .setText(R.id.tv_title, "课程：" + item.courseName.orEmpty())
         }
 
-        val time = DateUtils.formatTime(item.msgTime, 5)
+        val time = DateUtils.format(DateUtils.parse(item.msgTime))
         val orientation = helper.setText(R.id.tv_time, time)
             .getView<ImageButton>(R.id.iv_orientation)
 

@@ -29,10 +29,10 @@ class ReplyDetailAdapter : BaseQuickAdapter<DiscussSonReplyEntity, BaseViewHolde
                     item.content
                 } else {
                     // colour the "回复@name:" prefix
-                    StatusTextBuilder.highlight(
-                        "回复@${item.replyName}:" + item.content,
+                    StatusTextBuilder.build(
                         ContextCompat.getColor(helper.itemView.context, R.color.colorPrimary),
-                        3, item.replyName.length + "回复@:".length
+                        "回复@${item.replyName}:" + item.content,
+                        "${item.replyName}:"
                     )
                 }
             )

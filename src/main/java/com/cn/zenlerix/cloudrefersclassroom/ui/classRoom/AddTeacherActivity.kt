@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -40,7 +40,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
      * Read once when the activity is built, so a later role change in the session is not picked up
      * here.
      */
-    private val roleId = UserSession.getInstance().roleId
+    private val roleId = UserSession.getInstance().taskId
     val selectedIds = mutableListOf<Int>()
     val selectedAssistants = mutableSetOf<ChouRenEntity>()
     override fun getLayoutResId() = R.layout.activity_add_teacher
@@ -53,7 +53,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
 
     override fun showHelperMessage(msg: String) {
         ToastUtils.showShort(msg)
-        putCache("", AddTeacherActivity::class.java.simpleName)
+        postEvent("", AddTeacherActivity::class.java.simpleName)
         finish()
     }
 
@@ -77,7 +77,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
             // selectedIds and roleId are read when the dialog calls back, not when confirm was
             // clicked, so later selection changes still count.
             newInstance.setClickCallback {
-                presenter?.assignAssistants(roleId, selectedIds, it)
+                presenter?.addHelperTeachers(roleId, selectedIds, it.toMutableList())
             }
         }
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -103,7 +103,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     override fun showRollCall(entity: BaseSecondEntity<ChouRenEntity>, filterList: List<ChouRenEntity>) {
     }
 
-    override fun showHelperTeachers(entity: MutableList<HelperTeacherListEntity>) {
+    override fun showHelperTeachers(entity: List<HelperTeacherListEntity>) {
     }
 
     override fun showOperateRecords(entity: BaseSecondEntity<HelperTeacherOperateRecordEntity>) {

@@ -28,12 +28,11 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.SettingRoleAssistantDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.TeacherAssistantPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HelperTeacherListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.CacheUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -50,7 +49,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     /**
      * Read once when the activity is created; every load and reload uses this value.
      */
-    private val classId = CacheUtil.getInstance().getClassId()
+    private val classId = UserSession.getInstance().getTaskId()
 
     override fun getLayoutResId() = R.layout.activity_hepler_teacher_list
 
@@ -80,15 +79,15 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
         mViewBinding.run {
-            topView.title = "助教列表"
-            topView.leftImageButton.viewClickObservable().subscribeClicks {
+            topView.setTitle("助教列表")
+            topView.leftImageButton.viewClickObservable().throttleClicks {
                 finish()
             }
             topView.addRightView(mRightView.root)
-            recyclerView.adapter = mAdapter
+            recyclerList.adapter = mAdapter
             mRightView.run {
-                arrayOf<View>(ibAddTeacher, ibSettingAuthority).multipleViewClicks()
-                    .subscribeClicks {
+                multipleViewClicks(addTeacherButton, settingAuthorityButton)
+                    .throttleClicks {
                         when (it.id) {
                             //添加助教
                             R.id.ib_add_teacher -> {
@@ -110,7 +109,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
                     initData()
                 }
             mAdapter.quickEntityStream()
-                .subscribeClicks {
+                .throttleClicks {
                     // Each click event must carry both a view and an entity, or the non-null
                     // assertion throws.
                     showPopupWindow(it.view!!, it.entity!!)
@@ -119,9 +118,9 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
             // toolbar button.
             mAdapter.emptyView = mEmptyTaskViewBinding.root
             mEmptyTaskViewBinding.run {
-                tvEmptyHint.text = "本课程未设置助教"
+                tvContent.text = "本课程未设置助教"
                 btnAddClass.text = "添加助教"
-                btnAddClass.viewClickObservable().subscribeClicks {
+                btnAddClass.viewClickObservable().throttleClicks {
                     startActivity(Intent(this@HelperTeacherListActivity, AddTeacherActivity::class.java))
                 }
             }
@@ -129,7 +128,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
 
     }
 
-    override fun showHelperTeachers(entity: MutableList<HelperTeacherListEntity>) {
+    override fun showHelperTeachers(entity: List<HelperTeacherListEntity>) {
         mAdapter.setNewData(entity)
     }
 
@@ -156,15 +155,15 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
             .setLayoutRes(R.layout.layout_popupwindow_helper_teaacher)
             .setWidth(getThemeColorAttr(75))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(10))
+            .setElevation(getThemeColorAttr(10).toFloat())
             .create()
         // The cast throws if the popup layout has no mRecyclerSecret view.
         val mRecycler = popupWindow?.findView(R.id.mRecyclerSecret) as RecyclerView
         mRecycler.layoutManager = LinearLayoutManager(this)
         // These labels are both the displayed text and the keys the click handler switches on.
         val adapter = PopupOperateAdapter(mutableListOf("编辑", "移除", "记录"))
-        adapter.itemEntityStream()
-            .subscribeClicks {
+        adapter.quickEntityStream()
+            .throttleClicks {
                 popupWindow?.dismiss()
                 // The popup closes before any action runs. The branches match the exact label
                 // strings passed to PopupOperateAdapter, so a renamed label silently does nothing.
@@ -174,7 +173,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
                             .setTitle("移除教师")
                             .setMessage("确认移除该教师")
                             .setConfirmListener {
-                                presenter?.notScoreStore(entity.id)
+                                presenter?.removeHelperTeacher(entity.id)
                             }
                             .show(supportFragmentManager)
                     }
@@ -184,7 +183,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
                         // The callback is set after show. The value it receives is sent with
                         // entity.id to devIdStore.
                         dialog.setClickCallback {
-                            presenter?.devIdStore(entity.id, it)
+                            presenter?.updateHelperPowers(entity.id, it.toMutableList())
                         }
                     }
                     "记录" -> {
@@ -199,7 +198,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
         mRecycler.adapter = adapter
         val location = intArrayOf(0, 0)
         v.getLocationInWindow(location) //获取在当前窗口内的绝对坐标
-        popupWindow?.animationStyle = R.style.QMUI_Animation_PopDownMenu_Right
+        popupWindow?.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed from the clicked view's window coordinates: x is shifted left by
         // getThemeColorAttr(10) and y down by getThemeColorAttr(25).
         popupWindow?.showAtLocation(v, Gravity.NO_GRAVITY, location[0] - getThemeColorAttr(10),

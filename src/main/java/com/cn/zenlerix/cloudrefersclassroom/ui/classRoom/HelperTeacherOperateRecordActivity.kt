@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initList
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import app.classroom.contract.HelperTeacherView
 import app.di.DaggerAppComponent
@@ -34,7 +34,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
      * out with 0.
      */
     private val assistantUid by ExtraDelegate("all_id", 0)
-    private val userId = UserSession.getInstance().getUserId()
+    private val userId = UserSession.getInstance().getTaskId()
     /**
      * Next page to request. It starts at 1 and only load-more advances it, before the call, so the
      * first scroll fetches page 2.
@@ -49,12 +49,12 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
 
     override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setTitleText("助教操作记录")
-        binding.mRecyclerList.initList(adapter,
+        binding.mRecyclerList.setupRecyclerView(adapter,
             {}, { _, _ -> })
         adapter.setupLoadMore(this, binding.mRecyclerList) {
             // With no presenter, the safe call skips its arguments too, so currentPage is not
             // incremented and no page is lost.
-            presenterOrNull?.loadOperateRecords(
+            presenter?.loadOperateRecords(
                 userId,assistantUid, ++currentPage,
                 RxSchedulers.LoadingStatus.LOADING_MORE)
         }
@@ -63,7 +63,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
 
     override fun initData() {
 
-        presenterOrNull?.loadOperateRecords(
+        presenter?.loadOperateRecords(
             userId, assistantUid,currentPage,
             RxSchedulers.LoadingStatus.LOADING_MORE
         )

@@ -94,7 +94,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
             // Prefixes are tested in order and only the first match runs. A null entity or link
             // becomes "" and matches none, so the later `!!` is reached only with a non-null link.
             if ((currentEntity?.link ?: "").startsWith("schoolwork://list")) {
-                val params = InnerNoticeUtils.instanceLazy.parseLink(it.entity!!.link)
+                val params = InnerNoticeUtils.instance.parseLink(it.entity!!.link)
                 UserSession.getInstance().params.let { ret ->
                     ret.courseId = params["courseId"]?.toInt() ?: 0
                     ret.classId = params["classId"]?.toInt() ?: 0
@@ -105,7 +105,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                 }
                 startActivity(Intent(this, StudentHomeWorkActivity::class.java))
             } else if ((currentEntity?.link ?: "").startsWith("exam://list")) {
-                val params = InnerNoticeUtils.instanceLazy.parseLink(it.entity!!.link)
+                val params = InnerNoticeUtils.instance.parseLink(it.entity!!.link)
                 UserSession.getInstance().params.let { ret ->
                     ret.courseId = params["courseId"]?.toInt() ?: 0
                     ret.classId = params["classId"]?.toInt() ?: 0
@@ -116,7 +116,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                 }
                 startActivity(Intent(this, AssessActivity::class.java))
             } else if ((currentEntity?.link ?: "").startsWith("notice://detail")) {
-                val params = InnerNoticeUtils.instanceLazy.parseLink(it.entity!!.link)
+                val params = InnerNoticeUtils.instance.parseLink(it.entity!!.link)
                 startActivity(
                     Intent(
                         this, StudentInformDetailActivity::class.java
@@ -124,7 +124,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                         putExtra("all_id", params["id"]?.toIntOrNull())
                     })
             } else if ((currentEntity?.link ?: "").startsWith("quiz://reply")) {
-                val params = InnerNoticeUtils.instanceLazy.parseLink(it.entity!!.link)
+                val params = InnerNoticeUtils.instance.parseLink(it.entity!!.link)
                 startActivity(
                     Intent(
                         this, QuestionDetailActivity::class.java
@@ -132,7 +132,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                         putExtra("all_id", params["id"]?.toIntOrNull())
                     })
             } else if ((currentEntity?.link ?: "").startsWith("discuss://reply")) {
-                val params = InnerNoticeUtils.instanceLazy.parseLink(it.entity!!.link)
+                val params = InnerNoticeUtils.instance.parseLink(it.entity!!.link)
                 startActivity(
                     Intent(
                         this, ReplyDetailActivity::class.java
@@ -199,17 +199,17 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
             // is persisted in the callback only when the list is non-empty.
             ObjectBoxHolder.daoSession.innerNoticeEntityDao?.loadAll()?.also { list ->
                 list.forEach {
-                    it.isForeground = true
+                    it.foreground = true
                 }
-            }
+            } ?: mutableListOf()
         }, {
-            it?.takeUnless { list ->
+            takeUnless { list ->
                 list.isEmpty()
             }?.also {
                 ObjectBoxHolder.daoSession.innerNoticeEntityDao.updateInTx(it)
             }
             if (bottomAdd) {
-                it?.takeUnless { list ->
+                takeUnless { list ->
                     list.isEmpty()
                 }?.also { list ->
                     adapter.addData(0, list.reversed())
@@ -219,8 +219,8 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                     // positions 1 to 4.
                     if (adapter.data.size >= 2) {
                         Observable.timer(400, TimeUnit.MILLISECONDS)
-                            .subscribeWithTransform({ observable ->
-                                observable
+                            .subscribeWithTransform({
+                                this
                             }, {
                                 adapter.notifyItemRangeChanged(1, adapter.data.size - 1)
                             }, {})
@@ -228,7 +228,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                     }
                 }
             } else {
-                adapter.setNewData(it?.also {
+                adapter.setNewData(also {
                     it.reverse()
                 })
             }

@@ -74,21 +74,21 @@ class SystemPushActivity : UmengNotifyClickActivity() {
         if(!ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
             //跳转完成之前 停留 2 秒
             disposable = Observable.timer(2000,TimeUnit.MILLISECONDS)
-                .subscribeWithTransform({ it },{
+                .subscribeWithTransform({ this },{
                     // A non-empty custom payload goes to PushHelper. A null or empty one falls
                     // back to opening MainActivity.
                     if (!uMessage.custom.isNullOrEmpty()) {
                         val params = gson.fromJson(uMessage.custom, NotifyParams::class.java)
-                        PushHelper.instance.dispatchNotify(params, this)
+                        PushHelper.dispatchNotify(params, this@SystemPushActivity)
                     } else {
-                        startActivity(Intent(this, MainActivity::class.java))
+                        startActivity(Intent(this@SystemPushActivity, MainActivity::class.java))
                     }
                     finish()
                 },{})
         }else{
             if (!uMessage.custom.isNullOrEmpty()) {
                 val params = gson.fromJson(uMessage.custom, NotifyParams::class.java)
-                PushHelper.instance.dispatchNotify(params, this)
+                PushHelper.dispatchNotify(params, this)
             } else {
                 startActivity(Intent(this, MainActivity::class.java))
             }
