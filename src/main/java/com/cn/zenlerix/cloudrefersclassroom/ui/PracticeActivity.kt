@@ -74,7 +74,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
 
             }
 
-            mViewBinding.quizRecyclerView.scrollToPosition(0)
+            mViewBinding.mRvQuiz.scrollToPosition(0)
         } else {
             topBarLayout.setTitle("随堂测")
         }
@@ -123,13 +123,13 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
     private fun settingShowAnswer(isSubmit: Boolean) {
         runInBackground(disposables, {
             if (isSubmit) {
-                setSuccessAnswerColor(adapter.data)
+                setSuccessAnswerColor(adapter.data)!!
             } else {
-                setDefaultAnswerColor(adapter.data)
+                setDefaultAnswerColor(adapter.data)!!
             }
         }, {
-            updateCommitButtons(true,it!!.size)
-            adapter.setNewData(it)
+            updateCommitButtons(true,size)
+            adapter.setNewData(this)
         })
     }
 
@@ -228,13 +228,13 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
         topBarLayout.apply {
-            t()
+            removeAllLeftViews()
             val leftButton = addLeftImageButton(R.mipmap.icon_down_one, 0)
             leftButton.viewClickObservable().throttleClicks {
                 finish()
             }
             topRightButton =
-                p(R.string.text_17, 0)
+                addRightTextButton(R.string.text_17, 0)
             topRightButton?.visibility = View.GONE
             topRightButton?.text = getString(R.string.text_291)
             topRightButton?.setTextColor(getColorStateList2(this@PracticeActivity, R.color.color_222222))
@@ -260,8 +260,8 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                 }?.addToDisposable(disposables)
 
             val linearLayoutManager = LinearLayoutManager(this@PracticeActivity, RecyclerView.HORIZONTAL, false)
-            mViewBinding.quizRecyclerView.layoutManager = linearLayoutManager
-            mViewBinding.quizRecyclerView.setupRecyclerView(
+            mViewBinding.mRvQuiz.layoutManager = linearLayoutManager
+            mViewBinding.mRvQuiz.setupRecyclerView(
                 adapter,
                 { state ->
                     if (RecyclerView.SCROLL_STATE_IDLE == state) {
@@ -302,7 +302,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
             // Snapping one question per page keeps a single item fully visible at idle, which the
             // counter and commit logic rely on.
             val snapHelper: SnapHelper = PagerSnapHelper()
-            snapHelper.attachToRecyclerView(mViewBinding.quizRecyclerView)
+            snapHelper.attachToRecyclerView(mViewBinding.mRvQuiz)
             //提交
             mViewBinding.btnCommit
                 .viewClickObservable()
@@ -320,8 +320,8 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                         } else {
                             emitter.onError(Throwable("尚有${(questionCount - practiceCommitEntity.submitContents.size)}道题目未作答"))
                         }
-                    }).subscribeWithTransform({ t -> t }, { t ->
-                        presenter.commitPractice(t)
+                    }).subscribeWithTransform({ this }, {
+                        presenter.commitPractice(this)
                     }, { t ->
                         ToastUtils.showShort(t.message)
                     }).addToDisposable(disposables)
@@ -417,7 +417,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
      * Nothing is requested when no body bean is stored. The first bean's recordId selects the
      * practice.
      */
-    private fun requestPractice(loadingStatus: RxSchedulers.LoadingStatus?,isReset:Boolean) {
+    private fun requestPractice(loadingStatus: RxSchedulers.LoadingStatus,isReset:Boolean) {
         val bodyBeans =
             ObjectBoxHolder.daoSession.getBodyBeanDao().loadAll()
         if (bodyBeans != null && bodyBeans.isNotEmpty()) {

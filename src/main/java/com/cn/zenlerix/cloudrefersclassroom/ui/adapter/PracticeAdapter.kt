@@ -48,7 +48,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
             16
         )
         // 题型标签 (起始位置 0，长度为标签长度) 高亮显示
-        mHtmlText.setHighlightedHtml(
+        mHtmlText.setHtmlWithLabel(
             item.title,
             markDownProcesser,
             0,
@@ -62,7 +62,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
         val mTvAnalysis: HtmlTextView = helper.getView(R.id.tv_analysis)
         // Empty analysis text falls back to "暂无解析".
         val finalTeaching = if (item.teaching.isNotEmpty()) item.teaching else "暂无解析"
-        mTvAnalysis.setHtmlWithImages(
+        mTvAnalysis.setHtml(
             finalTeaching,
             ResizingImageGetter(mTvAnalysis,true,16)
         ) { src, imageView ->
@@ -155,8 +155,8 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
         // Any other type value leaves the selection unchanged. The result replaces the option
         // adapter's data through setNewData.
         when (item.type) {
-            1, 3 -> adapter.setNewData(options.selectSingle(position))
-            2 -> adapter.setNewData(options.toggleSelection(position))
+            1, 3 -> adapter.setNewData(selectSingle(options, position))
+            2 -> adapter.setNewData(toggleSelection(options, position))
         }
     }
 

@@ -21,7 +21,7 @@ class TeacherInClassRecordResultTwoAdapter :
         // method.
         item!!
         helper.getView<HtmlTextView>(R.id.html_title).apply {
-            setHtmlFromString(
+            setHtml(
                 item.title,
                 ResizingImageGetter(this, true, 16),
                 { url, view ->
@@ -39,7 +39,7 @@ class TeacherInClassRecordResultTwoAdapter :
         helper.setText(R.id.tv_progress_value, (item.accuracy * 100).toString() + "%")
             .getView<HtmlTextView>(R.id.html_analysis)
             .apply {
-                setHtmlFromString(
+                setHtml(
                     if (item.teaching.isNotEmpty()) item.teaching else "暂无解析",
                     ResizingImageGetter(this, true, 16),
                     { url, view ->

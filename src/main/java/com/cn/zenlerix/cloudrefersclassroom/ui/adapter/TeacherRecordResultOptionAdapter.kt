@@ -22,7 +22,7 @@ class TeacherRecordResultOptionAdapter(
         // this for 0 and 1.
         helper.setGone(R.id.view_underline, !item.select)
                 .getView<HtmlTextView>(R.id.htmlText_item).apply {
-                    setHtmlFromString(
+                    setHtml(
                             item.title,
                             ResizingImageGetter(this, true, 52)
                     )

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -77,7 +77,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
             rightTextButton.setTextColor(getAppColor(R.color.color_222222))
             rightTextButton.textSize = 16f
 
-            throttleClicks(rightTextButton.viewClickObservable())
+            rightTextButton.viewClickObservable().throttleClicks
             {
                 startActivity(Intent(this, TeacherPracticeRecordListActivity::class.java))
             }
@@ -99,18 +99,18 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
         }
 
         //设置adapter点击事件
-        throttleClicks(mAdapter.childClickObservable()) {
+        mAdapter.childClickStream().throttleClicks {
             when (it.view?.id) {
                 R.id.btn_issue_answer -> {
                     val dialog = ChoiceClassDialog.newInstance()
-                    dialog.initialText = "发布随堂测"
+                    dialog.setInitialText("发布随堂测")
                     dialog.show(supportFragmentManager, "ChoiceClassDialog")
 
                     val mChoiceClassListener = object : ChoiceClassDialog.ChoiceClassListener {
                         override fun onSelected(event: ClassSelectEvent) {
                             presenter?.apply {
                                 publishHomework(
-                                    event.classId,
+                                    event.classIds,
                                     it.entity!!.id,
                                     mCourseRole
                                 )

@@ -80,7 +80,7 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
         // page load.
         presenter?.loadPractice(courseRole, recordId, RxSchedulers.LoadingStatus.PAGE_LOADING)
         // Poll the result every 5 seconds
-        Observable.interval(5, TimeUnit.SECONDS).subscribeWithTransform({ it }, {
+        Observable.interval(5, TimeUnit.SECONDS).subscribeWithTransform({ this }, {
             presenter?.loadPractice(courseRole, recordId, RxSchedulers.LoadingStatus.LOADING_MORE)
         }, {}).addToDisposable(mCompositeDisposable)
     }
@@ -118,15 +118,15 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
 
             }
         }
-        binding.headerBinding.firstCard
+        binding.headerTeacherInclassRecordResultOne.btnSummitBg
             .background = ShadowDrawable.Builder().setShadowColor(getAppColor(R.color.color_EBEBEB))
             .setShadowRadius(getThemeColorAttr(12)).setShapeRadius(getThemeColorAttr(10)).setBgColor(getAppColor(R.color.white))
             .setOffset(0).build(this)
-        binding.headerBinding.secondCard
+        binding.headerTeacherInclassRecordResultOne.btnTopicNumBg
             .background = ShadowDrawable.Builder().setShadowColor(getAppColor(R.color.color_EBEBEB))
             .setShadowRadius(getThemeColorAttr(12)).setShapeRadius(getThemeColorAttr(10)).setBgColor(getAppColor(R.color.white))
             .setOffset(0).build(this)
-        binding.headerBinding.recyclerView.setupRecyclerView(adapter, { i ->
+        binding.headerTeacherInclassRecordResultOne.mRecyclerQuestionProgress.setupRecyclerView(adapter, { i ->
 
         }, { selectedIndexes, selectedCount -> })
         adapter.quickEntityStream().throttleClicks {
@@ -159,13 +159,13 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
         adapter.setNewData(data.questions)
         practiceEntity = data
         updateActionButton(data.status)
-        with(binding.headerBinding) {
+        with(binding.headerTeacherInclassRecordResultOne) {
             // Shows submitted over total, e.g. 12 of 30 gives "12/30".
-            tvSubmittedCount.text = "${data.submittedStudents}/${data.totalStudent}"
-            tvQuestionCount.text = "${data.questions.size}"
+            tvSubmitNumber.text = "${data.submittedStudents}/${data.totalStudent}"
+            tvTopicNumber.text = "${data.questions.size}"
             tvClassName.text = data.classNameText
-            tvNodeName.text = data.nodeName
-            tvCreateTime.text = data.createAt
+            tvTitle.text = data.nodeName
+            tvTime.text = data.createAt
         }
 
 

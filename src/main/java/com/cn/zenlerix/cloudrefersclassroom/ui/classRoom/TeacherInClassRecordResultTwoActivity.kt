@@ -40,7 +40,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
 
         mRecycler.setupRecyclerView(
             adapter = mAdapter,
-            scrollStateChanged = { state ->
+            onScrollChange = { state ->
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     // With no questions, the counter would read "x/0", so the title is left alone.
                     if (mAdapter.data.isEmpty()) return@setupRecyclerView
@@ -51,7 +51,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("$lastVisiblePosition/${mAdapter.data.size}")
                 }
             },
-            scrollChanged =
+            onScrolled =
             { dx, dy ->
                 if (mAdapter.data.isEmpty()) return@setupRecyclerView
                 val lastCompletelyVisiblePosition =
@@ -64,7 +64,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("${mAdapter.data.size}/${mAdapter.data.size}")
                 }
             },
-            false)
+            hasFixedSize = false)
 
         // The snap helper settles one question per page, so the last completely visible item is
         // the current page the counter reports.

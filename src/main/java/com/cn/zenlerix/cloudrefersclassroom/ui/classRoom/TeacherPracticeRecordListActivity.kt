@@ -84,7 +84,7 @@ class TeacherPracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresente
         }
 
         // Taps are throttled, and the subscription is added to mCompositeDisposable.
-        adapter.quickEntityStream<PracticeRecordListEntity>()
+        adapter.quickEntityStream()
             .throttleClicks { data ->
                 val intent = Intent(this@TeacherPracticeRecordListActivity, TeacherInClassRecordResultOneActivity::class.java)
                 // If entity is null, the "all_id" extra is null.
