@@ -119,7 +119,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览题目图片
      */
-    private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View?) {
         // s!! throws if the image source is null.
         ImageViewerHelper.showImage(
             helper.itemView.context,
@@ -133,7 +133,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览解析图片
      */
-    private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View?) {
         ImageViewerHelper.showImage(
             helper.itemView.context,
             s!!,

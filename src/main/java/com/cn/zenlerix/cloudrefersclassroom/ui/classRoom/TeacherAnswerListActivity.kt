@@ -77,8 +77,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
             rightTextButton.setTextColor(getAppColor(R.color.color_222222))
             rightTextButton.textSize = 16f
 
-            rightTextButton.viewClickObservable().throttleClicks
-            {
+            rightTextButton.viewClickObservable().throttleClicks {
                 startActivity(Intent(this, TeacherPracticeRecordListActivity::class.java))
             }
         }

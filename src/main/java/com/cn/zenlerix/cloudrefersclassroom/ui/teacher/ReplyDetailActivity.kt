@@ -148,7 +148,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
 
         mViewBinding.tvReplyContent.viewClickObservable()
             .throttleClicks {
-                val content = mViewBinding.contentEdit.text?.trim().toString()
+                val content = mViewBinding.editContent.text?.trim().toString()
                 if (content.isNotEmpty()) {
                     // isReplying is set by prepareReply and cleared when the keyboard hides. While
                     // it is set, the reply goes to the tapped item (replyEntity). Otherwise it
@@ -220,7 +220,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
      */
     private fun onKeyboardVisibilityChanged(visible: Boolean, height: Int): Boolean {
         if (!visible) {
-            mViewBinding.contentEdit.hint = getString(R.string.text_207)
+            mViewBinding.editContent.hint = getString(R.string.text_207)
             isReplying = false
         }
         return false
@@ -262,7 +262,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
 
     override fun onReplyDone() {
         // After a successful reply the input is cleared and the list is reloaded from page 1.
-        mViewBinding.contentEdit.setText("")
+        mViewBinding.editContent.setText("")
         page = 1
         presenter.loadSonReplies(
             mCourseRole,
@@ -297,9 +297,9 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
     }
 
     private fun prepareReply(entity: DiscussSonReplyEntity) {
-        QMUIKeyboardHelper.showKeyboard(mViewBinding.contentEdit, false)
+        QMUIKeyboardHelper.showKeyboard(mViewBinding.editContent, false)
         isReplying = true
-        mViewBinding.contentEdit.hint = "回复:" + entity.username
+        mViewBinding.editContent.hint = "回复:" + entity.username
         replyEntity = entity
     }
 

@@ -121,7 +121,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
         // Page numbers start at 1 and grow by one per load-more; reloadFirstPage and loadData
         // reset them to 1.
         adapter.setupLoadMore(requireContext(), recycler,
-                onLoadMoreRequested = {
+                loadMore = {
                     // 获取下一页数据
                     pageIndex += 1
                     presenter.loadTopicList(
@@ -202,7 +202,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
 
             override fun createListFragment(
                 maskPositionList: ArrayList<TargetScreenPostion>
-            ): Fragment = CreateTopicGuide.newListInstance(maskPositionList).apply {
+            ): Fragment = CreateTopicGuide.newInstanceList(maskPositionList).apply {
                 addClickListener(object : GuideClickListener {
                     override fun onGuideClick(currentIndex: Int, totalPage: Int) {
                         // Any click on the list guide only detaches it; its entries are not marked
