@@ -8,7 +8,7 @@ interface AnswerCardView : BaseView {
     /**
      * isCache defaults to false here; Kotlin forbids overrides from redeclaring that default.
      */
-    fun getAnswerCardHistory(
+    fun showAnswerCardHistory(
         result: AnswerCardEventEntity,
         isCache: Boolean = false
     )

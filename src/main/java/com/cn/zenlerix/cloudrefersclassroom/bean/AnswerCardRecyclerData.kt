@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AnswerCardRecyclerData(
     var title: String,
-    var data: List<QuestionEvent>,
+    var data: MutableList<QuestionEvent>,
     var type: Int,
 ) : Parcelable

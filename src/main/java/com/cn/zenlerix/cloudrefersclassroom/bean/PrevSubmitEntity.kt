@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.bean
 
 //作业提交记录
 data class PrevSubmitEntity(
-    val files: List<FilesEntity>? = ArrayList(), // 提交的文件列表
+    val files: MutableList<FilesEntity>? = ArrayList(), // 提交的文件列表
     var content: String? = "", // 学生提交的内容，可能为空
     val correctScore: Int = 0, // 批改得分
     val correctStatus: String? = "", // 批改状态

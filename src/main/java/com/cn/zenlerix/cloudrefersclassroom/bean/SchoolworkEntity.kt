@@ -21,6 +21,6 @@ data class SchoolworkEntity(
     val status: String? = "",
     val statusDesc: String? = "",
     val type: String? = "",
-    var questionList: List<BindQuestion>? = arrayListOf(),
+    var questionList: MutableList<BindQuestion>? = arrayListOf(),
     val isShowRate: Int = 1
 )

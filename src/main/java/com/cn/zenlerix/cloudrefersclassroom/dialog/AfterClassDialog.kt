@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import java.util.ArrayList
@@ -55,8 +55,8 @@ class AfterClassDialog : BaseDialog() {
                 dismissAllowingStateLoss()
             }
 
-            mRecyclerAnswerSheet.run {
-                setupRecycler(mAdapter, {}, { _, _ -> })
+            answerSheetList.run {
+                setupRecyclerView(mAdapter, {}, { _, _ -> })
                 mAdapter.quickEntityStream().throttleClicks {
                     // Throws if the clicked entity has a null position.
                     mOnClickScrollPosition(it.position!!)
@@ -76,14 +76,12 @@ class AfterClassDialog : BaseDialog() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     /**
      * Fixed 310 dp, converted to pixels for the device density.
      */
-    override val dialogHeight: Int
-        get() = requireContext().getThemeColorAttr(310)
+    override fun getDialogHeight(): Int = requireContext().getThemeColorAttr(310)
 
     fun setOnCommitAnswerListener(init: (Unit) -> Unit) {
         mClickCommitAnswer = init
@@ -93,8 +91,7 @@ class AfterClassDialog : BaseDialog() {
         mOnClickScrollPosition = init
     }
 
-    override val contentView: View
-        get() = mViewBinding.root
+    override fun createContentView(): View = mViewBinding.root
 
     companion object Factory {
         /**

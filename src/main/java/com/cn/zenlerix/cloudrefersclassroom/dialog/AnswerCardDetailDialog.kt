@@ -38,31 +38,28 @@ class AnswerCardDetailDialog : BaseDialog() {
     override fun initView(dialog: Dialog) {
         mViewBinding.run {
             // This dialog never shows the commit button.
-            commitButton.visibility = View.GONE
+            btnCommitAnswer.visibility = View.GONE
             tvCancel.viewClickObservable().throttleClicks { dismissAllowingStateLoss() }
-            answerSheetRecycler.adapter = mAdapter
+            mRecyclerAnswerSheet.adapter = mAdapter
             // Here the callback runs before dismissal, unlike the commit path in AfterClassDialog.
-            mAdapter.setOnItemClickListener {
+            mAdapter.onCLickItem = {
                 mOnClickScrollPosition(it)
                 dismissAllowingStateLoss()
             }
 
-            questionNameText.text = "试卷名称：$mQuestionName"
+            tvQuestionName.text = "试卷名称：$mQuestionName"
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val dialogHeight: Int
-        get() = QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(100)
+    override fun getDialogHeight(): Int = QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(100)
 
     fun setOnScrollPositionListener(init: (position: Int) -> Unit) {
         mOnClickScrollPosition = init
     }
 
-    override val contentView: View
-        get() = mViewBinding.root
+    override fun createContentView(): View = mViewBinding.root
 
     companion object Factory {
         /**

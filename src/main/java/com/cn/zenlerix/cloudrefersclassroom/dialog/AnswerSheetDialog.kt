@@ -60,7 +60,7 @@ class AnswerSheetDialog : BaseDialog() {
      * Lazy, so the adapter reads data only after arguments are attached.
      */
     private val mAdapter: AnswerSheetAdapter by lazy {
-        AnswerSheetAdapter(data.dialogData, 1)
+        AnswerSheetAdapter(data.dialogData.toMutableList(), 1)
     }
 
     override fun getGravity(): Int {
@@ -80,7 +80,7 @@ class AnswerSheetDialog : BaseDialog() {
 
     override fun initView(dialog: Dialog) {
         mViewBinding.apply {
-            answerSheetRecycler.adapter = mAdapter
+            mRecyclerAnswerSheet.adapter = mAdapter
             btnCommitAnswer.viewClickObservable().throttleClicks {
                 // The host callback runs before dismissal, while the dialog is still attached.
                 submitAnswer()
@@ -89,12 +89,12 @@ class AnswerSheetDialog : BaseDialog() {
             tvCancel.viewClickObservable().throttleClicks {
                 dismissAllowingStateLoss()
             }
-            mAdapter.setOnItemClickListener {
+            mAdapter.onCLickItem = {
                 // Passes the clicked item position to the host, then closes the sheet.
                 mOnClickScrollPosition.invoke(it)
                 dismissAllowingStateLoss()
             }
-            questionNameText.text = "试卷名称：" + data.title
+            tvQuestionName.text = "试卷名称：" + data.title
         }
     }
 

@@ -83,7 +83,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                     adapter.setData(it.position!!, it.entity!!)
 
                 }, 200L, TimeUnit.MILLISECONDS)
-            classList.adapter = adapter
+            mRecyclerClassList.adapter = adapter
             loadData()
         }
     }
@@ -142,11 +142,11 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
             R.id.btn_save -> {
                 // Taps rejected by ClickFilter are ignored, so repeated taps do not emit duplicate
                 // events.
-                if (!ClickFilter.isAllowed()) return;
+                if (!ClickFilter.isValidClick()) return;
                 if (selectedEntities.size() > 0) {
                     // Builds the event off the main thread inside disposables, so destroying the
                     // view cancels it before the result callback runs.
-                    disposables.runInBackground({
+                    runInBackground(disposables, {
                         val ids = IntArray(selectedEntities.size())
                         val stringBuffer = StringBuffer()
                         val entitys = ArrayList<ChoiceClassEntity>()
@@ -163,7 +163,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                     }, {
                         // Dismisses first, then notifies. A null listener still closes the dialog.
                         dismissAllowingStateLoss()
-                        listener?.onSelected(it)
+                        listener?.onSelected(this)
                     })
                 } else {
                     ToastUtils.showShort("请选择班级")

@@ -70,7 +70,8 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
         params["isPublic"] = "0"
         params["courseRole"] = UserSession.getInstance().courseRole
         val disposable = ApiClient.getInstance().retrofit.listOpenPapers(params)
-            .subscribeWithTransform({ it }, { response ->
+            .subscribeWithTransform({ this }, {
+                val response = this
                 isLoading = false
                 val result = response.data
                 adapter!!.apply {
@@ -105,12 +106,12 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
 
     override fun initView(dialog: Dialog) {
         mViewBinding.apply {
-            cancelButton.setOnClickListener(this@ChoiceShiJuanDialog)
-            saveButton.setOnClickListener(this@ChoiceShiJuanDialog)
-            searchButton.setOnClickListener(this@ChoiceShiJuanDialog)
+            btnCancel.setOnClickListener(this@ChoiceShiJuanDialog)
+            btnSave.setOnClickListener(this@ChoiceShiJuanDialog)
+            btnSearch.setOnClickListener(this@ChoiceShiJuanDialog)
             adapter = ChoiceitemAdapter()
-            paperList.adapter = adapter
-            adapter?.setOnLoadMoreListener(loadMoreListener, paperList)
+            mRecyclerShiJuanList.adapter = adapter
+            adapter?.setOnLoadMoreListener(loadMoreListener, mRecyclerShiJuanList)
             // The loading view stands in as the empty view until the first page arrives; an empty
             // first page swaps in the empty-state view.
             adapter?.emptyView = mEmptyView.root
@@ -161,7 +162,7 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
             }
 
             R.id.btn_search -> {
-                if (!ClickFilter.isClickAllowed()) return
+                if (!ClickFilter.isValidClick()) return
                 // Nothing loaded yet means there is nothing to filter.
                 if(allItems.isEmpty()){
                     return
@@ -170,12 +171,12 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                     runInBackground(searchDisposable, {
                         call()
                     }, {
-                        adapter!!.setNewData(it)
+                        adapter!!.setNewData(this)
                     })
                 }
                 search {
                     var result = arrayListOf<ChoiceShiJuanEntity>()
-                    val searchKeyWord = mViewBinding.searchEdit.text.toString().trim()
+                    val searchKeyWord = mViewBinding.editSearch.text.toString().trim()
 
                     if(searchKeyWord.isNotEmpty()){
                         for (element in allItems){
@@ -186,9 +187,9 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                         }
                         // Paging stays off while a filter is shown. Clearing the keyword turns it
                         // back on and restores every loaded item.
-                        adapter!!.setOnLoadMoreListener(null, mViewBinding.paperList)
+                        adapter!!.setOnLoadMoreListener(null, mViewBinding.mRecyclerShiJuanList)
                     }else{
-                        adapter!!.setOnLoadMoreListener(loadMoreListener, mViewBinding.paperList)
+                        adapter!!.setOnLoadMoreListener(loadMoreListener, mViewBinding.mRecyclerShiJuanList)
                         result = allItems
                     }
                     result

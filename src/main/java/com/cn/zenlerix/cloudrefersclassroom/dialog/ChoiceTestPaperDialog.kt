@@ -25,9 +25,9 @@ class ChoiceTestPaperDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun initView(dialog: Dialog) {
-        mViewBinding.randomPaperText.setOnClickListener(this)
-        mViewBinding.testPaperText.setOnClickListener(this)
-        mViewBinding.cancelImage.setOnClickListener(this)
+        mViewBinding.tvChoiceRandomTestPaper.setOnClickListener(this)
+        mViewBinding.tvChoiceTestPaper.setOnClickListener(this)
+        mViewBinding.ivCancel.setOnClickListener(this)
     }
 
     override fun createContentView(): View {

@@ -30,17 +30,17 @@ class CorrectAnswerDialog : BaseDialog() {
 
     override fun initView(dialog: Dialog) {
         val binding = mViewBinding
-        binding.commitButton.visibility = View.GONE
+        binding.btnCommitAnswer.visibility = View.GONE
         binding.tvCancel.viewClickObservable().throttleClicks {
             dismissAllowingStateLoss()
         }
-        binding.answerSheetRecycler.adapter = mAdapter
+        binding.mRecyclerAnswerSheet.adapter = mAdapter
         // The scroll callback gets the clicked position before the dialog closes.
-        mAdapter.setOnClickItem {
+        mAdapter.onCLickItem = {
             mOnClickScrollPosition(it)
             dismissAllowingStateLoss()
         }
-        binding.questionNameText.text = "试卷名称：$mQuestionName"
+        binding.tvQuestionName.text = "试卷名称：$mQuestionName"
     }
 
     override fun getDialogHeight(): Int {
@@ -59,7 +59,7 @@ class CorrectAnswerDialog : BaseDialog() {
         return Gravity.BOTTOM
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return mViewBinding.root
     }
 

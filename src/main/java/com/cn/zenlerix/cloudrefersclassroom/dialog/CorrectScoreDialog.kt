@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -67,23 +67,23 @@ class CorrectScoreDialog : BaseDialog() {
     )
 
     override fun initView(dialog: Dialog) {
-        throttleClicks(binding.ivCancel.viewClickObservable()) {
+        binding.ivCancel.viewClickObservable().throttleClicks {
             dismissAllowingStateLoss()
         }
 
-        binding.autoWorkCheckBox.isChecked = auto
+        binding.cbAutoWork.isChecked = auto
 
         if (visibility) {
-            binding.scoreText.visibility = View.GONE
-            binding.scoreEdit.visibility = View.GONE
+            binding.tvScoreText.visibility = View.GONE
+            binding.editScore.visibility = View.GONE
 
         }
 
-        throttleClicks(binding.btnCommit.viewClickObservable()) {
+        binding.btnCommit.viewClickObservable().throttleClicks {
             // Both inputs are trimmed, so whitespace-only input counts as empty.
-            val score = binding.scoreEdit.text?.trim().toString()
-            val comments = binding.commentsEdit.text?.trim().toString()
-            val isAuto = binding.autoWorkCheckBox.isChecked
+            val score = binding.editScore.text?.trim().toString()
+            val comments = binding.editComments.text?.trim().toString()
+            val isAuto = binding.cbAutoWork.isChecked
             //判断是否非评论
             if (score.isEmpty() && !visibility) {
                 ToastUtils.showShort("评分不能为空");
@@ -120,32 +120,33 @@ class CorrectScoreDialog : BaseDialog() {
             }
             val call = ApiClient.getInstance().retrofit.correctSchoolWork(map)
 
-            call.subscribeWithTransform(doOnSubscribe = {
-                it.doOnSubscribe {
+            call.subscribeWithTransform({
+                doOnSubscribe {
                     // The loading tip shows when the request is subscribed and closes when it
                     // completes.
                     loadingDialog.show()
                 }.doOnComplete {
                     loadingDialog.dismiss()
                 }
-            }, onNext = {
-                if (it.code == 200) {
+            }, {
+                val response = this
+                if (response.code == 200) {
                     // Only a 200 response saves the checkbox state and picks a listener. The
                     // message from autoNextListener is the response message.
                     MmkvStore.put("autoNextScore", isAuto)
                     if (isAuto) {
-                        autoNextListener?.invoke(it.msg)
+                        autoNextListener?.invoke(response.msg)
                     } else {
                         finishListener?.invoke(Unit)
                     }
                     // Sends an event tagged "TeacherHomeWorkDetailActivity" before the dialog
                     // closes.
-                    sendEvent("", "TeacherHomeWorkDetailActivity")
+                    postEvent("", "TeacherHomeWorkDetailActivity")
                     dismissAllowingStateLoss()
                 } else {
-                    ToastUtils.showShort(it.msg)
+                    ToastUtils.showShort(response.msg)
                 }
-            }, onError = {
+            }, {
             })
         }
     }

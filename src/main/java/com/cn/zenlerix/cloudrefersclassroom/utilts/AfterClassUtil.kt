@@ -99,7 +99,7 @@ class AfterClassUtil {
 
             // ✅ 未发布作业
             entity.resType == "ANNEX" && entity.isPublish == 0 -> {
-                doAsync(mCompositeDisposable, {
+                runInBackground(mCompositeDisposable, {
                     val list = ArrayList<HomeWorkStudentCommitEntity>()
                     val schoolwork = SchoolworkEntity()
                     schoolwork.requirement = entity.bindAnnex?.requirement ?: ""
@@ -159,7 +159,8 @@ class AfterClassUtil {
                         }
                     }
                     list
-                }, { result ->
+                }, {
+                    val result = this
                     val intent =
                         Intent(activity, StudentAfterClassWorkActivity::class.java)
                     // This branch stores a CourseDataEvent under "course_data", while the others

@@ -78,7 +78,7 @@ class AliOssUploadUtil private constructor() {
                     // Parts are 1 MiB (1,048,576 bytes), so a 5 MiB file goes up in 5 parts.
                     request?.partSize = 1 * 1024 * 1024L
                     // The label counts files from 1, so the second of three files reports "2/3".
-                    request?.progressCallback = OSSProgressCallback { _, currentSize, totalSize ->
+                    request?.progressCallback = OSSProgressCallback<ResumableUploadRequest> { _, currentSize, totalSize ->
                         util.progressCallback?.invoke(currentSize,totalSize,"${i+1}/${path.size}")
                     }
                     try {

@@ -4,7 +4,7 @@ import app.api.BaseObserverNoLog
 import app.api.ClassroomRepository
 import app.classroom.contract.ExamCommitView
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExamCommitSupportEntity
-import com.cn.zenlerix.cloudrefersclassroom.bean.MineClassEntity
+import com.cn.zenlerix.cloudrefersclassroom.bean.ClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
@@ -68,12 +68,12 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
 
         api.getClasses(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,false))
-                .subscribe(object : BaseObserverNoLog<List<MineClassEntity>>(view!!) {
-                    override fun onSuccess(result: BaseEntity<List<MineClassEntity>>) {
+                .subscribe(object : BaseObserverNoLog<List<ClassEntity>>(view!!) {
+                    override fun onSuccess(result: BaseEntity<List<ClassEntity>>) {
                         view?.showClasses(result.data)
                     }
 
-                    override fun onFailure(result: BaseEntity<List<MineClassEntity>>) {
+                    override fun onFailure(result: BaseEntity<List<ClassEntity>>) {
                         view?.showError(result.msg)
                     }
                 })

@@ -86,7 +86,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
                                     HomeWorkStudentCommitEntity(
                                         3,
                                         correctWork.data!!.schoolwork,
-                                        files = null,
+                                        null,
                                         file
                                     )
                                 )
@@ -99,7 +99,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
                                     HomeWorkStudentCommitEntity(
                                         4,
                                         correctWork.data!!.schoolwork,
-                                        files = null,
+                                        null,
                                         file
                                     )
                                 )
@@ -111,7 +111,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
                                     HomeWorkStudentCommitEntity(
                                         5,
                                         correctWork.data!!.schoolwork,
-                                        files = null,
+                                        null,
                                         file
                                     )
                                 )
@@ -139,7 +139,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
                             null,
                             null,
                             0,
-                            histories = historyList
+                            historicalRemark = historyList
                         )
                     )
                 }
@@ -168,7 +168,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
         // A null or empty list leaves every entry untouched.
         if (fileList.isNullOrEmpty()) return
         for (i in fileList.indices) {
-            fileList[i].imageRes = fileList[i].icon.iconForExtension()
+            fileList[i].imageRes = iconForExtension(fileList[i].icon)
             // imageRes is set for every entry, but entries without a url keep whatever
             // downloadStatus they already had.
             if (!fileList[i].url.isNullOrEmpty()) {
@@ -183,7 +183,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
                 val fileName =
                     fileList[i].name!!.appendExtensionIfMissing(fileList[i].url)
                 //检测文件是否下载过
-                fileList[i].downloadStatus = when (FileUtils.exists("$fileDownPath/$userId/$courseName\\$fileName")) {
+                fileList[i].downloadStatus = when (FileUtils.fileExists("$fileDownPath/$userId/$courseName\\$fileName")) {
                     // 114 when the file already exists at the built path, 112 otherwise.
                     true -> 114
                     else -> 112

@@ -30,7 +30,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
         private fun attachFiles(
             parameter: MutableMap<String, Any>,
             presenter: HomeWorkPresenter,
-            home: BaseEntity<MutableList<CatalogueEntiy.FilesBean>>
+            home: BaseEntity<List<CatalogueEntiy.FilesBean>>
         ): Observable<BaseEntity<String>> {
             val files: MutableList<HomeWorkFileParams> = mutableListOf()
             home.data?.takeIf {
@@ -74,21 +74,21 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
             parameter["requirement"] = requirement
         if (startTime > 0)
             parameter["startTime"] = DateUtils
-                .millis2String(
+                .format(
                     startTime,
                     "yyyy-MM-dd HH:mm:ss",
                 )
         if (endTime > 0)
             parameter["endTime"] = DateUtils
-                .millis2String(endTime, "yyyy-MM-dd HH:mm:ss")
+                .format(endTime, "yyyy-MM-dd HH:mm:ss")
         parameter["courseRole"] = courseRole //课程角色
         // With no local files, the upload is skipped and the request goes out without a "files"
         // key. Both branches use the same loading status and the same success and error handling.
         if (files.isNotEmpty()) {
-            AliOssUploadUtil.instance.uploadFiles(files)
+            AliOssUploadUtil.get().uploadFiles(files)
                 .flatMap { value -> attachFiles(parameter, this, value) }
                 .compose(
-                    RxSchedulers.applySchedulers(
+                    RxSchedulers.createLoadingTransformer<BaseEntity<String>>(
                         getView()!!,
                         RxSchedulers.LoadingStatus.PAGE_LOADING,
                         true
@@ -111,7 +111,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
         } else {
             api.updateRemark(parameter)
                 .compose(
-                    RxSchedulers.applySchedulers(
+                    RxSchedulers.createLoadingTransformer<BaseEntity<String>>(
                         getView()!!,
                         RxSchedulers.LoadingStatus.PAGE_LOADING,
                         true

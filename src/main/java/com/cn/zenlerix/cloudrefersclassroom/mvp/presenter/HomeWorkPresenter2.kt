@@ -28,7 +28,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
      */
     private fun prepareQuestions(questions: MutableList<BindQuestion>, status: String): MutableList<BindQuestion> {
         for (pos in 0 until questions.size) {
-            questions[pos].isShow = status == "TERMINAL"
+            questions[pos].show = status == "TERMINAL"
             // question types: 1 single choice, 2 multiple choice, 3 true/false, 4 fill in the blank
             when (questions[pos].questionType) {
                 // Choice options are labelled by position through OptionLabelFormatter. A null or
@@ -194,11 +194,11 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                     // filled together, so index n of each refers to the same receiver.
                     entity.data?.receiverList?.let {
                         if (!it.isNullOrEmpty()) {
-                            fragments.add(TeacherHomeWorkDetailFragment.createInstance(schoolWorkId, 0, "AFTER_CLASS", entity.data.isShowRate))
+                            fragments.add(TeacherHomeWorkDetailFragment.newInstance(schoolWorkId, 0, "AFTER_CLASS", entity.data.isShowRate))
                             titles.add("全部")
                             entity.data.receiverList?.let {
                                 for (receiverID in it) {
-                                    fragments.add(TeacherHomeWorkDetailFragment.createInstance(schoolWorkId, receiverID.receiverId, "AFTER_CLASS", entity.data.isShowRate))
+                                    fragments.add(TeacherHomeWorkDetailFragment.newInstance(schoolWorkId, receiverID.receiverId, "AFTER_CLASS", entity.data.isShowRate))
                                     titles.add(receiverID.receiverName)
                                 }
                             }

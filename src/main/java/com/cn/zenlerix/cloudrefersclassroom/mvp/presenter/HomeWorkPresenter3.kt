@@ -46,7 +46,7 @@ constructor(
                         .append("\\")
                         .append(list[i].name!!.appendExtensionIfMissing(list[i].url))
                     list[i].downloadStatus =
-                        if (FileUtils.exists("$path/$stringBuilder")) 114 else 112
+                        if (FileUtils.fileExists("$path/$stringBuilder")) 114 else 112
                 }
                 11 -> list[i].type = type
             }
@@ -295,7 +295,7 @@ constructor(
         // When there are new local files, they are uploaded first and the submission is sent only
         // after the upload emits. Otherwise oldFile is submitted as it is.
         if (parts.isNotEmpty()) {
-            AliOssUploadUtil.getInstance().uploadFiles(parts, 1)
+            AliOssUploadUtil.get().uploadFiles(parts, 1)
                 .flatMap { filesBeanBaseEntity: BaseEntity<List<CatalogueEntiy.FilesBean>> ->
                     val params: MutableMap<String, Any> =
                         LinkedHashMap<String, Any>()

@@ -143,12 +143,12 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
                             // the stored user id, then the stored course name, then the file name
                             // with its extension appended if missing. If url is non-empty and name
                             // is null, name!! throws.
-                            files[i].downloadStatus = if (FileUtils.exists(
+                            files[i].downloadStatus = if (FileUtils.fileExists(
                                     "${file.path}/${
                                         MmkvStore.getInt(
                                             "USER_ID"
                                         )
-                                    }/${MmkvStore.getString("course_name")}\\" + appendExtensionIfMissing(files[i].name!!, files[i].url)
+                                    }/${MmkvStore.getString("course_name")}\\" + files[i].name!!.appendExtensionIfMissing(files[i].url)
                                 )
                             ) 114 else 112
                         }

@@ -29,7 +29,7 @@ class KnowledgePresenter @Inject constructor(private val api: ClassroomRepositor
             .observeOn(Schedulers.io())
             .map { result ->
                 // 遍历已选中项选中状态，若有则勾选
-                val sparseIntArray = view?.selectedPositions!!
+                val sparseIntArray = view?.getSelectedPositions()!!
 
                 if (sparseIntArray.size() > 0) {
                     val ledgeList = result.data.ledgeList

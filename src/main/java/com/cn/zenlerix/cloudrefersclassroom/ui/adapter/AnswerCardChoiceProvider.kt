@@ -44,14 +44,14 @@ class AnswerCardChoiceProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInf
         analysisText.setHtml(
                 if (bean.questionDto.teaching.length > 0) bean.questionDto.teaching else "暂无解析"
                 , ResizingImageGetter(analysisText, true, 16)) { src, v -> previewAnalysisImage(helper, src, v) }
-        // A new InnerSelectTabAdapter, built from the options and question type, is attached on
+        // A new SimilartiyOptionAdapter, built from the options and question type, is attached on
         // every bind.
         helper
                 .setText(R.id.tv_right_answer, bean.questionDto.answer)
                 .setText(R.id.tv_my_answer, bean.questionDto.stuAnswer)
                 .setText(R.id.tv_my_answer_text, "考生答案")
                 .getView<RecyclerView>(R.id.mRecyclerChoice)
-                .setAdapter(InnerSelectTabAdapter(bean.questionDto.options, bean.questionDto.type))
+                .setAdapter(SimilartiyOptionAdapter(bean.questionDto.options, bean.questionDto.type))
         val errorRightText = helper.getView<TextView>(R.id.tv_question_error_right)
         // Answers are compared by exact string equality. The two branches cover every case, so the
         // result label is always set.

@@ -14,8 +14,7 @@ class AssessEndAdapter protected constructor() :
     BaseQuickAdapter<ChengJiEntity, BaseViewHolder>(0) {
     override fun convert(helper: BaseViewHolder, item: ChengJiEntity) {
         // An empty or failed head image falls back to the default user icon.
-        loadImage(
-            helper.getView<ImageView>(R.id.iv_user),
+        helper.getView<ImageView>(R.id.iv_user).loadImage(
             item.headImg,
             R.mipmap.icon_user_img
         )

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickItemStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class CorrectAnswerAdapter(data: MutableList<AnswerCardRecyclerData>) :
@@ -29,7 +29,7 @@ class CorrectAnswerAdapter(data: MutableList<AnswerCardRecyclerData>) :
             // index.
             onCLickItem(it.entity!!.position)
         }
-        mTSAnswerAdapter.quickItemStream().throttleClicks {
+        mTSAnswerAdapter.quickEntityStream().throttleClicks {
             onCLickItem(it.entity!!.position)
         }
         mRecyclerQuestion.adapter = mTSAnswerAdapter

@@ -39,14 +39,14 @@ class CorrectDetailAdapter(data: List<AnswerCardEntity.AnswerCardInfoDtoListBean
         mProviderDelegate.registerProvider(FillingProvider().apply {
             // itemCallback is read at click time, so setItemCallback may be called after
             // registration.
-            this@apply.initListener { optionList, groupPosition, childPosition ->
+            this@apply.listener = { optionList, groupPosition, childPosition ->
                 itemCallback?.invoke(optionList, groupPosition, childPosition)
             }
         })
         mProviderDelegate.registerProvider(ShortAnswerProvider().apply {
             // sparseIntArray stays null until registerItemProvider has run.
             this@CorrectDetailAdapter.sparseIntArray = this@apply.peopleNumbers
-            this@apply.initListener { groupPosition, childPosition ->
+            this@apply.listener = { groupPosition, childPosition ->
                 itemCallback?.invoke(null, groupPosition, childPosition)
             }
         })

@@ -51,7 +51,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
     private fun previewTeachingImage(
         holder: BaseViewHolder,
         s: String?,
-        view: View
+        view: View?
     ) {
         // s must be non-null here, because !! throws for a null image source.
         ImageViewerHelper.showImage(holder.itemView.context, s!!, s, view, false)
@@ -60,7 +60,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
     private fun previewTitleImage(
         holder: BaseViewHolder,
         s: String?,
-        view: View
+        view: View?
     ) {
         ImageViewerHelper.showImage(holder.itemView.context, s!!, s, view, false)
     }
@@ -148,7 +148,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
             // Both strings follow list order, so the comparison below matches only when the same
             // set of options is chosen. With A and C correct, choosing A and C gives "AC" == "AC",
             // while choosing only A gives "A" != "AC".
-            if (it.isTrue() == 1) answer.append(it.tips)
+            if (it.isTrue == 1) answer.append(it.tips)
             if (it.select) {
                 stuAnswer.append(it.tips)
                 stuAnswerCodeList.append(it.optionId).append(",")
@@ -342,7 +342,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
                 val selectList = listAdapter.selectOption(newList, position, mItem)
                 optionAdapter.setNewData(selectList)
 
-                mItem.closeRightAnswer = item!!.isTrue() == 1
+                mItem.closeRightAnswer = item!!.isTrue == 1
                 mItem.show = true
                 mItem.closeShiTiFenXi = true
                 if (mItem.type == 3) {
@@ -360,7 +360,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
                 val selectList = listAdapter.selectOption(newList, position, mItem)
                 optionAdapter.setNewData(selectList)
 
-                mItem.closeRightAnswer = item!!.isTrue() == 1
+                mItem.closeRightAnswer = item!!.isTrue == 1
                 mItem.show = true
                 mItem.closeShiTiFenXi = true
                 if (mItem.type == 3) {
@@ -401,7 +401,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
             list[index].select = position == index
             list[index].did = true
 
-            if (list[index].isTrue() == 1) {
+            if (list[index].isTrue == 1) {
                 if (mItem.type == 3) {
                     mItem.answer = list[index].title
                 } else {
@@ -417,7 +417,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
         // tv_analysis and htmlText.
         val tvTeachingVideo = holder.getView<HtmlTextView>(R.id.tv_analysis)
 
-        tvTeachingVideo.setHtmlWithImageClick(
+        tvTeachingVideo.setHtml(
             item.questionDto.teaching,
             ResizingImageGetter(tvTeachingVideo, true, 16)
         ) { s, view ->
@@ -428,7 +428,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
 
         // The type label is coloured from index 0 to its own length. For example, a 3-character
         // label colours characters 0, 1 and 2.
-        htmlText.setHtmlWithPrefix(
+        htmlText.setHtmlWithLabel(
             item.questionDto.title,
             ResizingImageGetter(htmlText, true, 16),
             0, typeLabel(item.questionDto.type).length, typeLabel(item.questionDto.type),

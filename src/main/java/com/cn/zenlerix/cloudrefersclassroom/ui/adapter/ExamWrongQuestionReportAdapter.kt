@@ -16,12 +16,12 @@ class ExamWrongQuestionReportAdapter : BaseQuickAdapter<ExamWrongQuestionReportE
     override fun convert(helper: BaseViewHolder, item: ExamWrongQuestionReportEntity) {
         val contentView = helper.getView<HtmlTextView>(R.id.tv_content)
         // Tapping an image in the question opens the viewer. The image source is assumed non-null.
-        contentView.s(item.title, ResizingImageGetter(contentView, true, 28)) { img, view ->
+        contentView.setHtml(item.title, ResizingImageGetter(contentView, true, 28)) { img, view ->
             ImageViewerHelper.showImage(helper.itemView.context, img!!, img, view, false)
         }
         val answerView = helper.getView<HtmlTextView>(R.id.tv_right_answer)
         // The answer gets the same image handling as the question.
-        answerView.s(item.answer, ResizingImageGetter(answerView, true, 28)) { img, view ->
+        answerView.setHtml(item.answer, ResizingImageGetter(answerView, true, 28)) { img, view ->
             ImageViewerHelper.showImage(helper.itemView.context, img!!, img, view, false)
         }
         // For example, wrongCount 3 shows "错误3次". Only collectStatus 1 shows the filled star. The

@@ -40,12 +40,12 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
     var payType: String = ""
     private var onSelectListener: ((Int) -> Unit)? = null
 
-    private fun previewTeachingImage(helper: BaseViewHolder, path: String?, view: View) {
+    private fun previewTeachingImage(helper: BaseViewHolder, path: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, path!!, path, view, false)
     }
 
-    private fun previewTitleImage(helper: BaseViewHolder, path: String?, view: View) {
+    private fun previewTitleImage(helper: BaseViewHolder, path: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, path!!, path, view, false)
     }
@@ -79,7 +79,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
 
         val childRecyclerView = helper.getView<RecyclerView>(R.id.mRecyclerChildQuesion)
         val childAdapter = SimilartiyFilingOptionAdapter(item.optionList ?: ArrayList())
-        setupRecyclerView(childRecyclerView, childAdapter, {}, { _, _ -> }, false)
+        childRecyclerView.setupRecyclerView(childAdapter, {}, { _, _ -> }, false)
 
         helper.getView<QMUIRoundButton>(R.id.btn_commit_answer).setOnClickListener { view ->
             submitFilingAnswer(item, childAdapter, adapter, view)
@@ -132,7 +132,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
         val correctCodeBuilder = StringBuilder()
 
         optionList.forEach { option ->
-            if (option.isTrue() == 1) {
+            if (option.isTrue == 1) {
                 correctBuilder.append(option.tips)
             }
             if (option.select) {
@@ -244,10 +244,10 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
         adapter: ExerciseLookAdapter
     ) {
         val correctText: TextView = helper.getView(R.id.tv_right_answer)
-        setJudgeMarkText(correctText, item.answer)
+        correctText.setJudgeMarkText(item.answer)
 
         val myAnswerText: TextView = helper.getView(R.id.tv_my_answer)
-        setJudgeMarkText(myAnswerText, item.stuAnswer)
+        myAnswerText.setJudgeMarkText(item.stuAnswer)
 
         // Only multiple-choice items (type 2) get a submit button. Single-choice items are judged
         // on tap.
@@ -302,7 +302,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
                 item.optionList ?: ArrayList(),
                 item.questionType
             )
-        setupRecyclerView(childRecyclerView, childAdapter, {}, { _, _ -> }, false)
+        childRecyclerView.setupRecyclerView(childAdapter, {}, { _, _ -> }, false)
 
         // Option clicks and the submit action are wired only while the item is unanswered for an
         // eligible student.
@@ -320,7 +320,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
                         childAdapter.setNewData(updatedList)
                         // A single choice is judged immediately and closes the question, which
                         // disables further clicks on the next bind.
-                        item.closeRightAnswer = (selectedItem!!.isTrue() == 1)
+                        item.closeRightAnswer = (selectedItem!!.isTrue == 1)
                         item.show = true
                         item.closeShiTiFenXi = true
 
@@ -369,7 +369,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
             // options are correct, the last one becomes item.answer.
             optionList[i].select = (i == position)
             optionList[i].did = true
-            if (optionList[i].isTrue() == 1) {
+            if (optionList[i].isTrue == 1) {
                 if (item.questionType == 3) {
                     item.answer = optionList[i].content
                 } else {
@@ -385,7 +385,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
      */
     override fun convert(helper: BaseViewHolder, item: BindQuestion) {
         val analysisView = helper.getView<HtmlTextView>(R.id.tv_analysis)
-        analysisView.setHtmlWithCallback(
+        analysisView.setHtml(
             item.teaching ?: "",
             ResizingImageGetter(analysisView, true, 16),
             { path, view -> previewTeachingImage(helper, path, view) }
@@ -393,7 +393,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
 
         val titleView = helper.getView<HtmlTextView>(R.id.htmlText)
         // Colours the first typeLabel(questionType).length characters of the title.
-        titleView.setHtmlWithSpan(
+        titleView.setHtmlWithLabel(
             item.title,
             ResizingImageGetter(titleView, true, 16),
             0,

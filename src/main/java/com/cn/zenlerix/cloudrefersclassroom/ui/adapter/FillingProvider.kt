@@ -8,10 +8,9 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity.AnswerCardInfoDtoListBean.OptionDtoListBean
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.typeLabel
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
@@ -36,7 +35,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
     }
 
     /**暴露一个监听接口给外面*/
-    var listener:((List<OptionDtoListBean>,Int,Int)->Unit)?=null
+    var listener:((MutableList<OptionDtoListBean>,Int,Int)->Unit)?=null
 
     /**
      * data is force-unwrapped, so a null entry throws here. tv_score is always hidden for this
@@ -52,8 +51,8 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
             titleContent,
             ResizingImageGetter(tvName, true, 30),
             0,
-            data.questionDto.type.typeLabel().length,
-            data.questionDto.type.typeLabel(),
+            typeLabel(data.questionDto.type).length,
+            typeLabel(data.questionDto.type),
             getColor(helper.itemView.context, R.color.color_007bff)
         ) { source, view ->
             previewTitleImage(helper, source, view)
@@ -85,7 +84,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
 
       // btn_error sets answerState to 2 and btn_right sets it to 1. The bean is changed in place
       // and then written back at its position.
-      mAdapter.childClickEvents().subscribeNext {
+      mAdapter.childClickStream().subscribe {
             when(it.view!!.id) {
 
 
@@ -101,7 +100,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
             listener?.invoke(mAdapter.data,data.answerCardInfoId,data.questionDto.score.toInt())
         }
 
-       bindAdapter(mRecyclerChoice, mAdapter, { }, { _, _ -> })
+       mRecyclerChoice.setupRecyclerView(mAdapter, { }, { _, _ -> })
 
     }
     //打开图片预览

@@ -10,8 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeworkAdapterEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
-import com.cn.zenlerix.cloudrefersclassroom.utilts.onClickEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 
 class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
 	private var callback: ((HomeworkAdapterEntity) -> Unit)? = null
@@ -62,7 +61,7 @@ class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewH
 					visibility = View.VISIBLE
 					val fileAdapter = HomeWorkFileAdapter(data.commit!!.files, true)
 					adapter = fileAdapter
-					fileAdapter.clickEvents().onClickEvent {
+					fileAdapter.childClickStream().subscribe {
 						when (it.view!!.id) {
 							R.id.iv_download -> {
 								if (it.view.tag == 11) {

@@ -26,7 +26,7 @@ class ShiTiZuJuanAdapter() :
     override fun convert(helper: BaseViewHolder, item: ShiTiListEntity) {
         val htmlTextView = helper.getView<HtmlTextView>(R.id.tv_title)
         if(item.title.isNotEmpty()){
-            htmlTextView.setHtmlWithPlaceholder(item.title, PlaceholderImageGetter(helper.itemView.context))
+            htmlTextView.setHtml(item.title, PlaceholderImageGetter(helper.itemView.context))
         }
 
         htmlTextView.setOnTouchListener { v, event ->

@@ -64,7 +64,7 @@ class ShortAnswerProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoL
         val name = "${bean!!.questionDto.title}（${bean.questionDto.score}分）"
         // The click span and colour cover characters 0 to the type label's length, so the title is
         // expected to begin with that label.
-        textView.setHtmlWithClickSpan(name, ResizingImageGetter(textView, true, 30), 0, typeLabel(bean.questionDto.type).length, typeLabel(bean.questionDto.type), getColor(helper.itemView.context, R.color.color_007bff)) { url: String?, view: View? ->
+        textView.setHtmlWithLabel(name, ResizingImageGetter(textView, true, 30), 0, typeLabel(bean.questionDto.type).length, typeLabel(bean.questionDto.type), getColor(helper.itemView.context, R.color.color_007bff)) { url: String?, view: View? ->
             onQuestionTitleClick(helper, url, view)
         }
         //题解
@@ -91,7 +91,7 @@ class ShortAnswerProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoL
         //自定义组件ChouRenView 人数选择框
         val chouRenView = helper.getView<ChouRenView>(R.id.crv_view)
         // Caps the picker at the question's full score.
-        chouRenView.maxPeopleNumber = bean.questionDto.score.toInt()
+        chouRenView.setMaxPeopleNumber(bean.questionDto.score.toInt())
         chouRenView.editText.setText(bean.score.toString())
         //确认按钮
         helper.getView<QMUIRoundButton>(R.id.btn_sure).viewClickObservable().throttleClicks {

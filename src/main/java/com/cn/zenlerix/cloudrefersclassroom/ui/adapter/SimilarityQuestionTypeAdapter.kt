@@ -32,7 +32,7 @@ class SimilarityQuestionTypeAdapter :
         val prefix = item.title
 
         // 题干前加上彩色的题型名称
-        textView.setColoredPrefix(
+        textView.setHtmlWithLabel(
             prefix,
             ResizingImageGetter(textView, true, 26),
             0,

@@ -52,7 +52,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
 
     override fun convert(helper: BaseViewHolder, item: BaseQuestionBean?) {
         val analysisTv = helper.getView<HtmlTextView>(R.id.tv_analysis)
-        analysisTv.setHtmlWithImageClick(
+        analysisTv.setHtml(
             item!!.teaching, ResizingImageGetter(analysisTv, true, 16)
         ) { imgUrl, view -> previewAnalysisImage(helper, imgUrl, view) }
 
@@ -64,7 +64,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
         val end = typeLabel(item.type).length
         val replaceContent = typeLabel(item.type)
         val color = ContextCompat.getColor(helper.itemView.context, R.color.color_007bff)
-        htmlTextView.setHighlightedHtml(
+        htmlTextView.setHtmlWithLabel(
                 targetContent, ResizingImageGetter(htmlTextView, true, 16),
                 start, end, replaceContent, color
         ) { imgUrl, view -> previewTitleImage(helper, imgUrl, view) }
@@ -85,7 +85,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
     private fun previewTitleImage(
         helper: BaseViewHolder,
         imgUrl: String?,
-        view: View
+        view: View?
     ) {
         // imgUrl!! throws if the image click reports a null URL.
         ImageViewerHelper.showImage(helper.itemView.context, imgUrl!!, imgUrl, view, false)
@@ -94,7 +94,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
     private fun previewAnalysisImage(
         helper: BaseViewHolder,
         imgUrl: String?,
-        view: View
+        view: View?
     ) {
         ImageViewerHelper.showImage(helper.itemView.context, imgUrl!!, imgUrl, view, false)
     }

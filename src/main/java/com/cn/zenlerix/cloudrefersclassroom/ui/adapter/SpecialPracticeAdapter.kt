@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseQuestionBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.OptionsBean
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.QuestionTypeUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.typeLabel
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setJudgeMarkText
@@ -46,7 +46,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
      */
     override fun convert(helper: BaseViewHolder, item: BaseQuestionBean) {
         // 绑定解析的文本，点击其中的图片时预览。
-        helper.getView<HtmlTextView>(R.id.tv_analysis).setHtmlWithImageClick(
+        helper.getView<HtmlTextView>(R.id.tv_analysis).setHtml(
             item.teaching,
             ResizingImageGetter(
                 helper.getView<HtmlTextView>(R.id.tv_analysis),
@@ -64,8 +64,8 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
                 16
             ),
             0,
-            QuestionTypeUtil.typeLabel(item.type).length,
-            QuestionTypeUtil.typeLabel(item.type),
+            typeLabel(item.type).length,
+            typeLabel(item.type),
             ContextCompat.getColor(helper.itemView.context, R.color.color_007bff)
         ) { s, view -> previewTitleImage(helper, s, view) }
 
@@ -85,7 +85,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
     }
 
     // 直接监听文本图片的点击，跳转预览讲解的图片。
-    private fun previewTeachingImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewTeachingImage(helper: BaseViewHolder, s: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(
             context,
@@ -97,7 +97,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
     }
 
     // 直接监听文本图片的点击，跳转预览标题的图片。
-    private fun previewTitleImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewTitleImage(helper: BaseViewHolder, s: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(
             context,
@@ -288,7 +288,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
                 optionListAdapter.setNewData(newData)
                 // Correctness is read from the tapped option alone, so the result is set in the
                 // same tap.
-                item.closeRightAnswer = (selectedItem!!.isTrue() == 1)
+                item.closeRightAnswer = (selectedItem!!.isTrue == 1)
                 item.show = true
                 item.closeShiTiFenXi = true
                 if (item.type == 3) {
@@ -320,9 +320,9 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
         // If several options have isTrue() == 1, the last one in list order is the one left in
         // item.answer.
         options.forEachIndexed { index, option ->
-            option.setSelect(index == position)
-            option.setDid(true)
-            if (option.isTrue() == 1) {
+            option.select = index == position
+            option.isDid = true
+            if (option.isTrue == 1) {
                 if (item.type == 3) {
                     item.answer = option.title
                 } else {
@@ -373,7 +373,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
         // example, tips A,B,C,D with A and C correct give answer "AC"; selecting C and A gives
         // "AC" (correct), while selecting only A gives "A" (wrong).
         for (item in options) {
-            if (item.isTrue() == 1) {
+            if (item.isTrue == 1) {
                 stringBuilder.append(item.tips)
             }
             if (item.select) {

@@ -41,7 +41,7 @@ class StudentAfterClassAdapter :
         // The stem ends with the score, e.g. title "X" with score 5 reads "X(5分)". Start 0 and the
         // label's length mark the span of the typeLabel prefix, so both must come from the same
         // questionType.
-        tvName.setLabeledHtmlText(
+        tvName.setHtmlWithLabel(
             item.title + "(${item.score}分)",
             ResizingImageGetter(tvName, true, 30),
             0,
@@ -113,7 +113,7 @@ class StudentAfterClassAdapter :
         }
     }
 
-    private fun onTitleImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onTitleImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }

@@ -36,7 +36,7 @@ class StudentAfterClassLookAnswerAdapter(
         // 通用题干展示
         val tvName = helper.getView<HtmlTextView>(R.id.tv_name)
 
-            tvName.setLabeledHtmlText(
+            tvName.setHtmlWithLabel(
                 item.title + "(${item.score}分)",
                 ResizingImageGetter(tvName, true, 30),
                 0,
@@ -50,7 +50,7 @@ class StudentAfterClassLookAnswerAdapter(
         // 解析内容
         val tvAnalysis = helper.getView<HtmlTextView>(R.id.tv_analysis)
         // A null teaching shows the placeholder "暂无解析" instead of an empty analysis.
-        tvAnalysis.setHtmlText(
+        tvAnalysis.setHtml(
             item.teaching ?: "暂无解析",
             ResizingImageGetter(tvAnalysis, true, 16),
             { url, view -> onAnalysisImageClick(helper, url, view) }
@@ -141,12 +141,12 @@ class StudentAfterClassLookAnswerAdapter(
         }
     }
 
-    private fun onTitleImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onTitleImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }
 
-    private fun onAnalysisImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onAnalysisImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }
@@ -160,7 +160,7 @@ class StudentAfterClassLookAnswerAdapter(
             .setGone(R.id.tv_analysis, item.show)
             .setText(R.id.tv_score, "${item.doDetail?.score}分")
         val tvAnswer = helper.getView<HtmlTextView>(R.id.btn_answer)
-        tvAnswer.setHtmlText(
+        tvAnswer.setHtml(
             item.answer,
             ResizingImageGetter(tvAnswer, true, 26),
             { url, view -> onFillAnswerImageClick(helper, url, view) }
@@ -173,7 +173,7 @@ class StudentAfterClassLookAnswerAdapter(
         rv.adapter = fillAnswerAdapter
     }
 
-    private fun onFillAnswerImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onFillAnswerImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }
@@ -189,7 +189,7 @@ class StudentAfterClassLookAnswerAdapter(
             .setGone(R.id.tv_analysis_text, item.show).setGone(R.id.tv_analysis, item.show)
             .setText(R.id.tv_score, "${item.doDetail?.score}分")
         val tvAnswer = helper.getView<HtmlTextView>(R.id.btn_answer)
-        tvAnswer.setHtmlText(
+        tvAnswer.setHtml(
             item.answer,
             ResizingImageGetter(tvAnswer, true, 26),
             { url, view -> onAnswerImageClick(helper, url, view) }
@@ -198,17 +198,17 @@ class StudentAfterClassLookAnswerAdapter(
         // The student's own answer comes from doDetail.content. With no detail, it shows an empty
         // text.
         val tvShortAnswer = helper.getView<HtmlTextView>(R.id.edit_short_text)
-        tvShortAnswer.setHtmlText(
+        tvShortAnswer.setHtml(
             item.doDetail?.content?:"",
             ResizingImageGetter(tvShortAnswer, true, 16),
             { url, view -> onShortAnswerImageClick(helper, url, view) }
         )
     }
-    private fun onAnswerImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onAnswerImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }
-    private fun onShortAnswerImageClick(helper: BaseViewHolder, url: String?,view: View) {
+    private fun onShortAnswerImageClick(helper: BaseViewHolder, url: String?,view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(context, url!!, url, view, false)
     }

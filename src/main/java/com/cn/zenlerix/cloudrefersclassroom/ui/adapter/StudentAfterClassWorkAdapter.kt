@@ -17,7 +17,7 @@ class StudentAfterClassWorkAdapter : MultipleItemRvAdapter<HomeWorkStudentCommit
      * set after construction still takes effect. While a field is unset, its events are dropped.
      */
     private var homeworkClickListener: ((HomeworkAdapterEntity) -> Unit)? = null // homework点击监听
-    private var mediaSeekListener: ((AdapterCallbacks) -> Unit)? = null // 音频seek回调
+    private var mediaSeekListener: (AdapterCallbacks.() -> Unit)? = null // 音频seek回调
     private var fileClickListener: ((Int, FilesEntity) -> Unit)? = null // 文件点击事件监听器
 
     /**
@@ -65,7 +65,7 @@ class StudentAfterClassWorkAdapter : MultipleItemRvAdapter<HomeWorkStudentCommit
     /**
      * 设置音频seek回调
      */
-    fun setMediaSeekListener(init: (AdapterCallbacks) -> Unit): StudentAfterClassWorkAdapter {
+    fun seekTo(init: AdapterCallbacks.() -> Unit): StudentAfterClassWorkAdapter {
         mediaSeekListener = init
         return this@StudentAfterClassWorkAdapter
     }

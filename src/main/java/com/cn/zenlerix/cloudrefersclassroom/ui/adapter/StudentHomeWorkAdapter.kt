@@ -29,9 +29,9 @@ class StudentHomeWorkAdapter : BaseQuickAdapter<HomeWorkListEntity, BaseViewHold
                 R.id.tv_end_time, when {
                     // The colour depends only on status: DOING, then PENDING, then everything
                     // else.
-                    entity.status == "DOING" -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_007bff), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc)
-                    entity.status == "PENDING" -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_FE943A), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc)
-                    else -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_AEAEAE), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc)
+                    entity.status == "DOING" -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_007bff), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc ?: "")
+                    entity.status == "PENDING" -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_FE943A), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc ?: "")
+                    else -> StatusTextBuilder.build(getColor(helper.itemView.context!!, R.color.color_AEAEAE), "发布于${entity.timeDesc} · ${entity.statusDesc}", entity.statusDesc ?: "")
                 }
             )
             .setText(

@@ -16,7 +16,7 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
         return homeWorkMultipleEntity.type
     }
     private var onHomeworkClick: ((HomeworkAdapterEntity)->Unit)? = null
-    private var onMediaSeek: ((AdapterCallbacks)->Unit)? = null
+    private var onMediaSeek: (AdapterCallbacks.() -> Unit)? = null
     private var onFileClick: ((position: Int, entity: FilesEntity)-> Unit)? = null
 
     init {
@@ -29,7 +29,7 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
         mProviderDelegate.registerProvider(HomeWorkDetailProvider())
         mProviderDelegate.registerProvider(TeacherHomeWorkImageListProvider())
         mProviderDelegate.registerProvider(TeacherHomeWorkVideoProvider().apply {
-            setOnVideoClick {
+            setItemClick {
                 // Provider events go through the adapter-level callbacks, which are read at event
                 // time. A setter called after registration still takes effect. Events are dropped
                 // while a callback is null.
@@ -37,23 +37,23 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
             }
         })
         mProviderDelegate.registerProvider(TeacherHomeWorkAudioProvider().apply {
-            entityListener={
+            setEntityListener {
                 onHomeworkClick?.invoke(it)
             }
             // Passes this as the AdapterCallbacks argument of onMediaSeek.
-            seekListener = {
+            setSeekListener {
                 onMediaSeek?.invoke(this)
             }
-            fileListener = {position,entity->
+            setFileListener { position,entity->
                 onFileClick?.invoke(position,entity)
             }
 
         })
         mProviderDelegate.registerProvider(TeacherHomeWorkFilesProvider().apply {
-            setFileClick { position, entity ->
+            setDownloadClick { position, entity ->
                 onFileClick?.invoke(position,entity)
             }
-            setOnItemClick {
+            setItemClick {
                 onHomeworkClick?.invoke(it)
             }
         })
@@ -68,7 +68,7 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
             }
         })
         mProviderDelegate.registerProvider(MyAnswerProvider().apply {
-            setOnEntity {
+            setCallback {
                 onHomeworkClick?.invoke(it)
             }
         })
@@ -82,7 +82,7 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
         onHomeworkClick = init
     }
 
-    fun setOnMediaSeek(init: (AdapterCallbacks) -> Unit) = this.apply {
+    fun seekTo(init: AdapterCallbacks.() -> Unit) = this.apply {
         onMediaSeek = init
     }
     fun setOnFileClick(init: (position: Int,entity: FilesEntity) -> Unit) = this.apply {

@@ -8,8 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
@@ -61,15 +60,15 @@ class SubmitDetailProvider(
                 // row's file list.
                 if (entity.commit.files != null && entity.commit.files.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    val adapter = HomeWorkFileAdapter(entity.commit.files, true)
+                    val adapter = HomeWorkFileAdapter(entity.commit.files.toMutableList(), true)
                     this.adapter = adapter
-                    adapter.itemChildClicks().subscribeClick {
+                    adapter.childClickStream().subscribe {
                         when (it.view!!.id) {
                             R.id.iv_download -> {
                                 // Download clicks are forwarded only when the view's tag equals 6.
                                 // Other tags are ignored.
                                 if (it.view?.tag == 6) {
-                                    clickCallback.invoke(adapter, it.entity!!, it.postion!!)
+                                    clickCallback.invoke(adapter, it.entity!!, it.position!!)
                                 }
                             }
                             R.id.rootView -> {

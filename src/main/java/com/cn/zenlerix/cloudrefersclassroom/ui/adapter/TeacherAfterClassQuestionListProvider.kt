@@ -42,7 +42,7 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
             openImagePreview(helper, imageSource, view)
         }
         //item点击
-        throttleClicks(helper.itemView.viewClickObservable()) {
+        helper.itemView.viewClickObservable().throttleClicks {
             // The question is passed at click time. If no listener is set, nothing happens.
             itemClickListener?.invoke(data.question)
         }
@@ -51,7 +51,7 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
     /**
      * 查看图像
      */
-    private fun openImagePreview(helper: BaseViewHolder, it: String?, view: View) {
+    private fun openImagePreview(helper: BaseViewHolder, it: String?, view: View?) {
         // A null image source throws here. The same string is passed as both of the first two
         // arguments.
         ImageViewerHelper.showImage(

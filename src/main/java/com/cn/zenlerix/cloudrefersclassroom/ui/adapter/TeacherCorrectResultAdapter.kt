@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStreamAlt
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class TeacherCorrectResultAdapter : BaseQuickAdapter<AnswerCardRecyclerData, BaseViewHolder>(R.layout.recycper_sketchmap) {
@@ -18,10 +18,10 @@ class TeacherCorrectResultAdapter : BaseQuickAdapter<AnswerCardRecyclerData, Bas
         // A new nested adapter is built on every bind. Both of its click streams are throttled and
         // forward the clicked entity's position, which must be non-null.
         helper.getView<RecyclerView>(R.id.mRecyclerQuestion).adapter = TSAnswerAdapter(item.data).apply {
-            throttleClicks(this.quickEntityStream()){
+            this.quickEntityStream().throttleClicks {
                 onCLickItem.invoke(it.position!!)
             }
-            throttleClicks(this.quickEntityStreamAlt()){
+            this.childClickStream().throttleClicks {
                 onCLickItem.invoke(it.position!!)
             }
         }

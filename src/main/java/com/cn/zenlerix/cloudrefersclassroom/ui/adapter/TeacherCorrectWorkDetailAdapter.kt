@@ -31,9 +31,9 @@ class TeacherCorrectWorkDetailAdapter : MultipleItemRvAdapter<HomeWorkStudentCom
         return this
     }
 
-    private var seekListener: ((AdapterCallbacks) -> Unit)? = null
+    private var seekListener: (AdapterCallbacks.() -> Unit)? = null
 
-    fun onSeek(init: (AdapterCallbacks) -> Unit): TeacherCorrectWorkDetailAdapter {
+    fun seekTo(init: AdapterCallbacks.() -> Unit): TeacherCorrectWorkDetailAdapter {
         seekListener = init
         return this
     }
@@ -51,20 +51,20 @@ class TeacherCorrectWorkDetailAdapter : MultipleItemRvAdapter<HomeWorkStudentCom
         mProviderDelegate.run {
             registerProvider(TeacherCorrectWorkProvider())
             registerProvider(TeacherHomeWorkImageListProvider())
-            registerProvider(TeacherHomeWorkVideoProvider().apply { itemClick = { homeworkClickListener?.invoke(it) } })
+            registerProvider(TeacherHomeWorkVideoProvider().apply { setItemClick { homeworkClickListener?.invoke(it) } })
             registerProvider(TeacherHomeWorkAudioProvider().apply {
                 setEntityListener { homeworkClickListener?.invoke(it) }
                 // This passes the audio provider itself as the AdapterCallbacks.
-                seekTo { seekListener?.invoke(this) }
+                setSeekListener { seekListener?.invoke(this) }
                 setFileListener { position, item ->
                     filesClickListener?.invoke(position, item)
                 }
             })
             registerProvider(TeacherHomeWorkFilesProvider().apply {
-                downloadClick = {
+                setDownloadClick {
                     position, item -> filesClickListener?.invoke(position, item)
                 }
-                itemClick = { homeworkClickListener?.invoke(it) }
+                setItemClick { homeworkClickListener?.invoke(it) }
             })
             registerProvider(HomeWorkCommentsProvider())
         }

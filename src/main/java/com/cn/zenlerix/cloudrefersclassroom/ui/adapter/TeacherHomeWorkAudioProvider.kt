@@ -27,7 +27,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
 
     private var fileListener: ((position: Int, entity: FilesEntity) -> Unit)? = null
     /** 进度*/
-    private var seekListener: ((state: AdapterCallbacks) -> Unit)? = null
+    private var seekListener: (AdapterCallbacks.() -> Unit)? = null
     /** item*/
     private var entityListener: ((entity: HomeworkAdapterEntity) -> Unit)? = null
 
@@ -71,7 +71,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
         val iv_download = helper.getView<ImageView>(R.id.iv_download)
         // Taps are throttled, so rapid repeats are dropped. The position is read at click time
         // from layoutPosition, not the one passed at bind.
-        viewClickObservable(iv_download).throttleClicks {
+        iv_download.viewClickObservable().throttleClicks {
             fileListener?.invoke(helper.layoutPosition, data.files!!)
         }
 
@@ -90,7 +90,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
 
 
         val btn_pause = helper.getView<QMUIRoundButton>(R.id.btn_pause)
-        viewClickObservable(btn_pause).throttleClicks {
+        btn_pause.viewClickObservable().throttleClicks {
             entityListener?.invoke(HomeworkAdapterEntity(helper.layoutPosition, 4, data.files!!))
         }
 
@@ -136,7 +136,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
         return this
     }
 
-    fun setSeekListener(init: (state: AdapterCallbacks) -> Unit): TeacherHomeWorkAudioProvider {
+    fun setSeekListener(init: AdapterCallbacks.() -> Unit): TeacherHomeWorkAudioProvider {
         this.seekListener = init
         return this
     }

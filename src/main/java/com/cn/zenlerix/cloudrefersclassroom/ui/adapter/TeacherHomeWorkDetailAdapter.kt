@@ -16,7 +16,7 @@ class TeacherHomeWorkDetailAdapter(data: List<HomeWorkStudentCommitEntity>) : Mu
     companion object
 
     /** 进度*/
-    private var seekListener: ((state: AdapterCallbacks) -> Unit)? = null
+    private var seekListener: (AdapterCallbacks.() -> Unit)? = null
 
     /** 文件*/
     private var fileListener: ((position: Int, entity: FilesEntity) -> Unit)? = null
@@ -50,7 +50,7 @@ class TeacherHomeWorkDetailAdapter(data: List<HomeWorkStudentCommitEntity>) : Mu
                     entityListener?.invoke(it)
                 }
                 .setSeekListener {
-                    seekListener?.invoke(it)
+                    seekListener?.invoke(this)
                 }
                 .setFileListener { position, entity ->
                     fileListener?.invoke(position, entity)
@@ -68,7 +68,7 @@ class TeacherHomeWorkDetailAdapter(data: List<HomeWorkStudentCommitEntity>) : Mu
         })
     }
 
-    fun setSeekListener(init: (state: AdapterCallbacks) -> Unit): TeacherHomeWorkDetailAdapter {
+    fun seekTo(init: AdapterCallbacks.() -> Unit): TeacherHomeWorkDetailAdapter {
         this.seekListener = init
         return this
     }

@@ -36,13 +36,13 @@ class UnAnsweredAdapter(data: List<BaseQuestionBean>) :
         helper.getView<HtmlTextView>(R.id.tv_name).apply {
             // The score is appended in brackets, so a score of 5 shows "title [5分]". The type
             // label's range, 0 to its length, is coloured separately.
-            setHtmlWithSkipStart(
+            setHtmlWithLabel(
                 "${item!!.title} [${item.score}分]",
-                imgGetter = ResizingImageGetter(this, true, 30),
+                ResizingImageGetter(this, true, 30),
                 0,
                 typeLabel(item.type).length,
-                skipStartStr = typeLabel(item.type),
-                skipStartStrColor = ContextCompat.getColor(
+                typeLabel(item.type),
+                ContextCompat.getColor(
                     helper.itemView.context, R.color.color_007bff
                 )
             ) { source, clickedView ->
@@ -81,7 +81,7 @@ class UnAnsweredAdapter(data: List<BaseQuestionBean>) :
         holder.getView<RecyclerView>(R.id.mRecyclerChoice).apply {
             // A new inner adapter is built on every bind. Selection state lives in item.options,
             // not in the view.
-            val adapter = InnerSelectTabAdapter(item.options, item.type)
+            val adapter = SimilartiyOptionAdapter(item.options, item.type)
             this.adapter = adapter
             adapter.setOnItemClickListener { baseAdapter, clickedView, position ->
                 selectChoiceOption(
@@ -117,7 +117,7 @@ class UnAnsweredAdapter(data: List<BaseQuestionBean>) :
         private fun openImageViewer(
             helper: BaseViewHolder,
             source: String?,
-            view: View
+            view: View?
         ) {
             // The source must be non-null, or this throws.
             ImageViewerHelper.showImage(helper.itemView.context, source!!, source, view, false)
@@ -126,7 +126,7 @@ class UnAnsweredAdapter(data: List<BaseQuestionBean>) :
         /** 选择题目 */
         private fun selectChoiceOption(
             item: BaseQuestionBean,
-            innerAdapter: InnerSelectTabAdapter,
+            innerAdapter: SimilartiyOptionAdapter,
             adapter: BaseQuickAdapter<*, *>?,
             view: View?,
             position: Int
@@ -135,8 +135,8 @@ class UnAnsweredAdapter(data: List<BaseQuestionBean>) :
             // Types 1 and 3 keep a single selected option. Type 2 toggles options independently.
             // Any other type ignores the click.
             when (item.type) {
-                1, 3 -> innerAdapter.setNewData(options.selectSingle(position))
-                2 -> innerAdapter.setNewData(options.toggleSelection(position))
+                1, 3 -> innerAdapter.setNewData(selectSingle(options, position))
+                2 -> innerAdapter.setNewData(toggleSelection(options, position))
             }
         }
     }

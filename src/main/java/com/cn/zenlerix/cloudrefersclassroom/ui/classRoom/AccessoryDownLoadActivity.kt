@@ -221,7 +221,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             false, downloadDir!!, courseName, pageSize)
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         // This reloads the current pageIndex rather than page 1.
         presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
             false, downloadDir!!, courseName, pageSize)

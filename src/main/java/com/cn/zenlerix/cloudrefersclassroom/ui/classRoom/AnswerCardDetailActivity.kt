@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setEnableState
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonState
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -105,7 +105,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
         val snapHelper =  PagerSnapHelper()
         binding.recyclerAnswerCard.let { recyclerView ->
             recyclerView.layoutManager = layoutManager
-                setupRecyclerView(recyclerView, adapter, {
+                recyclerView.setupRecyclerView(adapter, {
                     QMUIKeyboardHelper.hideKeyboard(binding.recyclerAnswerCard)
                     if (it == RecyclerView.SCROLL_STATE_IDLE && adapter.data.isNotEmpty()) {
                         // Only handled once scrolling is idle, when the snap helper has settled
@@ -126,14 +126,14 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
                         }else if(currentPos == adapter.data.size - 1 ){
                             updateCollectIcon(collectStatus[currentPos])
                             mTopBarLayout.setTitle("${adapter.data.size}/${adapter.data.size}")
-                            binding.layoutQuestionNext.btnQuestionNext.text = "已经是最后一道题"
-                            binding.layoutQuestionNext.btnQuestionNext.setEnableState( false)
+                            binding.layoutQuestionNext.nextButton.text = "已经是最后一道题"
+                            binding.layoutQuestionNext.nextButton.setButtonState( false)
                         } else {
                             // This runs on every scroll callback, so the text and state are reset
                             // only when they differ.
-                            if(binding.layoutQuestionNext.btnQuestionNext.text  != "下一道题"){
-                                binding.layoutQuestionNext.btnQuestionNext.text = "下一道题"
-                                binding.layoutQuestionNext.btnQuestionNext.setEnableState( true,R.color.color_007bff)
+                            if(binding.layoutQuestionNext.nextButton.text  != "下一道题"){
+                                binding.layoutQuestionNext.nextButton.text = "下一道题"
+                                binding.layoutQuestionNext.nextButton.setButtonState( true,R.color.color_007bff)
                             }
 
                          }
@@ -147,8 +147,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
 
 
             adapter.setEmptyView(emptyView)
-        arrayOf<View>(binding.layoutQuestionNext.tvCollect,binding.layoutQuestionNext.btnQuestionNext)
-            .multipleViewClicks()
+        multipleViewClicks(binding.layoutQuestionNext.collectText,binding.layoutQuestionNext.nextButton)
             .throttleClicksWithUnit(this::onClick, 200L, TimeUnit.MILLISECONDS)
     }
 
@@ -197,7 +196,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
     }
 
     private fun updateCollectIcon(b: Boolean) {
-        binding.layoutQuestionNext.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
+        binding.layoutQuestionNext.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
             if (b) collectDrawable else uncollectDrawable,
             null,
             null)

@@ -46,8 +46,8 @@ class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
 
     override fun initData() {
         // one builder is shared by all three tabs
-        val tabBuilder = binding.tabSegment.tabBuilder()
-        binding.tabSegment
+        val tabBuilder = binding.qmuiTab.tabBuilder()
+        binding.qmuiTab
             .addTab(
                 tabBuilder.setSelectColor(
                     getColor(this, R.color.color_222222)
@@ -73,18 +73,18 @@ class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
                     .build(this)
             )
         // The !! throws if the drawable can't be loaded.
-        binding.tabSegment.setIndicator(
+        binding.qmuiTab.setIndicator(
             QMUITabIndicator(
                 ContextCompat.getDrawable(this, R.drawable.course_indicator)!!,
                 false, true, R.attr.course_detail_indictor_color
             )
         )
-        binding.viewPager.run {
+        binding.vp.run {
             adapter = pageAdapter
             // With three pages, a limit of 3 keeps every page alive whichever is selected.
             offscreenPageLimit = 3
         }
-        binding.tabSegment.setupWithViewPager(binding.viewPager, false)
+        binding.qmuiTab.setupWithViewPager(binding.vp, false)
     }
 
     override fun initViews() {

@@ -137,7 +137,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         if ("MASTERED" != status) {/*错题本已掌握模式下着不需要再移除错题*/
             val btnRight = topBarLayout.addRightTextButton(getString(R.string.text_103), 0)
             btnRight.setTextColor(ContextCompat.getColor(this, R.color.black))
-            viewClickObservable(btnRight).throttleClicks {
+            btnRight.viewClickObservable().throttleClicks {
                 if (adapter.data.isEmpty()) return@throttleClicks
                 val lastCompletelyVisibleItemPosition =
                     layoutManager.findLastCompletelyVisibleItemPosition()
@@ -154,7 +154,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         // Both bottom buttons share one handler, throttled to one click per 200 ms, so a double
         // tap does not send two collect requests or skip two pages.
         multipleViewClicks(
-                binding.bottomView.tvCollect, binding.bottomView.btnQuestionNext,
+                binding.bottomView.collectText, binding.bottomView.nextButton,
         )
                 .throttleClicksWithUnit(
                         {
@@ -261,11 +261,11 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
 
     private fun updateNextButton(lastSimilar: Boolean) {
         if (lastSimilar) {
-            binding.bottomView.btnQuestionNext.text = "查看相似题型"
-            binding.bottomView.btnQuestionNext.tag = "similarQuestionType"
+            binding.bottomView.nextButton.text = "查看相似题型"
+            binding.bottomView.nextButton.tag = "similarQuestionType"
         } else {
-            binding.bottomView.btnQuestionNext.text = "下一道题"
-            binding.bottomView.btnQuestionNext.tag = "nextQuestion"
+            binding.bottomView.nextButton.text = "下一道题"
+            binding.bottomView.nextButton.tag = "nextQuestion"
         }
     }
 
@@ -317,11 +317,11 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
      */
     private fun updateCollectIcon(collect: Boolean) {
         if (collect) {
-            binding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, collectDrawable, null, null
             )
         } else {
-            binding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, uncollectDrawable, null, null
             )
         }

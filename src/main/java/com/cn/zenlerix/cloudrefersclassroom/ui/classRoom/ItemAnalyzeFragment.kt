@@ -44,8 +44,8 @@ class ItemAnalyzeFragment : BaseMvpFragment<PaperAnalysisPresenter>(), ExamAnaly
         contentBinding.recyclerList.setupRecyclerView(knowledgeAdapter, { } , { _, _ -> })
 
         headerBinding.run {
-            countRecycler.adapter = scoreAdapter
-            difficultyRecycler.adapter = levelAdapter
+            mRecyclerCount.adapter = scoreAdapter
+            mRecyclerNandu.adapter = levelAdapter
         }
     }
 
@@ -66,9 +66,9 @@ class ItemAnalyzeFragment : BaseMvpFragment<PaperAnalysisPresenter>(), ExamAnaly
         knowledgeAdapter.setNewData(data.ledgeDistribution)
         headerBinding.run {
             // The histogram gets the total question count along with the type distribution.
-            histogramView.setData(data.questionTypeDistribution, data.questionCount)
-            circleView.setData(data.levelDistribution)
-            questionTotalCount.text = data.questionCount.toString()
+            questionTbv.setData(data.questionTypeDistribution, data.questionCount)
+            mCircleBiLiView.setData(data.levelDistribution)
+            tvQuestionTotalCount.text = data.questionCount.toString()
         }
         // The header is attached only once data has arrived, so it appears together with the
         // filled charts.

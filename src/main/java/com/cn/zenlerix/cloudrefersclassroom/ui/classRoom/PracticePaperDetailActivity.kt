@@ -67,10 +67,10 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
         savedInstanceState: Bundle?
     ) {
         setTopBarTitle(getString(R.string.text_237))
-        mViewBinding.nameText.text = mTitle
+        mViewBinding.tvName.text = mTitle
         // An empty content extra shows the "暂无说明" placeholder instead of a blank field.
-        if (mContent.isNotEmpty()) mViewBinding.examText.text = mContent else mViewBinding.examText.text = "暂无说明"
-        val viewPager = mViewBinding.viewPager
+        if (mContent.isNotEmpty()) mViewBinding.tvExam.text = mContent else mViewBinding.tvExam.text = "暂无说明"
+        val viewPager = mViewBinding.vp
         viewPager.adapter = mPageAdapter
         // mPracticeNum is the page to open first. The default 0 opens the analysis page.
         viewPager.setCurrentItem(mPracticeNum, false)
@@ -85,7 +85,7 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
             intent.putExtra("isPractice",1)
             startActivity(intent)
         }.addToDisposable(mCompositeDisposable)
-        val segment = mViewBinding.tabSegment
+        val segment = mViewBinding.qmuiTab
         // One builder makes both tabs, so each tab sets its colours again before build().
         val builder = segment.tabBuilder()
         val commonTab = builder.setSelectColor(getAppColor(R.color.color_222222))
@@ -104,7 +104,7 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
             // Tabs are added in the same order as createFragments(), so tab i matches page i.
             addTab(commonTab)
                 .addTab(practiceTab)
-            setupWithViewPager(mViewBinding.viewPager, false)
+            setupWithViewPager(mViewBinding.vp, false)
         }
 
     }
@@ -113,6 +113,6 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
      * Jumps straight to page 1, the practice-condition page, with no scroll animation.
      */
     fun selectConditionTab(){
-        mViewBinding.viewPager.setCurrentItem(1,false)
+        mViewBinding.vp.setCurrentItem(1,false)
     }
 }

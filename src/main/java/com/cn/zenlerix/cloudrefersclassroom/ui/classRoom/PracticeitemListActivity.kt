@@ -61,7 +61,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_236)
         viewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
-        viewBinding.contentLayout.background = ContextCompat.getDrawable(this, R.color.color_F5F5F5)
+        viewBinding.rootLayout.background = ContextCompat.getDrawable(this, R.color.color_F5F5F5)
         adapter.setupLoadMore(this, viewBinding.mRecyclerList){
             // Pre-increments page, so the first load-more after a reset asks for page 2 while page
             // 1 is already shown.

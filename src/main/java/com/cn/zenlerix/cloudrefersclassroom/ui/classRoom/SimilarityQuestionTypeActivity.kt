@@ -88,7 +88,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
         mPageNum++
         presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mClassId,
             mLedgeId, mSchoolId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.LOADING_MORE)
-        mRotateAnimator = ObjectAnimator.ofFloat(mViewBinding.similarityQuestionBottom.ivLoading, "rotation", 1f, 360f).apply {
+        mRotateAnimator = ObjectAnimator.ofFloat(mViewBinding.similarityQuestionBottom.ivRefreshView, "rotation", 1f, 360f).apply {
             duration = 1000
             interpolator = LinearInterpolator()
             // The spinner never ends on its own. Only showQuestions or onDestroy cancels it.
@@ -129,9 +129,9 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
                 title = "错误"
             }
             if(entity.answer == "1" ) {
-                bean_1.setTrue(1)
+                bean_1.isTrue = 1
             }else {
-                bean_2.setTrue(1)
+                bean_2.isTrue = 1
             }
             entity.options.add(bean_1)
             entity.options.add(bean_2)
@@ -194,7 +194,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
                 }
             }
 
-            viewClickObservable(similarityQuestionBottom.tvQuestionType).throttleClicks{
+            similarityQuestionBottom.tvQuestionType.viewClickObservable().throttleClicks{
                 // The flag starts true, so the first tap requests STATE_EXPANDED. Drags and list
                 // clicks do not update this flag.
                 mSheetExpanded = !mSheetExpanded
@@ -227,12 +227,12 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
             topView.leftImageButton.setOnClickListener(::onBackClick)
             topView.setTitle(getString(R.string.text_234))
 
-            questionTypeRecycler.setupRecyclerView(mQuestionAdapter, { }, { _, _ -> }, false)
+            mRecyclerQuestionType.setupRecyclerView(mQuestionAdapter, { }, { _, _ -> }, false)
             //问题列表
             mViewBinding.similarityQuestionBottom.mRecyclerSimilartiy.adapter = mAdapter
             // Registered with mCompositeDisposable so the click subscription is disposed together
             // with the rest.
-            addToDisposable(viewClickObservable(mViewBinding.similarityQuestionBottom.tvRefresh)
+            addToDisposable(mViewBinding.similarityQuestionBottom.tvRefresh.viewClickObservable()
                 .throttleClicks {
                     requestQuestionRefresh()
                 }, mCompositeDisposable)

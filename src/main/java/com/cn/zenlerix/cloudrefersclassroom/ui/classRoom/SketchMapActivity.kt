@@ -76,17 +76,17 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
     override fun showSketchMap(entity: SketchMapEntity?) {
         entity?.let {
             headerBinding.run {
-                title.text = courseData.assessName
-                testQuestionName.text = "试卷名称："+courseData.title
-                commitTime.text ="提交时间："+ entity.commitTime
-                assessTime.text ="作答时间："+ entity.doTime
-                score.text = entity.myScore.toString()+"分"
-                totalScore.text = entity.totalScore.toString()
-                answerTime.text = entity.useTime.toString()
+                tvTitle.text = courseData.assessName
+                tvTestQuestionName.text = "试卷名称："+courseData.title
+                tvCommitTime.text ="提交时间："+ entity.commitTime
+                tvAssessTime.text ="作答时间："+ entity.doTime
+                tvScore.text = entity.myScore.toString()+"分"
+                tvTotalScore.text = entity.totalScore.toString()
+                tvZuodaTime.text = entity.useTime.toString()
                 // Only a status of exactly 1 shows the reviewed drawable; any other value shows
                 // the unreviewed one.
-                systemReview.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,if(entity.systemStatus == 1) reviewDrawable else unReviewDrawable,null)
-                teacherReview.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,if(entity.teacherStatus == 1) reviewDrawable else unReviewDrawable,null)
+                tvSystemPiyue.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,if(entity.systemStatus == 1) reviewDrawable else unReviewDrawable,null)
+                tvTeacherPiyue.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,if(entity.teacherStatus == 1) reviewDrawable else unReviewDrawable,null)
             }
         }
     }
@@ -95,10 +95,10 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
         setTitleText("考核结果")
         viewBinding.run {
             adapter.run {
-                setupRecyclerView(mRecyclerHistoryDetail, adapter, {}, { _, _ -> })
+                mRecyclerHistoryDetail.setupRecyclerView(adapter, {}, { _, _ -> })
                 addHeaderView(headerBinding.root)
                 setHeaderAndEmpty(true)
-                setOnClickItem {
+                onClickItem = {
                     startActivity(Intent(this@SketchMapActivity, AnswerCardDetailActivity::class.java).apply {
                         // apply changes courseData itself, so the clicked position stays on it and
                         // is also carried by the "look parsing" button's intent later.
@@ -121,7 +121,7 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
         // get(0) needs dialogData to hold at least one group, and the total counts only that first
         // group's items.
         if(entity.dialogData.get(0).data?.isNotEmpty() == true){
-            headerBinding.totalQuestionNumber.text = "共"+entity.dialogData.get(0).data.size+"题"
+            headerBinding.tvTotalQuestionNumber.text = "共"+entity.dialogData.get(0).data.size+"题"
         }
 
 

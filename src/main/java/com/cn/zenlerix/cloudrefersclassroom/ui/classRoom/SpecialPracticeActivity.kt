@@ -71,7 +71,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     private fun updateCollectIcon(isCollected: Boolean) {
         val icon = if (isCollected) collectDrawable else uncollectDrawable
-        viewBinding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        viewBinding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             icon,
             null,
@@ -108,7 +108,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             R.mipmap.icon_answer_sheet,
             R.id.btn_commit
         )
-        viewBinding.practiceRecycler.apply {
+        viewBinding.mRecyclerSpecialPractice.apply {
             layoutManager = this@SpecialPracticeActivity.layoutManager
             setupRecyclerView(
                 this@SpecialPracticeActivity.adapter,
@@ -144,10 +144,10 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
         // With snapping, one question fills the page, so the last completely visible position is
         // the current question.
-        PagerSnapHelper().attachToRecyclerView(viewBinding.practiceRecycler)
+        PagerSnapHelper().attachToRecyclerView(viewBinding.mRecyclerSpecialPractice)
 
 
-        multipleViewClicks(viewBinding.bottomView.tvCollect, viewBinding.bottomView.btnQuestionNext, ans)
+        multipleViewClicks(viewBinding.bottomView.collectText, viewBinding.bottomView.nextButton, ans)
             .throttleClicksWithUnit({ view -> onClick(view) }, 200, TimeUnit.MILLISECONDS)
 
         applySubmitMode(isSubmit = false)
@@ -165,7 +165,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         // Only the retry from the score dialog sets this flag, so a retake starts again at the
         // first question.
         if (scrollToTopPending) {
-            viewBinding.practiceRecycler.scrollToPosition(0)
+            viewBinding.mRecyclerSpecialPractice.scrollToPosition(0)
         }
         // A single question never scrolls, so the scroll callbacks would never switch the button.
         // It is switched here instead.
@@ -186,7 +186,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         ToastUtils.showShort(msg)
         if (status == 1) {
             checkedStates.put(position, true)
-            viewBinding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            viewBinding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 collectDrawable,
                 null,
@@ -194,7 +194,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             )
         } else {
             checkedStates.put(position, false)
-            viewBinding.bottomView.tvCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            viewBinding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 uncollectDrawable,
                 null,
@@ -233,7 +233,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         // Jumping from the answer sheet updates the counter, the collect icon and
                         // the button mode directly, so they match the chosen question.
                         setOnClickScrollPosition {
-                            viewBinding.practiceRecycler.scrollToPosition(it)
+                            viewBinding.mRecyclerSpecialPractice.scrollToPosition(it)
                             topBarLayout.setTitle("${it + 1}/${adapter.data.size}")
                             updateCollectIcon(checkedStates[it])
                             applySubmitMode(it == adapter.data.size - 1)
@@ -250,7 +250,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                     // past the last question.
                     val next = layoutManager.findLastCompletelyVisibleItemPosition() + 1
                     if (next in 0 until adapter.data.size) {
-                        viewBinding.practiceRecycler.smoothScrollToPosition(next)
+                        viewBinding.mRecyclerSpecialPractice.smoothScrollToPosition(next)
                     }
                 } else if (view.tag == "lookScore") {
                     if (adapter.data.isEmpty()) return
@@ -351,11 +351,11 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
      */
     private fun applySubmitMode(isSubmit: Boolean) {
         if (isSubmit) {
-            viewBinding.bottomView.btnQuestionNext.text = "查看成绩"
-            viewBinding.bottomView.btnQuestionNext.tag = "lookScore"
+            viewBinding.bottomView.nextButton.text = "查看成绩"
+            viewBinding.bottomView.nextButton.tag = "lookScore"
         } else {
-            viewBinding.bottomView.btnQuestionNext.text = "下一道题"
-            viewBinding.bottomView.btnQuestionNext.tag = "nextQuestion"
+            viewBinding.bottomView.nextButton.text = "下一道题"
+            viewBinding.bottomView.nextButton.tag = "nextQuestion"
         }
     }
 

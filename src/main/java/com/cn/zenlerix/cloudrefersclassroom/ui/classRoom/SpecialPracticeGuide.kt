@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.linearLayout
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -50,7 +50,7 @@ class SpecialPracticeGuide : GuideFrag() {
         // Text margin is half-width minus the themed offset; it turns negative when the target is
         // narrower than twice that offset.
         val iconLeft = w - context!!.getThemeColorAttr(46)
-        rootView.addView(linearLayout {
+        rootView.addView(createLinearLayout {
             orientation = LinearLayout.VERTICAL
             addView(ImageView(this@SpecialPracticeGuide.context).apply {
                 setImageResource(R.mipmap.icon_guide_arrows_bottom)
@@ -93,10 +93,10 @@ class SpecialPracticeGuide : GuideFrag() {
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
                 // tell every registered listener which target was dismissed
-                for (i in 0 until guideClickListeners.size) {
+                for (i in 0 until clickListeners.size) {
                     // Every listener receives the same target index and item count from this one
                     // guide.
-                    guideClickListeners[i].onGuideClick(mTargetPosition.postion, mTargetPosition.itemCount)
+                    clickListeners[i].onGuideClick(mTargetPosition.postion, mTargetPosition.itemCount)
                 }
             }
         }, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -113,6 +113,6 @@ class SpecialPracticeGuide : GuideFrag() {
 
 
     override fun onPrepareView() {
-        maskView.setRadius(context!!.getThemeColorAttr(12))
+        maskView.setRadius(context!!.getThemeColorAttr(12).toFloat())
     }
 }

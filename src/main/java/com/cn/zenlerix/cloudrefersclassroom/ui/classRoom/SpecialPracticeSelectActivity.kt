@@ -83,11 +83,11 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_68)
         // 设置列表
-        mViewBinding.recyclerList.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recyclerList.adapter = adapter
+        mViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(this)
+        mViewBinding.mRecyclerList.adapter = adapter
         mViewBinding.root.setBackgroundColor(getAppColor(R.color.backgound_color))
         // Clicks pass through throttleClicks, so rapid repeated taps on a row are collapsed.
-        quickEntityStream(adapter).throttleClicks {
+        adapter.quickEntityStream().throttleClicks {
             val intent = Intent()
             // Each position is the row index in initRoomTypes, so adding, removing or reordering
             // entries there changes which screen a tap opens.
@@ -180,7 +180,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
 
             override fun createListFragment(maskPositionList: ArrayList<TargetScreenPostion>): Fragment {
                 val guideFragment =
-                    SpecialPracticeGuide.newListInstance(maskPositionList)
+                    SpecialPracticeGuide.newInstanceList(maskPositionList)
                 guideFragment.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(position: Int, size: Int) {
                         // The list variant has no paging, so any click closes it.
@@ -285,7 +285,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
         // duplicates.
         knowledgeList.addAll(entity.ledgeList)
         val viewByPosition =
-            adapter.getViewByPosition(mViewBinding.recyclerList, 0, R.id.linear_top)
+            adapter.getViewByPosition(mViewBinding.mRecyclerList, 0, R.id.linear_top)
         // The guide anchors on the first row's view, which is null until that row has been laid
         // out. It also needs at least one stored guide entry with code RANDOM_PRACTISE, so no
         // entries means no guide.

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clearNotices
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -50,9 +50,9 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("")
         val qmuiRight = topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit)
-        mViewBinding.practiceRecycler.run {
+        mViewBinding.mRecyclerSpecialPractice.run {
             layoutManager = mManager
-            setupRecyclerView(this, mAdapter, { state ->
+            this.setupRecyclerView(mAdapter, { state ->
                 if (state == 0) {
                     // With no data, the title is left alone instead of showing a count against
                     // zero questions.
@@ -71,10 +71,10 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
         }
         // The snap helper keeps one question per page, so the last fully visible item is the
         // current question.
-        PagerSnapHelper().attachToRecyclerView(mViewBinding.practiceRecycler)
-        mViewBinding.bottomView.tvCollect.setVisibleOrGone(false)
+        PagerSnapHelper().attachToRecyclerView(mViewBinding.mRecyclerSpecialPractice)
+        mViewBinding.bottomView.collectText.setVisibleOrGone(false)
         // Taps on either button are throttled to one per 200 ms.
-        throttleClicksWithUnit(multipleViewClicks(mViewBinding.bottomView.btnQuestionNext, qmuiRight), { view ->
+        multipleViewClicks(mViewBinding.bottomView.nextButton, qmuiRight).throttleClicksWithUnit({ view ->
             when (view.id) {
                 R.id.btn_question_next -> {
                     // The action comes from the tag that setBottomButtonState writes, not from the
@@ -93,7 +93,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                             // the target is 5 and nothing scrolls.
                             val lastCompletePos = mManager.findLastCompletelyVisibleItemPosition() + 1
                             if (lastCompletePos >= 0 && lastCompletePos < mAdapter.data.size) {
-                                mViewBinding.practiceRecycler.smoothScrollToPosition(lastCompletePos)
+                                mViewBinding.mRecyclerSpecialPractice.smoothScrollToPosition(lastCompletePos)
                             }
                         }
                     }
@@ -116,13 +116,14 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                             list.add(init)
                         }
                         list
-                    }, { list ->
+                    }, {
+                        val list = this
                         val practiceDialog = AfterClassDialog.newInstance(list)
                         practiceDialog.show(supportFragmentManager, "SpecialPracticeDialog")
                         // The title and button are set here from the chosen position rather than
                         // left to the scroll callbacks.
                         practiceDialog.setOnClickScrollPosition { position ->
-                            mViewBinding.practiceRecycler.scrollToPosition(position)
+                            mViewBinding.mRecyclerSpecialPractice.scrollToPosition(position)
                             topBarLayout.setTitle("${position + 1}/${mAdapter.data.size}")
                             setBottomButtonState(position == mAdapter.data.size - 1)
                         }
@@ -138,7 +139,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
         setBottomButtonState(false)
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         initData()
     }
 
@@ -165,18 +166,18 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
     override fun showHomeWorkError(msg: String) {
         ToastUtils.showShort(msg)
         // On a load error, related notices are cleared and the screen closes.
-        clearNotices("", "StudentHomeWorkFragment")
+        postEvent("", "StudentHomeWorkFragment")
         finish()
     }
 
     private fun setBottomButtonState(value: Boolean) {
         if (value) {
-            mViewBinding.bottomView.btnQuestionNext.run {
+            mViewBinding.bottomView.nextButton.run {
                 text = "提交"
                 tag = "commit"
             }
         } else {
-            mViewBinding.bottomView.btnQuestionNext.run {
+            mViewBinding.bottomView.nextButton.run {
                 text = "下一道题"
                 tag = "nextQuestion"
             }
@@ -233,7 +234,8 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                 }
             }
             list
-        }, { commitList ->
+        }, {
+           val commitList = this
            if (commitList.isEmpty()) {
                 ToastUtils.showShort("提交答案不能为空")
                 return@runInBackground

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.clearNotices
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
@@ -47,14 +47,14 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
 
     private fun setLastQuestionButton(isLastQuestion: Boolean) {
         if (isLastQuestion) {
-            mViewBinding.bottomView.btnQuestionNext.apply {
+            mViewBinding.bottomView.nextButton.apply {
                 text = "已经是最后一道题"
                 // The tag, not the text, selects the branch taken in the click handler.
                 tag = "commit"
                 setBgData(getColorStateList2(this@StudentAfterClassLookAnswerActivity, R.color.color_AEAEAE))
             }
         } else {
-            mViewBinding.bottomView.btnQuestionNext.apply {
+            mViewBinding.bottomView.nextButton.apply {
                 text = "下一道题"
                 tag = "nextQuestion"
                 setBgData(getColorStateList2(this@StudentAfterClassLookAnswerActivity, R.color.color_007bff))
@@ -118,7 +118,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
     override fun setupView(view: View?, bundle: Bundle?) {
         setTitleText("")
         val qmuiRight = topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit)
-        mViewBinding.practiceRecycler.apply {
+        mViewBinding.mRecyclerSpecialPractice.apply {
             layoutManager = mManager
             setupRecyclerView(adapter = mAdapter, onScrollStateChanged = {
                 if (it == RecyclerView.SCROLL_STATE_IDLE) {
@@ -135,10 +135,10 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
             })
             PagerSnapHelper().attachToRecyclerView(this)
         }
-        mViewBinding.bottomView.tvCollect.setVisibleOrGone(false)
+        mViewBinding.bottomView.collectText.setVisibleOrGone(false)
         // Taps within 200 ms are throttled, so a double tap does not skip two questions or open
         // the dialog twice.
-        multipleViewClicks(mViewBinding.bottomView.btnQuestionNext, qmuiRight).throttleClicksWithUnit({ v ->
+        multipleViewClicks(mViewBinding.bottomView.nextButton, qmuiRight).throttleClicksWithUnit({ v ->
             when (v.id) {
                 R.id.btn_commit -> {
                     // The result list is built off the main thread. The dialog is shown in the
@@ -162,7 +162,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                             // A jump chosen in the dialog sets the page counter and button state
                             // directly, not through the scroll listener's idle-state branch.
                             setOnClickScrollPosition {
-                                mViewBinding.practiceRecycler.scrollToPosition(it)
+                                mViewBinding.mRecyclerSpecialPractice.scrollToPosition(it)
                                 topBarLayout.setTitle("${it + 1}/${mAdapter.data.size}")
                                 setLastQuestionButton(it == mAdapter.data.size - 1)
                             }
@@ -184,7 +184,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                                 // The range check stops the button from scrolling past the last
                                 // question.
                                 if (index in 0 until mAdapter.data.size) {
-                                    mViewBinding.practiceRecycler.smoothScrollToPosition(index)
+                                    mViewBinding.mRecyclerSpecialPractice.smoothScrollToPosition(index)
                                 }
                             }
                         }
@@ -201,7 +201,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
         ToastUtils.showShort(msg)
         // On a load error, the notice for "StudentHomeWorkFragment" is cleared and this screen
         // closes.
-        clearNotices("", "StudentHomeWorkFragment")
+        postEvent("", "StudentHomeWorkFragment")
         finish()
     }
 

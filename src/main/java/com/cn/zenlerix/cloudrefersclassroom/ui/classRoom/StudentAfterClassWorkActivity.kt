@@ -54,22 +54,22 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
                 // A null event or null list shows an empty list instead of keeping the old rows.
                 adapter.setNewData(it?.getCommitList() ?: ArrayList<HomeWorkStudentCommitEntity>())
             }
-        adapter.homeworkClickListener = {
+        adapter.setHomeworkClickListener {
             manager.handleItemClick(it)
         }
         adapter.seekTo {
             // The first argument picks the item to play by position.
-            onPlay { it1, _ ->
+            onProgressChanged { it1, _ ->
                 manager.playerManager2.play(manager.playerManager2.getItem(it1))
             }
-            onPause { _, _ ->
+            onStartTrackingTouch { _, _ ->
                 manager.playerManager2.pause()
             }
-            onRelease { _, _ ->
+            onStopTrackingTouch { _, _ ->
                 manager.playerManager2.release()
             }
         }
-        adapter.fileClickListener = { i, f ->
+        adapter.setFileClickListener { i, f ->
             manager.download(f, currentFile!!, i)
         }
         manager.init()

@@ -90,13 +90,9 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
     }
 
     override fun initListeners() {
-        viewBinding.mRecyclerList.setupRecyclerView(
-            adapter,
-            onItemClick = { },
-            onItemChildClick = { _, _ -> }
-        )
+        viewBinding.recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
         // page is raised before the request, so the first load-more after a reset asks for page 2.
-        adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {
+        adapter.setupLoadMore(requireContext(), viewBinding.recyclerList) {
             page++
             presenter.loadAssessList(
                 userId, courseRole, courseId, page, allId,
@@ -277,7 +273,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
                             "pos" to "EXAM",
                             "itemId" to entity.examId
                         )
-                    ).subscribeWithTransform({ observable -> observable }, {}, {})
+                    ).subscribeWithTransform({ this }, {}, {})
                     // apply sets redPointNum to 0 on the same entity the adapter holds, then
                     // writes it back at its position. A null position throws here.
                     adapter.setData(it.position!!, entity.apply { redPointNum = 0 })

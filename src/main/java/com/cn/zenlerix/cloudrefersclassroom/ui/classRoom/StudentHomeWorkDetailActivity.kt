@@ -196,7 +196,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
 
         // 提交作业
-        viewClickObservable(viewBinding.btnAnswerSubmit)
+        viewBinding.btnAnswerSubmit.viewClickObservable()
             .throttleClicks {
 
                 // Every adapter item is cast to HomeWorkStudentCommitEntity. The item whose line
@@ -327,7 +327,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
             )
         }
 
-        AliOssUploadUtil.instance
+        AliOssUploadUtil.get()
             .setProgressCallback { currentSize, totalSize, completionNumberKey ->
                 runOnUiThread {
                     // Multiplying by 1f forces float division. For example, 512 of 2048 bytes
@@ -603,7 +603,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         if (progressDialog.isShowing) progressDialog.dismiss()
         // AliOssUploadUtil is a shared instance. Clearing its callback stops it from referring to
         // this finished activity.
-        AliOssUploadUtil.instance.clearProgressCallback()
+        AliOssUploadUtil.get().clearProgressCallback()
         fileManager.release2()
         // The shared ZFile builder is cleared so it does not hold this activity's configuration.
         AppUtils.zFileBuilder().clear()

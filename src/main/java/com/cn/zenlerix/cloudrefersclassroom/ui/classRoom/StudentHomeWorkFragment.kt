@@ -62,7 +62,7 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
             // A missing all_id argument is sent as an empty string.
             presenter?.loadHomeWorkList(courseRole, classId, userId, page, allId ?: "", RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         }
-        val recyclerList = mViewBinding.mRecyclerList
+        val recyclerList = mViewBinding.recyclerList
         recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
         val rootLayout = mViewBinding.rootLayout
         rootLayout.setBackgroundColor(requireContext().getColor(R.color.color_f9f9f9))

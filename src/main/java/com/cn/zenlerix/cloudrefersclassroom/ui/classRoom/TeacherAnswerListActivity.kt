@@ -110,7 +110,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
                         override fun onSelected(event: ClassSelectEvent) {
                             presenter?.apply {
                                 publishHomework(
-                                    event.classId,
+                                    event.classIds,
                                     it.entity!!.id,
                                     mCourseRole
                                 )

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UnAnsweredCardPresente
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherCorrectResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -72,33 +72,33 @@ class TeacherCorrectResultActivity : BaseMvpActivity<UnAnsweredCardPresenter>(),
     override fun showSketchMap(entity: SketchMapEntity?) {
         entity?.also {
             headerBinding.apply {
-                titleText.text = cardDetail?.assessName
-                testQuestionNameText.text = "试卷名称："+cardDetail?.title
-                commitTimeText.text = "提交时间："+it.commitTime
-                assessTimeText.text = "作答时间："+it.doTime
-                scoreText.text = it.myScore.toString()+"分"
-                totalScoreText.text = it.totalScore.toString()
-                zuodaTimeText.text = it.useTime.toString()
+                tvTitle.text = cardDetail?.assessName
+                tvTestQuestionName.text = "试卷名称："+cardDetail?.title
+                tvCommitTime.text = "提交时间："+it.commitTime
+                tvAssessTime.text = "作答时间："+it.doTime
+                tvScore.text = it.myScore.toString()+"分"
+                tvTotalScore.text = it.totalScore.toString()
+                tvZuodaTime.text = it.useTime.toString()
                 ivUserImg.loadImage(it.userInfo.headerImg)
-                nameText.text = it.userInfo.nickname
-                classNameText.text = if (cardDetail?.className.isNullOrEmpty()) "" else cardDetail?.className
+                tvName.text = it.userInfo.nickname
+                tvClassName.text = if (cardDetail?.className.isNullOrEmpty()) "" else cardDetail?.className
                 // The label prefix appears only with a number, so a missing number shows blank
                 // text.
-                studentNumberText.text = if (it.userInfo.stNo.isNullOrEmpty()) "" else "学号："+it.userInfo.stNo
+                tvStudentNumber.text = if (it.userInfo.stNo.isNullOrEmpty()) "" else "学号："+it.userInfo.stNo
             }
         }
     }
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTitleText("考核结果")
-        viewBinding.mRecyclerHistoryDetail.setupAdapter(adapter, {}, {_,_ -> })
+        viewBinding.mRecyclerHistoryDetail.setupRecyclerView(adapter, {}, {_,_ -> })
         // If the "course_data" extra is missing, cardDetail stays null and initData, onRetry and
         // the header's card fields have nothing to use.
         cardDetail = intent.getParcelableExtra("course_data")
         adapter.apply {
             addHeaderView(headerBinding.root)
             setHeaderAndEmpty(true)
-            setOnItemClick {
+            onCLickItem = {
                 // The same cardDetail is reused for every click, with position overwritten by the
                 // clicked index before it is sent to the detail screen.
                 startActivity(Intent(this@TeacherCorrectResultActivity, CorrectDetailDetailActivity::class.java).apply { cardDetail?.position = it
@@ -106,7 +106,7 @@ class TeacherCorrectResultActivity : BaseMvpActivity<UnAnsweredCardPresenter>(),
                 })
             }
         }
-        viewBinding.lookParsingButton.visibility = View.GONE
+        viewBinding.btnLookParsing.visibility = View.GONE
 
         // 详情页切换学生后，同步当前数据并重新请求
         LiveEventBus.get(CorrectDetailDetailActivity::class.java.simpleName, CardDetailEvent::class.java).observe(this@TeacherCorrectResultActivity,{
@@ -133,7 +133,7 @@ class TeacherCorrectResultActivity : BaseMvpActivity<UnAnsweredCardPresenter>(),
             // The question total comes from the first group's data only; when that list is null or
             // empty, the previous text is kept.
             if(!entity.dialogData[0].data.isNullOrEmpty()){
-                totalQuestionNumberText.text = "共"+entity.dialogData[0].data.size+"题"
+                tvTotalQuestionNumber.text = "共"+entity.dialogData[0].data.size+"题"
             }
         }
     }

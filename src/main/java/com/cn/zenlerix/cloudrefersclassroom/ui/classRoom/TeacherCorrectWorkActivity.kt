@@ -95,10 +95,10 @@ class TeacherCorrectWorkActivity :
                 }
                 // Playback is paused while the thumb is dragged and resumed on release. Each
                 // progress change is converted to a player position and sought.
-                onStartTracking { _, _ ->
+                onStartTrackingTouch { _, _ ->
                     manageUtilLazy.playerManager2.pause()
                 }
-                onStopTracking { _, _ ->
+                onStopTrackingTouch { _, _ ->
                     manageUtilLazy.playerManager2.resume()
                 }
             }

@@ -227,13 +227,13 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
                 manager.handleItemClick(it)
             }
             seekTo {
-                setOnPlay { index, _ ->
+                onProgressChanged { index, _ ->
                     manager.getPlayerManager2().play(manager.getPlayerManager2().getItem(index))
                 }
-                setOnPause { _, _ ->
+                onStartTrackingTouch { _, _ ->
                     manager.getPlayerManager2().pause()
                 }
-                setOnStop { _, _ ->
+                onStopTrackingTouch { _, _ ->
                     manager.getPlayerManager2().stop()
                 }
             }

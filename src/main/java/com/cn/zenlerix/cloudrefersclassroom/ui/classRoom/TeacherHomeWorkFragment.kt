@@ -85,7 +85,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
 
         }
 
-        mViewBinding.rootLayout.setBackgroundColor(requireContext().getColorCompat(R.color.color_f9f9f9))
+        mViewBinding.rootLayout.setBackgroundColor(getColorCompat(requireContext(), R.color.color_f9f9f9))
 
         // Load-more pre-increments pageIndex before the request and keeps the new value, so after
         // page 1 the first call asks for page 2, the next for page 3.

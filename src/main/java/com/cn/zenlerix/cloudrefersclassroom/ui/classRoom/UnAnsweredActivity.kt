@@ -178,7 +178,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
             finish()
         }
 
-        arrayOf<View>(mViewBinding.layoutQuestionNext.tvCollect, mViewBinding.layoutQuestionNext.btnQuestionNext).multipleViewClicks()
+        multipleViewClicks(mViewBinding.questionNextBinding.collectText, mViewBinding.questionNextBinding.nextButton)
             .throttleClicksWithUnit({ v ->
                 when (v.id) {
                     R.id.btn_question_next -> {
@@ -271,7 +271,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         PagerSnapHelper().attachToRecyclerView(mViewBinding.unAnsweredList)
 
         // The collect button is hidden when course_type is "hint".
-        mViewBinding.layoutQuestionNext.tvCollect.setVisibleOrGone(courseType != "hint")
+        mViewBinding.questionNextBinding.collectText.setVisibleOrGone(courseType != "hint")
     }
 
     override fun showExamInfo(entity: ExamInfoEntity) {
@@ -280,15 +280,15 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
             entity.doTime?.let {
                 // When the countdown ends, the paper is submitted without a confirmation dialog
                 // and not as a temporary save.
-                countdown.startCountdown(it.toInt())
+                sictCountdown.startCountdown(it.toInt())
                 //结束后提交试卷
-                countdown.setMOnEnd {
+                sictCountdown.mOnEnd = {
                     fetchCardAnswer {
                         submitAnswer(it,showDialog = false)
                     }
                 }
             } ?: kotlin.run {
-                countdown.visibility = View.GONE
+                sictCountdown.visibility = View.GONE
             }
         }
         // Converts seconds to milliseconds for the early-submission checks.
@@ -338,7 +338,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                         submitAnswer(it)
                     }
                 }
-            mViewBinding.layoutQuestionNext.btnQuestionNext.apply {
+            mViewBinding.questionNextBinding.nextButton.apply {
                 text = "提交试卷"
                 tag = "submit"
             }
@@ -348,9 +348,9 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                 .viewClickObservable()
                 .throttleClicks {
                     fetchCardAnswer { dialogEntity ->
-                        AnswerSheetDialog.newInstance(dialogEntity).run {
+                        AnswerSheetDialog.create(dialogEntity).run {
                             show(supportFragmentManager, "answerSheetDialog")
-                            setOnQuestionClick {
+                            setOnScrollPosition {
                                 mViewBinding.unAnsweredList.scrollToPosition(it)
                                 updateCollectButton(collectStatus.get(it))
                                 mViewBinding.topLayout.setTitle("${it + 1}/${adapter.data.size}")
@@ -361,11 +361,11 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                                 }
                             }
 
-                            setOnSubmitClick {
+                            setOnSubmitAnswer {
                                 val currentTimeMillis = System.currentTimeMillis()
                                 if (banTimeMillis > 0 && (currentTimeMillis - activityStartTime) < banTimeMillis) {
                                     ToastUtils.showShort("不能提前交卷,需在${DateUtils.format(activityStartTime + banTimeMillis)}后才可交卷")
-                                    return@setOnSubmitClick
+                                    return@setOnSubmitAnswer
                                 }
                                 // Submits the answer card built when the sheet was opened, not a
                                 // fresh one.
@@ -374,7 +374,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                         }
                     }
                 }
-            mViewBinding.layoutQuestionNext.btnQuestionNext.apply {
+            mViewBinding.questionNextBinding.nextButton.apply {
                 text = "下一道题"
                 tag = "nextQuestion"
             }
@@ -392,7 +392,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         if (status == 1) {
             // status 1 means collected. Any other status stores not collected for that position.
             collectStatus.put(index, true)
-            mViewBinding.layoutQuestionNext.tvCollect
+            mViewBinding.questionNextBinding.collectText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     collectDrawable,
@@ -401,7 +401,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                 )
         } else {
             collectStatus.put(index, false)
-            mViewBinding.layoutQuestionNext.tvCollect
+            mViewBinding.questionNextBinding.collectText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     uncollectDrawable,
@@ -639,7 +639,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
 
     private fun updateCollectButton(isCollect: Boolean) {
         if (isCollect) {
-            mViewBinding.layoutQuestionNext.tvCollect
+            mViewBinding.questionNextBinding.collectText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     collectDrawable,
@@ -647,7 +647,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     null
                 )
         } else {
-            mViewBinding.layoutQuestionNext.tvCollect
+            mViewBinding.questionNextBinding.collectText
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     uncollectDrawable,
@@ -720,14 +720,15 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                 }
                 cardInfoVos = list
             }
-        }, { assessAnswerParams ->
+        }, {
+            val assessAnswerParams = this
 
             if (showDialog) {
                 CommonDialog.CommonDialogBuilder()
                     .setTitle("提交")
                     .setMessage(
                         if (examType == 1 && examMode) {
-                            StatusTextBuilder.buildHighlightText(
+                            StatusTextBuilder.build(
                                 getAppColor(R.color.color_FD3D30),
                                 "考试模式下只可提交一次，当前存在未答题，确认交卷？",
                                 "考试模式下只可提交一次，当前存在未答题，"

@@ -102,11 +102,11 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                 dialog.show(this@BaseSignInFragment.childFragmentManager, "ChoiceClassDialog")
                 dialog.setChoiceClassListener(object : ChoiceClassDialog.ChoiceClassListener {
                     override fun onSelected(event: ClassSelectEvent) {
-                        data.classIds = event.classId
+                        data.classIds = event.classIds
                         mViewBinding.apply {
                             this.classesList.apply {
                                 val classAdapter = IssueChoiceClassAdapter().apply {
-                                    setNewData(event.classList)
+                                    setNewData(event.entities)
                                 }
                                 layoutManager = FlexboxLayoutManager(context)
                                 adapter = classAdapter

@@ -108,8 +108,8 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
         }
 
         // The initial highlight must match the defaults assessMode = 1 and submitAfterMode = 2.
-        updateToggleButtons(binding.btnAssessModel, binding.btnPracticeModel)
-        updateToggleButtons(binding.btnEndAfter, binding.btnCommitAfter)
+        updateToggleButtons(binding.assessModelButton, binding.practiceModelButton)
+        updateToggleButtons(binding.endAfterButton, binding.commitAfterButton)
 
         initListeners()
     }
@@ -159,19 +159,20 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
         }
         // Class ids are copied into an IntArray off the main thread. Publishing happens in the
         // result callback, in the same order as the adapter.
-        runInBackground(mCompositeDisposable, { _ ->
+        runInBackground(mCompositeDisposable, {
             IntArray(classAdapter.data.size).apply {
                 for (index in this.indices) {
                     this[index] = classAdapter.data[index].id
                 }
             }
         }) {
+            val classIds = this
             // No start or end chosen: publish at once, without asking about the window length.
             if (startTime == 0L && endTime == 0L) {
                 presenter.publishPaper(
                     courseRole,
                     assessName,
-                    it,
+                    classIds,
                     sourceId,
                     assessMode,
                     limitStartTime,
@@ -190,7 +191,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
                             presenter.publishPaper(
                                 courseRole,
                                 assessName,
-                                it,
+                                classIds,
                                 sourceId,
                                 assessMode,
                                 limitStartTime,
@@ -204,7 +205,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
                     presenter.publishPaper(
                         courseRole,
                         assessName,
-                        it,
+                        classIds,
                         sourceId,
                         assessMode,
                         limitStartTime,
@@ -226,16 +227,16 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
         binding.endTimeText.setOnClickListener(this)
         // Clicks pass through throttleClicks, and the subscription is disposed with
         // mCompositeDisposable.
-        binding.btnIssue
+        binding.issueButton
             .viewClickObservable()
             .throttleClicks {
                 issueAssessment()
             }
             .addToDisposable(mCompositeDisposable)
-        binding.btnAssessModel.setOnClickListener(this)
-        binding.btnPracticeModel.setOnClickListener(this)
-        binding.btnCommitAfter.setOnClickListener(this)
-        binding.btnEndAfter.setOnClickListener(this)
+        binding.assessModelButton.setOnClickListener(this)
+        binding.practiceModelButton.setOnClickListener(this)
+        binding.commitAfterButton.setOnClickListener(this)
+        binding.endAfterButton.setOnClickListener(this)
     }
 
     /**
@@ -311,7 +312,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
 
             R.id.tv_start_time -> {
                 // The start picker is always created with 0L.
-                val timeSelectDialog = TimeSelectDialog.factory.newInstance(0L)
+                val timeSelectDialog = TimeSelectDialog.newInstance(0L)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
                     binding.startTimeText.text = DateUtils.format(time)
@@ -322,7 +323,7 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
             R.id.tv_end_time -> {
                 // The end picker gets the current startTime, which is 0 when no start has been
                 // picked yet.
-                val timeSelectDialog = TimeSelectDialog.factory.newInstance(startTime)
+                val timeSelectDialog = TimeSelectDialog.newInstance(startTime)
                 timeSelectDialog.setOnChangeTimeListener { time ->
                     binding.endTimeText.text = DateUtils.format(time)
                     endTime = time
@@ -333,23 +334,23 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
             // The mode values 1 and 2 are passed to publishPaper unchanged.
             R.id.btn_assess_model -> {
                 assessMode = 1
-                updateToggleButtons(binding.btnAssessModel, binding.btnPracticeModel)
+                updateToggleButtons(binding.assessModelButton, binding.practiceModelButton)
             }
 
             R.id.btn_practice_model -> {
                 assessMode = 2
-                updateToggleButtons(binding.btnPracticeModel, binding.btnAssessModel)
+                updateToggleButtons(binding.practiceModelButton, binding.assessModelButton)
             }
 
             // The submit-after values 1 and 2 are passed to publishPaper unchanged.
             R.id.btn_commit_after -> {
                 submitAfterMode = 1
-                updateToggleButtons(binding.btnCommitAfter, binding.btnEndAfter)
+                updateToggleButtons(binding.commitAfterButton, binding.endAfterButton)
             }
 
             R.id.btn_end_after -> {
                 submitAfterMode = 2
-                updateToggleButtons(binding.btnEndAfter, binding.btnCommitAfter)
+                updateToggleButtons(binding.endAfterButton, binding.commitAfterButton)
             }
         }
     }

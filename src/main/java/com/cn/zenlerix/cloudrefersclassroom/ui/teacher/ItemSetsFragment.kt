@@ -121,15 +121,15 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         redPoint.setImageResource(R.drawable.shape_shitizujuan_red_point)
         val lp = ViewGroup.LayoutParams(QMUIDisplayHelper.dp2px(activity, 20), QMUIDisplayHelper.dp2px(activity, 20))
         redPoint.layoutParams = lp
-        binding.layout.addView(redPoint)
+        binding.mRelativeLayout.addView(redPoint)
         val parentCoordinate = IntArray(2)
-        binding.layout.getLocationInWindow(parentCoordinate)
+        binding.mRelativeLayout.getLocationInWindow(parentCoordinate)
         val startCoordinate = IntArray(2)
         tvAdd.getLocationInWindow(startCoordinate)
         val endCoordinate = IntArray(2)
-        binding.shoppingCartView.relative_bottom.getLocationInWindow(endCoordinate)
+        binding.mShoppingCardView.relative_bottom.getLocationInWindow(endCoordinate)
         // Both ends are converted from window coordinates to coordinates relative to
-        // binding.layout, because the dot is added there and positioned by translation from that
+        // binding.mRelativeLayout, because the dot is added there and positioned by translation from that
         // layout's origin.
         val startX = startCoordinate[0] - parentCoordinate[0]
         val startY = startCoordinate[1] - parentCoordinate[1]
@@ -165,8 +165,8 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             override fun onAnimationEnd(animation: Animator) {
                 // The dot is removed and the cart number set only after the flight ends, so the
                 // count appears when the dot arrives.
-                binding.layout.removeView(redPoint)
-                val tv = binding.shoppingCartView.getmTvShiTiShu()
+                binding.mRelativeLayout.removeView(redPoint)
+                val tv = binding.mShoppingCardView.getmTvShiTiShu()
                 tv.text = String.format("%d", addedCount)
             }
 
@@ -198,10 +198,10 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
      */
     private fun setPanelsVisible(show: Boolean) {
         if (show) {
-            binding.recyclerType.visibility = View.VISIBLE
+            binding.mRecyclerType.visibility = View.VISIBLE
             binding.viewBg.visibility = View.VISIBLE
         } else {
-            binding.recyclerType.visibility = View.GONE
+            binding.mRecyclerType.visibility = View.GONE
             binding.viewBg.visibility = View.GONE
         }
     }
@@ -250,7 +250,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
     private fun bindListeners() {
         binding.viewBg.setOnClickListener(this)
 
-        binding.tab.setmOnClickListener(object : SelectTab.OnTabActionListener {
+        binding.mLinearTop.setmOnClickListener(object : SelectTab.OnTabActionListener {
             override fun onClick(v: View?) {
                 when (v!!.id) {
                     R.id.tv_tixing -> {
@@ -277,16 +277,16 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             }
         })
 
-        binding.shoppingCartView.btn_item_preview?.setOnClickListener(this)
+        binding.mShoppingCardView.btn_item_preview?.setOnClickListener(this)
 
         //使用LiveEventBus来监听事件数据，当有数据发过来的时候就会回调onChanged函数
         LiveEventBus.get("refresh", RefreshEvent2::class.java).observe(this, Observer<RefreshEvent2> { event ->
             if (questionAdapter.data.isNotEmpty()) {
-                binding.shoppingCartView.clearAnimation()
+                binding.mShoppingCardView.clearAnimation()
                 if (event!!.isAdd) {
                     addedCount++
                     updateSelectionStats(event.isAdd, event.type, event.questionId, event.position)
-                    binding.shoppingCartView.visibility = View.VISIBLE
+                    binding.mShoppingCardView.visibility = View.VISIBLE
                 } else {
                     addedCount--
                     if (addedCount <= 0) {
@@ -298,7 +298,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
 
                     // The cart is hidden once no ids remain selected, regardless of addedCount.
                     if (selectedIds.size() <= 0) {
-                        binding.shoppingCartView.visibility = View.GONE
+                        binding.mShoppingCardView.visibility = View.GONE
                     }
                 }
                 val data = questionAdapter.getItem(event.position)
@@ -321,12 +321,12 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
                 presenter.loadQuestionPage(
                     courseId = courseId,
                     type = questionTypeId,
-                    difficulty = difficultyId,
-                    knowledgePointsId = knowledgePointIds,
-                    page = page,
+                    level = difficultyId,
+                    ledgeIds = knowledgePointIds,
+                    pageIndex = page,
                     courseRole = courseRole,
-                    loadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING,
-                    isShowLoading = false
+                    status = RxSchedulers.LoadingStatus.PAGE_LOADING,
+                    isLoading = false
                 )
             })
 
@@ -357,7 +357,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
                         // The cart slides out only when the count reaches zero. The clamp keeps a
                         // repeated removal from driving the count negative.
                         QMUIViewHelper.slideOut(
-                            binding.shoppingCartView, 1000,
+                            binding.mShoppingCardView, 1000,
                             null, true, QMUIDirection.RIGHT_TO_LEFT
                         )
                     }
@@ -365,7 +365,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
                     addedCount++
                     if (addedCount == 1) {
                         QMUIViewHelper.slideIn(
-                            binding.shoppingCartView, 1000,
+                            binding.mShoppingCardView, 1000,
                             null, true, QMUIDirection.LEFT_TO_RIGHT
                         )
                     }
@@ -405,7 +405,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         } else if (selectorType == difficultyTabId) {
             selectorAdapter.setNewData(buildDifficultyItems())
         }
-        binding.recyclerType.adapter = selectorAdapter
+        binding.mRecyclerType.adapter = selectorAdapter
         selectorAdapter.setOnItemClickListener { adapter, view, position ->
             onSelectorItemClick(selectorType, adapter, view, position)
         }
@@ -434,40 +434,40 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             typePosition = position
             // Returning here also skips clearSelectedTabs and the reload below, although the
             // filter id and position have already been stored.
-            if (binding.tab.textView == null) {
+            if (binding.mLinearTop.textView == null) {
                 return
             }
             // The name "全部" puts the tab back to its default label instead of showing the item
             // name.
             if (data.name == "全部") {
-                binding.tab.textView.text = getString(R.string.text_107)
+                binding.mLinearTop.textView.text = getString(R.string.text_107)
             } else {
-                binding.tab.textView.text = data.name
+                binding.mLinearTop.textView.text = data.name
             }
         } else if (selectorType == difficultyTabId) {
             difficultyId = data!!.id
             difficultyPosition = position
-            if (binding.tab.textView == null) {
+            if (binding.mLinearTop.textView == null) {
                 return
             }
             if (data.name == "全部") {
-                binding.tab.textView.text = getString(R.string.text_108)
+                binding.mLinearTop.textView.text = getString(R.string.text_108)
             } else {
-                binding.tab.textView.text = data.name
+                binding.mLinearTop.textView.text = data.name
             }
 
         }
 
-        binding.tab.clearSelectedTabs()
+        binding.mLinearTop.clearSelectedTabs()
         presenter.loadQuestionPage(
             courseId = courseId,
             type = questionTypeId,
-            difficulty = difficultyId,
-            knowledgePointsId = knowledgePointIds,
-            page = page,
+            level = difficultyId,
+            ledgeIds = knowledgePointIds,
+            pageIndex = page,
             courseRole = courseRole,
-            loadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING,
-            isShowLoading = true
+            status = RxSchedulers.LoadingStatus.PAGE_LOADING,
+            isLoading = true
         )
     }
 
@@ -492,12 +492,12 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             presenter.loadQuestionPage(
                 courseId = courseId,
                 type = questionTypeId,
-                difficulty = difficultyId,
-                knowledgePointsId = knowledgePointIds,
-                page = ++page,
+                level = difficultyId,
+                ledgeIds = knowledgePointIds,
+                pageIndex = ++page,
                 courseRole = courseRole,
-                loadingStatus = RxSchedulers.LoadingStatus.LOADING_MORE,
-                isShowLoading = false
+                status = RxSchedulers.LoadingStatus.LOADING_MORE,
+                isLoading = false
             )
         }
         //设置加载更多样式
@@ -514,12 +514,12 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         presenter.loadQuestionPage(
             courseId = courseId,
             type = questionTypeId,
-            difficulty = difficultyId,
-            knowledgePointsId = knowledgePointIds,
-            page = page,
+            level = difficultyId,
+            ledgeIds = knowledgePointIds,
+            pageIndex = page,
             courseRole = courseRole,
-            loadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING,
-            isShowLoading = false
+            status = RxSchedulers.LoadingStatus.PAGE_LOADING,
+            isLoading = false
         )
 
     }
@@ -542,7 +542,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
 
         // Only the counters are reset here. selectedIds and selectedPositions keep their entries.
         QMUIViewHelper.slideOut(
-            binding.shoppingCartView, 1000,
+            binding.mShoppingCardView, 1000,
             object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                 }
@@ -559,14 +559,14 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
 
         // Flags are cleared off the main thread on the adapter's own list, and the list is then
         // handed back through setNewData to redraw.
-        runInBackground(mCompositeDisposable, work = {
+        runInBackground(mCompositeDisposable, {
             val list = questionAdapter.data
             list.indices.forEach {
                 list[it].addZuJuan = false
             }
             list
         }) {
-            questionAdapter.setNewData(it)
+            questionAdapter.setNewData(this)
 
         }
     }
@@ -577,7 +577,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
                 setPanelsVisible(false)
                 // Tapping the dimmed background closes the panels and also clears the tab's
                 // selected state.
-                binding.tab.resetSelection()
+                binding.mLinearTop.resetSelection()
             }
 
             R.id.btn_item_preview -> {
@@ -683,15 +683,15 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             selectedIds.delete(id)
             selectedPositions.delete(id)
         }
-        binding.shoppingCartView.tv_danxuan.text =
+        binding.mShoppingCardView.tv_danxuan.text =
             String.format(getString(R.string.text_110) + ":%d", singleChoiceCount)
-        binding.shoppingCartView.tv_duoxuan.text =
+        binding.mShoppingCardView.tv_duoxuan.text =
             String.format(getString(R.string.text_117) + ":%d", multiChoiceCount)
-        binding.shoppingCartView.tv_tiankong.text =
+        binding.mShoppingCardView.tv_tiankong.text =
             String.format(getString(R.string.text_118) + ":%d", fillBlankCount)
-        binding.shoppingCartView.tv_total.text =
+        binding.mShoppingCardView.tv_total.text =
             String.format("已添加%d题到组卷中", addedCount)
-        val tv = binding.shoppingCartView.getmTvShiTiShu()
+        val tv = binding.mShoppingCardView.getmTvShiTiShu()
         tv.text = String.format("%d", addedCount)
     }
 
@@ -710,7 +710,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         if (knowledgePointIds != null && knowledgePointIds!!.isNotEmpty()) {
             //选过知识点了，不用再恢复
         } else {
-            binding.tab.setKnowledgePointInactive()
+            binding.mLinearTop.setKnowledgePointInactive()
         }
 
     }
@@ -718,6 +718,6 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
     /**
      * This returns the live map rather than a copy, so callers see later additions and removals.
      */
-    override fun getSelectedQuestionIds(): SparseIntArray = selectedIds
+    override fun getAnswerStates(): SparseIntArray = selectedIds
 
 }

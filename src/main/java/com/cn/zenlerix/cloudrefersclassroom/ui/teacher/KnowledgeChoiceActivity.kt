@@ -218,7 +218,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
             topBar.addRightTextButton(getString(R.string.text_97), 0)
                     .apply {
                         setTextColor(getAppColor(R.color.black))
-                        throttleClicks(viewClickObservable(this)) { startPractice(null) }
+                        this.viewClickObservable().throttleClicks { startPractice(null) }
                     }
 
             mViewBinding.tvHotKnowLedge.setVisibleOrGone(true)
@@ -298,7 +298,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         adapter.setOnItemClickListener(onKnowledgeItemClick)
 
         // Before any knowledge has loaded there is nothing to filter, so the click does nothing.
-        throttleClicks(viewClickObservable(mViewBinding.btnConfirm)) {
+        mViewBinding.btnConfirm.viewClickObservable().throttleClicks {
             if (allKnowledge.isEmpty()) return@throttleClicks
 
             val string = mViewBinding.editSearch.text.toString().trim()

@@ -40,7 +40,7 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
         presenter.loadPaperDetail(allId, mCourseRole)
         // The click subscription goes into mCompositeDisposable so it is released with the
         // activity's other subscriptions.
-        mViewBinding.btnIssueAssess.viewClickObservable().throttleClicks {
+        mViewBinding.issueAssessButton.viewClickObservable().throttleClicks {
             startActivity(
                 Intent(this, IssueAssessActivity::class.java).apply {
                     putExtra("all_id", allId)
@@ -61,9 +61,9 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         // When type is 1 the issue button is hidden. The paper can then only be viewed here.
         if (intent.getIntExtra("type", 0) == 1) {
-            mViewBinding.btnIssueAssess.visibility = View.GONE
+            mViewBinding.issueAssessButton.visibility = View.GONE
         }
-        mViewBinding.backView.setOnClickListener {
+        mViewBinding.finishImage.setOnClickListener {
             finish()
         }
         mViewBinding.titleText.text = intent.getStringExtra("sources_name")
@@ -85,8 +85,8 @@ class ShiJuanDetailActivity : BaseMvpActivity<PaperPresenter>(), ExamDetailView 
             .setDivideHeight(QMUIDisplayHelper.dp2px(this, 10))
             .build()
 
-        mViewBinding.questionList.adapter = mAdapter
-        mViewBinding.questionList.addItemDecoration(decoration)
+        mViewBinding.recyclerList.adapter = mAdapter
+        mViewBinding.recyclerList.addItemDecoration(decoration)
         mAdapter.emptyView = emptyView
     }
 

@@ -63,7 +63,7 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
         bundle: Bundle?
     ) {
         setTopBarTitleRes(R.string.text_152)
-        viewBinding.recyclerList.apply {
+        viewBinding.mRecyclerList.apply {
 
             layoutManager = LinearLayoutManager(this@ShiJuanFenXiActivity)
 
@@ -85,8 +85,8 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
 
         }
 
-        headerBinding.typeDistribution.recyclerView.adapter = scoreAdapter
-        headerBinding.difficultyDistribution.recyclerView.adapter = levelAdapter
+        headerBinding.layoutTixinfenbu.mRecyclerCount.adapter = scoreAdapter
+        headerBinding.layoutNandufenbu.nanduRecycler.adapter = levelAdapter
 
     }
 
@@ -104,8 +104,8 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
 
     private fun bindClickListeners() {
 
-        headerBinding.difficultyPublish.setOnClickListener(this)
-        headerBinding.typePublish.setOnClickListener(this)
+        headerBinding.tvNandufabu.setOnClickListener(this)
+        headerBinding.tvTixingfabu.setOnClickListener(this)
 
     }
 
@@ -114,19 +114,19 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
      * distribution.
      */
     override fun showExamAnalysis(data: ShiJuanFenXiEntity) {
-        headerBinding.typeDistribution.chart.setData(data.questionTypeDistribution, data.questionCount)
-        headerBinding.difficultyDistribution.chart.setData(data.levelDistribution)
+        headerBinding.layoutTixinfenbu.questionTbv.setData(data.questionTypeDistribution, data.questionCount)
+        headerBinding.layoutNandufenbu.circleBiLiView.setData(data.levelDistribution)
 
         // "%d" formats with the default locale, so the digits may not be ASCII in some locales.
-        headerBinding.typeDistribution.tvQuestionCount.text = String.format("%d", data.questionCount)
+        headerBinding.layoutTixinfenbu.tvQuestionTotalCount.text = String.format("%d", data.questionCount)
 
         // Each adapter's data replaces the previous list, so a retry does not append duplicates.
         scoreAdapter.setNewData(data.questionTypeDistribution)
         levelAdapter.setNewData(data.levelDistribution)
         knowledgeAdapter.setNewData(data.ledgeDistribution)
 
-        headerBinding.totalScore.text = String.format("%d", data.totalScore)
-        headerBinding.useCount.text = String.format("%d", data.useCount)
+        headerBinding.tvTotalScore.text = String.format("%d", data.totalScore)
+        headerBinding.tvUseCount.text = String.format("%d", data.useCount)
 
     }
 
@@ -149,17 +149,17 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
 
                 isDifficultyMode = true
 
-                headerBinding.difficultyPublish
+                headerBinding.tvNandufabu
                     .setBackgroundResource(R.drawable.layer_list_buttom_blue_line)
-                headerBinding.typePublish
+                headerBinding.tvTixingfabu
                     .setBackgroundResource(R.drawable.layer_list_buttom_gray_line)
 
-                headerBinding.typeDistribution.container.visibility = View.GONE
-                headerBinding.difficultyDistribution.container.visibility = View.VISIBLE
+                headerBinding.layoutTixinfenbu.layout.visibility = View.GONE
+                headerBinding.layoutNandufenbu.contentLayout.visibility = View.VISIBLE
 
-                headerBinding.difficultyPublish
+                headerBinding.tvNandufabu
                     .setTextColor(ContextCompat.getColor(this, R.color.color_0C0C0C))
-                headerBinding.typePublish
+                headerBinding.tvTixingfabu
                     .setTextColor(ContextCompat.getColor(this, R.color.color_666666))
 
             }
@@ -172,17 +172,17 @@ class ShiJuanFenXiActivity : BaseMvpActivity<PaperAnalysisPresenter>(),
 
                 isDifficultyMode = false
 
-                headerBinding.difficultyPublish
+                headerBinding.tvNandufabu
                     .setBackgroundResource(R.drawable.layer_list_buttom_gray_line)
-                headerBinding.typePublish
+                headerBinding.tvTixingfabu
                     .setBackgroundResource(R.drawable.layer_list_buttom_blue_line)
 
-                headerBinding.typeDistribution.container.visibility = View.VISIBLE
-                headerBinding.difficultyDistribution.container.visibility = View.GONE
+                headerBinding.layoutTixinfenbu.layout.visibility = View.VISIBLE
+                headerBinding.layoutNandufenbu.contentLayout.visibility = View.GONE
 
-                headerBinding.difficultyPublish
+                headerBinding.tvNandufabu
                     .setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-                headerBinding.typePublish
+                headerBinding.tvTixingfabu
                     .setTextColor(ContextCompat.getColor(this, R.color.color_0C0C0C))
 
             }

@@ -18,10 +18,10 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.onItemChildClickEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -68,7 +68,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
 
     override fun initListeners() {
 
-        viewBinding.mRecyclerList.setupAdapter(adapter, {}, { _, _ -> })
+        viewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
         adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {
             // Advances the page before the request, so a second page is asked for on the first
             // load-more.
@@ -96,7 +96,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
             )
         }
 
-        adapter.onItemChildClickEvent()
+        adapter.childClickStream()
             .throttleClicksWithUnit({
                 val intent = Intent()
                 when (it.view?.id) {
@@ -145,26 +145,23 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
     private fun commitSelected(isPractice: Int) {
         // Collects the ids off the UI thread and shows the result on it; the work is tied to
         // mCompositeDisposable.
-        runInBackground(
-            mCompositeDisposable,
-            background = {
-                val selectIds = mutableListOf<Int>()
-                adapter.data.forEach {
-                    if (it.select) selectIds.add(it.paperId)
-                }
-                return@runInBackground selectIds
-            },
-            uiThread = { selectIds ->
-                if (selectIds.size == 0) {
-                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u9700\u8981\u540c\u6b65\u6216\u53d6\u6d88\u540c\u6b65\u7684\u8bd5\u5377")
-                    return@runInBackground
-                }
-                presenter?.syncPapers(selectIds, isPractice, courseRole)
+        runInBackground(mCompositeDisposable, {
+            val selectIds = mutableListOf<Int>()
+            adapter.data.forEach {
+                if (it.select) selectIds.add(it.paperId)
             }
-        )
+            selectIds
+        }) {
+            val selectIds = this
+            if (selectIds.size == 0) {
+                ToastUtils.showShort("\u8bf7\u9009\u62e9\u9700\u8981\u540c\u6b65\u6216\u53d6\u6d88\u540c\u6b65\u7684\u8bd5\u5377")
+                return@runInBackground
+            }
+            presenter?.syncPapers(selectIds, isPractice, courseRole)
+        }
     }
 
-    override fun loadData() {
+    public override fun loadData() {
         page = 1
         presenter.loadQuestions(
             selectMode,

@@ -126,7 +126,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
         val headView = LayoutInflater.from(this).inflate(R.layout.shitiyulan_headview, null)
         headerNameEdit = headView.findViewById(R.id.edit_name)
 
-        setupRecyclerView(mViewBinding.previewRecycler,
+        mViewBinding.previewRecycler.setupRecyclerView(
             mAdapter, {
             }, { dx, dy ->
                 scrollOffset += dy
@@ -313,12 +313,12 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
     }
 
     private fun initListeners() {
-        throttleClicks(*multipleViewClicks(
-            mViewBinding.ivFinish,
-            mViewBinding.btnScore,
-            mViewBinding.btnFinish,
-            mViewBinding.btnShengChengShiJuan
-        )) {
+        multipleViewClicks(
+            mViewBinding.finishImage,
+            mViewBinding.scoreLayout,
+            mViewBinding.finishButton,
+            mViewBinding.generateExamButton
+        ).throttleClicks {
             onClick(it)
         }
 
@@ -356,7 +356,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                 singleDialog.setScores(scoreMap)
 
                 singleDialog.show(supportFragmentManager,"allsettingDialog")
-                singleDialog.setConfirmListener(object : AllSettintScoreDialog.OnConfirmListener {
+                singleDialog.setConfirmListener(object : AllSettintScoreDialog.OnScoreConfirmListener {
                     override fun onConfirm(data: HashMap<Int, String>?, defaultOption: Int) {
                         // With no questions there is nothing to score, so the chosen values are
                         // not kept in scoreMap either.

@@ -60,8 +60,8 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
     }
 
     override fun initListeners() {
-        mViewBinding.mRecyclerList.adapter = mAdapter
-        mAdapter.setupLoadMore(requireContext(), mViewBinding.mRecyclerList) {
+        mViewBinding.recyclerList.adapter = mAdapter
+        mAdapter.setupLoadMore(requireContext(), mViewBinding.recyclerList) {
             loadPage(++pageIndex, RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         swipeRefreshLayout?.setOnRefreshListener {

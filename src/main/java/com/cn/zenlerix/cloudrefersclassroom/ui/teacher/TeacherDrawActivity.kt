@@ -153,10 +153,10 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             choiceClassDialog.show(supportFragmentManager, "ChoiceClassDialog")
             choiceClassDialog.listener = object : ChoiceClassDialog.ChoiceClassListener {
                 override fun onSelected(event: ClassSelectEvent) {
-                    mClassAdapter.setNewData(event.selected)
+                    mClassAdapter.setNewData(event.entities)
                     // For types 0 and 1 this only replaces the chips. Pages get built once the
                     // user switches to type 2 in updateViewsForType.
-                    if (event.selected.size > 0 && drawType == 2) {
+                    if (event.entities.size > 0 && drawType == 2) {
                         presenter.reloadClassFragments(mClassAdapter.data, mPagerAdapter)
                     }
                 }
@@ -210,8 +210,8 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             choiceClassDialog.show(supportFragmentManager, "ChoiceClassDialog")
             choiceClassDialog.listener = object : ChoiceClassDialog.ChoiceClassListener {
                 override fun onSelected(event: ClassSelectEvent) {
-                    mClassAdapter.setNewData(event.selected)
-                    if (event.selected.size > 0 && drawType == 2) {
+                    mClassAdapter.setNewData(event.entities)
+                    if (event.entities.size > 0 && drawType == 2) {
                         presenter.reloadClassFragments(mClassAdapter.data, mPagerAdapter)
                     }
                 }

@@ -63,21 +63,21 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topbarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
-        val syncTextView = viewBinding.tvSynchronize
+        val syncTextView = viewBinding.syncTextView
         syncTextView.tag = "open"
-        setVisibleOrGone(syncTextView, false)
+        syncTextView.setVisibleOrGone(false)
         viewBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_shijuan -> {
                     viewBinding.viewPager.setCurrentItem(1, false)
-                    setVisibleOrGone(viewBinding.tvSynchronize, true)
+                    viewBinding.syncTextView.setVisibleOrGone(true)
                 }
 
                 R.id.rb_shiti -> {
                     viewBinding.viewPager.setCurrentItem(
                         0, false
                     )
-                    setVisibleOrGone(viewBinding.tvSynchronize, false)
+                    viewBinding.syncTextView.setVisibleOrGone(false)
                 }
             }
         }
@@ -105,10 +105,10 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
         syncTextView.viewClickObservable().throttleClicksWithUnit({
             shiJuanFragment.selectMode = !shiJuanFragment.selectMode
             if (shiJuanFragment.selectMode) {
-                viewBinding.tvSynchronize.text = getString(R.string.text_19)
+                viewBinding.syncTextView.text = getString(R.string.text_19)
                 shiJuanFragment.updateSelectMode()
             } else {
-                viewBinding.tvSynchronize.text = getString(R.string.text_334)
+                viewBinding.syncTextView.text = getString(R.string.text_334)
                 shiJuanFragment.updateSelectMode()
             }
         }, 200, TimeUnit.MILLISECONDS)
@@ -117,7 +117,7 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
     //重置选择
     fun resetSynchronizeState() {
         // Returns to the non-select state, the same as the toggle's else branch.
-        viewBinding.tvSynchronize.text = getString(R.string.text_334)
+        viewBinding.syncTextView.text = getString(R.string.text_334)
         shiJuanFragment.selectMode = false
         shiJuanFragment.updateSelectMode()
     }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.View
@@ -43,6 +44,21 @@ class HtmlTextView @JvmOverloads constructor(
             movementMethod = LinkMovementMethod.getInstance()
         }
         text = spanned
+    }
+
+    /**
+     * Shows the HTML after a label (a question's type, e.g. "(单选题)") and colours the characters
+     * from start to end of the shown text, which begins with the label.
+     */
+    @JvmOverloads
+    fun setHtmlWithLabel(
+        html: String?, imageGetter: Html.ImageGetter?, start: Int, end: Int, label: String,
+        @ColorInt labelColor: Int, clickListener: HtmlClickListener? = null
+    ) {
+        setHtml(html, imageGetter, clickListener)
+        val labelled = SpannableStringBuilder(label).append(text)
+        labelled.setSpan(ForegroundColorSpan(labelColor), start, end.coerceAtMost(labelled.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text = labelled
     }
 
     fun setHtml(html: String?, @ColorInt textColor: Int) {
