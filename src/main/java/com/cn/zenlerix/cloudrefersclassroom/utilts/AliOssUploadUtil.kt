@@ -45,7 +45,7 @@ class AliOssUploadUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AliOssUploadUtil()
         }
 

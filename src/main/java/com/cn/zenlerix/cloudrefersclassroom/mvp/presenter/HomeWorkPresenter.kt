@@ -88,7 +88,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
             AliOssUploadUtil.get().uploadFiles(files)
                 .flatMap { value -> attachFiles(parameter, this, value) }
                 .compose(
-                    RxSchedulers.createLoadingTransformer<BaseEntity<String>>(
+                    RxSchedulers.createLoadingTransformer(
                         getView()!!,
                         RxSchedulers.LoadingStatus.PAGE_LOADING,
                         true
@@ -111,7 +111,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
         } else {
             api.updateRemark(parameter)
                 .compose(
-                    RxSchedulers.createLoadingTransformer<BaseEntity<String>>(
+                    RxSchedulers.createLoadingTransformer(
                         getView()!!,
                         RxSchedulers.LoadingStatus.PAGE_LOADING,
                         true

@@ -295,7 +295,7 @@ constructor(
         // When there are new local files, they are uploaded first and the submission is sent only
         // after the upload emits. Otherwise oldFile is submitted as it is.
         if (parts.isNotEmpty()) {
-            AliOssUploadUtil.get().uploadFiles(parts, 1)
+            AliOssUploadUtil.instance.uploadFiles(parts, 1)
                 .flatMap { filesBeanBaseEntity: BaseEntity<List<CatalogueEntiy.FilesBean>> ->
                     val params: MutableMap<String, Any> =
                         LinkedHashMap<String, Any>()

@@ -34,7 +34,7 @@ class StudentCommitScoreListAdapter(private val commitType: String)
             )
             .addOnClickListener(R.id.tv_correct)
 
-        helper.getView<ImageView>(R.id.iv_user).loadImage(item.headerImg, R.mipmap.icon_user_img)
+        loadImage(helper.getView(R.id.iv_user), item.headerImg)
 
         helper.getView<QMUIRoundTextView>(R.id.tv_correct).apply {
             // Only COMMON gives the button an action label and a coloured style. Any other
