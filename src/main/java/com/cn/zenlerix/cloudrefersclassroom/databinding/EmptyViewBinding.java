@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cn.zenlerix.cloudrefersclassroom.R;
 
 /**
- * Holds the root of empty_view: the "no data" page the list dialogs show while their list is empty.
+ * Holds the views of empty_view: the list empty state, a FrameLayout with the centered empty image.
  */
 public final class EmptyViewBinding implements ViewBinding {
   @NonNull

@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
