@@ -56,7 +56,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
             }
             // The random pick runs through runInBackground. The resulting list replaces the
             // adapter data.
-            disposables.runInBackground(
+            runInBackground(disposables,
                 {
                     // Pick five distinct remarks at random
                     val array = resources.getStringArray(R.array.teacher_remark).run {
@@ -73,7 +73,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
                         }
                     }.toList()
                     array
-                }, { adapter.setNewData(it) }
+                }, { adapter.setNewData(this) }
             )
         }
     }

@@ -145,6 +145,7 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
 
 }
 
+@JvmName("setupRecyclerViewOf")
 fun <T, R : BaseViewHolder> setupRecyclerView(
     recyclerView: RecyclerView,
     adapter: BaseQuickAdapter<T, R>,
@@ -165,6 +166,7 @@ fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
     return ContextCompat.getColorStateList(context, colorRes)!!
 }
 
+@JvmName("getColorStateList2Of")
 fun Context.getColorStateList2(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
 
 fun String.appendExtensionIfMissing(ext: String?): String {
@@ -228,6 +230,7 @@ fun ImageView.loadImage(
     GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, true, this)
 }
 
+@JvmName("loadImageOf")
 fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
 
@@ -494,12 +497,14 @@ fun getThemeDimension(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.sp2px(context, attr)
 }
 
+@JvmName("getThemeDimensionOf")
 fun Context.getThemeDimension(attr: Int): Int = getThemeDimension(this, attr)
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
+@JvmName("addToDisposableOf")
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
 
@@ -547,6 +552,7 @@ fun <T : Any> Observable<T>.subscribeWithTransform(
     ).subscribe(success, error)
 }
 
+@JvmName("subscribeWithTransformOf")
 fun <T : Any> subscribeWithTransform(
     observable: Observable<T>,
     onNextTransform: (Observable<T>) -> Observable<T>,
@@ -569,6 +575,7 @@ fun View.viewClickObservable(): Observable<View> {
     return ViewClickObservable(mutableListOf(this))
 }
 
+@JvmName("viewClickObservableOf")
 fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable()
 
 /**
@@ -601,6 +608,7 @@ fun getThemeColorAttr(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.dp2px(context, attr)
 }
 
+@JvmName("getThemeColorAttrOf")
 fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
 
 fun getAppDrawable(resId: Int): Drawable {

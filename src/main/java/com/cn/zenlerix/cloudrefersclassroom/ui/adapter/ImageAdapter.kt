@@ -8,13 +8,14 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 
 /**
  * 问答里的图片格：显示 images；showTotal 时，若 allImages 比显示的多，最后一格标出总张数.
+ * The course-home answer list gives only the pictures: its cells are recycler_course_detail_img, with the total.
  * Taps on a picture reach both the item and the child click listeners.
  */
 class ImageAdapter(
     images: List<String>,
     private val allImages: List<String>,
-    private val showTotal: Boolean,
-    layoutResId: Int
+    private val showTotal: Boolean = true,
+    layoutResId: Int = R.layout.recycler_course_detail_img
 ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, images.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
