@@ -85,7 +85,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
         // With no local files, the upload is skipped and the request goes out without a "files"
         // key. Both branches use the same loading status and the same success and error handling.
         if (files.isNotEmpty()) {
-            AliOssUploadUtil.instance.uploadFiles(files)
+            AliOssUploadUtil.get().uploadFiles(files)
                 .flatMap { value -> attachFiles(parameter, this, value) }
                 .compose(
                     RxSchedulers.createLoadingTransformer(
