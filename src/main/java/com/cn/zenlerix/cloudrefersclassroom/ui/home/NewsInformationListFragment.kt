@@ -16,14 +16,14 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
 import app.classroom.contract.NewsView
-import event.CatalogueNode
+import model.CatalogueNode
 
 /**
  * 新闻资讯列表页面
@@ -50,14 +50,14 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
     }
 
     override fun initListeners() {
-        mViewBinding.mRecyclerList.setupRecyclerView(
+        mViewBinding.recyclerList.setupRecyclerView(
             mAdapter,
             { },
             { _, _ -> }
         )
 
         mAdapter.setEmptyView(getEmptyView())
-        mAdapter.itemClicks().throttleClicks {
+        mAdapter.quickEntityStream().throttleClicks {
             val intent = Intent(requireContext(), SourcesLookActivity::class.java)
             val fileEntity = ArrayList<CatalogueEntiy.FilesBean>()
             // The single file entry uses the news link as both previewUrl and body.

@@ -86,7 +86,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                 topMargin = QMUIDisplayHelper.dp2px(this@LoginActivity, 120)
             }
         }
-        binding.tvNoAccount.text = StatusTextBuilder.colorize(
+        binding.tvNoAccount.text = StatusTextBuilder.build(
             getColor(this, R.color.color_007bff), binding.tvNoAccount.text.toString(), "去注册"
         )
 
@@ -119,19 +119,19 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
         binding.tvGetCode.setOnClickListener {
             // Fewer than 11 characters blocks the request; longer input is sent unchanged.
             if (binding.edUser.text.toString().length < 11) {
-                "请输入正确手机号".requireNonNullString()
+                requireNonNullString("请输入正确手机号")
                 return@setOnClickListener
             }
             mPresenter.sendSmsCode(binding.edUser.text.toString())
             binding.tvGetCode.start()
         }
-        arrayOf(
+        multipleViewClicks(
             binding.btLogin,
             binding.tvNoAccount,
             binding.tvAgreementContent,
             binding.tvRetrievePassword,
             binding.tvAgreement
-        ).multipleViewClicks().throttleClicks {
+        ).throttleClicks {
             when (it.id) {
                 R.id.bt_login -> {
                     val username = binding.edUser.text.toString().trim()
@@ -202,7 +202,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
                         ApiClient.getInstance().retrofit.logout("ANDROID")
-                            .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
+                            .subscribeWithTransform({ this }, {}, {}).addToDisposable(mCompositeDisposable)
                     }.show(supportFragmentManager)
             }
 
@@ -301,7 +301,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     fun handleSendCodeResult(message: String, isMock: Boolean = false) {
-        message.requireNonNullString()
+        requireNonNullString(message)
         // Only this exact reply restarts the countdown; any other text is just shown.
         if (message == "发送成功") {
             binding.tvGetCode.setOutFlag(true)
