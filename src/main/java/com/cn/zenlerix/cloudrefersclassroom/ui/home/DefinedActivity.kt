@@ -63,7 +63,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         mRemoteView.setOnResultCallback { scans ->
             if (scans != null && scans.isNotEmpty() && scans[0] != null && !TextUtils.isEmpty(scans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(scans[0])
+                ScanKitUtil.instance.scanListener?.invoke(scans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, scans[0])
                 setResult(Activity.RESULT_OK, intent)
@@ -79,7 +79,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         mViewBinding.rim.addView(mRemoteView, params)
         // Paired with the release in onStop.
-        LocationUtil.getInstanceLazy().requestLocation {  }
+        LocationUtil.instance.requestLocation {  }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,7 +95,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
             // If nothing decodes, the activity stays open and no result is set.
             if (hmsScans != null && hmsScans.isNotEmpty() && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].originalValue))
             {
-                ScanKitUtil.getInstanceLazy().scanListener?.invoke(hmsScans[0])
+                ScanKitUtil.instance.scanListener?.invoke(hmsScans[0])
                 val intent = Intent()
                 intent.putExtra(resultKey, hmsScans[0])
                 setResult(Activity.RESULT_OK, intent)
@@ -130,7 +130,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     override fun onStop() {
         super.onStop()
         mRemoteView.onStop()
-        LocationUtil.getInstanceLazy().release()
+        LocationUtil.instance.release()
     }
 
     override fun isInClass(): Boolean = false

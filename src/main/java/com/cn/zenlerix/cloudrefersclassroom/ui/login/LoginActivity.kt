@@ -202,7 +202,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
                     .setMessage(intent.getStringExtra("lose_efficacy")).setSingleButton(true)
                     .setConfirmText("知道了").setConfirmListener {
                         ApiClient.getInstance().retrofit.logout("ANDROID")
-                            .subscribeWithTransform({ this }, {}, {}).addToDisposable(mCompositeDisposable)
+                            .subscribeWithTransform({ it }, {}, {}).addToDisposable(mCompositeDisposable)
                     }.show(supportFragmentManager)
             }
 

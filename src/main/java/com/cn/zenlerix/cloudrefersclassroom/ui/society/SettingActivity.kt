@@ -59,7 +59,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
-        topBarTitle = "设置"
+        setTopBarTitle("设置")
         mViewBinding.pwUpdateLayout.setOnClickListener(this)
         mViewBinding.clearCacheText.setOnClickListener(this)
         mViewBinding.uploadAppLayout.setOnClickListener(this)
@@ -165,7 +165,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             })
                         // The account-deletion request is tracked with the page's other
                         // subscriptions in mCompositeDisposable.
-                        mCompositeDisposable addToDisposable disposable
+                        disposable.addToDisposable(mCompositeDisposable)
                     }
                 dialog.show(this.supportFragmentManager)
             }
