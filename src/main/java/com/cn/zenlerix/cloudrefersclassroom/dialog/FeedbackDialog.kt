@@ -51,7 +51,7 @@ class FeedbackDialog : BaseDialog() {
             // recycler stays unbound.
             if(this.isNullOrEmpty().not()){
                 PhotoAdapterUtil(
-                    mViewBinding.mRecyclerFeedback,
+                    mViewBinding.recyclerFeedback,
                     this,
                     R.layout.recycler_feedback_dialog,
                     R.layout.recycler_feedback_dialog

@@ -55,7 +55,7 @@ class RemoveMemberDialog : BaseDialog() {
 
         }
 
-        mViewBinding.mRecyclerMember.run {
+        mViewBinding.recyclerMember.run {
             setupRecyclerView(mAdapter, {}, { position, view -> })
         }
 
@@ -63,7 +63,7 @@ class RemoveMemberDialog : BaseDialog() {
 
         mViewBinding.btnCancel.run {
 
-            viewClickObservable(this)
+            viewClickObservable()
                 .throttleClicks {
                     dismissAllowingStateLoss()
                 }
@@ -71,7 +71,7 @@ class RemoveMemberDialog : BaseDialog() {
         }
 
         mViewBinding.btnSure.run {
-            viewClickObservable(this)
+            viewClickObservable()
                 .throttleClicks {
                     // With no members selected, a toast is shown and no request is sent.
                     if (ids.isEmpty()) {
@@ -84,7 +84,7 @@ class RemoveMemberDialog : BaseDialog() {
                         .subscribeWithTransform(
                             {
                                 // show the loading dialog while the request is running
-                                it.doOnSubscribe {
+                                doOnSubscribe {
                                     mLoadingDialog.show()
                                 }.doOnComplete {
                                     mLoadingDialog.dismiss()
@@ -92,7 +92,7 @@ class RemoveMemberDialog : BaseDialog() {
                             }, {
                                 // Only a code of 200 closes the dialog and runs the callback. Any
                                 // other code leaves the dialog open for another try.
-                                if (it.code == 200) {
+                                if (code == 200) {
                                     dismissAllowingStateLoss()
                                     // The callback gets this dialog's own members list, not a
                                     // copy.

@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.utilts
 
+import android.animation.ArgbEvaluator
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -23,6 +24,29 @@ object StatusTextBuilder {
                 )
                 start = text.indexOf(part, start + part.length)
             }
+        }
+        return spannable
+    }
+
+    /**
+     * The text with every occurrence of the part coloured from startColor on its first character
+     * to endColor on its last: highlightText(deepBlue, lightBlue, "我选择了持之以恒的学习方式",
+     * "持之以恒") runs "持之以恒" from deep to light blue.
+     */
+    fun highlightText(startColor: Int, endColor: Int, text: String, part: String): SpannableString {
+        val spannable = SpannableString(text)
+        if (part.isEmpty()) return spannable
+        val evaluator = ArgbEvaluator()
+        var start = text.indexOf(part)
+        while (start >= 0) {
+            for (i in part.indices) {
+                val fraction = if (part.length == 1) 0f else i / (part.length - 1f)
+                spannable.setSpan(
+                    ForegroundColorSpan(evaluator.evaluate(fraction, startColor, endColor) as Int),
+                    start + i, start + i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            start = text.indexOf(part, start + part.length)
         }
         return spannable
     }

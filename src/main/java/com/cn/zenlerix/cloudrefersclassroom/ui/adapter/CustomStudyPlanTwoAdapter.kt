@@ -27,7 +27,7 @@ class CustomStudyPlanTwoAdapter : BaseQuickAdapter<CustomStudyPlanTwoEntity, Bas
        // rows get the 999999-coloured, bracketed text ending in 节. Selected rows keep the plain
        // 007bff text.
        if (!entity.select){
-           view.text = StatusTextBuilder.buildColoredText(ContextCompat.getColor(helper.itemView.context, R.color.color_999999),entity.section,"（","）","节")
+           view.text = StatusTextBuilder.build(ContextCompat.getColor(helper.itemView.context, R.color.color_999999),entity.section,"（","）","节")
        }
     }
 }

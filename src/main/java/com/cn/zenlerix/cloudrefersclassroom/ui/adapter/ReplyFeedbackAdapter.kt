@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -13,14 +14,13 @@ class ReplyFeedbackAdapter(data: MutableList<Talks>, private val imagePath: Stri
     BaseMultiItemQuickAdapter<Talks, BaseViewHolder>(data) {
     init {
         // Item types come from ChatAdapter, so each Talks must carry one of these two values.
-        addItemType(ChatAdapter.leftType, R.layout.recycler_feedback_chat_left)
-        addItemType(ChatAdapter.rightType, R.layout.recycler_feedback_chat_right)
+        addItemType(ChatAdapter.LEFT_TYPE, R.layout.recycler_feedback_chat_left)
+        addItemType(ChatAdapter.RIGHT_TYPE, R.layout.recycler_feedback_chat_right)
     }
 
     override fun convert(helper: BaseViewHolder, item: Talks?) {
-        loadImage(
-            helper.getView(R.id.iv_user),
-            if (helper.itemViewType == ChatAdapter.rightType) imagePath else R.mipmap.logo
+        helper.getView<ImageView>(R.id.iv_user).loadImage(
+            if (helper.itemViewType == ChatAdapter.RIGHT_TYPE) imagePath else R.mipmap.logo
         )
         // A row shows either the text or the image, never both: text only when files is empty.
         // Time is visible only when non-empty. A null item throws.
@@ -31,8 +31,7 @@ class ReplyFeedbackAdapter(data: MutableList<Talks>, private val imagePath: Stri
             .setGone(R.id.tv_time, !item.replyTime.isNullOrEmpty())
             .addOnClickListener(R.id.iv_img)
         // Only the first file is shown.
-        loadImage(
-            helper.getView(R.id.iv_img),
+        helper.getView<ImageView>(R.id.iv_img).loadImage(
             if (item.files.isNullOrEmpty()) "" else item.files?.get(0)?.fileUrl ?: ""
         )
     }

@@ -52,7 +52,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
 
     override fun convert(helper: BaseViewHolder, item: BaseQuestionBean?) {
         val analysisTv = helper.getView<HtmlTextView>(R.id.tv_analysis)
-        analysisTv.setHtmlWithImageClick(
+        analysisTv.setHtml(
             item!!.teaching, ResizingImageGetter(analysisTv, true, 16)
         ) { imgUrl, view -> previewAnalysisImage(helper, imgUrl, view) }
 

@@ -61,10 +61,10 @@ class StudyContentAdapter :
                     it.type,
                     entity.courseId,
                     it.imageRes,
-                    true,
-                    false
+                    0,
+                    0
                 )
-                mData.updateNodeId(it.nodeId)
+                mData.id = it.nodeId
                 val intent = Intent()
                 // NEW_TASK lets startActivity work when the item view's context is not an
                 // Activity.

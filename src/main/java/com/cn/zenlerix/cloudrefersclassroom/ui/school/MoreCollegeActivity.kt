@@ -20,17 +20,17 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.google.android.material.appbar.AppBarLayout
-import contract.SchoolHomeView
+import app.classroom.contract.HomeView2
 import app.di.DaggerAppComponent
 import java.io.File
 import kotlin.math.abs
 
-class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeView {
+class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), HomeView2 {
 
     private val mViewBinding: ActivityMoreCollegeBinding by viewBinding(ActivityMoreCollegeBinding::bind)
     private val mAdapter:MoreCollegeAdapter by lazy { MoreCollegeAdapter() }
@@ -40,14 +40,14 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         // The bar title stays empty because nameText shows mTitle in the header.
         setTitleText("")
-        mViewBinding.topBar.getBackButton().apply {
+        mViewBinding.topbar.addLeftBackImageButton().apply {
             setImageResource(R.mipmap.icon_black_back)
             viewClickObservable().throttleClicks {
                 finish()
             }
         }
         mViewBinding.apply {
-            nameText.text = mTitle
+            tvName.text = mTitle
             // Use the downloaded title font when it is present locally
             val file = File(
                 this@MoreCollegeActivity.getExternalFilesDir("yunzhi/font/")!!.absolutePath,
@@ -55,10 +55,10 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
             )
             // The font file name is the last path segment of the font URL. Without that file
             // locally, nameText keeps its default typeface.
-            if (FileUtils.isFileExists(file.absolutePath)) {
-                nameText.typeface = Typeface.createFromFile(file)
+            if (FileUtils.fileExists(file.absolutePath)) {
+                tvName.typeface = Typeface.createFromFile(file)
             }
-            mRecyclerList.setupAdapter(mAdapter, {}, { _, _ -> })
+            mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
             mAdapter.setupLoadMore(this@MoreCollegeActivity, mRecyclerList) {
                 presenter?.let {
                     // The page counter only advances when a presenter exists, so a load-more
@@ -67,17 +67,17 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
                     it.loadCollegePage(pageNumber)
                 }
             }
-            mAdapter.quickEntityStream<CollegeInfoEntity>()
+            mAdapter.quickEntityStream()
                 .throttleClicks{ data ->
 
                 }
 
             // Fade the header background in as the app bar collapses
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
-               bgView.alpha = abs(verticalOffset) /
+               viewBg.alpha = abs(verticalOffset) /
                     (this@MoreCollegeActivity.getThemeColorAttr(75) * 1.0f)
             })
-            mAdapter.quickEntityStream<CollegeInfoEntity>()
+            mAdapter.quickEntityStream()
                 .throttleClicks {
                     startActivity(Intent(this@MoreCollegeActivity,SchoolSpecialtyCourseListActivity::class.java).apply {
                         // Each tapped item must carry an entity; its deptId and name go to the
@@ -116,8 +116,8 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), SchoolHomeVi
     override fun showBanner(data: BannerAllEntity) {
     }
 
-    override fun showSpecialTabs(
-        fragmentList: List<Fragment>,
+    override fun showHomeTabs(
+        fragmentList: MutableList<Fragment>,
         titleList: List<String>,
         entity: List<SecondSpecialEntity>
     ) {

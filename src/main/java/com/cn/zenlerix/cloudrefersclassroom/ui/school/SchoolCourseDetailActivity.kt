@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.school
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
@@ -27,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.sendRefreshEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -86,8 +87,8 @@ class SchoolCourseDetailActivity :
         return R.layout.activity_school_course_detail
     }
  
-    override fun setupView(savedInstanceState: Bundle?) {
-        topBarTitleRes = R.string.text_32
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {
+        setTopBarTitleRes(R.string.text_32)
         // If the "all_id" extra is missing, classId, courseId and isPublic stay 0 and courseRole
         // stays "STUDENT".
         intent.getParcelableExtra<ParamsEntity?>("all_id")?.let {
@@ -172,15 +173,15 @@ class SchoolCourseDetailActivity :
     override fun showCourseDetail(data: CourseDetailParams) {
         detailParams = data
         val adapter = HomePagerAdapter(supportFragmentManager, data.fragments)
-        adapter.titles = tabTitles.toList()
-        mViewBinding.courseVp.adapter = adapter
+        adapter.setTitles(tabTitles.toList())
+        mViewBinding.courseViewPager.adapter = adapter
         // A limit of 4 keeps every tab page alive; tabTitles is assumed to be in the same order as
         // data.fragments.
-        mViewBinding.courseVp.offscreenPageLimit = tabTitles.size
-        mViewBinding.tabLayout.setViewPager(mViewBinding.courseVp)
+        mViewBinding.courseViewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.tabLayout.setViewPager(mViewBinding.courseViewPager)
  
         mViewBinding.collapsingTopBarLayout.title = data.courseName
-        loadImage(mViewBinding.ivBg, data.img, R.mipmap.icon_course_detail_header_bg)
+        mViewBinding.backgroundImage.loadImage(data.img, R.mipmap.icon_course_detail_header_bg)
         mViewBinding.classHourText.text = "${data.classHour}课时"
         mViewBinding.peopleNumText.text = data.stuNum.toString()
         // Shows scan plus one, so a scan of 41 displays 42.
@@ -194,7 +195,7 @@ class SchoolCourseDetailActivity :
             ToastUtils.showShort("加入成功！请在“我的-自选”处查看课程")
             // Reuses the last collapse state so the new colors match the current toolbar.
             updateJoinButton(isCollapsed)
-            sendRefreshEvent("refresh_school_data", "refresh")
+            postEvent("refresh_school_data", "refresh")
         }
     }
  

@@ -17,7 +17,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SecondSpecialtyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -62,9 +61,9 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
     private val binding: FragmentSchoolCourseListBinding by viewBinding(FragmentSchoolCourseListBinding::bind, R.id.rootView)
 
     override fun initListeners() {
-        binding.secondTitleRecyclerList.setupRecyclerView(specialAdapter, {}, { _, _ -> })
-        binding.recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
-        adapter.setupLoadMore(requireContext(), binding.recyclerList) {
+        binding.mRecyclerSecondTitle.setupRecyclerView(specialAdapter, {}, { _, _ -> })
+        binding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
+        adapter.setupLoadMore(requireContext(), binding.mRecyclerList) {
             mPresenter?.run {
                 // Incremented before the call, so the first load-more after page 1 requests page
                 // 2. If mPresenter is null, page is left unchanged.
@@ -72,7 +71,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
                 loadData(page, 2, parentId, RxSchedulers.LoadingStatus.LOADING_MORE)
             }
         }
-        adapter.itemClickStream().throttleClicks {
+        adapter.quickEntityStream().throttleClicks {
             startActivity(Intent(requireContext(), SchoolCourseDetailActivity::class.java).apply {
                 // Throws if the clicked item has no entity.
                 putExtra("existsMission", it.entity!!.existsMission)
@@ -100,13 +99,13 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
             parentId = it.entity!!.id
             mPresenter?.loadData(page, 2, parentId, RxSchedulers.LoadingStatus.PAGE_LOADING)
         }, 200, TimeUnit.MILLISECONDS)
-        pageLoader = loadingstatus.StatusControllerBuilder.builder().forView(binding.recyclerList)
+        pageLoader = loadingstatus.StatusControllerBuilder.builder().forView(binding.mRecyclerList)
             .setRetryAction {
                 reloadPage()
             }
         LiveEventBus.get("refresh", String::class.java).observe(this, Observer {
             // Refresh uses the id passed to newInstance, not the picked specialty.
-            mPresenter?.refreshData(parentIdArg, RxSchedulers.LoadingStatus.LOADING_MORE, true)
+            mPresenter?.loadFirstData(parentIdArg, RxSchedulers.LoadingStatus.LOADING_MORE, true)
         })
     }
 
@@ -124,13 +123,13 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         for (i in data.indices) {
             // Only the item at position stays selected. An out-of-range position clears every
             // item.
-            data[i].isSelect = (position == i)
+            data[i].select = (position == i)
         }
         specialAdapter.setNewData(data)
     }
 
 
-    override fun showSpecialCourses(data: MutableList<SecondSpecialEntity>) {
+    override fun showSpecialCourses(data: List<SecondSpecialEntity>) {
         specialAdapter.setNewData(data)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.CourseView
 import app.di.DaggerAppComponent
-import loading.LoadingManager
+import loadingstatus.StatusControllerBuilder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import java.util.concurrent.TimeUnit
 
 class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>(), CourseView {
-    private var loadingService: LoadingManager.LoadingService?  = null
+    private var loadingService: StatusControllerBuilder.StatusController?  = null
     private var page = 1
     private val mParentId: Int by ExtraDelegate("all_id", -1)
     private val mCollegeName: String by ExtraDelegate("course_name", "")
@@ -60,7 +60,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
         if (isDefaultLoading) {
             super.onLoadFinished()
         } else {
-            loadingService?.showSuccess()
+            loadingService?.showContent()
         }
     }
 
@@ -89,7 +89,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
      */
     override fun onLoadFailed() {
         super.onLoadFailed()
-        loadingService?.showError()
+        loadingService?.showLoadFailed()
     }
 
 
@@ -102,11 +102,11 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     override fun setupView(view: View?, bundle: Bundle?) {
         setTitleText(mCollegeName)
         mViewBinding.recyclerSecondTitle.setupRecyclerView(mSpecialAdapter, {}, { _, _ -> })
-        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter.run {
             // Load-more bumps page before requesting the current selectedId, so the first
             // load-more asks for page 2. Until a specialty is tapped, selectedId stays -1.
-            setupLoadMore(mAdapter, this@SchoolSpecialtyCourseListActivity, mViewBinding.mRecyclerList) {
+            setupLoadMore(this@SchoolSpecialtyCourseListActivity, mViewBinding.recyclerList) {
                 presenter?.let { present->
                     page++
                     present.loadData(
@@ -115,7 +115,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
                 }
 
             }
-            quickEntityStream(mAdapter).throttleClicks {
+            quickEntityStream().throttleClicks {
                 val intent = Intent(this@SchoolSpecialtyCourseListActivity, SchoolCourseDetailActivity::class.java)
                 // The detail screen also reads "all_id", but here it carries a ParamsEntity, not
                 // the Int this screen reads.
@@ -134,7 +134,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
 
             // Taps within 200 ms are collapsed, so a quick double tap does not send two page-1
             // requests.
-            quickEntityStream(mSpecialAdapter).throttleClicksWithUnit({
+            mSpecialAdapter.quickEntityStream().throttleClicksWithUnit({
                 isDefaultLoading = false
                 // A new specialty restarts paging at 1, so a later load-more asks for page 2 of
                 // that specialty.
@@ -149,7 +149,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
             }, 200, TimeUnit.MILLISECONDS)
 
             // Reload repeats the request with the current page and selectedId, not page 1.
-            loadingService = LoadingManager.getDefault().register(mViewBinding.mRecyclerList).withReload {
+            loadingService = StatusControllerBuilder.builder().forView(mViewBinding.recyclerList).setRetryAction {
                 presenter?.let { present->
                     present.loadData(
                         page, 2,selectedId, RxSchedulers.LoadingStatus.PAGE_LOADING
@@ -172,7 +172,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
         }
     }
 
-    override fun showSpecialCourses(data: MutableList<SecondSpecialEntity>) {
+    override fun showSpecialCourses(data: List<SecondSpecialEntity>) {
         mSpecialAdapter.setNewData(data)
     }
 

@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ClassListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bindRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
@@ -42,12 +42,12 @@ class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
         setTitleText("班级管理")
 
         val recyclerList = mViewBinding.mRecyclerList
-        recyclerList.bindRecyclerView(
+        recyclerList.setupRecyclerView(
             mAdapter,
             { },
             { _, _ -> }
         )
-        val stream = mAdapter.quickEntityStream<ClassListEntity>()
+        val stream = mAdapter.quickEntityStream()
         stream.throttleClicks { entity ->
             val intent = Intent(this, ClassManagementActivity::class.java)
             // The target screen gets the class as the "course_data" extra, so the key must match

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.sendInnerNotice
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -41,7 +41,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
 
     private val mAdapter: ClassManagementAdapter by lazy { ClassManagementAdapter() }
 
-    override fun showClassList(data: MutableList<ClassListEntity>) {
+    override fun showClassList(data: List<ClassListEntity>) {
     }
 
     override fun showUserInfo(entity: BaseSecondEntity<UserInfoEntity>) {
@@ -86,8 +86,8 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
         }, { _, _ ->
         })
 
-        mViewBinding.classNameText.text = mEntity.className
-        mViewBinding.classNumberText.text = "${mEntity.studentNum}人"
+        mViewBinding.tvClassName.text = mEntity.className
+        mViewBinding.tvClassNumber.text = "${mEntity.studentNum}人"
         mAdapter.setupLoadMore(this, mViewBinding.mRecyclerList) {
             mPresenter?.loadClassMembers(
                 mutableListOf(mEntity.id), ++page, manageMode, RxSchedulers.LoadingStatus.LOADING_MORE
@@ -102,21 +102,22 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
         }, 200L, TimeUnit.MILLISECONDS)
 
         mRightView.run {
-            multipleViewClicks(tvCancel, tvManagement).throttleClicksWithUnit({
+            multipleViewClicks(cancelText, managementText).throttleClicksWithUnit({
                 when (it.id) {
                     R.id.tv_cancel -> {
                         runInBackground(mCompositeDisposable, {
                             // The selected members are collected off the main thread; the callback
                             // below receives the resulting list.
                             mAdapter.data.filter { em -> em.select }.toMutableList()
-                        }) { list ->
+                        }) {
+                            val list = this
                             if (list.isEmpty()) {
                                 ToastUtils.showShort("请选中需要移除的学生")
                                 return@runInBackground
                             }
                             val dialog = RemoveMemberDialog.newInstance()
                             dialog.setMembers(list)
-                            dialog.setClassId(mEntity.classId)
+                            dialog.classId = mEntity.classId
                             dialog.show(
                                 supportFragmentManager, "RemoveMemberDialog"
                             )
@@ -126,11 +127,11 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
                             dialog.setMClick {
                                 mAdapter.data.removeAll(it)
                                 mAdapter.setNewData(mAdapter.data)
-                                mViewBinding.classNumberText.text =
+                                mViewBinding.tvClassNumber.text =
                                     "${mEntity.studentNum - it.size}人"
                                 // Broadcasts an inner notice keyed by this activity's simple name
                                 // so other listeners can refresh.
-                                sendInnerNotice(
+                                postEvent(
                                     "", ClassManagementActivity::class.java.simpleName
                                 )
                             }
@@ -141,11 +142,11 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
                         // button's label switches between "取消" and "管理".
                         manageMode = !manageMode
                         if (manageMode) {
-                            tvManagement.text = "取消"
-                            tvCancel.setVisibleOrGone(true)
+                            managementText.text = "取消"
+                            cancelText.setVisibleOrGone(true)
                         } else {
-                            tvManagement.text = "管理"
-                            tvCancel.setVisibleOrGone(false)
+                            managementText.text = "管理"
+                            cancelText.setVisibleOrGone(false)
                         }
                         toggleSelectAll()
                     }

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.StudyPlanListPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import app.classroom.contract.StudyPlanView3
 import app.di.DaggerAppComponent
 
@@ -42,7 +42,7 @@ class CustomStudyPlanFiveFragment : BaseMvpFragment<StudyPlanListPresenter>(), S
     override fun showStudyPlan(entity: StudyPlanEntity) {
         ToastUtils.showShort("重制学习计划已成功");
         // Posts the returned plan under "plan_refresh" before closing the host activity.
-        sendEvent(entity, "plan_refresh")
+        postEvent(entity, "plan_refresh")
         activity?.finish()
     }
 
@@ -50,14 +50,14 @@ class CustomStudyPlanFiveFragment : BaseMvpFragment<StudyPlanListPresenter>(), S
      * Moves the host to page index 1; the host must be CustomStudyPlanActivity or the cast throws.
      */
     private fun openFirstStep(view: View) {
-        (activity as CustomStudyPlanActivity).currentPage = 1
+        (activity as CustomStudyPlanActivity).setCurrentPage(1)
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads from the host's fallbackList every time this page resumes, replacing whatever
         // the adapter held.
-        adapter.setNewData((activity as CustomStudyPlanActivity).fallbackList)
+        adapter.setNewData((activity as CustomStudyPlanActivity).getFallbackList())
     }
 
     private fun submitCounts(view: View) {

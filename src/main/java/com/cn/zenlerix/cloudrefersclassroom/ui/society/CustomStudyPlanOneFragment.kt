@@ -41,7 +41,7 @@ class CustomStudyPlanOneFragment : BaseMvpFragment<RetrofitPresenter>() {
      * Moves the host to page index 1; the host must be CustomStudyPlanActivity or the cast throws.
      */
     private fun openFirstStep(view: View) {
-        (activity as CustomStudyPlanActivity).currentPage = 1
+        (activity as CustomStudyPlanActivity).setCurrentPage(1)
     }
 
     companion object {

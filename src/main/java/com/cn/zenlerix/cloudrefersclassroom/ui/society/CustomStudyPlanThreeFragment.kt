@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanThreeAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.create
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.DaggerAppComponent
 
@@ -48,15 +48,15 @@ class CustomStudyPlanThreeFragment :
             fragmentAdapter.setNewData(fragmentAdapter.data)
 
             // A null fallbackList skips the update, and the selection still changes.
-            baseActivity.fallbackList?.get(1)?.run {
+            baseActivity.getFallbackList()?.get(1)?.run {
                 this.totalNumber = item!!.totalNumber
-                baseActivity.fallbackList?.set(1, this)
+                baseActivity.getFallbackList()?.set(1, this)
             }
         }
 
         private fun onStepClick(baseActivity: CustomStudyPlanActivity, view: View) {
             // Setting currentPage on the activity is the only effect of the next button.
-            baseActivity.currentPage = 3
+            baseActivity.setCurrentPage(3)
         }
 
     }
@@ -81,7 +81,7 @@ class CustomStudyPlanThreeFragment :
     }
 
     override fun initListeners() {
-        mViewBinding.studyPlanRecycler.create(mAdapter, {}, { _, _ -> })
+        mViewBinding.studyPlanRecycler.setupRecyclerView(mAdapter, {}, { _, _ -> })
         // The host must be CustomStudyPlanActivity or this cast throws.
         val baseActivity = activity as CustomStudyPlanActivity
         mAdapter.addHeaderView(mHeader.root)
@@ -103,7 +103,7 @@ class CustomStudyPlanThreeFragment :
 
         val courseData = arguments?.getParcelableArrayList<CustomStudyPlanTwoEntity>("course_data")
 
-        baseActivity.fallbackList?.run {
+        baseActivity.getFallbackList()?.run {
             // This only checks for emptiness, but get(1) needs at least two entries in
             // fallbackList.
             if (isNotEmpty()) {

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanFourAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.DaggerAppComponent
 
@@ -48,7 +48,7 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
     }
 
     override fun initListeners() {
-        viewBinding.studyPlanRecycler.setupAdapter(adapter, {}, { _, _ -> })
+        viewBinding.studyPlanRecycler.setupRecyclerView(adapter, {}, { _, _ -> })
         // The host must be CustomStudyPlanActivity, otherwise this cast throws.
         val act = activity as CustomStudyPlanActivity
         adapter.apply {
@@ -59,15 +59,15 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
                 val item = getItem(position)
                 data.apply {
                     forEachIndexed { index, customStudyPlanTwoEntity ->
-                        customStudyPlanTwoEntity.isSelect = index == position
+                        customStudyPlanTwoEntity.select = index == position
                     }
                 }
                 // Re-sets the same list so the adapter redraws the new selection.
                 setNewData(data)
-                act.fallbackList?.apply {
+                act.getFallbackList()?.apply {
                     get(2)?.apply {
                         this.totalNumber = item!!.totalNumber
-                        act.fallbackList?.set(2, this)
+                        act.getFallbackList()?.set(2, this)
                     }
                 }
             }
@@ -87,13 +87,13 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
         viewBinding.apply {
             nextPageButton.setOnClickListener {
                 // Moves the activity to page 4.
-                act.currentPage = 4
+                act.setCurrentPage(4)
             }
         }
         val selectData = arguments?.getParcelableArrayList<CustomStudyPlanTwoEntity>("course_data")
 
         // Before any tap, slot 2 takes its totalNumber from the second passed entry.
-        act.fallbackList?.apply {
+        act.getFallbackList()?.apply {
             if (isNotEmpty()) {
                 val entity = this[2]
                 entity.totalNumber = selectData?.get(1)!!.totalNumber

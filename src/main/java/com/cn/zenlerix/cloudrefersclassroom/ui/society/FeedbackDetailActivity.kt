@@ -25,10 +25,10 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPictures
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.widget.LoadMoreFooter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import app.classroom.contract.FeedbackView
 import app.di.DaggerAppComponent
 
@@ -83,13 +83,13 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
         if (entity.talks.pageNum == 1 || entity.talks.pageNum == 0) {
             manageUtilLazy.applyDirection(
                 replyAdapter,
-                mViewBinding.mRecyclerFeedback,
+                mViewBinding.recyclerFeedback,
                 entity.talks.list.size
             )
         }
         detailAdapterLazy.bind(replyAdapter, entity.talks)
         feedbackEvent =
-            FeedbackEvent(entity.content, entity.typeDesc, entity.imgs as MutableList<String>?)
+            FeedbackEvent(entity.content, entity.typeDesc, entity.imgs)
         mViewBinding.tvTitle.text = entity.content ?: ""
         val imgs = entity.imgs
         // The first image is the background. With no images an empty path is loaded and the view
@@ -115,8 +115,8 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("反馈详情")
-        mViewBinding.btnCommit.throttleClicks()
-            .subscribeClick {
+        mViewBinding.btnCommit.viewClickObservable()
+            .throttleClicks {
                 val trim = mViewBinding.edChat.text.toString().trim()
                 if (trim.isNotEmpty()) {
                     // The message is shown locally first, then uploaded as type 2.
@@ -126,9 +126,9 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                 } else
                     ToastUtils.showShort("发送消息不能为空")
             }.addToDisposable(mCompositeDisposable)
-        mViewBinding.ivUploadImg.throttleClicks()
-            .subscribeClick {
-                selectPictures(null, null, 2, 1) {
+        mViewBinding.ivUploadImg.viewClickObservable()
+            .throttleClicks {
+                pickImages(this, null, null, 2, 1) {
                     // Only the first selected item is used.
                     val localMedia = it!![0]
                     // The compressed file is preferred when one exists.
@@ -140,15 +140,15 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                     presenter?.uploadReplyFeedbackQuestions(allId, "", arrayListOf(image))
                 }
             }.addToDisposable(mCompositeDisposable)
-        mViewBinding.flFeedbackDetail.throttleClicks()
-            .subscribeClick {
+        mViewBinding.flFeedbackDetail.viewClickObservable()
+            .throttleClicks {
                 // feedbackEvent stays null until the first showReplyResult arrives.
                 FeedbackDialog.newInstance(feedbackEvent)
                     .show(supportFragmentManager, FeedbackDialog::class.java.simpleName)
             }.addToDisposable(mCompositeDisposable)
-        mViewBinding.mRecyclerFeedback.adapter = replyAdapter
+        mViewBinding.recyclerFeedback.adapter = replyAdapter
         replyAdapter.apply {
-            setLoadMoreView(LoadMoreFooter())
+            setLoadMoreView(CustomLoadMoreView())
             emptyView = this@FeedbackDetailActivity.emptyView
             setOnLoadMoreListener({
                 presenter?.loadReplies(
@@ -156,10 +156,10 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                     ++page,
                     RxSchedulers.LoadingStatus.LOADING_MORE
                 )
-            }, mViewBinding.mRecyclerFeedback)
+            }, mViewBinding.recyclerFeedback)
             setOnItemChildClickListener { _, view1, position ->
                 val url = getItem(position)!!.files?.get(0)?.fileUrl ?: ""
-                ImageViewerHelper.showImage(this@FeedbackDetailActivity, url, view1)
+                ImageViewerHelper.showImage(this@FeedbackDetailActivity, url, url, view1, false)
             }
         }
     }

@@ -140,13 +140,13 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
                 if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }.addToDisposable(mCompositeDisposable)
 
-        mViewBinding.similarityQuestionBottom.questionHeaderView.visibility = View.GONE
-        mViewBinding.similarityQuestionBottom.questionFooterView.visibility = View.GONE
+        mViewBinding.similarityQuestionBottom.ivRefreshView.visibility = View.GONE
+        mViewBinding.similarityQuestionBottom.tvRefresh.visibility = View.GONE
         mViewBinding.similarityQuestionBottom.tvQuestionType.text = "常见问题"
 
         //设置列表适配器
-        mViewBinding.mRecyclerFeedbackList.setupRecyclerView(mAdapter, {}, { _, _ -> })
-        mAdapter.setupLoadMore(this, mViewBinding.mRecyclerFeedbackList) {
+        mViewBinding.recyclerFeedbackList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mAdapter.setupLoadMore(this, mViewBinding.recyclerFeedbackList) {
             presenter?.apply {
                 // page is incremented before the request, so the first load-more asks for page 2
                 // and page keeps the last page requested.
@@ -163,7 +163,7 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
             }
 
         //常见问题导航
-        mViewBinding.similarityQuestionBottom.recyclerQuestion.setAdapter(mNormalAdapter)
+        mViewBinding.similarityQuestionBottom.mRecyclerSimilartiy.setAdapter(mNormalAdapter)
 
 
         LiveEventBus.get("refresh", String::class.java).observe(this) {

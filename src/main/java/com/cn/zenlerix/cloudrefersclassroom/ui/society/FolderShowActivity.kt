@@ -36,8 +36,8 @@ class FolderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
         // of the current USER_ID is listed.
         val list = FileUtils.getFiles(getExternalFilesDir("yunzhi/${MmkvStore.getInt("USER_ID")}"))
         adapter = FolderShowAdapter(list)
-        mViewBinding.recyclerList.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recyclerList.setupRecyclerView(adapter!!, {}, { _, _ -> })
+        mViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(this)
+        mViewBinding.mRecyclerList.setupRecyclerView(adapter!!, {}, { _, _ -> })
         // Shown when the user's folder holds no files.
         adapter?.setEmptyView(emptyView)
         adapter!!.setOnItemClickListener { quickAdapter, _, position ->
@@ -50,7 +50,7 @@ class FolderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
                 startActivity(intent)
             } else {
                 val content = WeakReference<Context>(this)
-                QbSdkUtil.getInstance().openFile(content.get()!!, item.absolutePath)
+                QbSdkUtil.instance.openFile(content.get()!!, item.absolutePath)
             }
         }
         adapter!!.setOnItemLongClickListener { _, _, position ->

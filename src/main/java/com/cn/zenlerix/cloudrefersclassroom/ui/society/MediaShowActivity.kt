@@ -21,7 +21,7 @@ class MediaShowActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     private val viewBinding: ActivityMediaShowBinding by viewBinding(ActivityMediaShowBinding::bind)
 
-    private val scaleImageView: SubsamplingScaleImageView by lazy { viewBinding.scaleImage }
+    private val scaleImageView: SubsamplingScaleImageView by lazy { viewBinding.scaleIv }
 
     private val videoView: VideoView by lazy { viewBinding.videoView }
 

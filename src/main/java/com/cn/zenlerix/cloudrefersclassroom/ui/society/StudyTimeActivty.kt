@@ -57,13 +57,13 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
         setTopBarTitle("学习时长")
         topBarLayout.apply {
             setBackgroundAlpha(0)
-            t()
-            backButton = m(R.drawable.qmui_icon_topbar_back, 0)?.apply {
+            removeAllLeftViews()
+            backButton = addLeftImageButton(R.drawable.qmui_icon_topbar_back, 0)?.apply {
                 setOnClickListener {
                     finish()
                 }
             }
-            titleView = v("学习时长")?.apply {
+            titleView = setTitle("学习时长")?.apply {
                 setTextColor(ContextCompat.getColor(this@StudyTimeActivty, R.color.white))
             }
         }
@@ -100,10 +100,10 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
 
     override fun showStudyTime(entity: StudyTimeEntity) {
         adapter.setNewData(entity.learnTimeList)
-        headerBinding.studyHourText.text = "${entity.totalLearnTime.toInt()}"
+        headerBinding.tvStudyHour.text = "${entity.totalLearnTime.toInt()}"
         // Hours and minutes both come from fractional hours: for 2.75, toInt() shows 2 and 2.75 *
         // 60 % 60 = 45 shows 45. Both parts truncate rather than round.
-        headerBinding.studyMinuteText.text = "${(entity.totalLearnTime * 60 % 60).toInt()}"
+        headerBinding.tvStudyMinute.text = "${(entity.totalLearnTime * 60 % 60).toInt()}"
     }
 
     override fun showStudyTimeDetail(entity: StudyTimeDetailEntity) {

@@ -85,6 +85,6 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
                 )
             }
         }
-        viewBinding.weekBar.days = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        viewBinding.weekBar.weekDays = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
     }
 }

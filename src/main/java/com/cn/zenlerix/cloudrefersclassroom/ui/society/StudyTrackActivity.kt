@@ -38,7 +38,7 @@ class StudyTrackActivity : BaseMvpActivity<TracePresenter>(), TrackView {
         TrackDecoration.TrackBuilder()
             .setLineColor(Color.parseColor("#EAE8E9"))
             .setTextColor(Color.parseColor("#AEAEAE"))
-            .setTextSize(QMUIDisplayHelper.sp2px(this@StudyTrackActivity, 12))
+            .setTextSize(QMUIDisplayHelper.sp2px(this@StudyTrackActivity, 12).toFloat())
             .setRadius(15)
             .setRightMargin(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 10))
             .setTextLeft(QMUIDisplayHelper.dp2px(this@StudyTrackActivity, 26))

@@ -62,10 +62,10 @@ class WeeklyDetailActivity : BaseMvpActivity<RetrofitPresenter>() {
         sonicLoader = SonicWebController(entity?.weeklyReportPath, this)
         sonicLoader?.createSession()
         sonicLoader?.bindWebView(webView)
-        sonicLoader?.setPageFinishListener { onLoadFailed() }
+        sonicLoader?.pageFinishListener = { onLoadFailed() }
         // At 100 the bar is hidden; any other value, e.g. 40, shows it and sets it to 40 without
         // animation.
-        sonicLoader?.setProgressListener { progress ->
+        sonicLoader?.progressListener = { progress ->
             if (progress == 100) {
                 mViewBinding.qmuiProgress.visibility = View.GONE
             } else {

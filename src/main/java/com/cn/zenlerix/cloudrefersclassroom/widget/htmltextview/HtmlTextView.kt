@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.View
@@ -42,6 +43,21 @@ class HtmlTextView @JvmOverloads constructor(
             }
             movementMethod = LinkMovementMethod.getInstance()
         }
+        text = spanned
+    }
+
+    /**
+     * The HTML with a label in front (a question's type), the characters from start to end drawn in
+     * the given colour: setHighlightedHtml("Java …", getter, 0, 5, "(单选题)", blue) shows
+     * "(单选题)Java …" with "(单选题)" in blue.
+     */
+    fun setHighlightedHtml(
+        html: String?, imageGetter: Html.ImageGetter?, start: Int, end: Int, label: String,
+        @ColorInt color: Int, clickListener: HtmlClickListener? = null
+    ) {
+        setHtml(label + html.orEmpty(), imageGetter, clickListener)
+        val spanned = SpannableStringBuilder(text)
+        spanned.setSpan(ForegroundColorSpan(color), start, end.coerceAtMost(spanned.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text = spanned
     }
 
