@@ -54,7 +54,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
         val analysisTv = helper.getView<HtmlTextView>(R.id.tv_analysis)
         analysisTv.setHtml(
             item!!.teaching, ResizingImageGetter(analysisTv, true, 16)
-        ) { imgUrl, view -> previewAnalysisImage(helper, imgUrl, view) }
+        ) { imgUrl, view -> previewAnalysisImage(helper, imgUrl, view!!) }
 
         val htmlTextView = helper.getView<HtmlTextView>(R.id.htmlText)
         val targetContent = item.title
@@ -67,7 +67,7 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
         htmlTextView.setHighlightedHtml(
                 targetContent, ResizingImageGetter(htmlTextView, true, 16),
                 start, end, replaceContent, color
-        ) { imgUrl, view -> previewTitleImage(helper, imgUrl, view) }
+        ) { imgUrl, view -> previewTitleImage(helper, imgUrl, view!!) }
 
         when (helper.itemViewType) {
             1 -> {

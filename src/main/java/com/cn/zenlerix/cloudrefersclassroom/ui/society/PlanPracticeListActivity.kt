@@ -52,7 +52,7 @@ class PlanPracticeListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPla
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         this.setTopBarTitle("试题练习")
-        binding.recyclerList.adapter = adapter
+        binding.mRecyclerList.adapter = adapter
         allId = intent.getIntExtra("all_id", 0)
         adapter.emptyView = emptyView
         adapter.setOnItemClickListener { _, _, position ->

@@ -80,8 +80,8 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
         courseId = intent.getIntExtra("course_id", 0)
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        viewBinding.recyclerList.layoutManager = linearLayoutManager
-        viewBinding.recyclerList.setupRecyclerView(adapter, {
+        viewBinding.mRecyclerList.layoutManager = linearLayoutManager
+        viewBinding.mRecyclerList.setupRecyclerView(adapter, {
             if (it == RecyclerView.SCROLL_STATE_IDLE) {
                 // The 0-based index of the fully visible page plus one gives the label, so index 2
                 // of 10 shows "3/10". If no item is completely visible, the result is -1 and the
@@ -103,9 +103,9 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
         // Snapping keeps one question per page, so at idle the completely visible item is the
         // current question.
         val pagerSnapHelper = PagerSnapHelper()
-        pagerSnapHelper.attachToRecyclerView(viewBinding.recyclerList)
+        pagerSnapHelper.attachToRecyclerView(viewBinding.mRecyclerList)
 
-        dialogBinding.recyclerAnswerCard.adapter = dialogAdapter
+        dialogBinding.mRecyclerAnswerCard.adapter = dialogAdapter
         // One inflated binding is reused for every showing of the answer card. Its content is set
         // only here.
         dialog.setContentView(dialogBinding.root)
@@ -153,7 +153,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
     private fun onPracticeItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         topBarLayout.setTitle("${position + 1}/${dialogAdapter.data.size}")
         dialog.dismiss()
-        viewBinding.recyclerList.scrollToPosition(position)
+        viewBinding.mRecyclerList.scrollToPosition(position)
     }
 
     /**
@@ -200,7 +200,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
             //展示
             bottomSheetBehavior = BottomSheetBehavior.from(dialogBinding.root.parent as View)
             // The peek height is applied before each show.
-            bottomSheetBehavior?.peekHeight = QMUIDisplayHelper.dp2px(this, 300)
+            bottomSheetBehavior?.peekHeight = QMUIDisplayHelper.dp2px(this@PlanQuestionActivity, 300)
             dialog.show()
         })
 

@@ -43,7 +43,7 @@ class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView
 
     override fun initData() {
         // If injection has not filled mPresenter yet, the request is silently skipped.
-        mPresenter?.findStudyPlan(allId, "RESOURCE")
+        mPresenter?.showData(allId, "RESOURCE")
     }
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTopBarTitle("内容学习")
-        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {
+        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {
 
         }, { _, _ ->
 
@@ -60,7 +60,7 @@ class StudyContentActvity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanView
         // A missing extra gives 0. initData sends allId, so it has to be read before that request
         // goes out.
         allId = intent.getIntExtra("all_id", 0)
-        mAdapter.setEmptyView(mEmptyView)
+        mAdapter.setEmptyView(emptyView)
         mAdapter.setOnItemChildClickListener { baseAdapter, view, position ->
             toggleShowNode(mAdapter, baseAdapter, view, position)
         }

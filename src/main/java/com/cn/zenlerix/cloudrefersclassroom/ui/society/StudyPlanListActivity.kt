@@ -74,7 +74,7 @@ class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanV
             startActivity(intent)
         }
 
-        viewBinding.planRecycler.setAdapter(studyPlanAdapter)
+        viewBinding.mRecyclerPlan.setAdapter(studyPlanAdapter)
         studyPlanAdapter.addHeaderView(headerBinding.root)
         // The header stays visible while the empty view is shown.
         studyPlanAdapter.setHeaderAndEmpty(true)
@@ -179,7 +179,7 @@ class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanV
     /**
      * Always returns null here.
      */
-    override fun getStudyPlanItems(): ArrayList<CustomStudyPlanTwoEntity>? = null
+    override fun getStudyPlans(): ArrayList<CustomStudyPlanTwoEntity>? = null
 
     override fun showStudyPlanParams(response: StudyPlanParams) {
 

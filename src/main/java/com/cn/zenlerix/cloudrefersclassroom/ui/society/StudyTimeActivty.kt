@@ -63,7 +63,7 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
                     finish()
                 }
             }
-            titleView = setTitle("学习时长")?.apply {
+            this@StudyTimeActivty.titleView = setTitle("学习时长")?.apply {
                 setTextColor(ContextCompat.getColor(this@StudyTimeActivty, R.color.white))
             }
         }

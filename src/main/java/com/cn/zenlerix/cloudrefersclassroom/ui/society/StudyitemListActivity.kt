@@ -41,7 +41,7 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
     }
 
     override fun initData() {
-        presenter?.loadDataList(allId, "PAPER")
+        presenter?.showData(allId, "PAPER")
     }
 
     override fun initViews() {
@@ -53,12 +53,12 @@ class StudyitemListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPlanVi
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("选择试卷")
-        mViewBinding.contentLayout.background =
+        mViewBinding.rootLayout.background =
             ContextCompat.getDrawable(this@StudyitemListActivity, R.color.color_f9f9f9)
         // Defaults to 0 when the extra is missing; initData sends this value, so it sees 0 if it
         // runs before this line.
         allId = intent.getIntExtra("all_id", 0)
-        mViewBinding.recyclerList.adapter = mAdapter
+        mViewBinding.mRecyclerList.adapter = mAdapter
         mAdapter.emptyView = emptyView
         mAdapter.setOnItemClickListener { _, _, position ->
             val entity = mAdapter.getItem(position)
