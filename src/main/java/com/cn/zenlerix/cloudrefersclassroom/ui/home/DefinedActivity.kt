@@ -37,7 +37,7 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val resultKey = "scanResult"
 
     /**
-     * The box is centered on half of each QMUIDisplayHelper value. If getThemeColorAttr(240) is 720, the box spans 360 px
+     * The box is centered on half of each QMUIDisplayHelper value. If dpToPx(240) is 720, the box spans 360 px
      * on each side of that midpoint.
      */
     private val rect by lazy {

@@ -59,15 +59,15 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
                 val item = getItem(position)
                 data.apply {
                     forEachIndexed { index, customStudyPlanTwoEntity ->
-                        customStudyPlanTwoEntity.isSelect = index == position
+                        customStudyPlanTwoEntity.select = index == position
                     }
                 }
                 // Re-sets the same list so the adapter redraws the new selection.
                 setNewData(data)
-                act.fallbackList?.apply {
+                act.getFallbackList()?.apply {
                     get(2)?.apply {
                         this.totalNumber = item!!.totalNumber
-                        act.fallbackList?.set(2, this)
+                        act.getFallbackList()?.set(2, this)
                     }
                 }
             }
@@ -87,13 +87,13 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
         viewBinding.apply {
             nextPageButton.setOnClickListener {
                 // Moves the activity to page 4.
-                act.currentPage = 4
+                act.setCurrentPage(4)
             }
         }
         val selectData = arguments?.getParcelableArrayList<CustomStudyPlanTwoEntity>("course_data")
 
         // Before any tap, slot 2 takes its totalNumber from the second passed entry.
-        act.fallbackList?.apply {
+        act.getFallbackList()?.apply {
             if (isNotEmpty()) {
                 val entity = this[2]
                 entity.totalNumber = selectData?.get(1)!!.totalNumber
