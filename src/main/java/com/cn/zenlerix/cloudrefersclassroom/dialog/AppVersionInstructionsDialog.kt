@@ -57,8 +57,8 @@ class AppVersionInstructionsDialog : BaseDialog() {
     override fun initView(dialog: Dialog?) {
         mViewBinding.apply {
             // The title doubles as the close control. Tapping it dismisses the dialog.
-            cancelText.text = mEntity.versionName + "版本更新介绍"
-            cancelText.viewClickObservable().throttleClicks {
+            tvCancel.text = mEntity.versionName + "版本更新介绍"
+            tvCancel.viewClickObservable().throttleClicks {
                 dismissAllowingStateLoss()
             }
             // The remark is rendered as HTML, with images loaded through a ResizingImageGetter

@@ -55,22 +55,22 @@ class BindingPhoneDialog : BaseDialog() {
 
         // 倒计时开始事件
         mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
-            val phone = mViewBinding.phoneInput.text.toString()
+            val phone = mViewBinding.etPhone.text.toString()
             // The flag reflects whether a phone number was entered. The countdown itself only
             // starts after the server replies with 200.
             mViewBinding.tvCountDown.setOutFlag(phone.isNotEmpty())
             if (phone.isNotEmpty()){
                 ApiClient.getInstance().retrofit.sendSmsCode(phone,"BIND_MOBILE")
                     .subscribeWithTransform(
-                    { it },
+                    { this },
                     {
                         // Only 200 starts the countdown. 10000009 just shows the server message,
                         // and any other code shows nothing.
-                        if (it.code == 200) {
+                        if (code == 200) {
                             mViewBinding.tvCountDown.start()
-                            ToastUtils.showShort(it.msg)
-                        } else if (it.code == 10000009) {
-                            ToastUtils.showShort(it.msg)
+                            ToastUtils.showShort(msg)
+                        } else if (code == 10000009) {
+                            ToastUtils.showShort(msg)
                         }
                     },{}
                 )
@@ -80,25 +80,25 @@ class BindingPhoneDialog : BaseDialog() {
         }
         // 确认事件
         mViewBinding.btnSure.viewClickObservable().throttleClicks {
-            val verificationCode = mViewBinding.codeInput.text.toString()
-            val phone = mViewBinding.phoneInput.text.toString()
+            val verificationCode = mViewBinding.etCode.text.toString()
+            val phone = mViewBinding.etPhone.text.toString()
             // Both fields must be non-empty. If either one is missing, the same toast is shown.
             if (verificationCode.isNotEmpty() && phone.isNotEmpty()) {
                 ApiClient.getInstance().retrofit.bindMobile(phone, verificationCode)
                     .subscribeWithTransform(
-                        { it },
+                        { this },
                         {
                             // The phone is stored under "local_phone" only after a 200 reply, and
                             // then the dialog closes. 10000007 and 10000008 only show the server
                             // message and keep the dialog open.
-                            if (it.code == 200) {
-                                ToastUtils.showShort(it.msg)
+                            if (code == 200) {
+                                ToastUtils.showShort(msg)
                                 MmkvStore.put("local_phone", phone)
                                 dismissAllowingStateLoss()
-                            } else if (it.code == 10000007) {
-                                ToastUtils.showShort(it.msg)
-                            } else if (it.code == 10000008) {
-                                ToastUtils.showShort(it.msg)
+                            } else if (code == 10000007) {
+                                ToastUtils.showShort(msg)
+                            } else if (code == 10000008) {
+                                ToastUtils.showShort(msg)
                             }
                         },{}
                     )

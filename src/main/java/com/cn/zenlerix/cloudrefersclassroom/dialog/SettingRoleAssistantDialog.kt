@@ -49,14 +49,14 @@ class SettingRoleAssistantDialog : BaseDialog() {
                 val roles = mAssistant.split(",").toList().map { it.replace("\\s".toRegex(), "") }
                 selectedRoles.addAll(roles)
             }
-            mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+            recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
             mAdapter.setNewData(buildAssistants())
             multipleViewClicks(btnCancel, btnSure).throttleClicks {
                 when (it.id) {
                     R.id.btn_cancel -> dismissAllowingStateLoss()
                     // An empty selection never reaches the callback; a toast is shown instead.
                     R.id.btn_sure -> if (selectedRoles.isEmpty()) {
-                        ToastUtils.showToastShort("请选择权限")
+                        ToastUtils.showShort("请选择权限")
                     } else {
                         dismissAllowingStateLoss()
                         // The dialog is dismissed before the callback runs, and the callback gets

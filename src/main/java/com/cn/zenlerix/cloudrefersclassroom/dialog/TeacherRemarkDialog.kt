@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherRemarkAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupDragAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -40,10 +40,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
 
     override fun initView(dialog: Dialog) {
         with(viewBinding) {
-            mRecyclerEvaluationMore.setupDragAdapter(
-                adapter,
-                dragEndListener = {}, dragListener = { _, _ -> }
-            )
+            mRecyclerEvaluationMore.setupRecyclerView(adapter, {}, { _, _ -> })
             adapter.quickEntityStream()
                 .throttleClicks {
                     // The !! throws if a tapped item has no entity.
@@ -56,7 +53,8 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
             }
             // The random pick runs through runInBackground. The resulting list replaces the
             // adapter data.
-            disposables.runInBackground(
+            runInBackground(
+                disposables,
                 {
                     // Pick five distinct remarks at random
                     val array = resources.getStringArray(R.array.teacher_remark).run {
@@ -73,7 +71,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
                         }
                     }.toList()
                     array
-                }, { adapter.setNewData(it) }
+                }, { adapter.setNewData(this) }
             )
         }
     }
