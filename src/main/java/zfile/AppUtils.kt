@@ -1,7 +1,9 @@
 package zfile
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import com.cn.zenlerix.cloudrefersclassroom.other.FileHandlerFactory
 import com.cn.zenlerix.cloudrefersclassroom.other.GlideImageLoader
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.ZFileUtil
@@ -19,6 +21,16 @@ object AppUtils {
     fun zFileBuilder(): ZFileBuilder = builder
 
     fun zFileConfiguration(): ZFileConfiguration = ZFileConfiguration()
+
+    /** The configuration last handed to the builder; its authority names the app's FileProvider. */
+    fun getProviderConfig(): ZFileConfiguration = builder.configuration
+
+    /** "a/b/Report.PDF" gives "PDF"; a name without a dot gives "". */
+    fun getFileExtension(path: String): String = path.substringAfterLast('/').substringAfterLast('.', "")
+
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }
 
 class ZFileConfiguration {
@@ -34,7 +46,8 @@ class ZFileConfiguration {
 class ZFileBuilder {
     private var fileHandler: FileHandlerFactory? = null
     private var imageLoader: GlideImageLoader? = null
-    private var configuration = ZFileConfiguration()
+    var configuration = ZFileConfiguration()
+        private set
 
     fun setFileHandler(handler: FileHandlerFactory) = apply { fileHandler = handler }
 

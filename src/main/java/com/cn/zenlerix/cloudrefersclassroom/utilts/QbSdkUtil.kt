@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts
 
 import android.content.Context
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileOpener
 import com.tencent.smtt.sdk.QbSdk
 import java.lang.ref.WeakReference
 
@@ -13,7 +14,7 @@ class QbSdkUtil() {
      */
     fun openFile(context: Context, filePath: String) {
         // Office, PDF and text files open in the QbSdk file reader. Any other extension goes to
-        // FileOpenUtils.
+        // FileOpener.
         when (FileExtensionUtils.getLowerExtension(filePath)) {
             "doc", "pdf", "ppt", "txt", "xls", "docx", "pptx", "xlsx" -> {
                 // 拼接 File Reader 参数
@@ -26,7 +27,7 @@ class QbSdkUtil() {
                 QbSdk.openFileReader(WeakReference(context).get(), filePath, params, null)
             }
             else -> {
-                FileOpenUtils.openFile(context, filePath)
+                FileOpener.openFile(context, filePath)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile
 
-import utils.AppUtils
+import zfile.AppUtils
 import java.util.Locale
 
 object FileExtensionUtils {

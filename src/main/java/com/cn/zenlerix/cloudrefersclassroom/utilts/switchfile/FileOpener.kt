@@ -5,11 +5,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import java.io.File
-import utils.AppUtils
+import zfile.AppUtils
 
 object FileOpener {
+    /**
+     * Opens the file in an app that takes its type, found from the extension; a type the system
+     * doesn't know is offered to any app.
+     */
+    fun openFile(context: Context, filePath: String) {
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensionUtils.getLowerExtension(filePath))
+        openFile(filePath, mimeType ?: "*/*", context)
+    }
+
     /**
      * 打开文件
      */
