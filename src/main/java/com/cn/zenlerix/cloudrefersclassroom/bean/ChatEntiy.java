@@ -84,11 +84,11 @@ public class ChatEntiy implements MultiItemEntity {
         // falls back to the left layout.
         switch (type) {
             case 0:
-                return ChatAdapter.getLeftItemType();
+                return ChatAdapter.getLEFT_TYPE();
             case 1:
-                return ChatAdapter.getRightItemType();
+                return ChatAdapter.getRIGHT_TYPE();
             default:
-                return ChatAdapter.getLeftItemType();
+                return ChatAdapter.getLEFT_TYPE();
         }
     }
 

@@ -32,7 +32,7 @@ class ChouRenLoaddingDialog : BaseDialog() {
 
     override fun createContentView(): View = mViewBinding.root
 
-    override fun setupDialog(dialog: Dialog) {
+    override fun initView(dialog: Dialog) {
         // Back presses are swallowed, so the Back key never closes this loading dialog.
         dialog.setOnKeyListener(BackKeyBlocker)
 

@@ -15,6 +15,7 @@ object ClickFilter {
      * True for a click at least a second after the last accepted one, which then becomes the last
      * accepted one.
      */
+    @JvmStatic
     fun isValidClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < INTERVAL) {
