@@ -1,6 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile
 
-import utils.AppUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.fileExtension
 import java.util.Locale
 
 object FileExtensionUtils {
@@ -14,6 +14,7 @@ object FileExtensionUtils {
     fun getLowerExtension(filePath: String): String {
         // A fixed locale keeps the lowercased extension independent of the device's default
         // locale.
-        return AppUtils.getFileExtension(filePath).lowercase(Locale.CHINA)
+        // fileExtension keeps the dot (".PDF"); the callers compare and build names without it.
+        return filePath.fileExtension.removePrefix(".").lowercase(Locale.CHINA)
     }
 }
