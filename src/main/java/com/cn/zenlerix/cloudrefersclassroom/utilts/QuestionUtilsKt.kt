@@ -112,8 +112,8 @@ fun joinFileUrls(list: BaseEntity<List<CatalogueEntiy.FilesBean>>): String {
  * Adds one entry per file with the same fallback as joinFileUrls. path stays unchanged when data
  * is null or empty.
  */
-fun BaseEntity<List<CatalogueEntiy.FilesBean>>.collectFileUrls(path: MutableList<String>) {
-    data?.let {
+fun collectFileUrls(list: BaseEntity<List<CatalogueEntiy.FilesBean>>, path: MutableList<String>) {
+    list.data?.let {
         if (it.isNotEmpty())
             for (item in it) {
 

@@ -35,7 +35,7 @@ class CommentPostPresenter @Inject constructor(
                 // Clearing first keeps only the URLs collected from the upload result; the
                 // caller's list is changed in place.
                 parts.clear()
-                it.collectFileUrls(parts)
+                collectFileUrls(it, parts)
                 // Runs only after uploadFiles emits, so the post never goes out before the files
                 // are stored.
                 retrofitEntity.uploadWithNames(map, null, parts)
@@ -90,7 +90,7 @@ class CommentPostPresenter @Inject constructor(
         AliOssUploadUtil.instance.uploadFiles(images, 1)
             .flatMap {
                 images.clear()
-                it.collectFileUrls(images)
+                collectFileUrls(it, images)
                 // With no uploaded images the imgs key is omitted rather than sent as an empty
                 // list.
                 if (!images.isNullOrEmpty()) {

@@ -152,7 +152,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
                 parts.clear()
                 // parts is empty here and only non-null URLs go in.
                 @Suppress("UNCHECKED_CAST")
-                entity.collectFileUrls(parts as MutableList<String>)
+                collectFileUrls(entity, parts as MutableList<String>)
                 // imgs is omitted when no URL was collected. When present, it is the same list
                 // object as parts, not a copy.
                 if (!parts.isEmpty()) {
