@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.AfterClassCommitEntity
  * student sees it, and the student's answers to it.
  */
 interface HomeWorkRequestView : MvpPresenter<HomeWorkDetailView> {
-    fun loadTeacherHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int, className: String)
+    fun loadTeacherHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int = 0, className: String = "")
 
     fun commitAfterClass(courseRole: String, type: String, schoolworkId: Int, receiverId: Int, answerInfoList: MutableList<AfterClassCommitEntity>)
 

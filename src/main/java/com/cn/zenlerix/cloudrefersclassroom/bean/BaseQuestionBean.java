@@ -129,6 +129,7 @@ public class BaseQuestionBean implements MultiItemEntity {
 
     private String createAt;
     private String modifyAt;
+    private int courseId;
     private boolean show = false;
 
     public boolean getShow() {
@@ -162,6 +163,22 @@ public class BaseQuestionBean implements MultiItemEntity {
 
     public String getCreateAt() {
         return createAt == null ? "" : createAt;
+    }
+
+    public void setCreateAt(String createAt) {
+        this.createAt = createAt;
+    }
+
+    public void setModifyAt(String modifyAt) {
+        this.modifyAt = modifyAt;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
     }
 
     public int getQuestionId() {

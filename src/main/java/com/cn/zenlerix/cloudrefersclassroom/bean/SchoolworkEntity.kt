@@ -21,6 +21,6 @@ data class SchoolworkEntity(
     val status: String? = "",
     val statusDesc: String? = "",
     val type: String? = "",
-    var questionList: MutableList<BindQuestion>? = arrayListOf(),
+    var questionList: List<BindQuestion>? = arrayListOf(),
     val isShowRate: Int = 1
 )

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.player.PlayMode
 import com.cn.zenlerix.cloudrefersclassroom.widget.BackgroundVideoView
 import download.DownloadInfo
 import download.DownloadManager
-import downloadlistener.DownloadListener
+import progress.DownloadListener
 import model.CatalogueNode
 import java.io.File
 import kotlin.math.min
@@ -31,7 +31,7 @@ import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQuickAdapter<HomeWorkStudentCommitEntity, BaseViewHolder>) {
@@ -94,8 +94,8 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
             // This path must match the rename target in onComplete for the duplicate check to find
             // an earlier download; the course name is joined to the file name with a backslash,
             // which Android treats as an ordinary character, not a folder separator.
-            val filePath = "$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${appendExtensionIfMissing(item.name!!, item.url)}"
-            if (FileUtil.isFileExists(filePath)) {
+            val filePath = "$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${item.name!!.appendExtensionIfMissing(item.url)}"
+            if (FileUtils.fileExists(filePath)) {
                 ToastUtils.showShort("本地已经存有该资源！")
                 return
             }
@@ -130,7 +130,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     }
                 }
 
-                override fun onComplete(info: DownloadInfo?) {
+                override fun onFinished(info: DownloadInfo?) {
                     item.downloadStatus=114 // 下载完成
                     val entity = adapter.getItem(i)!!
                     entity.files=item
@@ -146,7 +146,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     }
                 }
 
-                override fun onError(error: String?) {
+                override fun onFailed(error: String?) {
                     requireNonNullString(error!!)
                 }
 
@@ -175,12 +175,12 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
         mController.addControlComponent(GestureView(activity))
         mController.setEnableOrientation(true)
         getVideoView().setVideoController(mController)
-        getVideoView().setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        getVideoView().setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 super.onPlayStateChanged(playState)
                 // Once playback goes idle, the video view is detached from its row so it doesn't
                 // stay on screen.
-                if (playState == VideoView.STATE_IDLE) {
+                if (playState == BaseVideoView.STATE_IDLE) {
                     removeFromParent(getVideoView())
                 }
             }
@@ -213,7 +213,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                         adapter.data[currentPos].files!!.apply {
                             this.isPlayer = getPlayerManager().isPlaying
                             this.prepare = false
-                            duration = PlayerUtils.stringForTime(getPlayerManager().playingSong!!.duration)
+                            duration = PlayerUtils.stringForTime(getPlayerManager().currentSong!!.duration)
                         }
                     }
                     // The second argument is an item count, not an end index. E.g. previous 2,
@@ -224,7 +224,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     val entity = adapter.getItem(currentPos)!!
                     entity.files!!.isPlayer = getPlayerManager().isPlaying // 是否播放
                     entity.files!!.prepare = false // 是否播放准备
-                    entity.files!!.duration = PlayerUtils.stringForTime(getPlayerManager().playingSong!!.duration) // 播放的时长
+                    entity.files!!.duration = PlayerUtils.stringForTime(getPlayerManager().currentSong!!.duration) // 播放的时长
                     adapter.setData(currentPos, entity)
                 }
             }
@@ -232,7 +232,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
     }
 
     fun release2() {
-        DownloadManager.getInstance().dispose2()
+        DownloadManager.getInstance().disposeAll()
         getPlayerManager().release()
         getVideoView().release()
     }
@@ -313,7 +313,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     imageUrl,
                     files,
                     0,
-                    UserSession.getInstance().getUserType(),
+                    UserSession.getInstance().getCourseId(),
                     item.entity.imageRes,
                     1,
                     0

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
 import xyz.doikki.videoplayer.player.AbstractPlayer
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
  * 可设置背景的 VideoView
  */
-class BackgroundVideoView<P : AbstractPlayer> : VideoView<P> {
+class BackgroundVideoView<P : AbstractPlayer> : BaseVideoView<P> {
 
 
     @JvmOverloads

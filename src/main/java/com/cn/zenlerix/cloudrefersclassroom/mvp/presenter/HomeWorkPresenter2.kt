@@ -159,7 +159,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         return questions
     }
 
-    override fun requestHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int, className: String) {
+    override fun loadTeacherHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, isRedPoint: Int, courseRole: String, type: String, schoolWorkId: Int, userId: Int, className: String) {
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["schoolworkId"] = schoolWorkId
         map["type"] = type
@@ -237,7 +237,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                 })
     }
 
-    fun commitAfterClass(courseRole: String, type: String, schoolworkId: Int, receiverId: Int, answerInfoList: MutableList<AfterClassCommitEntity>) {
+    override fun commitAfterClass(courseRole: String, type: String, schoolworkId: Int, receiverId: Int, answerInfoList: MutableList<AfterClassCommitEntity>) {
         val map: LinkedHashMap<String, Any?> = LinkedHashMap()
         map["type"] = type
         map["courseRole"] = courseRole
@@ -279,12 +279,12 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                     // The view is cast to T_ExercisesActivity, so this call needs that activity as
                     // the attached view.
                     override fun onSuccess(result: BaseEntity<String>) {
-                        (view as T_ExercisesActivity).finishWithError(result.msg)
+                        (view as T_ExercisesActivity).showHomeWorkError(result.msg)
                     }
                 })
     }
 
-    fun loadHomeWorkDetail(workType: String, isRedPoint: Int, courseRole: String, type: String, schoolworkId: Int) {
+    override fun loadHomeWorkDetail(workType: String, isRedPoint: Int, courseRole: String, type: String, schoolworkId: Int) {
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
         map["schoolworkId"] = schoolworkId
         map["type"] = type

@@ -19,7 +19,7 @@ class AnswerSheetOneAdapter(
 ) : BaseQuickAdapter<QuestionEvent, BaseViewHolder>(R.layout.recycler_answer_sheet, data) {
 
 
-    companion object
+    companion object {}
 
 
     /**

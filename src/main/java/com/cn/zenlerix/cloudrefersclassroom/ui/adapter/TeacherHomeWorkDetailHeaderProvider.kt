@@ -8,10 +8,8 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
-import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
@@ -51,18 +49,18 @@ class TeacherHomeWorkDetailHeaderProvider(
                 // branch.
                 when (entity.schoolwork?.status) {
                     "DOING" -> {
-                        setTextColor(helper.itemView.context.colorInt(R.color.color_007bff))
-                        setBgData(helper.itemView.context.colorStateList(R.color.color_14007bff))
+                        setTextColor(helper.itemView.context.getColor(R.color.color_007bff))
+                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14007bff))
                         text = entity.schoolwork?.statusDesc
                     }
                     "PENDING" -> {
-                        setTextColor(helper.itemView.context.colorInt(R.color.color_FE943A))
-                        setBgData(helper.itemView.context.colorStateList(R.color.color_14FE943A))
+                        setTextColor(helper.itemView.context.getColor(R.color.color_FE943A))
+                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14FE943A))
                         text = entity.schoolwork?.statusDesc
                     }
                     else -> {
-                        setTextColor(helper.itemView.context.colorInt(R.color.color_999999))
-                        setBgData(helper.itemView.context.colorStateList(R.color.color_14999999))
+                        setTextColor(helper.itemView.context.getColor(R.color.color_999999))
+                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14999999))
                         text = entity.schoolwork?.statusDesc
                     }
                 }
@@ -84,13 +82,13 @@ class TeacherHomeWorkDetailHeaderProvider(
             // passes.
             if (entity.schoolwork?.files != null && entity.schoolwork!!.files!!.isNotEmpty()) {
                 visibility = View.VISIBLE
-                val adapter = HomeWorkFileAdapter(entity.schoolwork!!.files)
+                val adapter = HomeWorkFileAdapter(entity.schoolwork!!.files!!.toMutableList())
                 this.adapter = adapter
-                adapter.childClickStream().subscribeClick {
+                adapter.childClickStream().subscribe {
                     when (it.view!!.id) {
                         R.id.iv_download -> {
                             if (it.view?.tag == 6) {
-                                clickCallback.invoke(adapter, it.entity!!, it.postion!!)
+                                clickCallback.invoke(adapter, it.entity!!, it.position!!)
                             }
                         }
                         R.id.rootView -> {

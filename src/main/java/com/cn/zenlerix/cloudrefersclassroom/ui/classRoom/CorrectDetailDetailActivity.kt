@@ -49,7 +49,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 	 * missing.
 	 */
 	private val cardDetailEvent: CardDetailEvent by lazy { intent.getParcelableExtra<CardDetailEvent>("course_data")!! }
-	private var unmarkedStudents: List<AnsweredStuEntity>? = null
+	private var unmarkedStudents: MutableList<AnsweredStuEntity>? = null
 	private var answerCardEntity: AnswerCardEventEntity? = null
 	private var currentPosition = 0
 	private var resetScroll = false
@@ -109,9 +109,9 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 	override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
 		setTopBarTitleRes(R.string.text_92)
 		topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit).setOnClickListener(this)
-		viewBinding.answerCardRecycler.layoutManager = layoutManager
-		viewBinding.answerCardRecycler.setupRecyclerView(adapter, { newState ->
-			QMUIKeyboardHelper.hideKeyboard(viewBinding.answerCardRecycler)
+		viewBinding.recyclerAnswerCard.layoutManager = layoutManager
+		viewBinding.recyclerAnswerCard.setupRecyclerView(adapter, { newState ->
+			QMUIKeyboardHelper.hideKeyboard(viewBinding.recyclerAnswerCard)
 			// 停止滚动时更新页码
 			if (newState==0){
 				if (!adapter.data.isNullOrEmpty()) {
@@ -131,15 +131,15 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 					if (newPos==adapter.data.size-1){
 						topBarLayout.setTitle("" + adapter.data.size + "/" + adapter.data.size)
 						if(!unmarkedStudents.isNullOrEmpty()){
-							viewBinding.btnQuestionNext.text="完成批阅"
-							viewBinding.btnQuestionNext.tag="nextCorrectStu"
+							viewBinding.nextBtn.text="完成批阅"
+							viewBinding.nextBtn.tag="nextCorrectStu"
 						} else {
-							viewBinding.btnQuestionNext.text="完成批阅"
-							viewBinding.btnQuestionNext.tag="completeCorrectStu"
+							viewBinding.nextBtn.text="完成批阅"
+							viewBinding.nextBtn.tag="completeCorrectStu"
 						}
 					}else{
-						viewBinding.btnQuestionNext.tag="nextPos"
-						viewBinding.btnQuestionNext.text="下一道题"
+						viewBinding.nextBtn.tag="nextPos"
+						viewBinding.nextBtn.text="下一道题"
 					}
 				}
 			}
@@ -173,8 +173,8 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 
 		// The snap helper shows one question per page, so the last completely visible item is the
 		// current page.
-		PagerSnapHelper().attachToRecyclerView(viewBinding.answerCardRecycler)
-		viewBinding.btnQuestionNext.viewClickObservable().throttleClicksWithUnit({
+		PagerSnapHelper().attachToRecyclerView(viewBinding.recyclerAnswerCard)
+		viewBinding.nextBtn.viewClickObservable().throttleClicksWithUnit({
 			// The tag is set by the scroll listener and by showAnswerCardHistory, and it selects
 			// the action here.
 			when (it.tag) {
@@ -186,7 +186,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 						currentPosition = layoutManager.findLastCompletelyVisibleItemPosition()+1
 						// Past the last question, a toast is shown instead of scrolling.
 						if (currentPosition in 0 until adapter.data.size) {
-							viewBinding.answerCardRecycler.smoothScrollToPosition(currentPosition)
+							viewBinding.recyclerAnswerCard.smoothScrollToPosition(currentPosition)
 						} else {
 							ToastUtils.showShort("暂无下一题可批阅")
 						}
@@ -210,7 +210,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		val observer = Observer<NoCorrectEvent> {
 			// Empty lists are ignored, so the previous unmarked list is kept.
 			if (it != null && !it.noMarkingList.isNullOrEmpty()) {
-				unmarkedStudents = it.noMarkingList
+				unmarkedStudents = it.noMarkingList.toMutableList()
 			}
 		}
 		// A sticky observer also receives a NoCorrectEvent posted before this screen opened. An
@@ -253,26 +253,26 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		answerCardEntity = answerCardHistory
 		// With a single question there is no next page, so the button goes straight to finishing.
 		if (!answerCardHistory.details.answerCardInfoDtoList.isNullOrEmpty() && answerCardHistory.details.answerCardInfoDtoList.size == 1 && unmarkedStudents.isNullOrEmpty()) {
-			viewBinding.btnQuestionNext.tag = "completeCorrectStu"
-			viewBinding.btnQuestionNext.text = "完成批阅"
+			viewBinding.nextBtn.tag = "completeCorrectStu"
+			viewBinding.nextBtn.text = "完成批阅"
 		} else if (!answerCardHistory.details.answerCardInfoDtoList.isNullOrEmpty() && answerCardHistory.details.answerCardInfoDtoList.size == 1) {
 			if (!unmarkedStudents.isNullOrEmpty()) {
-				viewBinding.btnQuestionNext.tag = "nextCorrectStu"
-				viewBinding.btnQuestionNext.text = "完成批阅"
+				viewBinding.nextBtn.tag = "nextCorrectStu"
+				viewBinding.nextBtn.text = "完成批阅"
 			} else {
-				viewBinding.btnQuestionNext.tag = "nextPos"
-				viewBinding.btnQuestionNext.text = "下一道题"
+				viewBinding.nextBtn.tag = "nextPos"
+				viewBinding.nextBtn.text = "下一道题"
 			}
 		} else {
-			viewBinding.btnQuestionNext.tag = "nextPos"
-			viewBinding.btnQuestionNext.text = "下一道题"
+			viewBinding.nextBtn.tag = "nextPos"
+			viewBinding.nextBtn.text = "下一道题"
 		}
 
 		adapter.setNewData(answerCardHistory.details.answerCardInfoDtoList)
 		if (answerCardHistory.details.answerCardInfoDtoList.isNotEmpty()) {
 			// The intent's position is used only while resetScroll is false, so normally only on
 			// the first load.
-			viewBinding.answerCardRecycler.scrollToPosition(if (resetScroll) 0 else cardDetailEvent.position)
+			viewBinding.recyclerAnswerCard.scrollToPosition(if (resetScroll) 0 else cardDetailEvent.position)
 			topBarLayout.setTitle("${if (resetScroll) 1 else cardDetailEvent.position + 1}/${answerCardHistory.details.answerCardInfoDtoList.size}")
 		}
 		resetScroll = false
@@ -282,7 +282,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		when (v!!.id) {
 			R.id.btn_commit -> {
 				if (ClickFilter.isValidClick() && answerCardEntity != null) {
-					disposables.runInBackground({
+					runInBackground(disposables, {
 						// This marks every sheet row whose position has a non-negative selection
 						// as type 3. It changes the cached dialogData in place, so the marks carry
 						// into later opens.
@@ -301,12 +301,12 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 								}
 							}
 						}
-						return@runInBackground answerCardEntity
+						return@runInBackground answerCardEntity!!
 					}) {
-						var newDialog = CorrectAnswerDialog.newInstance(it!!.dialogData, cardDetailEvent.title)
+						var newDialog = CorrectAnswerDialog.newInstance(this.dialogData, cardDetailEvent.title)
 						newDialog.show(supportFragmentManager, "answerCardDialog")
 						newDialog.setOnClickScrollPosition {
-							viewBinding.answerCardRecycler.scrollToPosition(it)
+							viewBinding.recyclerAnswerCard.scrollToPosition(it)
 							topBarLayout.setTitle("${it + 1}/${adapter.data.size}")
 						}
 

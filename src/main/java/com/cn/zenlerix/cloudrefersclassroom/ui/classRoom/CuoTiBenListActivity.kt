@@ -130,7 +130,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         // The snap helper settles on one full page after each fling, so the last completely
         // visible position is the single question on screen once scrolling goes idle.
         PagerSnapHelper().attachToRecyclerView(binding.listRecycler)
-        adapter.setOnExplainClick {
+        adapter.setOnWrongAnswerListener {
             YzPullEvent.event("question_explain", "", it)
         }
         // In MASTERED mode the remove button is never added.
@@ -154,7 +154,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         // Both bottom buttons share one handler, throttled to one click per 200 ms, so a double
         // tap does not send two collect requests or skip two pages.
         multipleViewClicks(
-                binding.bottomView.collectText, binding.bottomView.nextButton,
+                binding.bottomViewBinding.collectText, binding.bottomViewBinding.nextButton,
         )
                 .throttleClicksWithUnit(
                         {
@@ -216,9 +216,9 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                         // Copies the questionDto fields onto the outer bean before posting it
                         // under "course_data". The event goes out before startActivity so the new
                         // screen has the data to receive.
-                        course.ledgeId = knowledgeId.toLong()
+                        course.ledgeId = knowledgeId
                         course.createAt = course.questionDto.createAt
-                        course.questionId = course.questionDto.questionId.toLong()
+                        course.questionId = course.questionDto.questionId
                         course.type = course.questionDto.type
                         course.typeDesc = course.questionDto.typeDesc
                         course.courseId = course.questionDto.courseId
@@ -243,7 +243,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                         course.classMapList = course.questionDto.classMapList
                         course.answerUserCountMapList =
                                 course.questionDto.answerUserCountMapList
-                        postEvent<Any?>(course, "course_data")
+                        postEvent(course, "course_data")
                         startActivity(intent)
                     }
                 } else {
@@ -261,11 +261,11 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
 
     private fun updateNextButton(lastSimilar: Boolean) {
         if (lastSimilar) {
-            binding.bottomView.nextButton.text = "查看相似题型"
-            binding.bottomView.nextButton.tag = "similarQuestionType"
+            binding.bottomViewBinding.nextButton.text = "查看相似题型"
+            binding.bottomViewBinding.nextButton.tag = "similarQuestionType"
         } else {
-            binding.bottomView.nextButton.text = "下一道题"
-            binding.bottomView.nextButton.tag = "nextQuestion"
+            binding.bottomViewBinding.nextButton.text = "下一道题"
+            binding.bottomViewBinding.nextButton.tag = "nextQuestion"
         }
     }
 
@@ -303,7 +303,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         adapter.remove(position)
         val nextPosition = position + 1
         // Tells CuoTiBenActivity to reload, since its counts include the removed question.
-        postEvent<Any?>("传入给CuoTiBenActivity刷新数据", "refresh")
+        postEvent("传入给CuoTiBenActivity刷新数据", "refresh")
         if (adapter.data.isNotEmpty()) {
             topBarLayout.setTitle( "${nextPosition}/${adapter.data.size}")
         } else {
@@ -317,11 +317,11 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
      */
     private fun updateCollectIcon(collect: Boolean) {
         if (collect) {
-            binding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.bottomViewBinding.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, collectDrawable, null, null
             )
         } else {
-            binding.bottomView.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.bottomViewBinding.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, uncollectDrawable, null, null
             )
         }

@@ -20,13 +20,13 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ExerciseLookPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ExerciseLookAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bindScrollTracking
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonState
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
-import com.cn.zenlerix.cloudrefersclassroom.utilts.visibleOrGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.ExerciseLookView
 import app.di.DaggerAppComponent
@@ -54,8 +54,8 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
     override fun onRetry() {
         mQuestionInfo?.let {
             presenter?.loadExerciseLook(
-                it.courseId(), it.chapterId(),
-                it.sectionId(), mCourseRole
+                it.resourceId, it.isPublic,
+                it.id, mCourseRole
             )
         }
     }
@@ -66,7 +66,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
 
     override fun initData() {
         val observer = Observer<CourseDataTask> { courseDataTask ->
-            mQuestionInfo = courseDataTask!!.catalogueNode()
+            mQuestionInfo = courseDataTask!!.recyclerNode
         }
         // The sticky subscription hands over the last posted course data at once if one exists, so
         // mQuestionInfo can already be set when it is checked below. If nothing was posted yet, no
@@ -100,8 +100,8 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         val temp = mQuestionInfo
         if (temp != null) {
             presenter?.loadExerciseLook(
-                temp.courseId(), temp.chapterId(),
-                temp.sectionId(), mCourseRole
+                temp.resourceId, temp.isPublic,
+                temp.id, mCourseRole
             )
         }
 
@@ -121,14 +121,14 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         mViewBinding.recyclerList.layoutManager = mManager
 
         //绑定滚动监听和提示
-        mViewBinding.recyclerList.bindScrollTracking(mAdapter, onIdle = { position ->
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, { position ->
             if (position == RecyclerView.SCROLL_STATE_IDLE && mAdapter.data.isNotEmpty()) {  //空闲状态 获取最后一个完全可见项的位置
                 // Converts the zero-based index to a one-based counter, e.g. index 2 of 5 items
                 // shows "3/5".
                 val firstVisiblePosition = mManager.findLastCompletelyVisibleItemPosition() + 1
                 topBarLayout.setTitle("$firstVisiblePosition/${mAdapter.data.size}")
             }
-        }, onScroll = { dx, dy ->
+        }, { dx, dy ->
             val lastPositionHorizontal = mManager.findLastCompletelyVisibleItemPosition()
             val lastPosition = mAdapter.data.size - 1
             val isLastPosition = lastPositionHorizontal == lastPosition
@@ -161,9 +161,9 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
                         // visible, so the range check skips that case.
                         val position = mManager.findLastCompletelyVisibleItemPosition()
                         if (position in 0 until mAdapter.data.size) {
-                            (mAdapter.data[position] as BindQuestion).isCloseShiTiFenXi = true
-                            (mAdapter.data[position] as BindQuestion).isShow = true
-                            (mAdapter.data[position] as BindQuestion).isCloseZhiShiDian = true
+                            (mAdapter.data[position] as BindQuestion).closeShiTiFenXi = true
+                            (mAdapter.data[position] as BindQuestion).show = true
+                            (mAdapter.data[position] as BindQuestion).closeZhiShiDian = true
                             mAdapter.notifyItemChanged(position)
                         }
                     }
@@ -186,7 +186,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
     override fun showExerciseLook(entity: ExerciseLookEntity) {
         mEntity = entity
         //显示提醒是否发布
-        mViewBinding.tvIssueHomework.visibleOrGone(entity.isPublish == 1 && entity.isSubmit == 0)
+        mViewBinding.tvIssueHomework.setVisibleOrGone(entity.isPublish == 1 && entity.isSubmit == 0)
 
         // 默认提示 跳转下一题
         val list = entity.bindQuestions
@@ -199,7 +199,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         val isLastPosition = list?.size == 1
         updateNextButton(isLastPosition, entity.isPublish == 1, entity.isSubmit == 1)
         // 显示是否是下一个问题
-        mViewBinding.btnNextQuestion.visibleOrGone(list?.isNotEmpty() ?: false)
+        mViewBinding.btnNextQuestion.setVisibleOrGone(list?.isNotEmpty() ?: false)
 
         mAdapter.apply {
             payType = entity.answerMode
@@ -213,11 +213,11 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
             if (mCourseRole == "STUDENT" && entity.isPublish == 1) { //老师发布未发布均可查看解析
                 text = "去作答"
                 setTag("go_answer")
-                visibleOrGone(entity.isSubmit == 0)
+                setVisibleOrGone(entity.isSubmit == 0)
             } else if (mCourseRole == "STUDENT" && entity.isPublish != 1) {
-                visibleOrGone(false)
+                setVisibleOrGone(false)
             } else {
-                visibleOrGone(true)
+                setVisibleOrGone(true)
                 this.setTag("look_teaching")
                 text = "查看解析"
             }
@@ -225,7 +225,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         }
         // This replaces the visibility set at the top of this method and also requires the STUDENT
         // role.
-        mViewBinding.tvIssueHomework.visibleOrGone(
+        mViewBinding.tvIssueHomework.setVisibleOrGone(
             mCourseRole == "STUDENT"
                     && entity.isPublish == 1
                     && entity.isSubmit == 0
@@ -261,7 +261,6 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
             )
             setTextColor(getColor(this@ExerciseLookActivity, textColor))
             setButtonState(
-                this,
                 !isLastPosition,
                 if (!isLastPosition) bgColor else color,
                 if (isLastPosition) "已经是最后一道题" else "下一题"

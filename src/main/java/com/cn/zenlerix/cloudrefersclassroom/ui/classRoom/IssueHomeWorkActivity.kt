@@ -22,9 +22,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicksOf
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickPhotos
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postMessage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.ZFileUtil
@@ -72,7 +72,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle("发布作业")
         downPathFile = File(getExternalFilesDir("yunzhi")!!.absolutePath)
-        FileUtils.ensureDir(downPathFile)
+        FileUtils.createDir(downPathFile)
         binding.allClassRecycler.apply {
             setupRecyclerView(classAdapter, {}, { _, _ -> })
 
@@ -83,10 +83,10 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
         classAdapter.setOnItemChildClickListener { adapter, view, position ->
             adapter.remove(position)
             if (adapter.data.isEmpty()) {
-                binding.tvChoiceClass.setHint(getString(R.string.text_141))
+                binding.choiceClassText.setHint(getString(R.string.text_141))
             }
         }
-        fileAdapter.itemClicksOf().throttleClicks {
+        fileAdapter.quickEntityStream().throttleClicks {
             fileAdapter.run {
                 // The entry is removed from the adapter's own list, and that same list is passed
                 // back so the view refreshes. A null click position throws here.
@@ -95,11 +95,11 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
             }
 
         }
-        binding.flSwitchFile.setOnClickListener(this)
-        binding.tvChoiceClass.setOnClickListener(this)
-        binding.tvStartTime.setOnClickListener(this)
-        binding.tvEndTime.setOnClickListener(this)
-        binding.btnIssueWork.setOnClickListener(this)
+        binding.switchFileLayout.setOnClickListener(this)
+        binding.choiceClassText.setOnClickListener(this)
+        binding.startTimeText.setOnClickListener(this)
+        binding.endTimeText.setOnClickListener(this)
+        binding.issueWorkButton.setOnClickListener(this)
     }
 
     private var downPathFile: File? = null
@@ -154,7 +154,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                         R.id.tv_qq_file -> openFilePicker("ZFILE_QQ_FILE_PATH")
                         // The limit of 9 applies to each pick. Picks keep adding to the same list,
                         // so the total attachment count can go above 9.
-                        R.id.tv_photo -> pickPhotos(
+                        R.id.tv_photo -> pickImages(
                             this,
                             null,
                             null,
@@ -190,7 +190,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                             fileAdapter.setNewData(filesList)
                         }
 
-                        R.id.tv_video -> pickPhotos(
+                        R.id.tv_video -> pickImages(
                             this,
                             null,
                             null,
@@ -308,7 +308,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 dialog.show(supportFragmentManager, "ChoiceClassDialog")
                 dialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                     override fun onSelected(event: ClassSelectEvent) {
-                        binding.tvChoiceClass.setHint("")
+                        binding.choiceClassText.setHint("")
                         // A new selection replaces the class list rather than adding to it.
                         classAdapter.setNewData(event.entities)
                         // The listener is detached after the first selection, so each dialog
@@ -326,7 +326,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 var timeSelectDialog = TimeSelectDialog.newInstance(startTime)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.tvEndTime.text = DateUtils.format(time)
+                    binding.endTimeText.text = DateUtils.format(time)
                     endTime = time
                 }
             }
@@ -335,7 +335,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 var timeSelectDialog = TimeSelectDialog.newInstance(0L)
                 timeSelectDialog.show(supportFragmentManager, "TimeSelectDialog")
                 timeSelectDialog.setOnChangeTimeListener { time ->
-                    binding.tvStartTime.text = DateUtils.format(time)
+                    binding.startTimeText.text = DateUtils.format(time)
                     startTime = time
                 }
             }
@@ -424,7 +424,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
      */
     override fun showSpinnerText(msg: String) {
         ToastUtils.showShort(msg)
-        postMessage("", "TeacherHomeWorkFragment")
+        postEvent("", "TeacherHomeWorkFragment")
         finish()
     }
 }

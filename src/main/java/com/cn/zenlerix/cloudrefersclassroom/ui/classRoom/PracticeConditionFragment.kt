@@ -87,8 +87,8 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
     }
 
     override fun initListeners() {
-        headerView.gridRecycler.adapter = cardAdapter
-        headerView.gridRecycler.addItemDecoration(IntervalDecoration(15, 0, 0))
+        headerView.mRecyclerGrid.adapter = cardAdapter
+        headerView.mRecyclerGrid.addItemDecoration(IntervalDecoration(15, 0, 0))
 
         viewBinding.rootLayout.setBackgroundColor(getColor(requireContext(), R.color.color_F5F5F5))
         viewBinding.recyclerList.setupRecyclerView(
@@ -97,7 +97,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
             },
             { _, _ ->
             },
-            isLoadMore = false
+            false
         )
         adapter.addHeaderView(headerView.root)
         // An empty footer adds blank space below the last item.
@@ -239,7 +239,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
     override fun showWrongQuestions(data: List<ExamWrongQuestionReportEntity>) {
         adapter.setNewData(data)
         // Three wrong questions show as "（共3道错题）".
-        headerView.errorNumber.text = "（共${data.size}道错题）"
+        headerView.tvErrorNumber.text = "（共${data.size}道错题）"
     }
 
 

@@ -112,7 +112,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             layoutManager = this@SpecialPracticeActivity.layoutManager
             setupRecyclerView(
                 this@SpecialPracticeActivity.adapter,
-                onScrollStateChanged = { state ->
+                onScrollChange = { state ->
                     if (state == RecyclerView.SCROLL_STATE_IDLE) {
                         if (this@SpecialPracticeActivity.adapter.data.isNotEmpty()) {
                             // When no item is fully visible this returns -1. SparseBooleanArray
@@ -137,7 +137,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         applySubmitMode(visible == this@SpecialPracticeActivity.adapter.data.size - 1)
                     }
                 },
-                showItemDecoration = false
+                hasFixedSize = false
             )
         }
         adapter.setEmptyView(emptyView)
@@ -153,7 +153,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         applySubmitMode(isSubmit = false)
         adapter.setAnswerListener { questionId ->
             YzPullEvent.event("question_explain", "", questionId)
-            presenter.deleteQuestions(questionIds = arrayListOf(questionId))
+            presenter.deleteQuestions(arrayListOf(questionId))
         }
     }
 
@@ -210,8 +210,9 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             R.id.btn_commit -> {
                 // This filter applies on top of the 200 ms click throttle, so a repeated tap
                 // cannot open a second answer sheet.
-                if (!ClickFilter.isNotFastClick()) return
-                mCompositeDisposable.runInBackground(
+                if (!ClickFilter.isValidClick()) return
+                runInBackground(
+                    mCompositeDisposable,
                     {
                         val list = ArrayList<QuestionEvent>()
                         for (i in 0 until adapter.data.size) {
@@ -227,7 +228,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         }
                         list
                     }
-                ) { list ->
+                ) {
+                    val list = this
                     SpecialPracticeDialog.newInstance(list).apply {
                         show(supportFragmentManager, "SpecialPracticeDialog")
                         // Jumping from the answer sheet updates the counter, the collect icon and
@@ -254,7 +256,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                     }
                 } else if (view.tag == "lookScore") {
                     if (adapter.data.isEmpty()) return
-                    mCompositeDisposable.runInBackground(
+                    runInBackground(
+                        mCompositeDisposable,
                         {
                             val bean = LianxiPingFenParams().apply {
                                 val correctCount = countCorrectAnswers()
@@ -310,7 +313,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                             }
                             bean
                         }
-                    ) { bean ->
+                    ) {
+                        val bean = this
                         LianXiPingFenDialog.newInstance(bean).apply {
 
                             show(supportFragmentManager, "lianxipinfen")
@@ -326,7 +330,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             }
 
             R.id.tv_collect -> {
-                if (!ClickFilter.isNotFastClick()) return
+                if (!ClickFilter.isValidClick()) return
                 if (adapter.data.isEmpty()) return
                 // Collecting acts on the question that is fully on screen, and the position is
                 // handed on so the reply can update the right state.

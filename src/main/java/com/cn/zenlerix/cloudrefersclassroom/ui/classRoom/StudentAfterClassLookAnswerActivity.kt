@@ -103,11 +103,11 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
     override fun initData() {
         // A missing "course_data" extra is sent as an empty string.
         presenter?.loadHomeWorkDetail(
-            type = mType,
-            redPointNum = mRedPointNum,
-            courseRole = mCourseRole,
-            classType = mClassType ?: "",
-            schoolWorkId = mSchoolWorkId
+            mType,
+            mRedPointNum,
+            mCourseRole,
+            mClassType ?: "",
+            mSchoolWorkId
         )
     }
 
@@ -120,7 +120,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
         val qmuiRight = topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit)
         mViewBinding.mRecyclerSpecialPractice.apply {
             layoutManager = mManager
-            setupRecyclerView(adapter = mAdapter, onScrollStateChanged = {
+            setupRecyclerView(adapter = mAdapter, onScrollChange = {
                 if (it == RecyclerView.SCROLL_STATE_IDLE) {
                     if (mAdapter.data.isNotEmpty()) {
                         // PagerSnapHelper shows one page at a time, so once scrolling is idle the
@@ -154,7 +154,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                             }
                         result
                     }) {
-                        AfterClassDialog.factory(it, 0).apply {
+                        AfterClassDialog.newInstance(this, 0).apply {
                             show(
                                 supportFragmentManager,
                                 "SpecialPracticeDialog"
@@ -197,7 +197,7 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
         setLastQuestionButton(false)
     }
 
-    override fun showError(msg: String) {
+    override fun showHomeWorkError(msg: String) {
         ToastUtils.showShort(msg)
         // On a load error, the notice for "StudentHomeWorkFragment" is cleared and this screen
         // closes.

@@ -40,11 +40,11 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
         // during setup.
         val file = getExternalFilesDir("appdata")!!.absolutePath
         currentFile = File(file)
-        currentFile?.apply { FileUtils.setWorkDir(this) }
+        currentFile?.apply { FileUtils.createDir(this) }
 
-        mViewBinding.mRecyclerHomeWorkDetail.setupRecyclerView(adapter, {}) { _: Int, _: Int ->
+        mViewBinding.mRecyclerHomeWorkDetail.setupRecyclerView(adapter, {}, { _: Int, _: Int ->
 
-        }
+        })
 
         //接收课程数据
         LiveEventBus
@@ -60,13 +60,13 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
         adapter.seekTo {
             // The first argument picks the item to play by position.
             onProgressChanged { it1, _ ->
-                manager.playerManager2.play(manager.playerManager2.getItem(it1))
+                manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(it1))
             }
             onStartTrackingTouch { _, _ ->
-                manager.playerManager2.pause()
+                manager.getPlayerManager().pause()
             }
             onStopTrackingTouch { _, _ ->
-                manager.playerManager2.release()
+                manager.getPlayerManager().play()
             }
         }
         adapter.setFileClickListener { i, f ->
@@ -79,14 +79,14 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
             override fun onChildViewAttachedToWindow(view: View) {
                 // Only the row whose tag equals the current position changes auto-play. Rows for
                 // other positions leave it as it is.
-                if (view.tag == manager.currentPosition) {
-                    manager.isAutoPlay = true
+                if (view.tag == manager.getCurrentPosition()) {
+                    manager.setAutoPlay(true)
                 }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
-                if (view.tag == manager.currentPosition) {
-                    manager.isAutoPlay = false
+                if (view.tag == manager.getCurrentPosition()) {
+                    manager.setAutoPlay(false)
                 }
             }
         })
@@ -97,7 +97,7 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
      */
     override fun onBackPressed() {
         // A true result means the video view used the key, so the activity stays open.
-        if (manager.videoView2.onBackPressed()) {
+        if (manager.getVideoView().onBackPressed()) {
             return
         }
         super.onBackPressed()

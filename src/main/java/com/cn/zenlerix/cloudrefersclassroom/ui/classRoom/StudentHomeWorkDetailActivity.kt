@@ -34,7 +34,6 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickMedia
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -111,7 +110,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                 R.id.linear_topic_bg,
                 R.id.tv_accessory_text-> {
 
-                    HomeWorkFileDialog.onClick { viewId ->
+                    HomeWorkFileDialog.newInstance { viewId ->
                         when (viewId) {
                             R.id.tv_photo -> {
                                 // Images are picked with the arguments 2 and 9 and with the flag
@@ -123,7 +122,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                             }
 
                             R.id.tv_video-> {
-                                pickMedia(this, null, null, 2, 9, PictureMimeType.ofVideo(), false, false) { localMedia ->
+                                pickImages(this, null, null, 2, 9, PictureMimeType.ofVideo(), false, false) { localMedia ->
 
                                     handleSelectedFiles(null,localMedia)
                                 }
@@ -176,16 +175,16 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         adapter.seekTo {
             // The seek bar's progress is converted to a playback position before seeking.
             onProgressChanged { p, _ ->
-                fileManager.playerManager2.seekTo(fileManager.playerManager2.progressToPosition(p))
+                fileManager.getPlayerManager().seekTo(fileManager.getPlayerManager().toPosition(p))
             }
             // Playback pauses while the user drags the seek bar and resumes when the drag ends.
             onStartTrackingTouch { _, _ ->
-                fileManager.playerManager2.pause()
+                fileManager.getPlayerManager().pause()
 
             }
             onStopTrackingTouch { _, _ ->
 
-                fileManager.playerManager2.resume()
+                fileManager.getPlayerManager().play()
             }
         }
 
@@ -289,7 +288,8 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                         }
 
 
-                        val td = temp1.subscribeWithTransform({ it }, { homeWorkParams ->
+                        val td = temp1.subscribeWithTransform({ this }, {
+                            val homeWorkParams = this
                             if (!homeWorkParams!!.parts.isNullOrEmpty()) {
                                 // uploading is set only when local files must be uploaded. It
                                 // makes showLoading use the percentage dialog and lets the OSS
@@ -304,7 +304,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                                 0,
                                 homeWorkParams.content!!,
                                 homeWorkParams.parts!!,
-                                homeWorkParams.files!!
+                                homeWorkParams.files!!.toMutableList()
 
                             )
                         }, {
@@ -346,16 +346,16 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                 // The tag set on each row view is compared with the playing position. Auto-play
                 // stays on only while the row that owns the player is attached.
                 val mPosition=view.getTag()
-                if (mPosition==fileManager.currentPosition) {
+                if (mPosition==fileManager.getCurrentPosition()) {
 
-                    fileManager.isAutoPlay = true
+                    fileManager.setAutoPlay(true)
                 }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 val mPosition=view.getTag()
-                if (mPosition == fileManager.currentPosition) {
-                    fileManager.isAutoPlay = false
+                if (mPosition == fileManager.getCurrentPosition()) {
+                    fileManager.setAutoPlay(false)
                 }
             }
         })
@@ -570,7 +570,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
     // Icon resource shown for a file, chosen by its extension
     private fun String.getFileIconRes(): Int {
-        return when (FileExtensionUtils.getExtension(this)) {
+        return when (FileExtensionUtils.getLowerExtension(this)) {
             "3gp", "aac", "avi", "mp3", "mp4", "wav", "mpeg" -> R.mipmap.icon_course_vedio
             "doc", "docx" -> R.mipmap.icon_course_word
             "gif", "jpg", "png", "txt", "xml", "jpeg", "json" -> R.mipmap.icon_course_img
@@ -583,7 +583,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
     // Media kind of a file ("video", "music", "picture" or empty), chosen by its extension
     private fun String.getFileTypeName(): String {
-        return when (FileExtensionUtils.getExtension(this)) {
+        return when (FileExtensionUtils.getLowerExtension(this)) {
             "3gp", "avi", "mp4", "mpeg" -> "video"
             "aac", "mp3", "wav" -> "music"
             "gif", "jpg", "png", "jpeg" -> "picture"
@@ -593,7 +593,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
     override fun onBackPressed() {
         // If the video view handles the back press itself, the activity stays open.
-        if (fileManager.videoView2.onBackPressed()) {
+        if (fileManager.getVideoView().onBackPressed()) {
             return
         }
         super.onBackPressed()
@@ -616,6 +616,6 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
     override fun onResume() {
         super.onResume()
-        fileManager.videoView2.resume()
+        fileManager.getVideoView().resume()
     }
 }

@@ -37,8 +37,8 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
      * Session values are read once, when the fragment is constructed, so later session changes are
      * not seen by this instance.
      */
+    private val courseId = UserSession.getInstance().courseId
     private val classId = UserSession.getInstance().classId
-    private val userId = UserSession.getInstance().userId
     private val courseRole = UserSession.getInstance().courseRole
 
     private val allId: String? by lazy {
@@ -60,7 +60,7 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
             // page this holds.
             page = 1
             // A missing all_id argument is sent as an empty string.
-            presenter?.loadHomeWorkList(courseRole, classId, userId, page, allId ?: "", RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
+            presenter?.loadHomeWorkList(courseRole, courseId, classId, page, allId ?: "", RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         }
         val recyclerList = mViewBinding.recyclerList
         recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
@@ -69,7 +69,7 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
         adapter.setupLoadMore(requireContext(), recyclerList) {
             // page is advanced before the request, so the value sent is the next page to fetch.
             page++
-            presenter?.loadHomeWorkList(courseRole, classId, userId, page, allId ?: "", RxSchedulers.LoadingStatus.LOADING_MORE)
+            presenter?.loadHomeWorkList(courseRole, courseId, classId, page, allId ?: "", RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         adapter.quickEntityStream().throttleClicks {
             // Homework not started yet: only clear the red dot
@@ -131,12 +131,12 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
         // to this fragment's lifecycle.
         LiveEventBus.get("StudentHomeWorkFragment", String::class.java).observe(this, Observer<String> {
             page = 1
-            presenter?.loadHomeWorkList(courseRole, classId, userId, page, allId ?: "", RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
+            presenter?.loadHomeWorkList(courseRole, courseId, classId, page, allId ?: "", RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         })
     }
 
     override fun loadData() {
-        presenter?.loadHomeWorkList(courseRole, classId, userId, page, allId ?: "", RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter?.loadHomeWorkList(courseRole, courseId, classId, page, allId ?: "", RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
     override fun showHomeWorkList(data: BaseSecondEntity<HomeWorkListEntity>) {

@@ -34,11 +34,10 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.HomeIntervalDecoration
@@ -109,13 +108,13 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         headerView.findViewById<View>(R.id.statusBarView).layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         headerView.findViewById<ImageView>(R.id.iv_finish).setOnClickListener(this)
         headerView.findViewById<ImageView>(R.id.iv_analysis).setOnClickListener(this)
-        binding.finishActivityImage.setOnClickListener(this)
+        binding.ivFinishActivity.setOnClickListener(this)
         // With status 1 the retry button is hidden. Its click listener is still attached.
         if (event.status == 1) {
-            binding.againPracticeButton.visibility = View.GONE
+            binding.btnAgainPractice.visibility = View.GONE
         }
-        binding.againPracticeButton.setOnClickListener(this)
-        binding.statusBarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
+        binding.btnAgainPractice.setOnClickListener(this)
+        binding.statusBarViewHeight.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         headerView.findViewById<RecyclerView>(R.id.mRecyclerGrid).let {
             it.adapter = cardAdapter
             it.addItemDecoration(IntervalDecoration(15, 0, 0))
@@ -127,9 +126,9 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
                 )
             )
             it.setupRecyclerView(practiceNumberAdapter,
-                onRefresh = {
+                {
                 },
-                scrollListener = { _, _ ->
+                { _, _ ->
                 })
         }
         practiceNumberAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -139,7 +138,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         // This is the running sum of every dy delta, so it only matches the real offset if no
         // scroll events are missed.
         var totalDy = 0
-        binding.mRecyclerDetail.initRecyclerView(
+        binding.mRecyclerDetail.setupRecyclerView(
             reportAdapter, {},
             { dx, dy ->
                 // 根据累计滚动距离调整透明度
@@ -151,11 +150,11 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
                 // Because of abs, headerAlpha is never negative. The bottom layout therefore shows
                 // on any offset and hides only when the sum returns exactly to 0.
                 if (headerAlpha > 0) {
-                    binding.bottomLayout.visibility = View.VISIBLE
+                    binding.relativeBottom.visibility = View.VISIBLE
                 } else if (headerAlpha == 0f) {
-                    binding.bottomLayout.visibility = View.GONE
+                    binding.relativeBottom.visibility = View.GONE
                 }
-                binding.bottomLayout.alpha = headerAlpha
+                binding.relativeBottom.alpha = headerAlpha
             }, false)
 
         reportAdapter.addHeaderView(headerView)
@@ -171,7 +170,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         reportAdapter.addFooterView(view)
         // Clicks are throttled so that quick repeated taps do not send duplicate collect requests
         // or open several screens.
-        reportAdapter.childClickEvents().throttleClicks {
+        reportAdapter.childClickStream().throttleClicks {
             when (it.view?.id) {
                 R.id.iv_collect -> {
                     // The row position is passed through so that showPagedData can update the
@@ -241,7 +240,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         cardAdapter.setNewData(gradeList)
     }
 
-    override fun showWrongQuestions(data: MutableList<ExamWrongQuestionReportEntity>) {
+    override fun showWrongQuestions(data: List<ExamWrongQuestionReportEntity>) {
         reportAdapter.setNewData(data)
         // The count reflects the size of the list just set on the adapter.
         headerView.findViewById<TextView>(R.id.tv_error_number).text = "（共" + data.size + "道错题）"
@@ -277,7 +276,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         startActivity(intent)
     }
 
-    override fun showAnswerCardRecords(data: MutableList<AnswerCardRecordEntity>) {
+    override fun showAnswerCardRecords(data: List<AnswerCardRecordEntity>) {
         practiceNumberAdapter.setNewData(data)
     }
 

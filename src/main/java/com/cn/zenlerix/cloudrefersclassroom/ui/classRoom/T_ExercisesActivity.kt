@@ -25,13 +25,13 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherAfterClassDetailAd
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.resetPageState
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -69,7 +69,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     private val adapter by lazy { TeacherAfterClassDetailAdapter(mutableListOf()) }
 
     override fun initData() {
-        presenter?.loadHomeWorkDetail(
+        presenter?.loadTeacherHomeWorkDetail(
             type,
             RxSchedulers.LoadingStatus.PAGE_LOADING,
             replyId,
@@ -89,7 +89,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             .setNormalColor(getAppColor(R.color.color_666666))
     }
 
-    override fun addEventListeners() {
+    override fun onRetry() {
         initData()
     }
 
@@ -131,10 +131,10 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val homeworkLayout = customPopupBuilder.findView(R.id.ll_homework)
-        val materialShapeDrawable = createBackgroundDrawable {
+        val materialShapeDrawable = createBackgroundDrawable(this) {
             // The triangle is 10dp and points outward (false = not inside). It is shifted 32dp
             // along the top edge from its centre.
-            backgroundViewRadius(20)
+            createRoundedShapeBuilder(20)
                 .setTopEdge(
                     OffsetEdgeTreatment(
                         TriangleEdgeTreatment(
@@ -205,7 +205,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTitleText("课后习题")
         mViewBinding.mRecyclerDetail.setupRecyclerView(adapter, {}, { _, _ -> })
-        mViewBinding.tabSegment.apply {
+        mViewBinding.qmuiTab.apply {
             setIndicator(
                 QMUITabIndicator(
                     ContextCompat.getDrawable(
@@ -218,13 +218,13 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
                 )
             )
 
-            K(::applyTabStyle)
+            updateParentTabBuilder(::applyTabStyle)
         }
 
         topBarLayout.apply {
             // Hidden only for an assistant once the exercise has ended
             if (!(schoolworkStatus == "TERMINAL" && (courseRole == "ASSISTANT"))) {
-                moreButton = o(R.mipmap.icon_more, 0).apply {
+                moreButton = addRightImageButton(R.mipmap.icon_more, 0).apply {
                     viewClickObservable().throttleClicks {
                         showPopupWindow(it, QMUIDisplayHelper.getScreenWidth(this@T_ExercisesActivity))
                     }
@@ -265,7 +265,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         if (courseRole != "TEACHER") {
             moreButton?.setVisibleOrGone(schoolworkStatus != "TERMINAL")
         }
-        mViewBinding.homeWorkPager.apply {
+        mViewBinding.mVpHomeWork.apply {
             adapter = HomePagerAdapter(
                 supportFragmentManager,
                 homeWork.fragments,
@@ -276,7 +276,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             offscreenPageLimit = homeWork.fragmentTile.size
         }
         // Bound after the pager has its adapter so the tabs are built from the pager's titles.
-        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.homeWorkPager, true)
+        mViewBinding.qmuiTab.setupWithViewPager(mViewBinding.mVpHomeWork, true)
         // Stored last, so until a result arrives the footer toggle finds teacherDetail null and
         // changes nothing.
         teacherDetail = homeWork
@@ -285,8 +285,8 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     fun reloadData() {
         // Page state is reset before the same request as initData is reissued with the unchanged
         // extras.
-        resetPageState("", "TeacherHomeWorkFragment")
-        presenter?.loadHomeWorkDetail(
+        postEvent("", "TeacherHomeWorkFragment")
+        presenter?.loadTeacherHomeWorkDetail(
             type,
             RxSchedulers.LoadingStatus.PAGE_LOADING,
             replyId,
@@ -296,9 +296,9 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         )
     }
 
-    fun finishWithError(msg: String) {
+    override fun showHomeWorkError(msg: String) {
         // Page state is reset before closing, matching reloadData.
-        resetPageState("", "TeacherHomeWorkFragment")
+        postEvent("", "TeacherHomeWorkFragment")
         finish()
     }
 

@@ -45,8 +45,7 @@ class TeacherCorrectWorkActivity :
     private val manageUtilLazy by lazy {
         FilesArrangementManageUtil(this, detailAdapterLazy)
     }
-    private val viewBindingDelegate = viewBinding(ActivityTeacherCorrectWorkBinding::bind)
-    private val binding by viewBindingDelegate
+    private val binding by viewBinding(ActivityTeacherCorrectWorkBinding::bind)
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_teacher_correct_work
@@ -73,15 +72,15 @@ class TeacherCorrectWorkActivity :
         // throws here.
         val dir = File(getExternalFilesDir("yunzhi")!!.absolutePath)
         workDir = dir
-        FileUtils.prepareDir(dir)
+        FileUtils.createDir(dir)
 
         with(binding) {
-            mRecyclerHomeWorkDetail.setupRecyclerView(detailAdapterLazy, {}, { _, _ -> })
-            btnScore.viewClickObservable().throttleClicks {
+            homeWorkDetailList.setupRecyclerView(detailAdapterLazy, {}, { _, _ -> })
+            scoreButton.viewClickObservable().throttleClicks {
                 showScoreDialog()
             }
             // The cancel button opens the same dialog but with auto set to true.
-            btnCancel.viewClickObservable().throttleClicks {
+            cancelButton.viewClickObservable().throttleClicks {
                 showScoreDialog(true)
             }
 
@@ -91,15 +90,15 @@ class TeacherCorrectWorkActivity :
 
             detailAdapterLazy.seekTo {
                 onProgressChanged { progress, _ ->
-                    manageUtilLazy.playerManager2.seekTo(manageUtilLazy.playerManager2.toPosition(progress))
+                    manageUtilLazy.getPlayerManager().seekTo(manageUtilLazy.getPlayerManager().toPosition(progress))
                 }
                 // Playback is paused while the thumb is dragged and resumed on release. Each
                 // progress change is converted to a player position and sought.
                 onStartTrackingTouch { _, _ ->
-                    manageUtilLazy.playerManager2.pause()
+                    manageUtilLazy.getPlayerManager().pause()
                 }
                 onStopTrackingTouch { _, _ ->
-                    manageUtilLazy.playerManager2.resume()
+                    manageUtilLazy.getPlayerManager().play()
                 }
             }
 
@@ -109,18 +108,18 @@ class TeacherCorrectWorkActivity :
         }
         manageUtilLazy.init()
         with(binding) {
-            mRecyclerHomeWorkDetail.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            homeWorkDetailList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
                     // Autoplay stays on only while the row whose tag equals currentPosition is
                     // attached. Scrolling that row off screen turns it off.
-                    if (view.tag == manageUtilLazy.currentPosition) {
-                        manageUtilLazy.isAutoPlay = true
+                    if (view.tag == manageUtilLazy.getCurrentPosition()) {
+                        manageUtilLazy.setAutoPlay(true)
                     }
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) {
-                    if (view.tag == manageUtilLazy.currentPosition) {
-                        manageUtilLazy.isAutoPlay = false
+                    if (view.tag == manageUtilLazy.getCurrentPosition()) {
+                        manageUtilLazy.setAutoPlay(false)
                     }
                 }
             })
@@ -129,7 +128,7 @@ class TeacherCorrectWorkActivity :
 
     override fun onBackPressed() {
         // When the video view handles back itself, the activity stays open.
-        if (manageUtilLazy.videoView2.onBackPressed()) return
+        if (manageUtilLazy.getVideoView().onBackPressed()) return
         super.onBackPressed()
     }
 
@@ -145,12 +144,12 @@ class TeacherCorrectWorkActivity :
 
     override fun onResume() {
         super.onResume()
-        manageUtilLazy.videoView2.resume()
+        manageUtilLazy.getVideoView().resume()
     }
 
     private fun showScoreDialog(auto: Boolean = false) {
         val dialog = CorrectScoreDialog.newInstance(allId, devIdStore, auto, courseRole)
-        dialog.setAutoNextListener {
+        dialog.autoNextListener = {
             // Each auto-next advances one step through notScoreStore. With the list [5, 8], the
             // first call loads 5, the second loads 8, and the third only shows the toast.
             if (notScoreStore.isNotEmpty()) {
@@ -169,7 +168,7 @@ class TeacherCorrectWorkActivity :
             // simply loaded again.
             presenter?.loadCorrectWork(allId, courseRole, workDir!!, RxSchedulers.LoadingStatus.LOADING_MORE)
         }
-        dialog.setFinishListener {
+        dialog.finishListener = {
             presenter?.loadCorrectWork(allId, courseRole, workDir!!, RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         dialog.show(supportFragmentManager, "CorrectScoreDialog")
@@ -180,8 +179,8 @@ class TeacherCorrectWorkActivity :
         // A null commit leaves both buttons visible. Once hidden, this code never shows them
         // again.
         if (entity.commit?.correctStatus == "PASSED" || entity.commit?.correctStatus == "REJECT") {
-            binding.btnScore.visibility = View.GONE
-            binding.btnCancel.visibility = View.GONE
+            binding.scoreButton.visibility = View.GONE
+            binding.cancelButton.visibility = View.GONE
         }
     }
 }

@@ -29,13 +29,13 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FilesArrangementManageUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.logMessage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -90,7 +90,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
     }
 
     override fun showHomeWorkEmpty() {
-        logMessage("", "TeacherHomeWorkFragment")
+        postEvent("", "TeacherHomeWorkFragment")
         // An empty result issues the same request as initData, so this screen keeps retrying
         // rather than showing an empty state.
         presenter?.requestHomeWorkDetail(
@@ -125,7 +125,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
      * Any load error closes the screen.
      */
     override fun showHomeWorkError(msg: String) {
-        logMessage("", "TeacherHomeWorkFragment")
+        postEvent("", "TeacherHomeWorkFragment")
         finish()
     }
 
@@ -154,13 +154,13 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             }
         }
         adapter.setNewData(entity.dataList)
-        viewBinding.homeWorkPager.adapter = HomePagerAdapter(
+        viewBinding.mVpHomeWork.adapter = HomePagerAdapter(
             supportFragmentManager, entity.fragments, entity.fragmentTile
         )
         with(viewBinding) {
             // Every tab stays resident, so 3 titles gives a limit of 3.
-            homeWorkPager.offscreenPageLimit = entity.fragmentTile.size
-            tabSegment.setupWithViewPager(homeWorkPager, true)
+            mVpHomeWork.offscreenPageLimit = entity.fragmentTile.size
+            qmuiTab.setupWithViewPager(mVpHomeWork, true)
         }
         // Stored last. The footer toggle reads shrinkList and dataList from this, so it sees the
         // newest response only after the adapter and pager are set.
@@ -205,12 +205,12 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         // setupView, or they throw UninitializedPropertyAccessException. If getExternalFilesDir
         // returns null, the !! throws.
         cacheDir = File(getExternalFilesDir("acmeedu")!!.absolutePath)
-        FileUtils.createDirectory(cacheDir)
+        FileUtils.createDir(cacheDir)
         with(viewBinding) {
             mRecyclerDetail.setupRecyclerView(
                 adapter, { }, { _, _ -> }
             )
-            with(tabSegment) {
+            with(qmuiTab) {
                 setIndicator(
                     QMUITabIndicator(
                         ContextCompat.getDrawable(
@@ -228,13 +228,13 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             }
             seekTo {
                 onProgressChanged { index, _ ->
-                    manager.getPlayerManager2().play(manager.getPlayerManager2().getItem(index))
+                    manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(index))
                 }
                 onStartTrackingTouch { _, _ ->
-                    manager.getPlayerManager2().pause()
+                    manager.getPlayerManager().pause()
                 }
                 onStopTrackingTouch { _, _ ->
-                    manager.getPlayerManager2().stop()
+                    manager.getPlayerManager().play()
                 }
             }
             setFileListener { position, filesEntity ->
@@ -263,7 +263,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
                 }
                 manager.setAutoPlay(true)
                 manager.stopPlayer()
-                manager.removeFromParent(manager.getVideoView2())
+                manager.removeFromParent(manager.getVideoView())
             }
         }
         manager.init()
@@ -288,7 +288,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         val drawable = createBackgroundDrawable(this) {
             // The negative offset moves the triangle on the top edge away from the centre so it
             // points at the more button.
-            backgroundViewRadius(20).setTopEdge(
+            createRoundedShapeBuilder(20).setTopEdge(
                 OffsetEdgeTreatment(
                     TriangleEdgeTreatment(
                         getThemeColorAttr(10).toFloat(), false
@@ -334,7 +334,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             presenter?.updateSchoolworkStatus(schoolWorkId, popupText.tag.toString(), courseRole)
             popup.dismiss()
         }
-        popup.animationStyle = R.style.QMUI_Animation_PopDownMenu_Right
+        popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup's top is the button's window y plus getThemeColorAttr(25), which places it
         // just under the top bar button.
         popup.showAtLocation(view, Gravity.NO_GRAVITY, offset, location[1] + getThemeColorAttr(25))
@@ -344,7 +344,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
     override fun onBackPressed() {
         // The video view gets the first chance at back. When it consumes the event, the activity
         // stays open.
-        if (manager.getVideoView2().onBackPressed()) {
+        if (manager.getVideoView().onBackPressed()) {
             return
         }
         super.onBackPressed()
@@ -366,7 +366,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
 
     override fun onResume() {
         super.onResume()
-        manager.getVideoView2().resume()
+        manager.getVideoView().resume()
     }
 
     override fun showWorkStat(entity: WorkDataStatEntity) {

@@ -24,8 +24,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudentCommitScoreListAda
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childQuickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -106,7 +106,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
      */
     private fun selectTab(position: Int) {
         mNewsTitleAdapter.data.forEachIndexed { index, mainItemEntity ->
-            mainItemEntity.isSelect = index == position
+            mainItemEntity.select = index == position
         }
         mNewsTitleAdapter.setNewData(mNewsTitleAdapter.data)
     }
@@ -119,7 +119,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
 
     override fun initListeners() {
 
-        mViewBinding.mRecyclerList.bindAdapter(
+        mViewBinding.recyclerList.setupRecyclerView(
             mAdapter, {}, { _, _ -> }
         )
 
@@ -136,7 +136,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
             if (item.submitId == 0 || !mHasCorrectStatus)
                 return
 
-            mCompositeDisposable.runInBackground({
+            runInBackground(mCompositeDisposable, {
                 // Built from the rows currently shown, which is the active tab's list, not every
                 // student. The clicked submission is excluded.
                 val notScoreList = arrayListOf<Int>() //存储未批改id
@@ -148,7 +148,8 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
                     }
                 }
                 notScoreList
-            }, { mNotScoreList ->
+            }, {
+                val mNotScoreList = this
                 startActivity(Intent(requireContext(), TeacherCorrectWorkActivity::class.java).apply {
                     putExtra("all_id", item.submitId) //提交id
                     putExtra("dev_id", mSchoolworkId) //作业id
@@ -166,7 +167,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
             onItemClick(mAdapter.data[position])
         }
 
-        mAdapter.childQuickEntityStream().throttleClicks {
+        mAdapter.childClickStream().throttleClicks {
             if (type == "AFTER_CLASS") {
                 return@throttleClicks
             }
@@ -174,24 +175,24 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
         }
 
 
-        mHeaderViewBinding.mRecyclerProportionValue.bindAdapter(
+        mHeaderViewBinding.proportionValue.setupRecyclerView(
             mScoreDistributedAdapter, {}, { _, _ -> }
         )
 
-        mHeaderViewBinding.mRecyclerItemTab.bindAdapter(
+        mHeaderViewBinding.itemTab.setupRecyclerView(
             mNewsTitleAdapter, {}, { _, _ -> }
         )
         // The tab row is shown only for COMMON work.
-        mHeaderViewBinding.mRecyclerItemTab.setVisibleOrGone(type == "COMMON")
+        mHeaderViewBinding.itemTab.setVisibleOrGone(type == "COMMON")
 
         /**
          * isShowRate 为 1 时展示班级得分占比统计
          * */
-        mHeaderViewBinding.mRecyclerProportionValue.setVisibleOrGone(mIsShowRate == 1)
-        mHeaderViewBinding.tvTotalPeopleText.setVisibleOrGone(mIsShowRate == 1)
-        mHeaderViewBinding.tvTotalPeople.setVisibleOrGone(mIsShowRate == 1)
-        mHeaderViewBinding.mProgress.setVisibleOrGone(mIsShowRate == 1)
-        mHeaderViewBinding.tvScoreText.setVisibleOrGone(mIsShowRate == 1)
+        mHeaderViewBinding.proportionValue.setVisibleOrGone(mIsShowRate == 1)
+        mHeaderViewBinding.totalPeopleText.setVisibleOrGone(mIsShowRate == 1)
+        mHeaderViewBinding.totalPeople.setVisibleOrGone(mIsShowRate == 1)
+        mHeaderViewBinding.progress.setVisibleOrGone(mIsShowRate == 1)
+        mHeaderViewBinding.scoreText.setVisibleOrGone(mIsShowRate == 1)
         mHeaderViewBinding.btnBgThree.setVisibleOrGone(mIsShowRate == 1)
 
 
@@ -237,13 +238,13 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
             // Shown as e.g. "12 / 40" for 12 submitted out of 40.
             commitNumber.text = "${entity.submitNum} / ${entity.totalNum}"
             reviewNumber.text = "${entity.correctNum} / ${entity.totalNum}"
-            tvTotalPeople.text = "${entity.totalNum}"
+            totalPeople.text = "${entity.totalNum}"
 
             val progressList = mutableListOf<Float>()
             // Progress segments follow entity.list order, the same order the distribution adapter
             // displays.
             entity.list.forEach { progressList.add(it.value.toFloat()) }
-            mProgress.setValue(progressList)
+            progress.setValue(progressList)
 
             mScoreDistributedAdapter.setNewData(entity.list)
         }

@@ -35,8 +35,8 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
      * These are read once when the fragment is built; later changes in UserSession are not seen
      * here.
      */
-    private val pageSize = UserSession.getInstance().pageSize
-    private val pageLimit = UserSession.getInstance().pageLimit
+    private val courseId = UserSession.getInstance().courseId
+    private val classId = UserSession.getInstance().classId
     private val mCourseRole = UserSession.getInstance().courseRole
     /**
      * requireArguments throws unless arguments were set, as newInstance does; a null id is sent as
@@ -79,19 +79,19 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
         }
 
         //初始化recyclerview
-        mViewBinding.mRecyclerList.setupRecycler(
+        mViewBinding.recyclerList.setupRecyclerView(
             mAdapter, {
-            }) { _: Int, _: Int ->
+            }, { _: Int, _: Int ->
 
-        }
+        })
 
-        mViewBinding.rootLayout.setBackgroundColor(getColorCompat(requireContext(), R.color.color_f9f9f9))
+        mViewBinding.rootLayout.setBackgroundColor(getColor(requireContext(), R.color.color_f9f9f9))
 
         // Load-more pre-increments pageIndex before the request and keeps the new value, so after
         // page 1 the first call asks for page 2, the next for page 3.
-        mAdapter.setupLoadMore(requireContext(), mViewBinding.mRecyclerList) {
+        mAdapter.setupLoadMore(requireContext(), mViewBinding.recyclerList) {
             presenter?.loadHomeWorkList(
-                mCourseRole, pageSize, pageLimit, ++pageIndex,
+                mCourseRole, courseId, classId, ++pageIndex,
                 allId ?: "",
                 RxSchedulers.LoadingStatus.LOADING_MORE
             )
@@ -170,7 +170,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
 
     override fun loadData() {
         presenter?.loadHomeWorkList(
-            mCourseRole, pageSize, pageLimit, pageIndex,
+            mCourseRole, courseId, classId, pageIndex,
             allId ?: "",
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
@@ -181,7 +181,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
      */
     override fun showHomeWorkTip(msg: String) {
         presenter?.loadHomeWorkList(
-            mCourseRole, pageSize, pageLimit, pageIndex,
+            mCourseRole, courseId, classId, pageIndex,
             allId ?: "",
             RxSchedulers.LoadingStatus.LOADING_MORE
         )
@@ -216,7 +216,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
         private val fragment = fragment
         override fun onChanged(t: String?) {
             fragment.presenter?.loadHomeWorkList(
-                fragment.mCourseRole, fragment.pageSize, fragment.pageLimit, fragment.pageIndex,
+                fragment.mCourseRole, fragment.courseId, fragment.classId, fragment.pageIndex,
                 fragment.allId ?: "",
                 RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING
             )
@@ -237,7 +237,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
      */
     private fun refreshData(fragment: TeacherHomeWorkFragment) {
         fragment.presenter?.loadHomeWorkList(
-            fragment.mCourseRole, fragment.pageSize, fragment.pageLimit, fragment.pageIndex,
+            fragment.mCourseRole, fragment.courseId, fragment.classId, fragment.pageIndex,
             fragment.allId ?: "",
             RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING
         )

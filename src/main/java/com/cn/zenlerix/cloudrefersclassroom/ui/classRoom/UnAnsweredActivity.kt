@@ -743,7 +743,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                             examId = event.examId
                             paperId = event.paperId
                             courseRole = this@UnAnsweredActivity.courseRole
-                            answerCardId = this@UnAnsweredActivity.answerCardId
+                            answerCardId = this@UnAnsweredActivity.answerCardId ?: 0
                             // Elapsed time is rounded up to whole seconds. For example, 61200 ms
                             // gives 62.
                             time = ceil((System.currentTimeMillis() - answerStartTime) / 1000.0).toInt()   //本次作答耗时，以秒为单位
@@ -759,14 +759,14 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     examId = event.examId
                     paperId = event.paperId
                     courseRole = this@UnAnsweredActivity.courseRole
-                    answerCardId = this@UnAnsweredActivity.answerCardId
+                    answerCardId = this@UnAnsweredActivity.answerCardId ?: 0
                     time = ceil((System.currentTimeMillis() - answerStartTime) / 1000.0).toInt()   //本次作答耗时，以秒为单位
                 }
                 // A temporary save goes out only while canSubmit is true and the card list differs
                 // from the last one sent or restored. Each save clears canSubmit, so repeated
                 // onStop or back events send nothing until the flag is reset.
                 if (isTempSaved && canSubmit) {
-                    assessAnswerParams.answerCardId = answerCardId
+                    assessAnswerParams.answerCardId = answerCardId ?: 0
                     // An empty card list is never temporarily saved.
                     if (assessAnswerParams.cardInfoVos.isNotEmpty()) {
                         // Two answer sets count as equal when their JSON has the same MD5. An

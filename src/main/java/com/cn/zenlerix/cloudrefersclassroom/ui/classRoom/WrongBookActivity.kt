@@ -69,18 +69,11 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
-        topBarTitle(R.string.text_82)
+        setTopBarTitleRes(R.string.text_82)
 
         // 设置 RecyclerView
-        binding.mRecyclerCuotiBen.layoutManager = LinearLayoutManager(this)
-        binding.mRecyclerCuotiBen.setupRecyclerView(
-            adapter = adapter,
-            onItemClick = {
-
-            },
-            onItemChildClick = { view, position ->
-            }
-        )
+        binding.cuotiRecycler.layoutManager = LinearLayoutManager(this)
+        binding.cuotiRecycler.setupRecyclerView(adapter, {}, { _, _ -> })
 
         // 配置 Tab Segment
         binding.tabSegment.apply {
@@ -105,10 +98,10 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
                     // tagAdapter stays null until the first showMistakeItem, so selecting page 1
                     // before data arrives assigns a null adapter; the next load fills it in.
                     val adapter = tagAdapter
-                    binding.tagCloudView.adapter = adapter
+                    binding.tagCloud.adapter = adapter
                 }
-                binding.mRecyclerCuotiBen.setVisibleOrGone(position==0)
-                binding.tagCloudView.setVisibleOrGone(position==1)
+                binding.cuotiRecycler.setVisibleOrGone(position==0)
+                binding.tagCloud.setVisibleOrGone(position==1)
             }
             override fun onPageScrollStateChanged(state: Int) {}
         })
@@ -131,7 +124,7 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
                 })
             }, 50, TimeUnit.MILLISECONDS).addToDisposable(mCompositeDisposable)
         // 按掌握状态筛选
-        multipleViewClicks(binding.boxZong,binding.boxYi,binding.boxWei)
+        multipleViewClicks(binding.zongBox,binding.yiBox,binding.weiBox)
             .throttleClicks {
                 // These strings go to the presenter and are passed on as "course_status" to the
                 // detail list. Any other clicked id counts as "ALL".
@@ -163,13 +156,13 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
      * highlighted; an unknown id leaves none highlighted.
      */
     fun updateBoxColors(position: Int) {
-        binding.boxZong.setBackgroundColor(getAppColor(R.color.color_总题数))
-        binding.boxWei.setBackgroundColor(getAppColor(R.color.color_未掌握))
-        binding.boxYi.setBackgroundColor(getAppColor(R.color.color_已掌握))
+        binding.zongBox.setBackgroundColor(getAppColor(R.color.color_总题数))
+        binding.weiBox.setBackgroundColor(getAppColor(R.color.color_未掌握))
+        binding.yiBox.setBackgroundColor(getAppColor(R.color.color_已掌握))
         when (position) {
-            R.id.box_zong -> binding.boxZong.setBackgroundColor(getAppColor(R.color.color_总题数_选中))
-            R.id.box_yi -> binding.boxYi.setBackgroundColor(getAppColor(R.color.color_已掌握_选中))
-            R.id.box_wei -> binding.boxWei.setBackgroundColor(getAppColor(R.color.color_未掌握_选中))
+            R.id.box_zong -> binding.zongBox.setBackgroundColor(getAppColor(R.color.color_总题数_选中))
+            R.id.box_yi -> binding.yiBox.setBackgroundColor(getAppColor(R.color.color_已掌握_选中))
+            R.id.box_wei -> binding.weiBox.setBackgroundColor(getAppColor(R.color.color_未掌握_选中))
         }
     }
 
@@ -192,10 +185,10 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
         // but gets a fresh show or hide after the new adapter is set. This is done only while page
         // 1 is current.
         if (pageIndex==1){
-            binding.tagCloudView.adapter = tagAdapter
-            val visible = binding.tagCloudView.visibility==View.VISIBLE
-            binding.tagCloudView.setVisibleOrGone(visible.not())
-            binding.tagCloudView.setVisibleOrGone(visible)
+            binding.tagCloud.adapter = tagAdapter
+            val visible = binding.tagCloud.visibility==View.VISIBLE
+            binding.tagCloud.setVisibleOrGone(visible.not())
+            binding.tagCloud.setVisibleOrGone(visible)
         }
         // Keeps the most recent result for each filter string ("ALL", "MASTERED", "NO_MASTER"),
         // replacing any earlier one.

@@ -25,15 +25,14 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CorrectDetailDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ShapeDrawables
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateListCompat
-import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickEvents
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
@@ -112,8 +111,8 @@ class AssessEndActivity :
 
         bindClickListeners()
 
-        val builder = mViewBinding.tabSegment.tabBuilder()
-        mViewBinding.tabSegment.addTab(
+        val builder = mViewBinding.qmuiTab.tabBuilder()
+        mViewBinding.qmuiTab.addTab(
             builder.setSelectColor(
                 getAppColor(
                     R.color.color_222222
@@ -143,7 +142,7 @@ class AssessEndActivity :
                     .build(this)
             )
 
-        mViewBinding.tabSegment.setIndicator(
+        mViewBinding.qmuiTab.setIndicator(
             QMUITabIndicator(
                 ContextCompat.getDrawable(
                     this,
@@ -161,9 +160,9 @@ class AssessEndActivity :
     }
 
     private fun bindClickListeners() {
-        mViewBinding.topView.tvAllClass.setOnClickListener(this)
-        mViewBinding.headerEndDetail.btnShujuanfenxi.setOnClickListener(this)
-        mViewBinding.headerEndDetail.btnChengjixiazai.setOnClickListener(this)
+        mViewBinding.linaerMiddle.tvAllClass.setOnClickListener(this)
+        mViewBinding.headerAssessEndDetail.btnShujuanfenxi.setOnClickListener(this)
+        mViewBinding.headerAssessEndDetail.btnChengjixiazai.setOnClickListener(this)
     }
 
     private fun showClassPopup(anchorView: View) {
@@ -171,12 +170,11 @@ class AssessEndActivity :
             .setLayoutRes(R.layout.layout_popupwindow_assess_middle)
             .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(10))
+            .setElevation(getThemeColorAttr(10).toFloat())
             .create()
         val rootView: View = popup.findView(R.id.rootView)
 
-        val shapeDrawable = ShapeDrawables
-            .createBackgroundDrawable(this) {
+        val shapeDrawable = createBackgroundDrawable(this) {
                 ShapeAppearanceModel.Builder().apply {
                     // Only the bottom corners get an 8dp size, so the top edge keeps the builder's
                     // default corner size.
@@ -185,7 +183,7 @@ class AssessEndActivity :
                     setBottomRightCornerSize(getThemeColorAttr(8).toFloat())
                 }.build()
             }.apply {
-                setFillColor(getColorStateListCompat(R.color.white))
+                setFillColor(getColorStateList2(R.color.white))
                 setPaintStyle(Paint.Style.FILL)
                 setElevation(getThemeColorAttr(10).toFloat())
                 setShadowColor(getAppColor(R.color.color_999999))
@@ -198,7 +196,7 @@ class AssessEndActivity :
         val mAdapter = AllClassAdapter(classList)
 
         // Toggles the tapped class on and the previously selected one off, then reloads for that class
-        mAdapter.itemClickEvents().subscribeNext {
+        mAdapter.quickEntityStream().subscribe {
             // These throw if a click event arrives without a position or entity.
             val position = it.position!!
             val classEntity = it.entity!!
@@ -209,7 +207,7 @@ class AssessEndActivity :
                 classList[selectedPosition] = classList[selectedPosition].apply { select = !select }
             }
             selectedPosition = position
-            mViewBinding.topView.tvAllClass.text = classEntity.name
+            mViewBinding.linaerMiddle.tvAllClass.text = classEntity.name
             popupWindow?.dismiss()
             loadClassData(classEntity.id)
         }
@@ -233,9 +231,9 @@ class AssessEndActivity :
     }
 
     override fun showCommitSupport(data: ExamCommitSupportEntity) {
-        mViewBinding.topView.tvCountTitle.text = "作答人数"
-        mViewBinding.topView
-            .tvDate.text =
+        mViewBinding.linaerMiddle.tvTatalText.text = "作答人数"
+        mViewBinding.linaerMiddle
+            .tvTime.text =
             DateUtils.format(
                 DateUtils.parse(mEntity.time, "yyyy-MM-dd HH:mm"),
                 "yyyy-MM-dd"
@@ -243,66 +241,66 @@ class AssessEndActivity :
         // Students who did not submit are not counted here. For example, 12 marked plus 3 unmarked
         // shows 15.
         val numValue = data.markingList.size + data.noMarkingList.size
-        mViewBinding.topView.tvCount.text = numValue.toString()
+        mViewBinding.linaerMiddle.tvTotalCount.text = numValue.toString()
         val fragmentList: MutableList<Fragment> = ArrayList()
         // Fragment order must match the tab order built in initView: 学生成绩, 待批阅, 未提交. Page i is
         // tied to tab i.
         val answeredStudentFragment = TeacherAssessDetailFragment.newInstance(mEntity, 1)
-        answeredStudentFragment.setAnsweredStudents(data.markingList)
+        answeredStudentFragment.answeredStudents = data.markingList
         fragmentList.add(answeredStudentFragment)
         val waitingStudentFragment = TeacherAssessDetailFragment.newInstance(mEntity, 2)
-        waitingStudentFragment.setAnsweredStudents(data.noMarkingList)
-        waitingStudentFragment.setNoCorrectStudents(data.noMarkingList)
+        waitingStudentFragment.answeredStudents = data.noMarkingList
+        waitingStudentFragment.noCorrectStudents = data.noMarkingList
         fragmentList.add(waitingStudentFragment)
         val noSubmissionStudentFragment = TeacherAssessDetailFragment.newInstance(mEntity, 3)
-        noSubmissionStudentFragment.setAnsweredStudents(data.noAnsweredStu)
+        noSubmissionStudentFragment.answeredStudents = data.noAnsweredStu
         fragmentList.add(noSubmissionStudentFragment)
         val viewPagerAdapter = HomePagerAdapter(supportFragmentManager, fragmentList)
-        mViewBinding.studentPager.adapter = viewPagerAdapter
+        mViewBinding.mAssessStudent.adapter = viewPagerAdapter
         // With a limit of 3, all pages stay alive, so switching tabs never recreates a fragment.
-        mViewBinding.studentPager.offscreenPageLimit = fragmentList.size
+        mViewBinding.mAssessStudent.offscreenPageLimit = fragmentList.size
         // Passing false keeps the three tabs built in initView instead of taking titles from the
         // adapter.
-        mViewBinding.tabSegment.setupWithViewPager(mViewBinding.studentPager, false)
+        mViewBinding.qmuiTab.setupWithViewPager(mViewBinding.mAssessStudent, false)
     }
 
     override fun showScoreProbs(data: BaseSecondEntity<ScoreProbEntity>) {
         // An empty list leaves the previous values on screen, and only the first element is ever
         // shown.
         if (data.list.isNotEmpty()) {
-            mViewBinding.headerEndDetail.tvMaxScore.text = data.list[0].maxScore.toString()
-            mViewBinding.headerEndDetail.tvMinScore.text = data.list[0].minScore.toString()
-            mViewBinding.headerMiddleDetail.tvAvgScore.text = data.list[0].avgScore.toString()
-            mViewBinding.headerMiddleDetail.tvPoorRatio.text = data.list[0].poorRatio
-            mViewBinding.headerMiddleDetail.tvNiceRatio.text = data.list[0].niceRatio
-            mViewBinding.headerMiddleDetail.tvPassRatio.text = data.list[0].passRatio
-            mViewBinding.topView.tvDate.text = data.list[0].createAt
+            mViewBinding.headerAssessEndDetail.tvZuigaofen.text = data.list[0].maxScore.toString()
+            mViewBinding.headerAssessEndDetail.tvZuidifen.text = data.list[0].minScore.toString()
+            mViewBinding.headerAssessMiddleDetail.tvPingjunfen.text = data.list[0].avgScore.toString()
+            mViewBinding.headerAssessMiddleDetail.tvDifenlv.text = data.list[0].poorRatio
+            mViewBinding.headerAssessMiddleDetail.tvYouxiulv.text = data.list[0].niceRatio
+            mViewBinding.headerAssessMiddleDetail.tvJigelv.text = data.list[0].passRatio
+            mViewBinding.linaerMiddle.tvTime.text = data.list[0].createAt
         }
     }
 
     override fun showParse(data: QuestionParseEntity) {
-        mViewBinding.headerMiddleDetail.tvHighType.text =
+        mViewBinding.headerAssessMiddleDetail.tvTiXing.text =
             getQuestionTypeName(data.highQuestion.type)
         mViewBinding
-            .headerMiddleDetail.tvHighSort.text =
+            .headerAssessMiddleDetail.tvTiHao.text =
             String.format("%d", data.highQuestion.sort)
-        mViewBinding.headerMiddleDetail.tvHighLedgeName.text = data.highQuestion.ledgeName
-        mViewBinding.headerMiddleDetail.tvLowType.text =
+        mViewBinding.headerAssessMiddleDetail.tvZhishidian.text = data.highQuestion.ledgeName
+        mViewBinding.headerAssessMiddleDetail.tvTiXingOne.text =
             getQuestionTypeName(data.lowQuestion.type)
         mViewBinding
-            .headerMiddleDetail.tvLowSort.text =
+            .headerAssessMiddleDetail.tvTiHaoOne.text =
             String.format("%d", data.lowQuestion.sort)
-        mViewBinding.headerMiddleDetail.tvLowLedgeName.text = data.lowQuestion.ledgeName
+        mViewBinding.headerAssessMiddleDetail.tvZhishidianOne.text = data.lowQuestion.ledgeName
         // The bar value is truncated while the label shows the raw number, so a prob of 66.7 draws
         // 66 but reads "66.7%".
-        mViewBinding.headerMiddleDetail.progressHigh.setProgress(data.highQuestion.prob.toInt())
+        mViewBinding.headerAssessMiddleDetail.pgsOne.setProgress(data.highQuestion.prob.toInt())
         // The generator ignores value and maxValue and always prints prob with a percent sign.
-        mViewBinding.headerMiddleDetail.progressHigh.setQMUIProgressBarTextGenerator { bar: QMUIProgressBar, value: Int, maxValue: Int ->
+        mViewBinding.headerAssessMiddleDetail.pgsOne.setQMUIProgressBarTextGenerator { bar: QMUIProgressBar, value: Int, maxValue: Int ->
             data.highQuestion.prob
                 .toString() + "%"
         }
-        mViewBinding.headerMiddleDetail.progressLow.setProgress(data.lowQuestion.prob.toInt())
-        mViewBinding.headerMiddleDetail.progressLow.setQMUIProgressBarTextGenerator { bar: QMUIProgressBar, value: Int, maxValue: Int ->
+        mViewBinding.headerAssessMiddleDetail.pgsTwo.setProgress(data.lowQuestion.prob.toInt())
+        mViewBinding.headerAssessMiddleDetail.pgsTwo.setQMUIProgressBarTextGenerator { bar: QMUIProgressBar, value: Int, maxValue: Int ->
             data.lowQuestion.prob
                 .toString() + "%"
         }
@@ -313,7 +311,7 @@ class AssessEndActivity :
         yTitle: List<Int>,
         data: List<Int>
     ) {
-        mViewBinding.headerEndDetail.chartView.setChartData(data, xTitle, yTitle)
+        mViewBinding.headerAssessEndDetail.mHistogramView.setData(data, xTitle, yTitle)
     }
 
     override fun showClasses(data: List<ClassEntity>) {

@@ -24,9 +24,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CorrectDetailDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ShapeDrawables
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -74,12 +74,12 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
-        topBarTitleRes = R.string.text_169
+        setTopBarTitleRes(R.string.text_169)
         QMUIStatusBarHelper.setStatusBarDarkMode(this)
         topBarLayout.apply {
-            t()
-            u(R.string.text_169).setTextColor(getColor(this@AssessMiddleActivity,R.color.white))
-            m(R.drawable.home_icon_back, 0).setOnClickListener {
+            removeAllLeftViews()
+            setTitle(R.string.text_169).setTextColor(getColor(this@AssessMiddleActivity,R.color.white))
+            addLeftImageButton(R.drawable.home_icon_back, 0).setOnClickListener {
                 onBackClick(it)
             }
             setBackgroundColor(getColor(this@AssessMiddleActivity,R.color.colorPrimary))
@@ -90,7 +90,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             tvItemName.text = courseData.title
             tvAccessClassName.text = courseData.className
             btnFinishAssess.setOnClickListener(this@AssessMiddleActivity)
-            topView.tvAllClass.setOnClickListener(this@AssessMiddleActivity)
+            linaerMiddle.tvAllClass.setOnClickListener(this@AssessMiddleActivity)
         }
         CorrectDetailDetailActivity::class.java.simpleName.let {
             // When CorrectDetailDetailActivity posts on its simple class name, both lists reload
@@ -115,8 +115,8 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     private fun initSegment() {
-        val tabBuilder = binding.tabSegment.tabBuilder()
-        binding.tabSegment.apply {
+        val tabBuilder = binding.qmuiTab.tabBuilder()
+        binding.qmuiTab.apply {
             addTab(tabBuilder.setSelectColor(getColor(this@AssessMiddleActivity,R.color.color_222222)).setNormalColor(getColor(this@AssessMiddleActivity,R.color.color_666666)).setText("交卷学生").build(this@AssessMiddleActivity))
                 .addTab(
                     tabBuilder.setSelectColor(getColor(this@AssessMiddleActivity,R.color.color_222222)).setNormalColor(getColor(this@AssessMiddleActivity,R.color.color_666666))
@@ -161,10 +161,10 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             tvSubmit.text = (data.markingList.size + data.noMarkingList.size).toString()
             tvUnSubmit.text = (data.noAnsweredStu.size).toString()
             tvCommitNumber.text = (data.markingList.size + data.noMarkingList.size).toString()
-            topView.tvTotalLabel.text="总人数"
+            linaerMiddle.tvTatalText.text="总人数"
             // courseData.time must match "yyyy-MM-dd HH:mm". Only the date part is shown.
-            topView.tvTime.text = DateUtils.format(DateUtils.parse(courseData.time,"yyyy-MM-dd HH:mm"),"yyyy-MM-dd")
-            topView.tvTotal.text = (data.noAnsweredStu.size+data.markingList.size + data.noMarkingList.size).toString()
+            linaerMiddle.tvTime.text = DateUtils.format(DateUtils.parse(courseData.time,"yyyy-MM-dd HH:mm"),"yyyy-MM-dd")
+            linaerMiddle.tvTotalCount.text = (data.noAnsweredStu.size+data.markingList.size + data.noMarkingList.size).toString()
 
             // Submitted means marked plus not yet marked. For example, 3 marked and 2 unmarked
             // give 5 in this list.
@@ -176,28 +176,28 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             // The fragment order must match the tab order in initSegment: submitted students
             // first, then not submitted.
             TeacherAssessDetailFragment.newInstance(courseData,4).apply {
-                setAnsweredStudents(list)
-                setNoCorrectStudents(data.noMarkingList)
+                answeredStudents = list
+                noCorrectStudents = data.noMarkingList
             }.also {
                 fragments.add(it)
             }
             TeacherAssessDetailFragment.newInstance(courseData,3).apply {
-                setAnsweredStudents(data.noAnsweredStu)
+                answeredStudents = data.noAnsweredStu
             }.also {
                 fragments.add(it)
             }
             val adapter = HomePagerAdapter(supportFragmentManager,fragments)
-            binding.studentPager.adapter = adapter
+            binding.mAssessStudent.adapter = adapter
             // With two pages, a limit of 2 keeps both fragments alive while switching tabs.
-            binding.studentPager.offscreenPageLimit = 2
+            binding.mAssessStudent.offscreenPageLimit = 2
 
             //绑定pager和segment
-            binding.tabSegment.setupWithViewPager(binding.studentPager,false)
+            binding.qmuiTab.setupWithViewPager(binding.mAssessStudent,false)
         }
     }
 
     override fun showMessage(msg: String) {
-        "刷新数据".postEvent("assess_refresh")
+        postEvent("刷新数据", "assess_refresh")
         // Any message from the presenter ends the screen after the refresh event is posted.
         finish()
     }
@@ -206,10 +206,10 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
         val builder = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.layout_popupwindow_assess_middle)
             .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(this, 10))
+            .setElevation(getThemeColorAttr(this, 10).toFloat())
         val popupWindow = builder.create()
         popupWindow.findView(R.id.rootView).apply {
-            background = ShapeDrawables.createBackgroundDrawable(this@AssessMiddleActivity) {
+            background = createBackgroundDrawable(this@AssessMiddleActivity) {
                 ShapeAppearanceModel.Builder().apply {
                     setAllCorners(RoundedCornerTreatment())
                     setBottomLeftCornerSize(getThemeColorAttr(this@AssessMiddleActivity, 8).toFloat())
@@ -228,7 +228,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             layoutManager = FlexboxLayoutManager(this@AssessMiddleActivity)
 
             val adapter = AllClassAdapter(classList)
-            adapter.adapterItemClicks().throttleClicks {
+            adapter.quickEntityStream().throttleClicks {
                 // Flips the tapped class, then flips the previous one back. Tapping the already
                 // selected class flips it twice, so it stays selected.
                 classList[it.position!!] = it.entity!!.apply { select = !select }
@@ -238,7 +238,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
                 // Indexes classList, where slot 0 is the "全部班级" placeholder, so it is one ahead of
                 // the position in the server data.
                 selectedPosition = it.position
-                binding.topView.tvAllClass.text = it.entity.name
+                binding.linaerMiddle.tvAllClass.text = it.entity.name
                 // The local popupWindow hides the field, hence the qualified name. The field is
                 // set only after showAtLocation, which is always before any tap.
                 this@AssessMiddleActivity.popupWindow?.also { it.dismiss() }

@@ -107,7 +107,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
         hotAdapter.setNewData(date.hostLedgeList)
 
-        mViewBinding.sideIndexBar.setSourceDatas(date.ledgeList)
+        mViewBinding.mSideIndexbar.setSourceDatas(date.ledgeList)
 
 
     }
@@ -121,10 +121,11 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         // a snapshot, not the live selectedIds.
         runInBackground(
                 mCompositeDisposable,
-                block = {
+                init = {
                     KnowledgePointEvent(IntArray(selectedIds.size()) { index -> selectedIds.valueAt(index) }, curLedge)
                 },
-                result = { event ->
+                result = {
+                    val event = this
                     if (practiceFlag == 1) {
                         // In practice mode curLedge comes from a list click. The top button that
                         // passes null is only added when practiceFlag is below 1, so entity is
@@ -210,7 +211,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     private val mViewBinding: ActivityKnowledgeChoiceBinding by viewBinding(ActivityKnowledgeChoiceBinding::bind)
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
-        setTopBarTitle(R.string.text_135)
+        setTopBarTitleRes(R.string.text_135)
 
         // The confirm button, the hot label and the hot list appear only in selection mode.
         // Practice mode uses single taps on the list instead.
@@ -221,7 +222,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                         this.viewClickObservable().throttleClicks { startPractice(null) }
                     }
 
-            mViewBinding.tvHotKnowLedge.setVisibleOrGone(true)
+            mViewBinding.tvHotKnowledge.setVisibleOrGone(true)
 
             mViewBinding.mRecyclerBotKnowledge.setVisibleOrGone(true)
 
@@ -271,7 +272,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                 .build()
 
 
-        mViewBinding.recyclerKnowledgeList
+        mViewBinding.mRecyclerKnowledgeList
                 .apply {
                     setupRecyclerView(
                             this@KnowledgeChoiceActivity.adapter,
@@ -287,11 +288,11 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         adapter.emptyView = emptyView
 
 
-        mViewBinding.sideIndexBar
-                .setHintView(mViewBinding.btnChar)
+        mViewBinding.mSideIndexbar
+                .setPreviewButton(mViewBinding.btnChar)
         // The side index bar scrolls the same layout manager the knowledge list uses, so picking a
         // letter moves that list.
-        mViewBinding.sideIndexBar.setLayoutManager(layoutManager)
+        mViewBinding.mSideIndexbar.setLayoutManager(layoutManager)
 
         hotAdapter.setOnItemChildClickListener(onHotItemChildClick)
 
@@ -307,7 +308,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
             // device language. A blank query restores the full list.
             runInBackground(
                     mCompositeDisposable,
-                    block = {
+                    init = {
                         // 按名称过滤知识点,不区分大小写
                         if (string.isNotEmpty()) {
 
@@ -331,8 +332,8 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                     },
                     result = {
                         selectedList.clear()
-                        selectedList.addAll(it)
-                        adapter.setNewData(it)
+                        selectedList.addAll(this)
+                        adapter.setNewData(this)
                     }
             )
 

@@ -103,11 +103,11 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
             addHeaderView(mHeaderTwo.root)
             setHeaderAndEmpty(true)
         }
-        mViewBinding.coordinatorRecyclerView.apply {
+        mViewBinding.mCoordinatorLayout.apply {
             adapter = mAdapter
             setHasFixedSize(true)
         }
-        mViewBinding.allClassRecyclerView.apply {
+        mViewBinding.mRecyclerAllClass.apply {
             adapter = mClassAdapter
             layoutManager = FlexboxLayoutManager(this@PracticeAnalyzeActivity)
         }
@@ -121,9 +121,9 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
      */
     override fun showGrade(data: PracticeAnalzeGradeEntity) {
         mAdapter.setNewData(data.list)
-        mViewBinding.middleLayout.tvCountLabel.text = "作答人数"
+        mViewBinding.linaerMiddle.tvTatalText.text = "作答人数"
         // The respondent count is the number of rows in the returned list.
-        mViewBinding.middleLayout.tvCount.text = data.list.size.toString()
+        mViewBinding.linaerMiddle.tvTotalCount.text = data.list.size.toString()
     }
 
     private val mClassAdapter: AllClassAdapter by lazy { AllClassAdapter(arrayListOf()) }
@@ -169,19 +169,19 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
                 // following classListShown.
                 classListShown = !classListShown
                 if (classListShown) {
-                    mViewBinding.allClassRecyclerView.visibility = View.VISIBLE
-                    mViewBinding.bgView.visibility = View.VISIBLE
+                    mViewBinding.mRecyclerAllClass.visibility = View.VISIBLE
+                    mViewBinding.viewBg.visibility = View.VISIBLE
                 } else {
-                    mViewBinding.bgView.visibility = View.GONE
-                    mViewBinding.allClassRecyclerView.visibility = View.GONE
+                    mViewBinding.viewBg.visibility = View.GONE
+                    mViewBinding.mRecyclerAllClass.visibility = View.GONE
                 }
             }
             // Tapping the background closes the class list and resets the toggle, so the next tap
             // on the label opens it again.
             R.id.view_bg -> {
                 classListShown = false
-                mViewBinding.bgView.visibility = View.GONE
-                mViewBinding.allClassRecyclerView.visibility = View.GONE
+                mViewBinding.viewBg.visibility = View.GONE
+                mViewBinding.mRecyclerAllClass.visibility = View.GONE
             }
         }
     }
@@ -191,23 +191,23 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
         // "assess_refresh" is posted so its listeners can reload.
         ToastUtils.showShort("结束考核成功")
         endButton!!.visibility = View.GONE
-        "刷新数据".postEvent("assess_refresh")
+        postEvent("刷新数据", "assess_refresh")
     }
 
     override fun showScore(data: PracticeAnalyzeScoreEntity) {
         mHeaderOne.apply {
-            tvMaxScore.text = data.maxScore.toString()
-            tvMinScore.text = data.minScore.toString()
-            tvAvgScore.text = data.avgScore.toString()
-            tvRealCount.text = data.realCount.toString()
+            tvZuigaofen.text = data.maxScore.toString()
+            tvZuidifen.text = data.minScore.toString()
+            tvPingjunfen.text = data.avgScore.toString()
+            tvParticipateNum.text = data.realCount.toString()
         }
-        mHeaderTwo.tvAnswerCardCount.text = data.answerCardCount.toString()
-        mViewBinding.middleLayout.tvCreateTime.text = data.createAt
+        mHeaderTwo.tvPracticeNum.text = data.answerCardCount.toString()
+        mViewBinding.linaerMiddle.tvTime.text = data.createAt
     }
 
     fun initListener() {
-        mViewBinding.middleLayout.tvAllClass.setOnClickListener(this)
-        mViewBinding.bgView.setOnClickListener(this)
+        mViewBinding.linaerMiddle.tvAllClass.setOnClickListener(this)
+        mViewBinding.viewBg.setOnClickListener(this)
         mHeaderOne.apply {
             btnChengjixiazai.setOnClickListener(this@PracticeAnalyzeActivity)
             btnShujuanfenxi.setOnClickListener(this@PracticeAnalyzeActivity)
@@ -220,10 +220,10 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
             val data = mClassAdapter.data
             //关闭Flexbox窗口
             classListShown = false
-            mViewBinding.allClassRecyclerView.visibility = View.GONE
-            mViewBinding.bgView.visibility = View.GONE
+            mViewBinding.mRecyclerAllClass.visibility = View.GONE
+            mViewBinding.viewBg.visibility = View.GONE
             //修改顶部所显示的文本
-            val nameView = mViewBinding.middleLayout.tvAllClass
+            val nameView = mViewBinding.linaerMiddle.tvAllClass
             nameView.text = item!!.name
             //加载选中班级数据
             loadData(item.id)
@@ -236,7 +236,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
                 }
                 data
             }, {
-                mClassAdapter.setNewData(it)
+                mClassAdapter.setNewData(this)
             })
         }
     }
@@ -247,6 +247,6 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
     override fun showChart(xTitle: List<String>, yTitle: List<Int>, data: List<Int>) {
         // setData takes the values first, then the x and y titles, which is a different order from
         // this method's parameters.
-        mHeaderOne.chartView.setData(data, xTitle, yTitle)
+        mHeaderOne.mHistogramView.setData(data, xTitle, yTitle)
     }
 }

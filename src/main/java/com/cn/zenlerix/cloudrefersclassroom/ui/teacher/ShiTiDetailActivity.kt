@@ -64,7 +64,7 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("title"))
-        mViewBinding.recyclerOption.adapter = mAdapter
+        mViewBinding.mRecyclerOption.adapter = mAdapter
         val addZuJuan = intent.getBooleanExtra("addZuJuan", false)
         val postion = intent.getIntExtra("position", -1)
         // Captured by the click listener and flipped on each click. addZuJuan keeps the initial
@@ -114,36 +114,36 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
         if (date.type == 1 || date.type == 2 || date.type == 3) {
             mAdapter.setNewData(date.options)
         } else {
-            mViewBinding.title.background = ContextCompat.getDrawable(this, R.drawable.shape_round8)
+            mViewBinding.tvTitle.background = ContextCompat.getDrawable(this, R.drawable.shape_round8)
         }
-        mViewBinding.title.setHtml(date.title, ResizingImageGetter(mViewBinding.title, true, 25)) { imageUrl, view -> onTitleImageClick(this, imageUrl, view) }
+        mViewBinding.tvTitle.setHtml(date.title, ResizingImageGetter(mViewBinding.tvTitle, true, 25)) { imageUrl, view -> onTitleImageClick(this, imageUrl, view) }
         // Types 2, 4 and 5 render the answer as HTML and hide code. Other types show the raw
         // answer in code and render the matching option's title.
         if (date.type == 5 || date.type == 4 || date.type == 2) {
-            mViewBinding.code.visibility = View.GONE
-            mViewBinding.content.setHtml(date.answer, ResizingImageGetter(mViewBinding.content, true, 50)) { imageUrl, view -> onAnswerImageClick(this, imageUrl, view) }
+            mViewBinding.tvCode.visibility = View.GONE
+            mViewBinding.tvContent.setHtml(date.answer, ResizingImageGetter(mViewBinding.tvContent, true, 50)) { imageUrl, view -> onAnswerImageClick(this, imageUrl, view) }
         } else {
-            mViewBinding.code.text = date.answer
-            mViewBinding.content.setHtml(getTitleByTips(date.answer, date.options), ResizingImageGetter(mViewBinding.content, true, 50)) { imageUrl, view -> onOptionAnswerImageClick(this, imageUrl, view) }
+            mViewBinding.tvCode.text = date.answer
+            mViewBinding.tvContent.setHtml(getTitleByTips(date.answer, date.options), ResizingImageGetter(mViewBinding.tvContent, true, 50)) { imageUrl, view -> onOptionAnswerImageClick(this, imageUrl, view) }
         }
-        mViewBinding.analysis.setHtml(date.teaching, ResizingImageGetter(mViewBinding.analysis, true, 25)) { imageUrl, view -> onTeachingImageClick(this, imageUrl, view) }
-        mViewBinding.ledgeName.text = date.ledgeName
-        mViewBinding.level.text = date.levelDesc
+        mViewBinding.tvAnalysis.setHtml(date.teaching, ResizingImageGetter(mViewBinding.tvAnalysis, true, 25)) { imageUrl, view -> onTeachingImageClick(this, imageUrl, view) }
+        mViewBinding.tvLedgeName.text = date.ledgeName
+        mViewBinding.tvLevel.text = date.levelDesc
         // The format string is text_122 followed by "%d". A useCount of 12 shows text_122 then
         // "12".
-        mViewBinding.number.text = String.format(getString(R.string.text_122) + "%d", date.useCount)
+        mViewBinding.tvNumber.text = String.format(getString(R.string.text_122) + "%d", date.useCount)
         // The side icon is added only below 50. A rightProb of exactly 50 gets none.
-        if (date.rightProb < 50) mViewBinding.analysisTitle.setText(
+        if (date.rightProb < 50) mViewBinding.tvAnalysisTitle.setText(
                 QMUISpanHelper.generateSideIconText(
                         false, QMUIDisplayHelper.dp2px(this, 10),
-                        mViewBinding.analysisTitle.text,
+                        mViewBinding.tvAnalysisTitle.text,
                         ContextCompat.getDrawable(this, R.mipmap.icon_easywrong_bg)
                 )
         )
-        mViewBinding.progress.progress = date.rightProb
+        mViewBinding.mProgress.progress = date.rightProb
         // The bar shows the server's rightPercent text, not a value computed from progress.
-        mViewBinding.progress.setQMUIProgressBarTextGenerator { progressBar, value, maxValue -> date.rightPercent }
-        mViewBinding.accuracy.text = getString(R.string.text_123) + date.rightPercent
+        mViewBinding.mProgress.setQMUIProgressBarTextGenerator { progressBar, value, maxValue -> date.rightPercent }
+        mViewBinding.tvAccuracy.text = getString(R.string.text_123) + date.rightPercent
     }
 
     // Returns the title of the option whose tips equal the given answer
@@ -162,20 +162,20 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
         BaseTeacherOptionAdapter(mutableListOf())
     }
 
-    private fun onTitleImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View) {
+    private fun onTitleImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View?) {
         // Throws if the image URL is null. The same URL is passed for both image arguments.
         ImageViewerHelper.showImage(context, imageUrl!!, imageUrl, view, false)
     }
 
-    private fun onAnswerImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View) {
+    private fun onAnswerImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View?) {
         ImageViewerHelper.showImage(context, imageUrl!!, imageUrl, view, false)
     }
 
-    private fun onOptionAnswerImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View) {
+    private fun onOptionAnswerImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View?) {
         ImageViewerHelper.showImage(context, imageUrl!!, imageUrl, view, false)
     }
 
-    private fun onTeachingImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View) {
+    private fun onTeachingImageClick(context: ShiTiDetailActivity, imageUrl: String?, view: View?) {
         ImageViewerHelper.showImage(context, imageUrl!!, imageUrl, view, false)
     }
 }
