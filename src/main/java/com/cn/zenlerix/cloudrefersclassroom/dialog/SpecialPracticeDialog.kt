@@ -51,7 +51,7 @@ class SpecialPracticeDialog : BaseDialog() {
             tvCancel.viewClickObservable().throttleClicks { dismissAllowingStateLoss() }
 
             //初始化数据
-            mRecyclerAnswerSheet.setupRecyclerView(mAdapter, {}, { _, _ -> })
+            answerSheetList.setupRecyclerView(mAdapter, {}, { _, _ -> })
             //点击到对应的位置
             mAdapter.quickEntityStream().throttleClicks {
                 // Throws if the clicked entity has no position. The callback runs before the
