@@ -100,7 +100,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         LiveEventBus.get("all_id", TopicEvent::class.java).observe(this) {
             topicId = it.topicId
             showTopic(
-                it.topicName,
+                it.tvTopicName,
                 it.content,
                 it.title,
                 it.imgPath,
@@ -117,9 +117,9 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         icon: String,
     ) {
         binding.tvTopicName.hint = ""
-        binding.layoutTopic.tvName.text = topicName
-        binding.layoutTopic.tvTitle.text = title
-        binding.layoutTopic.ivIcon.setImageResource(icon.iconForExtension())
+        binding.layoutTopic.tvNodeName.text = topicName
+        binding.layoutTopic.tvName.text = title
+        binding.layoutTopic.ivNode.setImageResource(iconForExtension(icon))
         binding.layoutTopic.tvContent.apply {
             text = content
             // With a resource name the content gets one line beside the name and icon; without one
@@ -134,9 +134,9 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         }
         // Clear, icon and name are shown or hidden together, all keyed on topicName being
         // non-empty.
-        binding.layoutTopic.ivClear.isVisible = topicName.isNotEmpty()
-        binding.layoutTopic.ivIcon.isVisible = topicName.isNotEmpty()
-        binding.layoutTopic.tvName.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.btnBg.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.ivNode.isVisible = topicName.isNotEmpty()
+        binding.layoutTopic.tvNodeName.isVisible = topicName.isNotEmpty()
         binding.layoutTopic.ivImg.isVisible = imgPath.isNotEmpty()
         binding.layoutTopic.ivImg.loadImage(imgPath)
         binding.qmuiLinearLayout.isVisible = true
@@ -172,8 +172,8 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.rg.check(R.id.rb_in_class)
 
         //班级列表
-        binding.recyclerAllClass.adapter = classAdapter
-        binding.recyclerAllClass.layoutManager = FlexboxLayoutManager(this)
+        binding.mRecyclerAllClass.adapter = classAdapter
+        binding.mRecyclerAllClass.layoutManager = FlexboxLayoutManager(this)
         classAdapter.setOnItemChildClickListener { adapter, view, position ->
             onClassRemoveClick(adapter, view, position)
         }
@@ -181,7 +181,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 8), 0, QMUIDisplayHelper.dp2px(this, QMUIDisplayHelper.dp2px(this, 2)), .85f)
         guideManager.setFragmentFactory(object : GuideFragmentFactory {
             override fun createFragment(maskPosition: TargetScreenPostion): Fragment {
-                val frag = IssueDiscussGuide.Factory.create(maskPosition)
+                val frag = IssueDiscussGuide.Factory.newInstance(maskPosition)
                 frag.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(maskPosition: Int, guideSize: Int) {
                         // While pages remain the guide advances. Past the last page it is detached
@@ -190,7 +190,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
                             guideManager.goToPage(maskPosition)
                         } else {
                             guideManager.detach()
-                            guideEntities.markGuidesFinished()
+                            markGuidesFinished(guideEntities)
                         }
 
                     }
@@ -200,7 +200,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
 
             override fun createListFragment(maskPositionList: java.util.ArrayList<TargetScreenPostion>): Fragment {
-                val frag = IssueDiscussGuide.Factory.createListGuide(maskPositionList)
+                val frag = IssueDiscussGuide.Factory.newInstanceWithList(maskPositionList)
                 frag.addClickListener(object : GuideClickListener {
                     override fun onGuideClick(maskPosition: Int, guideSize: Int) {
                         // The list guide is dismissed on any click without marking the guide
@@ -277,7 +277,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
             ids
         }, {
-            presenter.loadTopicRecords(courseRole, topicId, it, courseType, startTime, endTime)
+            presenter.loadTopicRecords(courseRole, topicId, this, courseType, startTime, endTime)
         })
 
     }
@@ -296,8 +296,8 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
             ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
             ObjectBoxHolder.daoSession.bodyBeanDao.insert(bodyBean)
-            FloatState.getInstance().shown = true
-            FloatState.getInstance().pending = true
+            FloatState.getInstance().isShown = true
+            FloatState.getInstance().isPending = true
             SocketServiceImpl.allId("judge_teacher_issue_discuss", true)
             startActivity(Intent(this, DiscussionActivity::class.java))
         }
@@ -321,13 +321,13 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.linear_choice_class -> {
-                val dialog = ChoiceClassDialog.Factory.create()
+                val dialog = ChoiceClassDialog.Factory.newInstance()
                 dialog.show(supportFragmentManager, "ChoiceClassDialog")
                 dialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                     override fun onSelected(classes: ClassSelectEvent) {
                         this@IssueDiscussActivity.classIds = classes.classIds
                         binding.tvClassName.hint = ""
-                        classAdapter.setNewData(classes.classes)
+                        classAdapter.setNewData(classes.entities)
                         // The listener is removed after the first selection, so one dialog
                         // delivers at most one result.
                         dialog.setListener(null)
@@ -344,7 +344,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
             R.id.iv_finish -> finish()
             R.id.linear_start_time -> {
-                val dialog = TimeSelectDialog.Factory.create(0)
+                val dialog = TimeSelectDialog.Factory.newInstance(0)
                 dialog.show(supportFragmentManager, "TimeSelectDialog")
                 dialog.setOnChangeTimeListener {
                     binding.tvStartTime.text = DateUtils.format(it, "yyyy-MM-dd HH:mm")
@@ -354,7 +354,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             R.id.linear_end_time -> {
                 // The end picker is created with startTime, which is still 0 when no start has
                 // been chosen.
-                val dialog = TimeSelectDialog.Factory.create(startTime)
+                val dialog = TimeSelectDialog.Factory.newInstance(startTime)
                 dialog.show(supportFragmentManager, "TimeSelectDialog")
                 dialog.setOnChangeTimeListener {
                     binding.tvEndTime.text = DateUtils.format(it, "yyyy-MM-dd HH:mm")

@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.DiscussionActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.PracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
-import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 
 /**
  * Shared singleton: body, flags and listener are overwritten on each dispatch, so they always hold
@@ -35,8 +35,8 @@ class ClassRoomTestBehavior : TeacherEventLauncher() {
 
     fun startPractice() {
         val floatState = FloatState.getInstance()
-        floatState.setShowing(true)
-        floatState.setDiscussing(false)
+        floatState.setShown(true)
+        floatState.setPending(false)
         // flags must be assigned before this runs, or the !! throws.
         flags!!["practice_has_data"] = false
         flags!!["practice_show_close_button"] = false
@@ -46,7 +46,7 @@ class ClassRoomTestBehavior : TeacherEventLauncher() {
     }
 
     fun finishPractice() {
-        reportEvent("finish", "practice_finish")
+        postEvent("finish", "practice_finish")
         flags!!["practice_show_close_button"] = true
     }
 
