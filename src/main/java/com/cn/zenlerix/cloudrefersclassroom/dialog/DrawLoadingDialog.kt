@@ -99,13 +99,13 @@ object DrawLoadingDialog : BaseDialog() {
     override fun initView(dialog: Dialog) {
         dialog.setOnKeyListener { di, keyCode, event -> isBackKey(di, keyCode, event) }
         val ivChouRen = dialog.findViewById<ImageView>(R.id.iv_chouren_loading)
-        Glide.with(requireContext()).l().z0(R.drawable.gif_loading_draw).into(ivChouRen)
+        Glide.with(requireContext()).asGif().load(R.drawable.gif_loading_draw).into(ivChouRen)
         showRandomTip()
     }
 
     fun showRandomTip() {
         val randomIndex = Random.nextInt(11)
-        mViewBinding.sentenceText.text = tips[randomIndex]
+        mViewBinding.tvSentence.text = tips[randomIndex]
     }
 
     override fun dismiss() {
