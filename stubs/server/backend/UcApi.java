@@ -320,9 +320,25 @@ final class UcApi {
             return java.nio.file.Files.exists(font) ? new Raw(200, "font/ttf", java.nio.file.Files.readAllBytes(font), Map.of())
                     : new Raw(404, "text/plain", new byte[0], Map.of());
         });
-        post("api/question/v2/meta/app/version/check", r -> new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
+        post("api/question/v2/meta/app/version/check", r -> {
+            // a published release newer than the asked version is offered; otherwise there is no update
+            for (Map<String, Object> rel : db.all("releases")) {
+                if (versionNumber(str(rel.get("version"))) > versionNumber(r.s("version", ""))) {
+                    return new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200, "msg", "success", "data", m("sizeStatus", 1,
+                            "latestVersion", rel.get("version"), "productName", r.s("productName"), "type", r.i("type", 1), "typeDesc", "Android",
+                            "isForce", rel.get("isForce"), "remark", rel.get("remark"), "url", r.base() + "files/app-" + rel.get("version") + ".apk"))));
+                }
+            }
+            return new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
                 "msg", "success", "data", m("sizeStatus", 0, "latestVersion", r.s("version", ""), "productName", r.s("productName"),
-                        "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", "")))));
+                        "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", ""))));
+        });
+    }
+
+    /** "4.3.42" as 4342: the digits of a version name. */
+    private static long versionNumber(String version) {
+        String digits = version.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private static Raw webPage(String name) {
