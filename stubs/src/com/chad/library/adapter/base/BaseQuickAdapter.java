@@ -336,6 +336,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    /** Adds a header at index among the headers; an index past the last one appends it. */
+    public int addHeaderView(View header, int index) {
+        if (mHeaderLayout == null) mHeaderLayout = newRowLayout(header.getContext());
+        index = Math.max(0, Math.min(index, mHeaderLayout.getChildCount()));
+        mHeaderLayout.addView(detach(header), index);
+        if (mHeaderLayout.getChildCount() == 1) notifyDataSetChanged();
+        return index;
+    }
+
     /** Replaces the first header view, or adds it when there is none. */
     public int setHeaderView(View header) {
         if (getHeaderLayoutCount() == 0) return addHeaderView(header);

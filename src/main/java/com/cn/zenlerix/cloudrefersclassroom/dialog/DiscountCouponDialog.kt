@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CouponAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -24,7 +24,7 @@ class DiscountCouponDialog:BaseDialog() {
      * Reads the list stored under "course_data" by newInstance; the two keys must stay identical.
      * An empty list is used when the argument is absent.
      */
-    private val mCouponList:List<CouponEntity>? by ExtraDelegate("course_data", ArrayList())
+    private val mCouponList: ArrayList<CouponEntity> by ExtraDelegate("course_data", ArrayList())
     private val mAdapter by lazy { CouponAdapter(mCouponList) }
     companion object{
         fun newInstance(couponList: ArrayList<CouponEntity>):DiscountCouponDialog{
@@ -36,12 +36,11 @@ class DiscountCouponDialog:BaseDialog() {
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
     override fun initView(dialog: Dialog) {
         // The adapter is created lazily here, on first use, from the list read out of the
         // arguments.
-        mViewBinding.recyclerList.setupWithAdapter(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                     // Tap events are throttled to a 200 ms window before the selection is changed.
@@ -58,7 +57,7 @@ class DiscountCouponDialog:BaseDialog() {
      */
     private fun updateSelection(selectedIndex:Int, list:MutableList<CouponEntity>) {
         for ((index, item) in list.withIndex()) {
-            item.isSelect = (selectedIndex == index)
+            item.select = (selectedIndex == index)
         }
         mAdapter.setNewData(list)
     }

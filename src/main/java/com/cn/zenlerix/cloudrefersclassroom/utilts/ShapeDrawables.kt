@@ -7,7 +7,6 @@ import android.graphics.Paint
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import units.UnitValue
 
 /**
  * 创建四角均为圆角的 shapeappearance builder
@@ -24,9 +23,9 @@ fun createRoundedShapeBuilder(cornerSize: Int): ShapeAppearanceModel.Builder {
  */
 fun createBackgroundDrawable(
     context: Context,
-    bgShape: (UnitValue) -> ShapeAppearanceModel
+    bgShape: (Unit) -> ShapeAppearanceModel
 ): MaterialShapeDrawable {
-    val materialShapeDrawable = MaterialShapeDrawable(bgShape.invoke(UnitValue))
+    val materialShapeDrawable = MaterialShapeDrawable(bgShape.invoke(Unit))
     materialShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
     materialShapeDrawable.initializeElevationOverlay(context)
     materialShapeDrawable.setPaintStyle(Paint.Style.STROKE)//描边

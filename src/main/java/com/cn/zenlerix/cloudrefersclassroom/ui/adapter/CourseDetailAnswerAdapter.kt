@@ -48,7 +48,7 @@ class CourseDetailAnswerAdapter(private val clickView: (QuickEntity<QuestionEnti
         // At most three images are shown. With five images, the first three are listed, and the
         // full list is also passed to ImageAdapter.
         val list = if (item.imgs.size > 3)item.imgs.subList(0,3) else item.imgs
-        val adapter = ImageAdapter(list,item.imgs)
+        val adapter = ImageAdapter(list, item.imgs, true, R.layout.recycler_course_detail_img)
         // One decoration instance is shared by every row. Removing it before adding keeps a
         // recycled RecyclerView from stacking the spacing twice.
         mRecyclerImg.removeItemDecoration(intervalDecoration)

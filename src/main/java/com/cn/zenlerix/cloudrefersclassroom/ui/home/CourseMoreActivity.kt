@@ -94,7 +94,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
     }
 
     override fun initData() {
-        mViewBinding.contentText.text = intent.getStringExtra("majorIntro")
+        mViewBinding.tvContent.text = intent.getStringExtra("majorIntro")
         // With no extras, allId and type fall back to 0.
         allId = intent.getIntExtra("all_id", 0)
         type = intent.getIntExtra("type", 0)
@@ -114,13 +114,13 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
-        val collapsingTopBarLayout = mViewBinding.collapsingTopBarLayout
+        val collapsingTopBarLayout = mViewBinding.collapsingTopbarLayout
         collapsingTopBarLayout.title = intent.getStringExtra("majorName")
         val collapsedTextColor = ContextCompat.getColor(this, R.color.color_222222)
         collapsingTopBarLayout.setCollapsedTitleTextColor(collapsedTextColor)
         // Collapse distance in pixels after which the top bar switches to its collapsed style.
         val threshold = QMUIDisplayHelper.dp2px(this, 113)
-        val mTopBar = mViewBinding.topBar
+        val mTopBar = mViewBinding.topbar
         backButton = mTopBar.addLeftBackImageButton()
         rightButton = mTopBar.addRightImageButton(R.mipmap.icon_home_sort_one, R.id.btn_course_more_right)
         backButton?.setOnClickListener(this)
@@ -133,8 +133,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
             mAdapter,
             { },
             { _, _ -> })
-        setupLoadMore(
-            mAdapter,
+        mAdapter.setupLoadMore(
             this,
             subClassRecycler) {
             // The page is advanced before the request, so each load-more asks for the next page.
@@ -146,7 +145,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
                 RxSchedulers.LoadingStatus.LOADING_MORE)
         }
 
-        val clickDisposable = throttleClicks(quickEntityStream(mAdapter)) {
+        val clickDisposable = mAdapter.quickEntityStream().throttleClicks {
             val intent = Intent()
             when (type) {
                 1 -> {
@@ -179,7 +178,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
     /**
      * Left empty because this screen shows only the course list.
      */
-    override fun showSpecialCourses(data: MutableList<SecondSpecialEntity>) {
+    override fun showSpecialCourses(data: List<SecondSpecialEntity>) {
     }
 
     override fun showCourseList(data: BaseSecondEntity<CourseEntiy>) {

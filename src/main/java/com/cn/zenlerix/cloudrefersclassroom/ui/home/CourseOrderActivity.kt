@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayCallback
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayFactory
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextDrawable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextCompoundDrawables
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import payment.WeChatChannel
@@ -155,7 +155,7 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
 
                 binding.tvDiscountCoupon.text = "无可用"
                 binding.tvDiscountCoupon.setTextColor(getAppColor(R.color.color_999999))
-                binding.tvDiscountCoupon.setTextDrawable(false, R.color.white)
+                binding.tvDiscountCoupon.setTextCompoundDrawables(null)
 
                 // These copies into orderEvent are what the result screen receives, so they must
                 // match the amounts sent in the pay request.

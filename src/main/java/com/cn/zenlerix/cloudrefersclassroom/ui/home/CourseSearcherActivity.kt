@@ -57,7 +57,7 @@ class CourseSearcherActivity : BaseMvpActivity<RetrofitPresenter>() {
             )
         }
         with(mAdapter) {
-            setEmptyView(this@CourseSearcherActivity.mEmptyView)
+            setEmptyView(this@CourseSearcherActivity.emptyView)
             setOnItemClickListener{_, _, position ->
                 //点击跳转
                 val item = getItem(position)

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
+import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
@@ -74,8 +74,8 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
         mViewBinding.courseVp.adapter = pagerAdapter
         // Keeps all four tab pages alive, so switching tabs does not recreate their fragments.
         mViewBinding.courseVp.offscreenPageLimit = tabTitles.size
-        mViewBinding.scaleTabLayout.setViewPager(mViewBinding.courseVp)
-        mViewBinding.collapsingTopBarLayout.title = data.courseName
+        mViewBinding.scalTabLayout.setViewPager(mViewBinding.courseVp)
+        mViewBinding.collapsingTopbarLayout.title = data.courseName
         mViewBinding.ivBg.loadImage(data.img, R.mipmap.icon_course_detail_header_bg)
         mViewBinding.tvClassHour.text = "${data.classHour}课时"
         // The shown count is one more than data.scan, so 41 displays as 42.
@@ -181,13 +181,13 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
             courseRole = it.courseRole
             courseId = it.courseId
         }
-        backButton = mViewBinding.topBar.addLeftBackImageButton()?.apply { setOnClickListener(::onBackClick) }
-        shareButton = mViewBinding.topBar.addRightImageButton(R.mipmap.icon_share, 0)?.apply {
-            clicks()?.throttleClicks {
+        backButton = mViewBinding.topbar.addLeftBackImageButton()?.apply { setOnClickListener(::onBackClick) }
+        shareButton = mViewBinding.topbar.addRightImageButton(R.mipmap.icon_share, 0)?.apply {
+            viewClickObservable().throttleClicks {
                 presenter?.loadCourseRole(courseId, courseRole)
             }
         }
-        val collapsingTopBarLayout = mViewBinding.collapsingTopBarLayout
+        val collapsingTopBarLayout = mViewBinding.collapsingTopbarLayout
         collapsingTopBarLayout.setCollapsedTitleTextColor(
             ContextCompat.getColor(
                 this@HomeCourseDetailActivity,
@@ -224,11 +224,11 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
 
         mViewBinding.viewBg.background =
             createBackgroundDrawable(this@HomeCourseDetailActivity) {
-                backgroundViewRadius(0).build()
+                createRoundedShapeBuilder(0).build()
             }.apply {
                 fillColor = getColorStateList2(this@HomeCourseDetailActivity, R.color.white)
                 setPaintStyle(Paint.Style.FILL)
-                elevation = getThemeColorAttr(this@HomeCourseDetailActivity, 10)
+                elevation = getThemeColorAttr(this@HomeCourseDetailActivity, 10).toFloat()
                 setShadowColor(getColor(this@HomeCourseDetailActivity, R.color.color_999999))
             }
         mViewBinding.btnBuy.viewClickObservable().throttleClicks {

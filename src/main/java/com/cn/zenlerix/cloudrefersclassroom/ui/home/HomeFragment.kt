@@ -76,12 +76,12 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     override fun initListeners() {
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
         homeBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
-        homeBinding.recyclerHome.setupRecyclerView(listAdapter, {}, { _, _ -> })
+        homeBinding.homeRecycler.setupRecyclerView(listAdapter, {}, { _, _ -> })
         with(listAdapter) {
             addHeaderView(headerBinding.root, 0)
             setHeaderAndEmpty(true)
         }
-        listAdapter.setupLoadMore(requireContext(), homeBinding.recyclerHome) {
+        listAdapter.setupLoadMore(requireContext(), homeBinding.homeRecycler) {
             // The page number advances before the request, so the presenter is asked for the next
             // page.
             page++
@@ -101,8 +101,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             .addToDisposable(mCompositeDisposable)
         swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
 
-        arrayOf(hotSpecialtyBinding.tvHotSpecialtyMore, homeBinding.ivHotSpecialtyMore, homeBinding.tvSeacher, homeBinding.frameHomeSystemNotify)
-            .multipleViewClicks()
+        multipleViewClicks(hotSpecialtyBinding.hotSpecialtyMoreText, homeBinding.hotSpecialtyMoreImage, homeBinding.searchTextView, homeBinding.systemNotifyFrame)
             .throttleClicks {
                 when (it.id) {
                     R.id.tv_seacher -> {
@@ -248,7 +247,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                 courseId = it.entity.id
             }
             intent.putExtra("all_id", entity)
-            intent.putExtra("existsMission", it.entity.existsMission)
+            intent.putExtra("existsMission", it.entity!!.existsMission)
             startActivity(intent)
         }.addToDisposable(mCompositeDisposable)
         hotCourseBinding.hotCourseRecycler.apply {

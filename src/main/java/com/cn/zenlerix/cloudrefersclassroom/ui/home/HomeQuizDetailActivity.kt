@@ -96,11 +96,11 @@ class HomeQuizDetailActivity : BaseMvpActivity<QuestionListPresenter>(), Questio
             // it stays empty and later events do not refill it.
             mHeaderData?.let {
                 ivUserImg.loadImage(it.headerUrl)
-                name.text = it.username
-                time.text = it.timeDesc
-                content.text = it.content
+                tvName.text = it.username
+                tvTime.text = it.timeDesc
+                tvContent.text = it.content
                 // With replyNum 5 this shows "全部5条回答".
-                topicNum.text = "全部" + it.replyNum + "条回答"
+                tvTopicNum.text = "全部" + it.replyNum + "条回答"
                 // Adds the spacing decoration to the header's image list.
                 mRecyclerImg.addItemDecoration(mIntervalDecortion)
                 PhotoAdapterUtil(

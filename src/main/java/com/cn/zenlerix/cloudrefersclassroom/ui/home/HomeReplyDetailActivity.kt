@@ -102,12 +102,12 @@ class HomeReplyDetailActivity : BaseMvpActivity<ReplyListPresenter>(), QuestionR
         questionReply?.let { questionReply ->
             binding.ivUserImg.loadImage(questionReply.headerUrl, R.mipmap.icon_student_bg)
 
-            binding.name.text = questionReply.username
+            binding.tvName.text = questionReply.username
 
-            binding.content.text = questionReply.content
+            binding.tvContent.text = questionReply.content
 
             // A replyNum of 3 shows as "3条回复".
-            binding.replyTotal.text = "${questionReply.replyNum}条回复"
+            binding.tvReplyTotal.text = "${questionReply.replyNum}条回复"
 
             binding.mRecyclerImg.addItemDecoration(intervalDecoration)
 

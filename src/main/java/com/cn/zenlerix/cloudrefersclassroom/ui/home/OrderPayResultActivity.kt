@@ -40,24 +40,24 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
         // Values other than 0 or 1 change nothing and leave the layout as inflated.
         when (payResult) {
             0 -> {
-                binding.payImage.setImageResource(R.mipmap.icon_pay_error)
-                binding.payText.text = getString(R.string.text_322)
+                binding.ivPay.setImageResource(R.mipmap.icon_pay_error)
+                binding.tvPayText.text = getString(R.string.text_322)
                 binding.btnLookBuyCourse.text = getString(R.string.text_323)
                 binding.btnLookBuyCourse.visibility = View.GONE
                 binding.btnAgainPay.visibility = View.VISIBLE
-                binding.countTimeText.visibility = View.GONE
+                binding.tvCountTime.visibility = View.GONE
             }
             1 -> {
-                binding.payImage.setImageResource(R.mipmap.icon_pay_success)
-                binding.payText.text = getString(R.string.text_319)
+                binding.ivPay.setImageResource(R.mipmap.icon_pay_success)
+                binding.tvPayText.text = getString(R.string.text_319)
                 binding.btnLookBuyCourse.text = getString(R.string.text_320)
                 binding.btnLookBuyCourse.visibility = View.VISIBLE
-                binding.countTimeText.visibility = View.VISIBLE
+                binding.tvCountTime.visibility = View.VISIBLE
                 binding.btnAgainPay.visibility = View.GONE
                 // After 10 the countdown opens MainActivity on position_img 1. This activity is
                 // not finished, so it stays on the back stack.
-                binding.countTimeText.startCountdown(10)
-                binding.countTimeText.setOnFinishListener {
+                binding.tvCountTime.startCountdown(10)
+                binding.tvCountTime.setOnFinishListener {
                     val intent = Intent(this@OrderPayResultActivity, MainActivity::class.java)
                     intent.putExtra("position_img", 1)
                     startActivity(intent)
@@ -68,7 +68,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                 // Reports the order with payPlatform fixed to "WX". The response and any error are
                 // ignored and do not change the screen.
                 val modelLessons = ApiClient.getInstance().retrofit.queryPaymentLog(lessonParams)
-                modelLessons.subscribeWithTransform({ it }, { }, {})
+                modelLessons.subscribeWithTransform({ this }, { }, {})
 
             }
         }
@@ -95,8 +95,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
         setTitleText("支付结果")
         resetUI(payResult)
-        arrayOf<View>(binding.btnLookBuyCourse, binding.btnAgainPay)
-            .multipleViewClicks()
+        multipleViewClicks(binding.btnLookBuyCourse, binding.btnAgainPay)
             .throttleClicks {
                 when (it.id) {
                     R.id.btn_look_buy_course -> {

@@ -54,17 +54,17 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), Spe
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         with(mViewBinding) {
             setTopBarTitle("分类")
-            with(specialNameRecycler) {
+            with(mRecyclerSpecialName) {
                 setupRecyclerView(
-                    specialNameRecycler,
+                    mRecyclerSpecialName,
                     mNameAdapter,
                     {},
                     { _, _ -> }
                 )
             }
-            with(specialContentRecycler) {
+            with(mRecyclerSpecialContent) {
                 setupRecyclerView(
-                    specialContentRecycler,
+                    mRecyclerSpecialContent,
                     mAdapter,
                     {},
                     { _, _ -> }
@@ -102,8 +102,8 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), Spe
         // The new item is marked before the old one is cleared. If index equalled selectedIndex,
         // the item would end up unselected, which is why the click handler skips the current
         // position.
-        list[index].isSelect = true
-        list[selectedIndex].isSelect = false
+        list[index].select = true
+        list[selectedIndex].select = false
         selectedIndex = index
         return list
     }
@@ -126,7 +126,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), Spe
         // changes neither visibility.
         if (data.isEmpty()) {
             mViewBinding.emptyView.visibility = View.VISIBLE
-            mViewBinding.specialLayout.visibility = View.GONE
+            mViewBinding.llSpecial.visibility = View.GONE
         }
         mNameAdapter.setNewData(data)
     }
