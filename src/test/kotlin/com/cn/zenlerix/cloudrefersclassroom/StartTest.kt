@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assume
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * J1: the launcher shows its agreement on the first run, and agreeing opens the main screen with
@@ -37,6 +38,15 @@ class StartTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A first run: the flags the launcher and the main screen read are unset (MMKV outlives one test). */
+    @Before
+    fun firstRun() {
+        MMKV.initialize(app)
+        listOf("app_first_install", "agreed", "ever_login", "app_first", "login").forEach {
+            MMKV.defaultMMKV()!!.removeValueForKey(it)
+        }
+    }
 
     @Test
     fun firstRunShowsTheAgreementAndAgreeingOpensTheFourTabs() {
@@ -60,7 +70,11 @@ class StartTest {
 
         val second = launch()
         assertEquals(dialogsShown, ShadowDialog.getShownDialogs().size)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The splash waits 2 s on RxJava's own timer thread before it opens the main screen.
+        repeat(30) {
+            Thread.sleep(100)
+            idle()
+        }
         assertEquals("MainActivity", Class.forName(shadowOf(second).nextStartedActivity.component!!.className).simpleName)
     }
 
