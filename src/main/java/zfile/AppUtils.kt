@@ -25,9 +25,6 @@ object AppUtils {
     /** The configuration last handed to the builder; its authority names the app's FileProvider. */
     fun getProviderConfig(): ZFileConfiguration = builder.configuration
 
-    /** "a/b/Report.PDF" gives "PDF"; a name without a dot gives "". */
-    fun getFileExtension(path: String): String = path.substringAfterLast('/').substringAfterLast('.', "")
-
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

@@ -313,7 +313,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     imageUrl,
                     files,
                     0,
-                    UserSession.getInstance().courseId,
+                    UserSession.getInstance().getCourseId(),
                     item.entity.imageRes,
                     1,
                     0

@@ -42,7 +42,7 @@ class CourseMoreSubClassAdapter(private val showPrice: Boolean = true) : BaseQui
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(helper: BaseViewHolder, item: CourseEntiy) {
         val ivCover = helper.getView<RoundImageView>(R.id.iv_cover)
-        ivCover.loadImage(item.thumb)
+        loadImage(ivCover, item.thumb)
         // The cover's own listener would otherwise swallow touches that should reach the row.
         ivCover.setOnTouchListener { _v, motionEvent -> forwardTouch(helper, _v, motionEvent) }
         helper.setText(R.id.tv_title, item.name)
