@@ -186,7 +186,7 @@ class QuestionReplyDialog : BaseDialog() {
                 AliOssUploadUtil.get().uploadFiles(list, 1)
                     .flatMap { entity ->
                         list.clear()
-                        entity.collectFileUrls(list)
+                        collectFileUrls(entity, list)
                         if (list.isNotEmpty()) {
                             map["imgs"] = list
                         }
