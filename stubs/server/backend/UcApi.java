@@ -5,6 +5,7 @@ import com.sun.net.httpserver.Headers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -294,7 +295,7 @@ final class UcApi {
             v.putAll(m("feedbackId", fb.get("id"), "feedBackTime", fb.get("createAt"), "concact", fb.get("contact"),
                     "uid", fb.get("createUid"), "username", u.get("realName"), "headerImg", u.get("headerImg"),
                     "school", ((Map<?, ?>) db.seed.get("school")).get("name"), "classes", classOf(u) == null ? "" : classOf(u).get("name"),
-                    "talks", page(r, db.where("talks", "feedbackId", fb.get("id")))));
+                    "talks", page(r, newestFirst(db.where("talks", "feedbackId", fb.get("id"))))));
             return v;
         });
         get("api/uc/v1/feedback/common/questions", r -> List.of(m("title", "常见问题", "url", r.base() + "pages/help.html")));
@@ -315,6 +316,13 @@ final class UcApi {
         post("api/question/v2/meta/app/version/check", r -> new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
                 "msg", "success", "data", m("sizeStatus", 0, "latestVersion", r.s("version", ""), "productName", r.s("productName"),
                         "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", "")))));
+    }
+
+    /** A conversation's talks, the newest first, as the app pages them. */
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> talks) {
+        List<Map<String, Object>> out = new ArrayList<>(talks);
+        Collections.reverse(out);
+        return out;
     }
 
     private static Raw webPage(String name) {
