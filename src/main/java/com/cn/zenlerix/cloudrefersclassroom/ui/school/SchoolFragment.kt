@@ -32,8 +32,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setImageBadge
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -46,7 +46,7 @@ import app.di.DaggerAppComponent
 import app.classroom.contract.HomeView2
 import download.DownloadInfo
 import download.DownloadManager
-import listener.DownloadListener
+import progress.DownloadListener
 import java.io.File
 
 /** 学校主页 */
@@ -92,9 +92,9 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     override fun initListeners() {
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
         viewBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(requireContext())
-        viewBinding.statusBarOneView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(requireContext())
+        viewBinding.statusBarViewOne.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(requireContext())
         viewBinding.run {
-            tabSegment.apply {
+            qmuiTab.apply {
                 tabBuilder()
                     .setSelectColor(getColor(requireContext(), R.color.color_007bff))
                     .setNormalColor(getColor(requireContext(), R.color.color_666666))
@@ -115,11 +115,11 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 )
             )
             mRecyclerList.setupRecyclerView(collegeInfoAdapter, {}, { _, _ -> })
-            ivXiaohui.setImageBadge(schoolEntity.badge)
+            ivXiaohui.loadImage(schoolEntity.badge)
             // An empty short name falls back to the full name.
             tvSchoolNameOne.text =
                 if (schoolEntity.name.isEmpty()) schoolEntity.fullName else schoolEntity.name
-            schoolNameText.text = schoolEntity.fullName
+            tvSchoolName.text = schoolEntity.fullName
             tvXiaoxun.text = schoolEntity.motto
             // A missing motto, or one of at most 10 characters, uses 23f; an 11-character motto
             // drops to 16f.
@@ -150,17 +150,17 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                     R.id.iv_more_course -> {
                         val dialog = ChoiceSecondSpecialtyDialog.newInstance()
                         // This is null if the tabs have not loaded yet.
-                        dialog.setSpecialEntities(secondSpecialList)
+                        dialog.specialEntities = secondSpecialList
                         dialog.show(childFragmentManager, "ChoiceSecondSpecialtyDialog")
                         dialog.setSelectListener { entity, select ->
                             secondSpecialList = entity
-                            schoolCoursePager.setCurrentItem(select, false)
+                            vpSchoolCourse.setCurrentItem(select, false)
                         }
                     }
                 }
             }
 
-            schoolCoursePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            vpSchoolCourse.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -175,7 +175,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         }
-        collegeInfoAdapter.quickClicks().throttleClicks {
+        collegeInfoAdapter.quickEntityStream().throttleClicks {
             val intent = Intent(requireContext(), SchoolSpecialtyCourseListActivity::class.java)
             // The department id travels under the key "all_id".
             intent.putExtra("all_id", it.entity!!.deptId)
@@ -188,9 +188,9 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     override fun showBanner(data: BannerAllEntity) {
         // The URLs keep the order of data.school, so a banner position indexes both lists.
         val bannerListData = data.school.map { it.url }
-        viewBinding.bannerView.setRvBannerData(bannerListData)
-        viewBinding.bannerView.imageRadius = 8
-        viewBinding.bannerView.setOnSwitchRvBannerListener { position, imageView ->
+        viewBinding.banner.setRvBannerData(bannerListData)
+        viewBinding.banner.imageRadius = 8
+        viewBinding.banner.setOnSwitchRvBannerListener { position, imageView ->
             GlideImageLoader.loadImage(
                 requireContext(),
                 bannerListData[position],
@@ -200,7 +200,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 imageView
             )
         }
-        viewBinding.bannerView.setOnRvBannerClickListener {
+        viewBinding.banner.setOnRvBannerClickListener {
             // Only links beginning with "http" (which includes "https") open the web view. A null
             // link becomes an empty string and the click is ignored.
             if ((data.school[it]?.link ?: "").startsWith("http")) {
@@ -258,13 +258,13 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
         // comes back. Otherwise exactly the entry at index i is flagged selected; an index past
         // the end leaves every entry unselected.
         secondSpecialList?.forEachIndexed { index, entity ->
-            entity.isSelect = index == i
+            entity.select = index == i
         }
         return secondSpecialList ?: ArrayList()
     }
 
     override fun showHomeTabs(
-        fragmentList: List<Fragment>,
+        fragmentList: MutableList<Fragment>,
         titleList: List<String>,
         entity: List<SecondSpecialEntity>
     ) {
@@ -273,12 +273,12 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
             // The list is stored before the pager gets its adapter, so page-selection callbacks
             // and the specialty dialog see the same list the tabs were built from.
             this@SchoolFragment.secondSpecialList = entity
-            viewBinding.schoolCoursePager.run {
+            viewBinding.vpSchoolCourse.run {
                 adapter = this@apply
                 // Keeping every tab page alive avoids recreating tab fragments on swipe. A value
                 // below 1 (no fragments) is treated by ViewPager as its default of 1.
                 offscreenPageLimit = fragmentList.size
-                viewBinding.tabSegment.setupWithViewPager(this, true)
+                viewBinding.qmuiTab.setupWithViewPager(this, true)
             }
         }
 
@@ -297,7 +297,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
          * On completion only the motto gets the new typeface. The school name is set only from a
          * file that existed beforehand.
          */
-        override fun onDownloadFinished(task: DownloadInfo?) {
+        override fun onFinished(task: DownloadInfo?) {
             if (FileUtils.fileExists(file.absolutePath)) {
                 fragment.viewBinding.tvXiaoxun.typeface = Typeface.createFromFile(file)
             }
@@ -308,11 +308,11 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
     private fun loadSchoolFont() {
         try {
             if (PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val fontUrl = "https://oss.vendor.example/fonts/PangMenZhengDaoCuShuTi-2.ttf"
+                val fontUrl = NetworkModule.baseUrl() + "fonts/PangMenZhengDaoCuShuTi-2.ttf"
                 val destDir = requireActivity().getExternalFilesDir("yunzhi/font/")
                 // The local file name is the last path segment of the font URL.
                 val destFile = File(destDir!!.absolutePath, File(fontUrl).name)
-                FileUtils.createDirs(destFile.parent)
+                FileUtils.createDir(destFile.parentFile)
                 // An already downloaded font is applied at once. The download below still runs on
                 // every call.
                 if (FileUtils.fileExists(destFile.absolutePath)) {

@@ -88,8 +88,8 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
 
         binding.frameHomeSystemNotify.setOnClickListener(this)
 
-        binding.recyclerStudy.adapter = studyAdapter
-        binding.recyclerHelper.adapter = helperAdapter
+        binding.mRecyclerStudy.adapter = studyAdapter
+        binding.mRecyclerHelper.adapter = helperAdapter
 
         // 学习我的 by type
         studyAdapter.quickEntityStream()
