@@ -5,6 +5,7 @@ import com.sun.net.httpserver.Headers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -302,7 +303,7 @@ final class UcApi {
             v.putAll(m("feedbackId", fb.get("id"), "feedBackTime", fb.get("createAt"), "concact", fb.get("contact"),
                     "uid", fb.get("createUid"), "username", u.get("realName"), "headerImg", u.get("headerImg"),
                     "school", ((Map<?, ?>) db.seed.get("school")).get("name"), "classes", classOf(u) == null ? "" : classOf(u).get("name"),
-                    "talks", page(r, db.where("talks", "feedbackId", fb.get("id")))));
+                    "talks", page(r, newestFirst(db.where("talks", "feedbackId", fb.get("id"))))));
             return v;
         });
         get("api/uc/v1/feedback/common/questions", r -> List.of(m("title", "常见问题", "url", r.base() + "pages/help.html")));
@@ -339,6 +340,13 @@ final class UcApi {
     private static long versionNumber(String version) {
         String digits = version.replaceAll("\\D", "");
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /** A conversation's talks, the newest first, as the app pages them. */
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> talks) {
+        List<Map<String, Object>> out = new ArrayList<>(talks);
+        Collections.reverse(out);
+        return out;
     }
 
     private static Raw webPage(String name) {
