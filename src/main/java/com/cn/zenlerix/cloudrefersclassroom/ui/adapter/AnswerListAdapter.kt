@@ -24,14 +24,14 @@ class AnswerListAdapter :
      * A null source throws here, so the callback must only fire for images that have a source. The
      * same string is passed as both image arguments.
      */
-    private fun previewQuestionImage(helper: BaseViewHolder, source: String?, target: View) {
+    private fun previewQuestionImage(helper: BaseViewHolder, source: String?, target: View?) {
         ImageViewerHelper.showImage(helper.itemView.context, source!!, source, target, false)
     }
 
     /**
      * Same as the question preview, but for images in the analysis text.
      */
-    private fun previewAnalysisImage(helper: BaseViewHolder, source: String?, target: View) {
+    private fun previewAnalysisImage(helper: BaseViewHolder, source: String?, target: View?) {
         ImageViewerHelper.showImage(helper.itemView.context, source!!, source, target, false)
     }
 
@@ -74,7 +74,7 @@ class AnswerListAdapter :
         // This runs after the plain setText on tv_analysis, so this HTML is what shows. An empty
         // analysis becomes "暂无解析".
         helper.getView<HtmlTextView>(R.id.tv_analysis).apply {
-            setHtmlWithImageClick(
+            setHtml(
                 item.teaching.let { if (it.isNotEmpty()) item.teaching else "暂无解析" },
                 ResizingImageGetter(this, true, 16)
             ) { source, view -> previewAnalysisImage(helper, source, view) }

@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerCallbacks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -75,9 +75,9 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
     }
 
     override fun initListeners() {
-        setupRecyclerCallbacks(mViewBinding.mRecyclerList, mAdapter, {}, { _, _ -> })
+        setupRecyclerView(mViewBinding.mRecyclerList, mAdapter, {}, { _, _ -> })
 
-        setupRecyclerCallbacks(mViewBinding.mRecyclerHeaderList, mHeaderAdapter, {}, { _, _ -> })
+        setupRecyclerView(mViewBinding.mRecyclerHeaderList, mHeaderAdapter, {}, { _, _ -> })
         // Only the header list gets mLm. The click handlers call requestLayout on it after moving
         // a row.
         mViewBinding.mRecyclerHeaderList.layoutManager = mLm
@@ -91,7 +91,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
         // throws.
         mAdapter.setItemClickListener { position, answerVotingDto ->
             (requireActivity()as AddTeacherActivity).selectedIds.add(answerVotingDto.id)
-            (requireActivity()as AddTeacherActivity).assistantSelection.add(answerVotingDto)
+            (requireActivity()as AddTeacherActivity).selectedAssistants.add(answerVotingDto)
             mAdapter.remove(position)
             answerVotingDto.isSelect = true
             mLm.requestLayout()
@@ -101,7 +101,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
         }
         mHeaderAdapter.setItemClickListener { position, answerVotingDto ->
             (requireActivity()as AddTeacherActivity).selectedIds.remove(answerVotingDto.id)
-            (requireActivity()as AddTeacherActivity).assistantSelection.remove(answerVotingDto)
+            (requireActivity()as AddTeacherActivity).selectedAssistants.remove(answerVotingDto)
             answerVotingDto.isSelect = false
             mHeaderAdapter.remove(position)
             mLm.requestLayout()
@@ -128,7 +128,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
     private fun bindSearch(){
         val disposable = Observable.create<String> { emitter: ObservableEmitter<String> ->
             // Observable 中重写 TextWatcher
-            mViewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
+            mViewBinding.editSearch.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {}
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
@@ -151,7 +151,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     ApiClient.getInstance().retrofit.listCandidateAssistants(maps)
                 } else {
                     canLoadMoreSearch = true
-                    Observable.just(BaseEntity())
+                    Observable.just(BaseEntity<BaseSecondEntity<ChouRenEntity>>())
                 }
             }.observeOn(SchedulerProvider.mainThread()) // 后面的代码执行在主线程
             .doOnNext {
@@ -163,12 +163,12 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     shouldGetAllList = false
                 }
             }
-            .subscribe({ listDtoBaseEntity: BaseEntity ->
+            .subscribe({ listDtoBaseEntity: BaseEntity<BaseSecondEntity<ChouRenEntity>> ->
                 if (canLoadMoreSearch){
                     // Re-arms caching, so the next search first saves the list that is being
                     // restored here.
                     shouldGetAllList = true
-                    (requireActivity()as AddTeacherActivity).assistantSelection.apply {
+                    (requireActivity()as AddTeacherActivity).selectedAssistants.apply {
                         if (isNotEmpty()){
                             // Members already moved into the selection are dropped from the
                             // restored list, so they don't show in both lists.
@@ -196,7 +196,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
     private val selectedList: ArrayList<ChouRenEntity> = arrayListOf()
 
 
-    override fun showAnswerVoting(entity: BaseSecondEntity<ChouRenEntity>, filterList: List<ChouRenEntity>) {
+    override fun showRollCall(entity: BaseSecondEntity<ChouRenEntity>, filterList: List<ChouRenEntity>) {
         // Page 1 replaces the list and later pages append. With pageSize 15, a first page of 15
         // rows keeps load-more open, while 9 rows ends it.
         if (entity.pageNum == 1){
@@ -223,7 +223,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
      * The selection is owned by the activity, so it outlives this fragment's adapters.
      */
     override fun getSelected(): Set<ChouRenEntity> {
-        return (requireActivity()as AddTeacherActivity).assistantSelection
+        return (requireActivity()as AddTeacherActivity).selectedAssistants
 
     }
 
