@@ -9,7 +9,6 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
  *老师端查看某个小节的签到情况
  */
 class TeacherAllSignRecordAdapter(list: List<SignEndEntity.ClassSignListBean>?) : MultipleItemRvAdapter<SignEndEntity.ClassSignListBean, BaseViewHolder>(list) {
-    companion object
 
     /**
      * type chooses the provider for the row. A null item throws.
