@@ -137,6 +137,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onDataSizeChanged(newData.size());
     }
 
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+        onDataSizeChanged(newData.size());
+    }
+
     public void setData(int index, T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
@@ -334,6 +340,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeaderLayout.addView(detach(header));
         if (mHeaderLayout.getChildCount() == 1) notifyDataSetChanged();
         return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /** Adds a header at index among the headers; an index past the last one appends it. */
+    public int addHeaderView(View header, int index) {
+        if (mHeaderLayout == null) mHeaderLayout = newRowLayout(header.getContext());
+        index = Math.max(0, Math.min(index, mHeaderLayout.getChildCount()));
+        mHeaderLayout.addView(detach(header), index);
+        if (mHeaderLayout.getChildCount() == 1) notifyDataSetChanged();
+        return index;
     }
 
     /** Replaces the first header view, or adds it when there is none. */

@@ -40,8 +40,7 @@ object DrawLoadingDialog : BaseDialog() {
         "让我们听听其他同学的想法"
     )
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -100,13 +99,13 @@ object DrawLoadingDialog : BaseDialog() {
     override fun initView(dialog: Dialog) {
         dialog.setOnKeyListener { di, keyCode, event -> isBackKey(di, keyCode, event) }
         val ivChouRen = dialog.findViewById<ImageView>(R.id.iv_chouren_loading)
-        Glide.with(requireContext()).l().z0(R.drawable.gif_loading_draw).into(ivChouRen)
+        Glide.with(requireContext()).asGif().load(R.drawable.gif_loading_draw).into(ivChouRen)
         showRandomTip()
     }
 
     fun showRandomTip() {
         val randomIndex = Random.nextInt(11)
-        mViewBinding.sentenceText.text = tips[randomIndex]
+        mViewBinding.tvSentence.text = tips[randomIndex]
     }
 
     override fun dismiss() {

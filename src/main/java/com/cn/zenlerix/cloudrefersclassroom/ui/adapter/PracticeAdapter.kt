@@ -48,7 +48,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
             16
         )
         // 题型标签 (起始位置 0，长度为标签长度) 高亮显示
-        mHtmlText.setHighlightedHtml(
+        mHtmlText.setHtmlWithLabel(
             item.title,
             markDownProcesser,
             0,
@@ -62,7 +62,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
         val mTvAnalysis: HtmlTextView = helper.getView(R.id.tv_analysis)
         // Empty analysis text falls back to "暂无解析".
         val finalTeaching = if (item.teaching.isNotEmpty()) item.teaching else "暂无解析"
-        mTvAnalysis.setHtmlWithImages(
+        mTvAnalysis.setHtml(
             finalTeaching,
             ResizingImageGetter(mTvAnalysis,true,16)
         ) { src, imageView ->
@@ -119,7 +119,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览题目图片
      */
-    private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View?) {
         // s!! throws if the image source is null.
         ImageViewerHelper.showImage(
             helper.itemView.context,
@@ -133,7 +133,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览解析图片
      */
-    private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View) {
+    private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View?) {
         ImageViewerHelper.showImage(
             helper.itemView.context,
             s!!,
@@ -155,8 +155,8 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
         // Any other type value leaves the selection unchanged. The result replaces the option
         // adapter's data through setNewData.
         when (item.type) {
-            1, 3 -> adapter.setNewData(options.selectSingle(position))
-            2 -> adapter.setNewData(options.toggleSelection(position))
+            1, 3 -> adapter.setNewData(selectSingle(options, position))
+            2 -> adapter.setNewData(toggleSelection(options, position))
         }
     }
 

@@ -35,12 +35,12 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-        val mRecycler = mViewBinding.recyclerList
+        val mRecycler = mViewBinding.mRecyclerList
         mRecycler.layoutManager = layoutManager
 
         mRecycler.setupRecyclerView(
             adapter = mAdapter,
-            scrollStateChanged = { state ->
+            onScrollChange = { state ->
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     // With no questions, the counter would read "x/0", so the title is left alone.
                     if (mAdapter.data.isEmpty()) return@setupRecyclerView
@@ -51,7 +51,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("$lastVisiblePosition/${mAdapter.data.size}")
                 }
             },
-            scrollChanged =
+            onScrolled =
             { dx, dy ->
                 if (mAdapter.data.isEmpty()) return@setupRecyclerView
                 val lastCompletelyVisiblePosition =
@@ -64,7 +64,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("${mAdapter.data.size}/${mAdapter.data.size}")
                 }
             },
-            false)
+            hasFixedSize = false)
 
         // The snap helper settles one question per page, so the last completely visible item is
         // the current page the counter reports.
@@ -81,7 +81,7 @@ class TeacherInClassRecordResultTwoActivity: BaseMvpActivity<RetrofitPresenter>(
                     mTopBarLayout.setTitle("随堂测")
                 }
                 // Runs after setNewData, so the requested position exists in the adapter.
-                mViewBinding.recyclerList.scrollToPosition(mPosition)
+                mViewBinding.mRecyclerList.scrollToPosition(mPosition)
             }
         }
     }

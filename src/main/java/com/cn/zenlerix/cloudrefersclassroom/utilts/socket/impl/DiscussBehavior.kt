@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.DiscussionActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.PracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 
  /**
   * Shared singleton: each dispatch replaces body, flags and listener with the latest message's
@@ -38,8 +38,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
         // flags must be assigned before onReady, or the !! throws.
         flags!!["discuss"] = true
         val floatState = FloatState.getInstance()
-        floatState.setShowing(true)
-        floatState.setDiscussing(true)
+        floatState.setShown(true)
+        floatState.setPending(true)
         // Chat history is wiped at both start and finish, so each discussion opens with an empty
         // chat.
         clearChatHistory()
@@ -53,9 +53,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
 
     fun finishDiscussion() {
         flags!!["discuss"] = false
-        FloatState.getInstance().setShowing(false)
+        FloatState.getInstance().setShown(false)
         clearChatHistory()
-        reportEvent(
+        postEvent(
             "finish",
             "reply_content"
         )
