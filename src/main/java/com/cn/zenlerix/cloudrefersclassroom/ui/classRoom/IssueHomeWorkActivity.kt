@@ -56,7 +56,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
      * The user id and course role are read once, when the activity is constructed. Session changes
      * after that are not picked up.
      */
-    private val userId = UserSession.getInstance().userId
+    private val courseId = UserSession.getInstance().courseId
     private val courseRole = UserSession.getInstance().courseRole
     private val classAdapter by(lazy {
         IssueChoiceClassAdapter(
@@ -290,7 +290,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                         // If injection did not set the presenter, the safe call means nothing is
                         // sent and no message is shown.
                         presenter?.publishHomeWork(
-                            userId,
+                            courseId,
                             classLists,
                             courseName,
                             courseRequire,

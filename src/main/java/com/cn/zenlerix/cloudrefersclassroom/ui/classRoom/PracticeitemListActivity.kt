@@ -41,16 +41,16 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
      */
     private var courseId = UserSession.getInstance().getCourseId()
     private var page = 1
-    private var userId = UserSession.getInstance().getUserId()
+    private var classId = UserSession.getInstance().getClassId()
     private var courseRole = UserSession.getInstance().getCourseRole()
     override fun onRetry() {
         // Retry restarts from page 1 and resets the counter so load-more stays in step.
         page = 1
-        presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter.searchChoicePapers(classId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
     override fun initData() {
         page = 1
-        presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter.searchChoicePapers(classId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
     override fun initViews() {
         DaggerAppComponent
@@ -65,7 +65,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
         adapter.setupLoadMore(this, viewBinding.mRecyclerList){
             // Pre-increments page, so the first load-more after a reset asks for page 2 while page
             // 1 is already shown.
-            presenter.searchChoicePapers(userId, courseId, ++page, courseRole, "",RxSchedulers.LoadingStatus.LOADING_MORE)
+            presenter.searchChoicePapers(classId, courseId, ++page, courseRole, "",RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         adapter.quickEntityStream()
             .throttleClicks { viewEntity ->
@@ -84,7 +84,7 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
             .addToDisposable(disposables)
         // Pull-to-refresh resets paging like the first load, so later load-more calls continue
         // from page 2.
-        swipeRefreshLayout.setOnRefreshListener { page = 1; presenter.searchChoicePapers(userId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING) }
+        swipeRefreshLayout.setOnRefreshListener { page = 1; presenter.searchChoicePapers(classId, courseId, 1,  courseRole, "",RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING) }
     }
     override fun getLayoutResId(): Int = R.layout.activity_common_yes_refresh
     override fun showChoicePaperList(data: BaseSecondEntity<ChoiceShiJuanEntity>) {

@@ -45,8 +45,8 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
 
     private var mRotateAnimator: ObjectAnimator? = null
     private var mQuestionBean: BaseQuestionBean? = null
+    private var mCourseId = UserSession.getInstance().getCourseId()
     private var mClassId = UserSession.getInstance().getClassId()
-    private var mSchoolId = UserSession.getInstance().getSchoolId()
     private var mCourseRole = UserSession.getInstance().getCourseRole()//任课角色
     private var mLedgeId : Int = 0
     private var mSheetExpanded = true
@@ -86,8 +86,8 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
         }
         // 点击刷新加一
         mPageNum++
-        presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mClassId,
-            mLedgeId, mSchoolId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.LOADING_MORE)
+        presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mCourseId,
+            mLedgeId, mClassId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.LOADING_MORE)
         mRotateAnimator = ObjectAnimator.ofFloat(mViewBinding.similarityQuestionBottom.ivRefreshView, "rotation", 1f, 360f).apply {
             duration = 1000
             interpolator = LinearInterpolator()
@@ -148,8 +148,8 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
     }
 
     override fun onRetry() {
-        presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mClassId,
-            mLedgeId, mSchoolId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mCourseId,
+            mLedgeId, mClassId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
     override fun initData() {
@@ -160,8 +160,8 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
                 mQuestionBean = it
                 mLedgeId =  mQuestionBean!!.ledgeId
                 showQuestion(mQuestionBean!!)
-                presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mClassId,
-                    mLedgeId, mSchoolId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.PAGE_LOADING)
+                presenter.loadQuestions(mQuestionBean!!.questionId, mCourseRole, mCourseId,
+                    mLedgeId, mClassId, mQuestionBean!!.type, RxSchedulers.LoadingStatus.PAGE_LOADING)
             }
         }
         // Sticky delivery hands over the last posted question as soon as this registers. Because

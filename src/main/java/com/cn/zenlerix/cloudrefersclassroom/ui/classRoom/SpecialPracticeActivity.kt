@@ -45,8 +45,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
     /**
      * Session values are read once, when the activity is created. Later loads reuse them.
      */
+    private var courseId: Int = UserSession.getInstance().getCourseId()
     private var classId: Int = UserSession.getInstance().getClassId()
-    private var userId: Int = UserSession.getInstance().getUserId()
     private var courseRole = UserSession.getInstance().getCourseRole()
 
     private val knowledgeId by ExtraDelegate("know_ledge_id", 0)
@@ -86,14 +86,14 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     override fun onRetry() {
         presenter.loadQuestions(
-            courseRole, classId, knowledgeId, userId, questionType,
+            courseRole, courseId, knowledgeId, classId, questionType,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
 
     override fun initData() {
         presenter.loadQuestions(
-            courseRole,classId, knowledgeId, userId, questionType,
+            courseRole,courseId, knowledgeId, classId, questionType,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -322,7 +322,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                                 // The flag must be set before the reload so that showQuestionList
                                 // sees it when the new list arrives.
                                 scrollToTopPending = true
-                                presenter.loadQuestions(courseRole,classId, knowledgeId, userId, questionType, RxSchedulers.LoadingStatus.LOADING_MORE)
+                                presenter.loadQuestions(courseRole,courseId, knowledgeId, classId, questionType, RxSchedulers.LoadingStatus.LOADING_MORE)
                             }
                         }
                     }

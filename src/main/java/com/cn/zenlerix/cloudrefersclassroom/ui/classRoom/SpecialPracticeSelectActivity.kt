@@ -41,9 +41,9 @@ import event.KnowledgePointEvent
 
 class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), ChoicePaperView {
     private var courseId = UserSession.getInstance().getCourseId()
-    private var userId = UserSession.getInstance().getUserId()
+    private var classId = UserSession.getInstance().getClassId()
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private val classRoomId = UserSession.getInstance().getClassId()
+    private val taskId = UserSession.getInstance().getTaskId()
     private var knowledgeId = 0
     private var knowledgeType = 0
     private var knowledgeList: ArrayList<TeacherKnowledgeEntity.LedgeListBean> = ArrayList()
@@ -75,7 +75,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
 
     override fun initData() {
         presenter.loadTeacherKnowledge(
-            classRoomId, courseRole, courseId, 1,
+            taskId, courseRole, courseId, 1,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -146,7 +146,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
                             override fun onRandomPaperSelected() {
                                 presenter.loadChoicePaper(
                                     courseId,
-                                    userId,
+                                    classId,
                                     courseRole
                                 )
                             }
@@ -255,7 +255,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
      */
     override fun onRetry() {
         presenter.loadTeacherKnowledge(
-            classRoomId, courseRole, courseId, 1,
+            taskId, courseRole, courseId, 1,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }

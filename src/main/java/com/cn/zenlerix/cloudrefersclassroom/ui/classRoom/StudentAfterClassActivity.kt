@@ -36,7 +36,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
     private val mSchoolWorkId by ExtraDelegate("all_id", 0)
     private val mRedPointNum by ExtraDelegate("reply_id", 0)
     private val mCourseRole = UserSession.getInstance().getCourseRole()
-    private val mUserId = UserSession.getInstance().getUserId()
+    private val mClassId = UserSession.getInstance().getClassId()
     private val mViewBinding by viewBinding(ActivitySpecialPracticeBinding::bind)
     private val mAdapter by lazy { StudentAfterClassAdapter() }
     private val mManager by lazy { LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) }
@@ -245,7 +245,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                     .setMessage("是否已作答完成,确定提交该作业?")
                     .setConfirmListener {
                         // The answers are posted only after the user confirms the dialog.
-                        mPresenter?.commitAfterClass(mCourseRole, mType, mSchoolWorkId, mUserId, commitList)
+                        mPresenter?.commitAfterClass(mCourseRole, mType, mSchoolWorkId, mClassId, commitList)
                     }.show(supportFragmentManager)
         })
     }

@@ -48,7 +48,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
      * Read once when the fragment is created. A later change to the session is not picked up by
      * this instance.
      */
-    private var userId = UserSession.getInstance().userId
+    private var classId = UserSession.getInstance().classId
     /**
      * Falls back to -1 when "all_id" is absent. requireArguments throws if the fragment has no
      * arguments bundle.
@@ -60,7 +60,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
         AssessAdapter()
     }
     /**
-     * Read once at creation, like userId.
+     * Read once at creation, like classId.
      */
     private var courseRole = UserSession.getInstance().courseRole
 
@@ -95,7 +95,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
         adapter.setupLoadMore(requireContext(), viewBinding.recyclerList) {
             page++
             presenter.loadAssessList(
-                userId, courseRole, courseId, page, allId,
+                classId, courseRole, courseId, page, allId,
                 RxSchedulers.LoadingStatus.LOADING_MORE
             )
         }
@@ -105,7 +105,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
         LiveEventBus.get("refresh", String::class.java).observe(this, {
             page = 1
             presenter.loadAssessList(
-                userId, courseRole, courseId, page, allId,
+                classId, courseRole, courseId, page, allId,
                 RxSchedulers.LoadingStatus.LOADING_MORE
             )
         })
@@ -292,7 +292,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
         courseId = requireArguments().getInt("course_id", 0)
         page = 1
         presenter.loadAssessList(
-            userId, courseRole, courseId, page, allId,
+            classId, courseRole, courseId, page, allId,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -303,7 +303,7 @@ class StudentAllAssessListFragment : BaseMvpFragment<AssessListPresenter>(), Ass
     private fun refreshData() {
         page = 1
         presenter.loadAssessList(
-            userId, courseRole, courseId, page, allId,
+            classId, courseRole, courseId, page, allId,
             RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING
         )
     }

@@ -48,7 +48,7 @@ import java.util.Locale
  */
 class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), KnowledgeView {
 
-    private val userId = UserSession.getInstance().getUserId()
+    private val courseId = UserSession.getInstance().getCourseId()
 
     /**
      * Used as a set of knowledge ids, keyed and valued by the same id. The hot list and the main
@@ -59,7 +59,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     private val courseRole = UserSession.getInstance().getCourseRole()
 
 
-    private val classId = UserSession.getInstance().getClassId()
+    private val taskId = UserSession.getInstance().getTaskId()
 
 
     /**
@@ -90,7 +90,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
     override fun onRetry() {
         super.onRetry()
-        presenter.loadKnowledgeTree(classId, courseRole, userId)
+        presenter.loadKnowledgeTree(taskId, courseRole, courseId)
     }
 
 
@@ -130,7 +130,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                         // In practice mode curLedge comes from a list click. The top button that
                         // passes null is only added when practiceFlag is below 1, so entity is
                         // expected to be non-null here.
-                        YzPullEvent.event("exercise_special", event.entity!!.name, userId)
+                        YzPullEvent.event("exercise_special", event.entity!!.name, courseId)
                         val intent = Intent(this@KnowledgeChoiceActivity, SpecialPracticeActivity::class.java)
                         intent.putExtra("type", 1)
                         intent.putExtra("course_name", "专项练习")
@@ -197,7 +197,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
 
     override fun initData() {
-        presenter.loadKnowledgeTree(classId, courseRole, userId)
+        presenter.loadKnowledgeTree(taskId, courseRole, courseId)
     }
 
     override fun initViews() {
