@@ -145,6 +145,7 @@ fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerView(
 
 }
 
+@JvmName("setupRecyclerViewOf")
 fun <T, R : BaseViewHolder> setupRecyclerView(
     recyclerView: RecyclerView,
     adapter: BaseQuickAdapter<T, R>,
@@ -160,6 +161,7 @@ fun getColor(context: Context, colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
 
+@JvmName("getColorStateList2Of")
 fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
     // Throws if the resource yields no ColorStateList.
     return ContextCompat.getColorStateList(context, colorRes)!!
@@ -228,6 +230,7 @@ fun ImageView.loadImage(
     GlideImageLoader.loadAnyImage(context!!, imagUrl, placeholder, true, this)
 }
 
+@JvmName("loadImageOf")
 fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
 
@@ -444,6 +447,18 @@ fun <T : Any> Observable<T>.throttleClicksWithUnit(
         .subscribe { init(it) }
 }
 
+/**
+ * 按钮点击事件流，连点处理：一秒内只放行第一次点击
+ */
+fun View.throttleClicks(): Observable<View> =
+    Observable.create<View> { emitter ->
+        setOnClickListener { emitter.onNext(it) }
+        emitter.setCancellable { setOnClickListener(null) }
+    }.throttleFirst(1, TimeUnit.SECONDS)
+
+fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
+    this.subscribe { init(it) }
+
 fun TextView.setJudgeMarkText(content: String) {
     var text = content
 
@@ -490,6 +505,7 @@ fun HtmlTextView.setJudgeMarkHtml(content: String) {
 /**
  * 获取主题属性维度
  */
+@JvmName("getThemeDimensionOf")
 fun getThemeDimension(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.sp2px(context, attr)
 }
@@ -500,6 +516,7 @@ fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
+@JvmName("addToDisposableOf")
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
 
@@ -547,6 +564,7 @@ fun <T : Any> Observable<T>.subscribeWithTransform(
     ).subscribe(success, error)
 }
 
+@JvmName("subscribeWithTransformOf")
 fun <T : Any> subscribeWithTransform(
     observable: Observable<T>,
     onNextTransform: (Observable<T>) -> Observable<T>,
@@ -569,6 +587,7 @@ fun View.viewClickObservable(): Observable<View> {
     return ViewClickObservable(mutableListOf(this))
 }
 
+@JvmName("viewClickObservableOf")
 fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable()
 
 /**
@@ -597,6 +616,7 @@ fun View.setButtonState(
 /**
  * 获取当前主题色
  */
+@JvmName("getThemeColorAttrOf")
 fun getThemeColorAttr(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.dp2px(context, attr)
 }

@@ -13,6 +13,6 @@ class HistoryAppVersionAdapter : BaseQuickAdapter<HistoryAppVersionEntity, BaseV
         // btn_significance is shown only when isForce() returns 1 and is gone otherwise.
         helper.setText(R.id.tv_app_version,item.versionName+"版本更新介绍")
             .setText(R.id.tv_time,item.publishDate)
-            .setGone(R.id.btn_significance,item.isForce()==1)
+            .setGone(R.id.btn_significance,item.isForce==1)
     }
 }

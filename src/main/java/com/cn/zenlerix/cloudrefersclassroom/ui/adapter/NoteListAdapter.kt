@@ -11,7 +11,7 @@ class NoteListAdapter : BaseQuickAdapter<NoteListEntiy, BaseViewHolder>(R.layout
     override fun convert(helper: BaseViewHolder, item: NoteListEntiy) {
         val tvNoteContent = helper.getView<HtmlTextView>(R.id.tv_note_content)
         // A new PlaceholderImageGetter is built on each bind, using this item view's context.
-        tvNoteContent.p(item.content, PlaceholderImageGetter(
+        tvNoteContent.setHtml(item.content, PlaceholderImageGetter(
                 helper.itemView.context, false))
         // Child clicks in this row come only from tv_note_more.
         helper.addOnClickListener(R.id.tv_note_more)

@@ -43,7 +43,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
     private val mAdapter by lazy {
         HomePagerAdapter(childFragmentManager, buildFragmentList())
     }
-    private val mTaskFragment by lazy {MyTaskFragment.newInstance()}
+    private val mTaskFragment by lazy {MyTaskFragment.create()}
     private val mAssistantTask by lazy {AssistantTaskFragment.newInstance()}
     private val mMyStudyFragment by lazy {MyStudyFragment.newInstance()}
 
@@ -113,7 +113,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
             })
         }
         // 为 ScaleTabLayout 绑定 ViewPager
-        mClassRoomViewBinding.tabLayout.apply {
+        mClassRoomViewBinding.scalTabLayout.apply {
             setViewPager(mClassRoomViewBinding.myVp)
             // 设置当前选中的 tab
             setCurrentItem(mSelectItem)
@@ -122,13 +122,13 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
         // 扫码后按课程 id 在当前列表中查找课程及其角色
         mClassRoomViewBinding.ivSwitchModel.throttleClicks()
             .subscribeClick { view ->
-                ScanKitUtil.getInstance().requestScanPermission( requireActivity())
-                    .subscribe { hmsScan ->
+                ScanKitUtil.instance.requestScanPermission( requireActivity())
+                    .setOnScanListener { hmsScan ->
                         var courseEntity: CourseEntiy? = null
-                        ScanKitUtil.getInstance().connectProjection(hmsScan.originalValue,{ courseId ->
+                        ScanKitUtil.instance.connectProjection(hmsScan.originalValue,{ courseId ->
                             val courseList: List<CourseEntiy> = when (view.tag) {
-                                0 -> mTaskFragment.linearAdapter.data
-                                2 -> mAssistantTask.adapter.data
+                                0 -> mTaskFragment.mLinearAdapter.data
+                                2 -> mAssistantTask.mAdapter.data
                                 else -> mutableListOf()
                             }
                             if (courseList.isNotEmpty()) {
@@ -167,7 +167,7 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
             .observe(this@ClassRoomFragment, Observer<String> {
                 // Runs on every event delivered; titles and fragments must stay the same length
                 // and in the same order as the tabs.
-                mClassRoomViewBinding.tabLayout.addTab("助教", false)
+                mClassRoomViewBinding.scalTabLayout.addTab("助教", false)
                 mAdapter.apply {
                     setTitles(listOf("任务","自选","助教"))
                     // A new list holding the same lazy fragment instances, so the existing pages

@@ -48,7 +48,7 @@ class TeacherAssessListActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     override fun initViews() {
         DaggerAppComponent.builder()
-                .netModule(NetworkModule())
+                .networkModule(NetworkModule())
                 .build()
                 .injectTeacherAssessListActivity(this)
     }

@@ -54,7 +54,7 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
 
     override fun initViews() {
         DaggerAppComponent.builder()
-                .netModule(NetworkModule())
+                .networkModule(NetworkModule())
                 .build()
                 .injectTeacherCallTheRollActivity(this)
     }
