@@ -9,9 +9,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    companion object {
-        /** Until the start path compiles, Robolectric can't create BaseApplication. */
-        @BeforeClass
-        @JvmStatic
-        fun startPathIsBuilt() = Assume.assumeTrue(
-            "BaseApplication is not in the build yet",
-            StartTest::class.java.classLoader!!.getResource("com/cn/zenlerix/cloudrefersclassroom/BaseApplication.class") != null
-        )
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
