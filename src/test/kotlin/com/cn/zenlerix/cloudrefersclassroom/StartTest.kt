@@ -68,6 +68,12 @@ class StartTest {
 
     @Test
     fun loggedOutTheSchoolAndMyCoursesTabsOpenTheLoginScreen() {
+        // The main screen asks for these once; granted, no permission screen is started.
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         val main = open(Intent().setClassName(app, "com.cn.zenlerix.cloudrefersclassroom.MainActivity"))
         val pager = main.findViewById<ViewPager>(id("mContentVp"))
         val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))
