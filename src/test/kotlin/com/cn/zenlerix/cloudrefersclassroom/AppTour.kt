@@ -54,6 +54,12 @@ class AppTour {
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         println("backend replacement on http://127.0.0.1:$port/, application ${app.javaClass.name}")
 
+        // The user grants what the main screen asks for, so no permission screen comes between the tabs.
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(launcher)
         click(visibleDialog()!!.window!!.decorView, "btn_confirm")
