@@ -19,7 +19,7 @@ class CouponAdapter(data: MutableList<CouponEntity>) :
                     "满" + item.reductionCondition + "减" + item.reductionAmount
                 else "任意金额可用")
             .setText(R.id.tv_reductionAmount,
-                if (item.reductionAmount > 0) "¥" + item.reductionAmount else item.discount + "折")
+                if (item.reductionAmount > 0) "¥" + item.reductionAmount else "${item.discount}折")
             .setText(R.id.tv_time,
                 "有效期：" + (item.dateMsg ?: item.overdueTime))
             .getView<View>(R.id.view_select)
