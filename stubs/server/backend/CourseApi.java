@@ -999,18 +999,11 @@ final class CourseApi {
         get("api/course/v1/study/analysis/weekly/report/list", r -> page(r, db.where("weekly", "uid", r.uid())));
         get("api/course/v1/advance/study/options", r -> m("paper", m("levelOne", 1, "levelTwo", 2, "levelThree", 3, "levelFour", 5),
                 "question", m("levelOne", 5, "levelTwo", 10, "levelThree", 20, "levelFour", 30), "resource", m("levelOne", 2, "levelTwo", 5, "levelThree", 10, "levelFour", 20)));
-        post("api/course/v1/advance/study/make", r -> {
-            db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
-            List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
-            List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
-            Map<String, Object> plan = db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
-                    "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
-                    "done", new ArrayList<>()));
-            return planView(plan);
-        });
+        post("api/course/v1/advance/study/make", r -> planView(makePlan(r)));
+        // a user who has not set up a plan yet studies by the default one
         get("api/course/v1/advance/study/get", r -> {
             Map<String, Object> plan = db.find("plans", "uid", r.uid());
-            return plan == null ? null : planView(plan);
+            return planView(plan == null ? makePlan(r) : plan);
         });
         get("api/course/v1/advance/study/detail", r -> {
             Map<String, Object> plan = db.need("plans", "id", r.get("advId"));
@@ -1059,6 +1052,15 @@ final class CourseApi {
             if (had) live.send(r.uid(), "project", m("action", "end", "courseId", r.i("courseId")));
             return had;
         });
+    }
+
+    private static Map<String, Object> makePlan(Req r) {
+        db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
+        List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
+        List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
+        return db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
+                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
+                "done", new ArrayList<>()));
     }
 
     private static Map<String, Object> planView(Map<String, Object> plan) {
