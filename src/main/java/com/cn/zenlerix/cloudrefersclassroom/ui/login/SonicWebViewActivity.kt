@@ -38,11 +38,11 @@ class SonicWebViewActivity : BaseMvpActivity<RetrofitPresenter>() {
         val sonicWebController: SonicWebController = SonicWebController(intent.getStringExtra("url")?:"",this)
         sonicWebController.createSession()
         sonicWebController.bindWebView(webView)
-        sonicWebController.setPageFinishListener {
+        sonicWebController.pageFinishListener = {
             onLoadFailed()
         }
         // the progress bar is hidden once loading reaches 100
-        sonicWebController.setProgressListener {
+        sonicWebController.progressListener = {
             if (it == 100) {
                 mViewBinding.qmuiProgress.visibility = View.GONE
             } else {
