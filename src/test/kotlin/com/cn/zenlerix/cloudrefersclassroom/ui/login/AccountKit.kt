@@ -90,8 +90,12 @@ object AccountKit {
         settle()
     }
 
-    fun Activity.page(fragment: String): View =
-        (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
+    /** The page once it is the one shown (a pager keeps the next page built before the answer that switches to it). */
+    fun Activity.page(fragment: String): View {
+        val page = (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }
+        until("$fragment shown") { page.isMenuVisible }
+        return page.requireView()
+    }
 
     fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
 
