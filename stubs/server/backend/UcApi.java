@@ -5,6 +5,7 @@ import com.sun.net.httpserver.Headers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -302,7 +303,7 @@ final class UcApi {
             v.putAll(m("feedbackId", fb.get("id"), "feedBackTime", fb.get("createAt"), "concact", fb.get("contact"),
                     "uid", fb.get("createUid"), "username", u.get("realName"), "headerImg", u.get("headerImg"),
                     "school", ((Map<?, ?>) db.seed.get("school")).get("name"), "classes", classOf(u) == null ? "" : classOf(u).get("name"),
-                    "talks", page(r, db.where("talks", "feedbackId", fb.get("id")))));
+                    "talks", page(r, newestFirst(db.where("talks", "feedbackId", fb.get("id"))))));
             return v;
         });
         get("api/uc/v1/feedback/common/questions", r -> List.of(m("title", "常见问题", "url", r.base() + "pages/help.html")));
@@ -320,9 +321,32 @@ final class UcApi {
             return java.nio.file.Files.exists(font) ? new Raw(200, "font/ttf", java.nio.file.Files.readAllBytes(font), Map.of())
                     : new Raw(404, "text/plain", new byte[0], Map.of());
         });
-        post("api/question/v2/meta/app/version/check", r -> new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
+        post("api/question/v2/meta/app/version/check", r -> {
+            // a published release newer than the asked version is offered; otherwise there is no update
+            for (Map<String, Object> rel : db.all("releases")) {
+                if (versionNumber(str(rel.get("version"))) > versionNumber(r.s("version", ""))) {
+                    return new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200, "msg", "success", "data", m("sizeStatus", 1,
+                            "latestVersion", rel.get("version"), "productName", r.s("productName"), "type", r.i("type", 1), "typeDesc", "Android",
+                            "isForce", rel.get("isForce"), "remark", rel.get("remark"), "url", r.base() + "files/app-" + rel.get("version") + ".apk"))));
+                }
+            }
+            return new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200,
                 "msg", "success", "data", m("sizeStatus", 0, "latestVersion", r.s("version", ""), "productName", r.s("productName"),
-                        "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", "")))));
+                        "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", ""))));
+        });
+    }
+
+    /** "4.3.42" as 4342: the digits of a version name. */
+    private static long versionNumber(String version) {
+        String digits = version.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /** A conversation's talks, the newest first, as the app pages them. */
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> talks) {
+        List<Map<String, Object>> out = new ArrayList<>(talks);
+        Collections.reverse(out);
+        return out;
     }
 
     private static Raw webPage(String name) {

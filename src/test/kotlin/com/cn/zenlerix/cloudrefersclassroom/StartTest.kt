@@ -9,9 +9,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +24,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    companion object {
-        /** Until the start path compiles, Robolectric can't create BaseApplication. */
-        @BeforeClass
-        @JvmStatic
-        fun startPathIsBuilt() = Assume.assumeTrue(
-            "BaseApplication is not in the build yet",
-            StartTest::class.java.classLoader!!.getResource("com/cn/zenlerix/cloudrefersclassroom/BaseApplication.class") != null
-        )
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -80,6 +68,12 @@ class StartTest {
 
     @Test
     fun loggedOutTheSchoolAndMyCoursesTabsOpenTheLoginScreen() {
+        // The main screen asks for these once; granted, no permission screen is started.
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         val main = open(Intent().setClassName(app, "com.cn.zenlerix.cloudrefersclassroom.MainActivity"))
         val pager = main.findViewById<ViewPager>(id("mContentVp"))
         val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))

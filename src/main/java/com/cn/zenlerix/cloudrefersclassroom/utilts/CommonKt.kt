@@ -161,12 +161,12 @@ fun getColor(context: Context, colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
 
+@JvmName("getColorStateList2Of")
 fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
     // Throws if the resource yields no ColorStateList.
     return ContextCompat.getColorStateList(context, colorRes)!!
 }
 
-@JvmName("getColorStateList2Of")
 fun Context.getColorStateList2(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
 
 fun String.appendExtensionIfMissing(ext: String?): String {
@@ -447,6 +447,18 @@ fun <T : Any> Observable<T>.throttleClicksWithUnit(
         .subscribe { init(it) }
 }
 
+/**
+ * 按钮点击事件流，连点处理：一秒内只放行第一次点击
+ */
+fun View.throttleClicks(): Observable<View> =
+    Observable.create<View> { emitter ->
+        setOnClickListener { emitter.onNext(it) }
+        emitter.setCancellable { setOnClickListener(null) }
+    }.throttleFirst(1, TimeUnit.SECONDS)
+
+fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
+    this.subscribe { init(it) }
+
 fun TextView.setJudgeMarkText(content: String) {
     var text = content
 
@@ -493,11 +505,11 @@ fun HtmlTextView.setJudgeMarkHtml(content: String) {
 /**
  * 获取主题属性维度
  */
+@JvmName("getThemeDimensionOf")
 fun getThemeDimension(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.sp2px(context, attr)
 }
 
-@JvmName("getThemeDimensionOf")
 fun Context.getThemeDimension(attr: Int): Int = getThemeDimension(this, attr)
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
@@ -604,11 +616,11 @@ fun View.setButtonState(
 /**
  * 获取当前主题色
  */
+@JvmName("getThemeColorAttrOf")
 fun getThemeColorAttr(context: Context, attr: Int): Int {
     return QMUIDisplayHelper.dp2px(context, attr)
 }
 
-@JvmName("getThemeColorAttrOf")
 fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
 
 fun getAppDrawable(resId: Int): Drawable {

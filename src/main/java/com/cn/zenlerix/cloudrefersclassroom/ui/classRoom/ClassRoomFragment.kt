@@ -17,8 +17,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.di.DaggerAppComponent
@@ -120,8 +120,8 @@ class ClassRoomFragment : BaseMvpFragment<CoursePresenter>(), CourseListView {
         }
 
         // 扫码后按课程 id 在当前列表中查找课程及其角色
-        mClassRoomViewBinding.ivSwitchModel.viewClickObservable()
-            .throttleClicks { view ->
+        mClassRoomViewBinding.ivSwitchModel.throttleClicks()
+            .subscribeClick { view ->
                 ScanKitUtil.instance.requestScanPermission( requireActivity())
                     .setOnScanListener { hmsScan ->
                         var courseEntity: CourseEntiy? = null

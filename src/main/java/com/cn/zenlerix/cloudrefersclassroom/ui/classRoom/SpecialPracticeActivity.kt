@@ -45,8 +45,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
     /**
      * Session values are read once, when the activity is created. Later loads reuse them.
      */
+    private var courseId: Int = UserSession.getInstance().getCourseId()
     private var classId: Int = UserSession.getInstance().getClassId()
-    private var userId: Int = UserSession.getInstance().getUserId()
     private var courseRole = UserSession.getInstance().getCourseRole()
 
     private val knowledgeId by ExtraDelegate("know_ledge_id", 0)
@@ -86,14 +86,14 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     override fun onRetry() {
         presenter.loadQuestions(
-            courseRole, classId, knowledgeId, userId, questionType,
+            courseRole, courseId, knowledgeId, classId, questionType,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
 
     override fun initData() {
         presenter.loadQuestions(
-            courseRole,classId, knowledgeId, userId, questionType,
+            courseRole,courseId, knowledgeId, classId, questionType,
             RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }
@@ -112,7 +112,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             layoutManager = this@SpecialPracticeActivity.layoutManager
             setupRecyclerView(
                 this@SpecialPracticeActivity.adapter,
-                onScrollStateChanged = { state ->
+                onScrollChange = { state ->
                     if (state == RecyclerView.SCROLL_STATE_IDLE) {
                         if (this@SpecialPracticeActivity.adapter.data.isNotEmpty()) {
                             // When no item is fully visible this returns -1. SparseBooleanArray
@@ -137,7 +137,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         applySubmitMode(visible == this@SpecialPracticeActivity.adapter.data.size - 1)
                     }
                 },
-                showItemDecoration = false
+                hasFixedSize = false
             )
         }
         adapter.setEmptyView(emptyView)
@@ -153,7 +153,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         applySubmitMode(isSubmit = false)
         adapter.setAnswerListener { questionId ->
             YzPullEvent.event("question_explain", "", questionId)
-            presenter.deleteQuestions(questionIds = arrayListOf(questionId))
+            presenter.deleteQuestions(arrayListOf(questionId))
         }
     }
 
@@ -210,8 +210,9 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             R.id.btn_commit -> {
                 // This filter applies on top of the 200 ms click throttle, so a repeated tap
                 // cannot open a second answer sheet.
-                if (!ClickFilter.isNotFastClick()) return
-                mCompositeDisposable.runInBackground(
+                if (!ClickFilter.isValidClick()) return
+                runInBackground(
+                    mCompositeDisposable,
                     {
                         val list = ArrayList<QuestionEvent>()
                         for (i in 0 until adapter.data.size) {
@@ -227,7 +228,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         }
                         list
                     }
-                ) { list ->
+                ) {
+                    val list = this
                     SpecialPracticeDialog.newInstance(list).apply {
                         show(supportFragmentManager, "SpecialPracticeDialog")
                         // Jumping from the answer sheet updates the counter, the collect icon and
@@ -254,7 +256,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                     }
                 } else if (view.tag == "lookScore") {
                     if (adapter.data.isEmpty()) return
-                    mCompositeDisposable.runInBackground(
+                    runInBackground(
+                        mCompositeDisposable,
                         {
                             val bean = LianxiPingFenParams().apply {
                                 val correctCount = countCorrectAnswers()
@@ -310,7 +313,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                             }
                             bean
                         }
-                    ) { bean ->
+                    ) {
+                        val bean = this
                         LianXiPingFenDialog.newInstance(bean).apply {
 
                             show(supportFragmentManager, "lianxipinfen")
@@ -318,7 +322,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                                 // The flag must be set before the reload so that showQuestionList
                                 // sees it when the new list arrives.
                                 scrollToTopPending = true
-                                presenter.loadQuestions(courseRole,classId, knowledgeId, userId, questionType, RxSchedulers.LoadingStatus.LOADING_MORE)
+                                presenter.loadQuestions(courseRole,courseId, knowledgeId, classId, questionType, RxSchedulers.LoadingStatus.LOADING_MORE)
                             }
                         }
                     }
@@ -326,7 +330,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
             }
 
             R.id.tv_collect -> {
-                if (!ClickFilter.isNotFastClick()) return
+                if (!ClickFilter.isValidClick()) return
                 if (adapter.data.isEmpty()) return
                 // Collecting acts on the question that is fully on screen, and the position is
                 // handed on so the reply can update the right state.

@@ -61,6 +61,12 @@ class HtmlTextView @JvmOverloads constructor(
         text = labelled
     }
 
+    /** The same as [setHtmlWithLabel], under the name some adapters call it by. */
+    fun setHighlightedHtml(
+        html: String?, imageGetter: Html.ImageGetter?, start: Int, end: Int, label: String,
+        @ColorInt color: Int, clickListener: HtmlClickListener? = null
+    ) = setHtmlWithLabel(html, imageGetter, start, end, label, color, clickListener)
+
     fun setHtml(html: String?, @ColorInt textColor: Int) {
         setTextColor(textColor)
         setHtml(html)
