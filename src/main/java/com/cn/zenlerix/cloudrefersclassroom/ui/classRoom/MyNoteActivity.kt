@@ -43,7 +43,7 @@ class MyNoteActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
         noteAdapter.apply {
             // Set before any data arrives, so an empty result shows this view instead of a blank
             // list.
-            setEmptyView(emptyView)
+            setEmptyView(this@MyNoteActivity.emptyView)
         }.quickEntityStream().throttleClicks {
             // This local `intent` shadows the activity's `intent` inside the lambda.
             val intent = Intent(this, CourseAllNoteActivity::class.java)
