@@ -184,9 +184,10 @@ public class MyObjectBox {
   private static void buildEntityUserEntity(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("UserEntity");
     // UserEntity has entity id 1 though it is built last, so the build order follows the names,
-    // not the ids. Its id property uses flags(1) like CacheEntity.
+    // not the ids. Its id property is self-assignable (flags ID | ID_SELF_ASSIGNABLE): a registered
+    // user is stored under AppConstants.defaultId, a logged-in one under the id the server gives.
     entityBuilder.id(1, 6379119822958617355L).lastPropertyId(17, 2175253967188435619L);
-    entityBuilder.property("id", 6).id(1, 1163992202798492331L).flags(1);
+    entityBuilder.property("id", 6).id(1, 1163992202798492331L).flags(1 | 128);
     entityBuilder.property("uid", 5).id(2, 1354439693595935575L);
     entityBuilder.property("access_token", 9).id(3, 5993014180136276434L);
     entityBuilder.property("token_type", 9).id(4, 4541514587463606904L);

@@ -14,7 +14,7 @@ public class UserEntity {
      * UserEntityCursor.put writes the id it gets back from the store into this field, so the
      * object keeps the id of its stored row.
      */
-    @Id
+    @Id(assignable = true)
     private long id;
     private int uid;
     private String access_token;

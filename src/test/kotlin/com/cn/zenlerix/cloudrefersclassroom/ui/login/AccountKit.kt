@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.ClassroomServer
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -59,17 +59,21 @@ object AccountKit {
         until("logged in") { store.decodeBool("login", false) }
     }
 
-    /** Builds the screen the given one started last. */
-    fun next(from: Activity): FragmentActivity {
-        val intent = generateSequence { shadowOf(from).nextStartedActivity }.last()
+    /** Builds the screen that the given one opened. */
+    fun next(from: Activity, screen: String): FragmentActivity {
+        var intent: Intent? = null
+        until("opens $screen") {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent != null
+        }
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val cls = Class.forName("$PKG.$screen") as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
     /** The main screen on its personal tab. */
     fun society(): FragmentActivity = open("MainActivity").also {
-        it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        it.root.find<ViewPager>("mContentVp").currentItem = 3
         settle()
     }
 
@@ -89,6 +93,8 @@ object AccountKit {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         settle()
     }
+
+    fun Activity.onPage(pager: String, index: Int) = until("page $index") { root.find<ViewPager>(pager).currentItem == index }
 
     fun Activity.page(fragment: String): View =
         (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
@@ -111,7 +117,7 @@ object AccountKit {
             if (done()) return
             Thread.sleep(50)
         }
-        fail("never: $what")
+        fail("never: $what; last toast: " + ShadowToast.getTextOfLatestToast())
     }
 
     fun toast(text: String) = until("toast $text") { ShadowToast.showedToast(text) }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.ClassroomServer.smsCode
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.onPage
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
@@ -67,6 +68,7 @@ class LoginJobsTest {
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
         one.type("et_code", smsCode("13700000007")!!).tap("btn_sure")
+        host.onPage("vp_register", 1)
         val two = host.page("RegisterTwoFragment")
         two.type("et_password_one", "short").tap("btn_commit")
         toast("密码长度不能低于8位")
@@ -87,6 +89,7 @@ class LoginJobsTest {
         two.type("et_code", "000000").tap("btn_verify_code")
         toast("验证码错误")
         two.type("et_code", smsCode("13800000001")!!).tap("btn_verify_code")
+        host.onPage("cp_retrieve_password", 2)
         val three = host.page("RetrievePasswordThreeFragment")
         three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tap("btn_commit")
         toast("两次输入密码不一致")

@@ -9,6 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.confirm
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.onPage
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
@@ -48,7 +49,7 @@ class SettingJobsTest {
         until("profile loaded") { store.decodeString("local_phone", "")!!.isNotEmpty() }
     }
 
-    private fun settings() = personal().let { next(it.also { m -> m.page("SocietyFragment").tap("iv_setting") }) }
+    private fun settings() = personal().let { next(it.also { m -> m.page("SocietyFragment").tap("iv_setting") }, "ui.society.SettingActivity") }
 
     @Test
     fun changePasswordAndPhone() {
@@ -56,7 +57,7 @@ class SettingJobsTest {
         val settings = settings()
         until("password set") { settings.root.find<TextView>("tv_pw_action").text == "修改密码" }
         settings.root.tap("linear_pw_update")
-        val old = next(settings).page("OldPwdUploadFragment")
+        val old = next(settings, "ui.society.UpdatePwdActivity").page("OldPwdUploadFragment")
         old.tap("btnConmmit")
         toast("原密码不能为空！")
         old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
@@ -65,12 +66,13 @@ class SettingJobsTest {
         toast("修改成功")
 
         settings.root.tap("ll_upload_phone")
-        val mobile = next(settings)
+        val mobile = next(settings, "ui.society.UpDateMobileActivity")
         val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
         until("code sent") { smsCode("13800000001") != null }
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
         one.type("et_code", smsCode("13800000001")!!).tap("btn_sure")
+        mobile.onPage("vp_update_mobile", 1)
         val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
         toast("验证码不能为空")
         two.type("et_phone", "13600000006").tap("tv_count_down")
@@ -86,7 +88,7 @@ class SettingJobsTest {
         settings.root.tap("tv_clear_cache")
         confirm()
         settings.root.tap("linear_upload_app")
-        val history = next(settings)
+        val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("versions listed") { history.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 1 }
         settings.root.tap("btn_quit")
         confirm()
@@ -94,7 +96,7 @@ class SettingJobsTest {
 
         val about = open("ui.society.AboutUsActivity")
         about.root.tap("tv_agreement")
-        next(about)
+        next(about, "ui.login.AgreementReadActivity")
 
         logIn("student2")
         val again = open("ui.society.SettingActivity")
@@ -112,7 +114,7 @@ class SettingJobsTest {
         logIn("student")
         val main = personal()
         main.page("SocietyFragment").tap("iv_user")
-        val profile = next(main).root
+        val profile = next(main, "ui.society.SettingUserInfoActivity").root
         until("profile shown") { profile.find<TextView>("tv_nickName").text.isNotEmpty() }
         profile.type("tv_nickName", "").tapText("保存")
         toast("用户昵称不能为空！")
