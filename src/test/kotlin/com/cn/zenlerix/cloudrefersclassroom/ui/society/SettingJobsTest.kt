@@ -9,7 +9,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.confirm
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.onPage
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
@@ -72,7 +71,6 @@ class SettingJobsTest {
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
         one.type("et_code", smsCode("13800000001")!!).tap("btn_sure")
-        mobile.onPage("vp_update_mobile", 1)
         val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
         toast("验证码不能为空")
         two.type("et_phone", "13600000006").tap("tv_count_down")
