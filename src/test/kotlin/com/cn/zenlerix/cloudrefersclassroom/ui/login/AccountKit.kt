@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail
 import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,13 +33,19 @@ object AccountKit {
     private val app get() = RuntimeEnvironment.getApplication()
     val store: MMKV get() = MMKV.defaultMMKV()!!
 
-    /** One port for the whole run: the app's API client keeps the first address it reads. */
+    /**
+     * One port for the whole run: the app's API client keeps the first address it reads, which is
+     * the app's default when an earlier test started the app without the setting.
+     */
     /** Until the screen is in the build, Robolectric can't even create the application. */
     fun built(screen: String) =
         assumeTrue("$screen is not in the build yet", javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null)
 
     fun start() {
-        val port = ClassroomServer.start(System.getProperty("classroom.server")?.let { URI(it).port } ?: 0)
+        val wanted = URI(System.getProperty("classroom.server", "http://127.0.0.1:18080/")).port
+        // the previous test's server may still hold the port for a moment
+        val port = (1..20).firstNotNullOfOrNull { runCatching { ClassroomServer.start(wanted) }.onFailure { Thread.sleep(100) }.getOrNull() }
+            ?: ClassroomServer.start(0)
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)
@@ -48,7 +55,7 @@ object AccountKit {
         val intent = Intent().setClassName(app, "$PKG.$screen").putExtra("flag", flag)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return show(cls, intent)
     }
 
     /** Logs in through the login screen. */
@@ -68,7 +75,22 @@ object AccountKit {
         }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("$PKG.$screen") as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return show(cls, intent)
+    }
+
+    private val shown = HashMap<Activity, ActivityController<*>>()
+
+    private fun show(cls: Class<FragmentActivity>, intent: Intent?): FragmentActivity {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        shown[controller.get()] = controller
+        settle()
+        return controller.get()
+    }
+
+    /** Leaves a screen for good, as the back key would, so that it no longer reacts. */
+    fun close(screen: Activity) {
+        shown.remove(screen)?.pause()?.stop()?.destroy()
+        settle()
     }
 
     /** The main screen on its personal tab. */
@@ -130,6 +152,7 @@ object AccountKit {
     }
 
     fun finish() {
+        shown.clear()
         RxJavaPlugins.reset()
         ClassroomServer.stop()
     }

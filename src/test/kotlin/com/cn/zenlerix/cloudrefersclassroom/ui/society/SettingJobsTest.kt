@@ -48,7 +48,11 @@ class SettingJobsTest {
         until("profile loaded") { store.decodeString("local_phone", "")!!.isNotEmpty() }
     }
 
-    private fun settings() = personal().let { next(it.also { m -> m.page("SocietyFragment").tap("iv_setting") }, "ui.society.SettingActivity") }
+    /** Settings, opened from the personal tab, which is left behind. */
+    private fun settings() = personal().let { main ->
+        main.page("SocietyFragment").tap("iv_setting")
+        next(main, "ui.society.SettingActivity").also { AccountKit.close(main) }
+    }
 
     @Test
     fun changePasswordAndPhone() {
@@ -113,6 +117,7 @@ class SettingJobsTest {
         val main = personal()
         main.page("SocietyFragment").tap("iv_user")
         val profile = next(main, "ui.society.SettingUserInfoActivity").root
+        AccountKit.close(main)
         until("profile shown") { profile.find<TextView>("tv_nickName").text.isNotEmpty() }
         profile.type("tv_nickName", "").tapText("保存")
         toast("用户昵称不能为空！")
