@@ -104,13 +104,13 @@ final class CourseApi {
         return type != 1 && type != 2;
     }
 
-    /** Share of the course's resource nodes the user has opened (catalog/scan records them). */
+    /** Percentage (0-100, as the app shows it) of the course's resource nodes the user has opened (catalog/scan records them). */
     static float progress(Map<String, Object> u, Object courseId) {
         if (u == null) return 0;
         List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && isResource(n));
         if (nodes.isEmpty()) return 0;
         long seen = nodes.stream().filter(n -> db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null).count();
-        return seen / (float) nodes.size();
+        return seen * 100f / nodes.size();
     }
 
     static List<Map<String, Object>> catalog(Object courseId, Map<String, Object> u) {
@@ -118,7 +118,7 @@ final class CourseApi {
         for (Map<String, Object> n : db.where("catalog", "courseId", courseId)) {
             Map<String, Object> v = copy(n);
             boolean seen = u != null && db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null;
-            v.putAll(m("progress", seen ? 1 : 0, "isLock", 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
+            v.putAll(m("progress", seen ? 100 : 0, "isLock", 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
                     "recordId", 0, "lockType", "", "isPublic", 1));
             v.putIfAbsent("files", List.of());
             v.putIfAbsent("resourceId", 0);
@@ -771,7 +771,10 @@ final class CourseApi {
                         "signStatus", status, "signType", s.get("signType"), "location", rec == null ? "" : rec.get("location"),
                         "remainTime", ended(s) ? 0 : remaining(s), "isSign", rec == null ? 0 : 1, "courseRole", "STUDENT"));
             }
-            return page(r, List.of(m("year", today().substring(0, 4), "signNum", signed, "totalNum", details.size(), "details", details)));
+            Map<String, Object> v = page(r, List.of(m("year", today().substring(0, 4), "signNum", signed, "totalNum", details.size(), "details", details)));
+            // The header's counts: signed over all of the student's sign-ins, and the rate.
+            v.put("exData", m("signNum", signed, "totalNum", details.size(), "signRate", details.isEmpty() ? 0 : signed * 100f / details.size()));
+            return v;
         });
     }
 
@@ -961,7 +964,7 @@ final class CourseApi {
         return v;
     }
 
-    private static Map<String, Object> unread(int uid) {
+    static Map<String, Object> unread(int uid) {
         Map<String, Object> counts = m("discuss", 0, "quiz", 0, "sys", 0, "notify", 0, "like", 0, "training", 0);
         for (Map<String, Object> x : db.where("messages", y -> eq(y.get("uid"), uid) && num(y.get("isRead")) == 0)) {
             String key = switch (str(x.get("msgType"))) {
@@ -1037,7 +1040,9 @@ final class CourseApi {
         });
         post("api/course/v1/pj/scanning", r -> {
             db.all("projections").removeIf(p -> eq(p.get("uid"), r.uid()));
-            db.add("projections", "id", m("uid", r.uid(), "courseId", r.i("courseId"), "code", r.s("code", ""), "actions", new ArrayList<>()));
+            // The app's scan sends the projection's course inside param.
+            Object courseId = r.get("param") instanceof Map<?, ?> param ? param.get("courseId") : r.get("courseId");
+            db.add("projections", "id", m("uid", r.uid(), "courseId", num(courseId), "code", r.s("code", ""), "actions", new ArrayList<>()));
             return true;
         });
         post("api/course/v1/pj/operation", r -> {

@@ -207,7 +207,13 @@ final class UcApi {
             r.me().put("passedGuides", passed);
             return "";
         });
-        get("api/uc/v1/red/point/list", r -> r.user == null ? List.of() : db.where("redPoints", "uid", r.uid()));
+        get("api/uc/v1/red/point/list", r -> {
+            if (r.user == null) return List.of();
+            // The stored points, and one per message-centre position counting its unread messages.
+            List<Map<String, Object>> points = new ArrayList<>(db.where("redPoints", "uid", r.uid()));
+            CourseApi.unread(r.uid()).forEach((type, count) -> points.add(m("uid", r.uid(), "pos", type.toUpperCase(), "courseId", 0, "num", count)));
+            return points;
+        });
         get("api/uc/v1/red/point/read", r -> {
             db.all("redPoints").removeIf(p -> eq(p.get("uid"), r.uid()) && (r.get("pos") == null || eq(p.get("pos"), r.get("pos"))));
             return "";

@@ -501,14 +501,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return expand(position, true);
     }
 
-    /** position counts the header row; the visible sub-tree of the item is inserted after it. */
     public int expand(int position, boolean animate) {
+        return expand(position, animate, true);
+    }
+
+    /** position counts the header row; the visible sub-tree of the item is inserted after it; told only if shouldNotify. */
+    public int expand(int position, boolean animate, boolean shouldNotify) {
         int index = position - getHeaderLayoutCount();
         IExpandable expandable = getExpandable(index);
         if (expandable == null || expandable.isExpanded()) return 0;
         expandable.setExpanded(true);
         List<T> shown = visibleSubTree(expandable);
         mData.addAll(index + 1, shown);
+        if (!shouldNotify) return shown.size();
         if (animate) {
             notifyItemChanged(position);
             notifyItemRangeInserted(position + 1, shown.size());
@@ -523,12 +528,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int collapse(int position, boolean animate) {
+        return collapse(position, animate, true);
+    }
+
+    public int collapse(int position, boolean animate, boolean shouldNotify) {
         int index = position - getHeaderLayoutCount();
         IExpandable expandable = getExpandable(index);
         if (expandable == null || !expandable.isExpanded()) return 0;
         int count = visibleSubTree(expandable).size();
         mData.subList(index + 1, Math.min(mData.size(), index + 1 + count)).clear();
         expandable.setExpanded(false);
+        if (!shouldNotify) return count;
         if (animate) {
             notifyItemChanged(position);
             notifyItemRangeRemoved(position + 1, count);

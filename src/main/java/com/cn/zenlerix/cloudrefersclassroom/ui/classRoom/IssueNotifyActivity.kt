@@ -32,7 +32,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
     /**
      * Read once when the activity is created and not refreshed later.
      */
-    private val classId = UserSession.getInstance().classId
+    private val courseId = UserSession.getInstance().courseId
     private val courseRole = UserSession.getInstance().courseRole
 
     private val classAdapter: NotifyChoiceClassAdapter by lazy { NotifyChoiceClassAdapter() }
@@ -141,7 +141,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
                     }
                     classIds
                 }, {
-                    presenter.sendMessage(classId, courseRole, content, this)
+                    presenter.sendMessage(courseId, courseRole, content, this)
                 })
 
             }

@@ -366,13 +366,14 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             if (item is LevelOneItem) {
                 if (isOpen && l(item.entity.id)) {
                     index = i
-                    quickAdapter.expand(i)
+                    // Off the main thread: the list is told at once by setNewData in the result.
+                    quickAdapter.expand(i, false, false)
                     break
                 } else if (!isOpen && l(item.entity.id)) {
                     index = i
                     // A collapsed item also loses its last-open mark.
                     item.uploadIsLastOpen(0)
-                    quickAdapter.collapse(i)
+                    quickAdapter.collapse(i, false, false)
                     break
                 }
             }

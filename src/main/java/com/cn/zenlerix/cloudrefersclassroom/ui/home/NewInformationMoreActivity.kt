@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -68,7 +68,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
             // refresh or retry resets it to 1.
             presenter?.loadNews(courseId, type, courseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
         })
-        listAdapter.quickEntityStream().throttleClicks {
+        listAdapter.childClickStream().throttleClicks {
             val intent = Intent(this@NewInformationMoreActivity, SourcesLookActivity::class.java)
             // A one-file list whose preview URL and body are both the news link.
             val listRes: MutableList<CatalogueEntiy.FilesBean> = ArrayList()

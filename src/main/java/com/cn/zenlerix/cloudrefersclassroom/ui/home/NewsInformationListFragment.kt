@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -57,7 +57,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
         )
 
         mAdapter.setEmptyView(getEmptyView())
-        mAdapter.quickEntityStream().throttleClicks {
+        mAdapter.childClickStream().throttleClicks {
             val intent = Intent(requireContext(), SourcesLookActivity::class.java)
             val fileEntity = ArrayList<CatalogueEntiy.FilesBean>()
             // The single file entry uses the news link as both previewUrl and body.

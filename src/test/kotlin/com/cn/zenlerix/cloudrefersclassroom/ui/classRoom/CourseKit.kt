@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,19 +37,27 @@ object CourseKit {
     private val app get() = RuntimeEnvironment.getApplication()
     val store: MMKV get() = MMKV.defaultMMKV()!!
 
-    /** Until the screen is in the build, Robolectric can't even create the application. */
-    fun built(screen: String) = assumeTrue(
-        "$screen is not in the build yet",
-        javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null
-    )
-
     /** One port for the whole run: the app's API client keeps the first address it reads. */
     fun start() {
-        val port = ClassroomServer.start(System.getProperty("classroom.server")?.let { URI(it).port } ?: 0)
+        val wanted = URI(System.getProperty("classroom.server", "http://127.0.0.1:18080/")).port
+        // the previous test's server may still hold the port for a moment
+        val port = (1..20).firstNotNullOfOrNull { runCatching { ClassroomServer.start(wanted) }.onFailure { Thread.sleep(100) }.getOrNull() }
+            ?: ClassroomServer.start(0)
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)
+        // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
+        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
+        // The user allows the camera, storage and location when the app asks.
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
     }
+
+    /** The app's own API client, as the logged-in user. */
+    val api get() = com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient.getInstance().retrofit
 
     fun finish() {
         RxJavaPlugins.reset()
@@ -65,6 +73,7 @@ object CourseKit {
 
     /** Logs in through the login screen. */
     fun logIn(account: String) {
+        store.encode("login", false)
         val login = open("ui.login.LoginActivity").root
         login.find<CheckBox>("cb_read_agreement").isChecked = true
         login.type("ed_user", account).type("et_password", "123456").tap("bt_login")
@@ -73,8 +82,9 @@ object CourseKit {
     }
 
     /** Logs in and opens the main screen, which a returning logged-in user sees on the my-courses tab. */
-    fun myCourses(account: String): FragmentActivity {
+    fun myCourses(account: String, before: () -> Unit = {}): FragmentActivity {
         logIn(account)
+        before()
         store.encode("app_first", true)
         return open("MainActivity")
     }
@@ -85,6 +95,13 @@ object CourseKit {
         until("course $course listed") { main.root.has(course) }
         main.root.tapText(course)
         return next(main)
+    }
+
+    /** Switches the main screen to its tab [index] and gives the view of the tab's [fragment]. */
+    fun FragmentActivity.tab(index: Int, fragment: String): View {
+        root.find<androidx.viewpager.widget.ViewPager>("mContentVp").currentItem = index
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        return supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
     }
 
     /** Builds the screen started last. */
@@ -118,11 +135,26 @@ object CourseKit {
 
     fun View.type(id: String, text: String) = apply { find<EditText>(id).setText(text) }
 
-    fun View.tap(id: String) = apply { click(find(id)) }
+    fun View.tap(id: String) = apply {
+        until("shows $id") { findViewById<View>(app.resources.getIdentifier(id, "id", app.packageName))?.isShown == true }
+        click(find(id))
+    }
 
     /** Taps the shown view that shows the text, as a finger would: the first clickable view under it takes it. */
     fun View.tapText(text: String) = apply {
+        until({ "shows $text; shown: ${texts()}" }) { has(text) }
         click(generateSequence(shown(text).first()) { it.parent as? View }.first { it.isClickable })
+    }
+
+    /** Taps the last picture button of the screen's top bar (the bar's action without a text). */
+    fun Activity.tapTopBarPicture() = apply {
+        val buttons = ArrayList<View>()
+        fun collect(v: View) {
+            if (v is android.widget.ImageButton && v.isShown) buttons.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root.find("qmuitop"))
+        click(buttons.last())
     }
 
     /** Whether a shown view shows the text. */
@@ -141,24 +173,30 @@ object CourseKit {
         return own + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
     }
 
+    /** A tap, and the second a user takes before the next one. */
     private fun click(view: View) {
         view.performClick()
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
     /** The dialog on top. */
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
+    /** Whether the screen has finished (closed itself). */
+    fun closed(activity: Activity) = until("${activity.javaClass.simpleName} closes") { activity.isFinishing }
+
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun until(what: String, done: () -> Boolean) {
+    fun until(what: String, done: () -> Boolean) = until({ what }, done)
+
+    fun until(what: () -> String, done: () -> Boolean) {
         repeat(200) {
             settle()
             if (done()) return
             Thread.sleep(50)
         }
-        fail("never: $what")
+        fail("never: ${what()}")
     }
 
     fun toast(text: String) = until("toast $text") { ShadowToast.showedToast(text) }

@@ -1,0 +1,235 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.widget.FrameLayout
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.STUDENT
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.api
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.closed
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.dialog
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.has
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.myCourses
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.opens
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tab
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTopBarPicture
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.texts
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.until
+import com.huawei.hms.hmsscankit.RemoteView
+import com.huawei.hms.ml.scan.HmsScan
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J20–J30: my courses and studying, from the my-courses tab and the course home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp-mdpi")
+class CourseJobsTest {
+
+    @Before
+    fun start() = CourseKit.start()
+
+    @After
+    fun finish() = CourseKit.finish()
+
+    @Test
+    fun myCoursesOpenRemoveAndScan() {
+        // A self-chosen course, as the store's "join" adds it.
+        val main = myCourses(STUDENT) { api.addUserCourse(mapOf("courseIds" to listOf(2))).blockingFirst() }
+        main.root.tapText("Java 程序设计")
+        assertEquals("CourseDetailActivity", next(main).javaClass.simpleName)
+
+        main.root.tapText("自选")
+        until("self-chosen course listed") { main.root.has("数据库原理") }
+        main.root.tap("tv_management")
+        val manage = next(main)
+        manage.root.tapText("移除")
+        toast("请选择需要移除的课程！")
+        manage.root.tap("btn_circle").tapText("移除")
+        dialog().tap("btn_confirm")
+        until("course removed") { !manage.root.has("数据库原理") }
+
+        // The scanner reads the code a PC shows for projecting course 1.
+        main.root.tapText("任务")
+        main.root.tap("iv_switch_model")
+        val scanner = opens(main, "ui.home.DefinedActivity")
+        val camera = scanner.root.find<FrameLayout>("rim").getChildAt(0) as RemoteView
+        camera.onResult(HmsScan("""{"id":1,"type":"PROJECT","param":{"courseId":1,"uid":1,"projectionId":7}}"""))
+        val scanned = opens(main, "ui.classRoom.CourseDetailActivity")
+        until("scanned course open") { scanned.root.find<android.widget.TextView>("mTvCourseName").text == "Java 程序设计" }
+    }
+
+    @Test
+    fun courseHomeByRole() {
+        val home = courseHome(STUDENT)
+        until("catalogue, intro and grid") { listOf("第一章 Java 入门", "课程介绍", "练习", "更多").all { home.root.has(it) } }
+        home.root.tapText("更多")
+        val shown = next(home)
+        until("more") { shown.root.has("课程附件") }
+
+        val teacherHome = courseHome(TEACHER)
+        until("teacher grid") { teacherHome.root.has("题库") && !teacherHome.root.has("练习") }
+    }
+
+    @Test
+    fun studyACatalogueResource() {
+        val main = myCourses(STUDENT)
+        main.root.tapText("Java 程序设计")
+        val home = next(main)
+        home.root.tapText("第一章 Java 入门").tapText("1.1 开发环境")
+        val source = next(home)
+        assertEquals("SourcesShowActivity", source.javaClass.simpleName)
+        source.root.tap("tv_next")
+        // Two of the course's three resources studied: the my-courses list shows the progress.
+        // The user comes back to my courses now and then (the list loads as the screen opens).
+        var list = main.root
+        var tries = 0
+        until({ "progress; shown: ${list.texts()}" }) {
+            if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
+            list.has("已学66.6")
+        }
+    }
+
+    @Test
+    fun downloadAttachment() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("更多")
+        val more = next(home)
+        more.root.tapText("课程附件")
+        val attachments = next(more)
+        attachments.root.tapText("课程大纲.html").tap("iv_download")
+        until("downloaded") { attachments.root.has("下载次数：1") }
+        attachments.root.tapText("课程大纲.html")
+        assertEquals("SourcesLookActivity", next(attachments).javaClass.simpleName)
+    }
+
+    @Test
+    fun readNews() {
+        val home = courseHome(STUDENT)
+        until("course loaded") { home.root.has("第一章 Java 入门") }
+        home.root.find<QMUITabSegment>("qmuiTab").selectTab(2)
+        home.root.tapText("新学期选课通知")
+        assertEquals("SourcesLookActivity", next(home).javaClass.simpleName)
+        home.root.tap("tv_more")
+        // The view the server counted shows in the full list.
+        val shown = next(home)
+        until("view counted") { shown.root.has("13 浏览") }
+    }
+
+    @Test
+    fun takeNotes() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("第一章 Java 入门").tapText("1.1 开发环境")
+        val source = next(home)
+        source.root.tap("iv_note")
+        dialog().tap("tv_note")
+        val note = next(source)
+        note.root.tapText("保存")
+        toast("笔记内容不能为空")
+        note.root.type("rich_Editor", "JDK 包含 JRE 和开发工具。").tapText("保存")
+        closed(note)
+
+        home.root.tapText("更多")
+        val more = next(home)
+        more.root.tapText("笔记")
+        val notes = next(more)
+        until("note listed") { notes.root.has("共1个笔记") }
+    }
+
+    @Test
+    fun askAndAnswerQuestions() {
+        val main = myCourses(STUDENT)
+        main.root.tapText("Java 程序设计")
+        val home = next(main)
+        home.root.tapText("问答")
+        val questions = next(home)
+        questions.tapTopBarPicture()
+        val ask = next(questions)
+        ask.root.tapText("发送")
+        toast("内容不能为空！！")
+        ask.root.type("edReply", "Java 怎么入门？").tapText("发送")
+        closed(ask)
+        questions.root.tapText("Java 怎么入门？")
+        val shown = next(questions)
+        until("question detail") { shown.root.has("全部0条评论") }
+
+        // My Q&A, from the personal tab: the course, then my questions in it.
+        main.tab(3, "SocietyFragment").tapText("问答")
+        val mine = next(main)
+        mine.root.tapText("Java 程序设计")
+        val myQuestions = next(mine)
+        until("my question listed") { myQuestions.root.has("Java 怎么入门？") }
+    }
+
+    @Test
+    fun teacherPublishesStudentReadsNotice() {
+        val home = courseHome(TEACHER)
+        home.root.tapText("通知")
+        val notices = next(home)
+        notices.root.tap("btn_issue_notify")
+        val issue = next(notices)
+        issue.root.tap("btn_issue_notify")
+        toast("通知内容不能为空！")
+        issue.root.type("edit_notify_content", "明天第一节课改到 301 教室。").tap("btn_notify_add_class")
+        dialog().tapText("软件2401班")
+        dialog().tap("btn_save")
+        until("class chosen") { issue.root.has("软件2401班") }
+        issue.root.tap("btn_issue_notify")
+        toast("发布成功")
+
+        val studentHome = courseHome(STUDENT)
+        studentHome.root.tapText("通知")
+        val inbox = next(studentHome)
+        inbox.root.tapText("明天第一节课改到 301 教室。")
+        val shown = next(inbox)
+        until("notice read") { shown.root.has("明天第一节课改到 301 教室。") }
+    }
+
+    @Test
+    fun messageCentre() {
+        CourseKit.logIn(TEACHER)
+        api.publishNotice(mapOf("courseId" to 1, "courseRole" to "TEACHER", "content" to "周五停课一次。", "classIds" to listOf(1))).blockingFirst()
+        val main = myCourses(STUDENT)
+        main.tab(0, "HomeFragment").tap("frame_home_system_notify")
+        val centre = next(main)
+        centre.root.tapText("通知")
+        val notices = next(centre)
+        notices.root.tapText("周五停课一次。")
+        val shown = next(notices)
+        until("notice read") { shown.root.has("周五停课一次。") }
+    }
+
+    @Test
+    fun signInRecords() {
+        CourseKit.logIn(TEACHER)
+        api.releaseSign(mapOf("courseId" to 1, "signType" to "COMMON", "signPeriod" to 300)).blockingFirst()
+        val home = courseHome(STUDENT)
+        home.root.tapText("签到")
+        val shown = next(home)
+        until("record listed") { shown.root.has("签到情况：0/1") }
+    }
+
+    @Test
+    fun collectedQuestions() {
+        val home = courseHome(STUDENT)
+        api.doCollect(mapOf("collectItemId" to "1", "type" to "1")).blockingFirst()
+        home.root.tapText("练习")
+        val practice = next(home)
+        practice.root.tapText("收藏题")
+        val collected = next(practice)
+        collected.root.tapText("Java 中用于声明整型变量的关键字是？")
+        val shown = next(collected)
+        until("question shown") { shown.root.has("Java 中用于声明整型变量的关键字是？") }
+    }
+}
