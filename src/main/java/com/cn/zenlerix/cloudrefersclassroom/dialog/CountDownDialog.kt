@@ -66,16 +66,15 @@ class CountDownDialog : BaseDialog(), View.OnClickListener {
                 map["classIds"] = classIds!!
                 map["tRecordId"] = 0
                 map["deviceType"] = "ANDROID"
-                val obv = ApiClient.getInstance().retrofit.sign(map)
+                val obv = ApiClient.getInstance().retrofit.releaseSign(map)
                 // A successful call replaces signId, so the result screen opens the new sign. The
                 // countdown restarts at 120, whatever the first startTime was.
-                obv.subscribeWithTransform(doOnSubscribe = { it },
-                    onNext =
+                subscribeWithTransform(obv, { it },
                         {
                             signId = it.data
                             binding.countdown.start(120)
                         },
-                    onError = {
+                    {
                         it.printStackTrace()
                     })
             }
