@@ -1,6 +1,8 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.home
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -22,9 +24,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J10 browse, classify and search the store, J11 a public course, J12 buy it, J13 its order; from tab 0. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +50,13 @@ class StoreJobsTest {
 
     private fun View.text(id: String) = find<TextView>(id).text.toString()
 
-    /** The screen that from opens once the server has answered. */
+    /** The screen that from opens (once the server has answered); permission requests are passed over. */
     private fun opened(from: Activity): Activity {
-        until("a screen opens") { shadowOf(from).peekNextStartedActivity() != null }
-        return next(from)
+        val started = ArrayList<Intent>()
+        until("a screen opens") { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component != null } }
+        val intent = started.first { it.component != null }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get().also { settle() }
     }
 
     /** The search screen from the home tab, with the result list once the search word has gone out. */
@@ -64,7 +71,9 @@ class StoreJobsTest {
     private fun paidCourse(): Activity {
         val search = search("网店")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
-        search.root.find<RecyclerView>("mRecyclerCourseSeacher").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val results = search.root.find<RecyclerView>("mRecyclerCourseSeacher")
+        until("listed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return opened(search)
     }
 
