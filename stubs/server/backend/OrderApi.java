@@ -39,7 +39,7 @@ final class OrderApi {
         post("api/order/pay/v1/order/detail", r -> {
             Map<String, Object> o = db.need("orders", "orderNo", r.s("orderNo"));
             return m("orderNo", o.get("orderNo"), "createAt", o.get("createAt"), "orderAmount", o.get("orderAmount"),
-                    "discountAmount", o.get("discountAmount"), "finalAmount", o.get("finalAmount"), "status", o.get("status"), "leaveTime", 0);
+                    "discountAmount", o.get("discountAmount"), "finalAmount", o.get("finalAmount"), "status", o.get("status"), "leaveTime", o.getOrDefault("leaveTime", 0));
         });
         post("api/order/pay/v1/return/apply", r -> {
             Map<String, Object> o = db.need("orders", "orderNo", r.s("orderNo"));

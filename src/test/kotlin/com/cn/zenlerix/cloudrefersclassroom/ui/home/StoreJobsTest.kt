@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** J10 browse, classify and search the store, J11 a public course, J12 buy it, J13 its order; from tab 0. */
@@ -50,6 +53,12 @@ class StoreJobsTest {
 
     private fun View.text(id: String) = find<TextView>(id).text.toString()
 
+    /** The row at position once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        until("row $position laid out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The screen that from opens (once the server has answered); permission requests are passed over. */
     private fun opened(from: Activity): Activity {
         val started = ArrayList<Intent>()
@@ -71,9 +80,7 @@ class StoreJobsTest {
     private fun paidCourse(): Activity {
         val search = search("网店")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
-        val results = search.root.find<RecyclerView>("mRecyclerCourseSeacher")
-        until("listed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); results.findViewHolderForAdapterPosition(0) != null }
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).performClick()
         return opened(search)
     }
 
@@ -110,5 +117,40 @@ class StoreJobsTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
         assertEquals(View.VISIBLE, result.find<View>("btn_again_pay").visibility)
+    }
+
+    /**
+     * The backend's seed plus a course the student bought, still within its refund time: only a
+     * test may make an order paid.
+     */
+    private fun startWithABoughtCourse() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("users")[0].asJsonObject.add("selectedCourses", JsonParser.parseString("[3]"))
+        seed.add("orders", JsonParser.parseString(
+            "[{id: 1, uid: 1, courseId: 3, goodsId: 3, orderNo: 'NO1', status: 'CAN_RETURN', orderAmount: 99.0, " +
+                "discountAmount: 0.0, finalAmount: 99.0, createAt: '2024-09-01 08:00:00', leaveTime: 86400}]"))
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("classroom.seed", file.path)
+        try {
+            AccountKit.start()
+        } finally {
+            System.clearProperty("classroom.seed")
+        }
+    }
+
+    @Test
+    fun checkAnOrderAndAskForARefund() {
+        startWithABoughtCourse()
+        logIn("student")
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").row(2).performClick()
+        settle()
+        main.page("MyStudyFragment").find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
+        val order = opened(main).root
+        until("order shown") { order.text("tv_order_info_num") == "NO1" }
+        order.tap("btn_refund")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.type("et_refund_reason", "下单错了").tap("btn_sure")
+        until("refund asked") { order.find<View>("tv_refund_text").visibility == View.VISIBLE }
     }
 }
