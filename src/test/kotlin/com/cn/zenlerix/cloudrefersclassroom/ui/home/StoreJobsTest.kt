@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
@@ -17,12 +20,12 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,12 +40,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun built() = AccountKit.built("ui.home.HomeFragment")
-    }
-
     @Before
     fun start() = AccountKit.start()
 
@@ -52,6 +49,12 @@ class StoreJobsTest {
     private fun View.items(id: String) = (find<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 
     private fun View.text(id: String) = find<TextView>(id).text.toString()
+
+    /** The view of a fragment that a tab holds among its own pages. */
+    private fun Activity.child(name: String): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((this as FragmentActivity).supportFragmentManager).first { it.javaClass.simpleName == name }.requireView()
+    }
 
     /** The row at position once the list has laid it out. */
     private fun RecyclerView.row(position: Int): View {
@@ -144,8 +147,10 @@ class StoreJobsTest {
         logIn("student")
         val main = open("MainActivity")
         main.root.find<RecyclerView>("mRecyclerItem").row(2).performClick()
-        settle()
-        main.page("MyStudyFragment").find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
+        main.root.tapText("自选")
+        val mine = main.child("MyStudyFragment")
+        until("bought course listed") { mine.items("mRecyclerList").size == 1 }
+        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
         val order = opened(main).root
         until("order shown") { order.text("tv_order_info_num") == "NO1" }
         order.tap("btn_refund")
