@@ -26,7 +26,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +42,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
 
+    @get:Rule
+    val test = TestName()
+
     @Before
-    fun start() = AccountKit.start()
+    fun start() {
+        if (test.methodName == "checkAnOrderAndAskForARefund") seedABoughtCourse()
+        AccountKit.start()
+        System.clearProperty("classroom.seed")
+    }
 
     @After
     fun finish() = AccountKit.finish()
@@ -71,10 +80,17 @@ class StoreJobsTest {
             .setup().get().also { settle() }
     }
 
+    /** The main screen on tab 0, the store (logged in, the main screen starts on another tab). */
+    private fun store(): Pair<Activity, View> {
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").row(0).performClick()
+        return main to main.page("HomeFragment")
+    }
+
     /** The search screen from the home tab, with the result list once the search word has gone out. */
     private fun search(word: String): Activity {
-        val main = open("MainActivity")
-        val search = opened(main.also { it.page("HomeFragment").tap("tv_seacher") })
+        val (main, home) = store()
+        val search = opened(main.also { home.tap("tv_seacher") })
         search.root.type("edit_search", word).tap("edit_search")
         return search
     }
@@ -89,8 +105,7 @@ class StoreJobsTest {
 
     @Test
     fun browseClassifyAndSearchTheStore() {
-        val main = open("MainActivity")
-        val home = main.page("HomeFragment")
+        val (main, home) = store()
         until("majors listed") { home.items("recycler_home").size == 2 }
         val classify = opened(main.also { home.tap("iv_hot_specialty_more") })
         until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
@@ -126,7 +141,7 @@ class StoreJobsTest {
      * The backend's seed plus a course the student bought, still within its refund time: only a
      * test may make an order paid.
      */
-    private fun startWithABoughtCourse() {
+    private fun seedABoughtCourse() {
         val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
         seed.getAsJsonArray("users")[0].asJsonObject.add("selectedCourses", JsonParser.parseString("[3]"))
         seed.add("orders", JsonParser.parseString(
@@ -134,16 +149,10 @@ class StoreJobsTest {
                 "discountAmount: 0.0, finalAmount: 99.0, createAt: '2024-09-01 08:00:00', leaveTime: 86400}]"))
         val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
         System.setProperty("classroom.seed", file.path)
-        try {
-            AccountKit.start()
-        } finally {
-            System.clearProperty("classroom.seed")
-        }
     }
 
     @Test
     fun checkAnOrderAndAskForARefund() {
-        startWithABoughtCourse()
         logIn("student")
         val main = open("MainActivity")
         main.root.find<RecyclerView>("mRecyclerItem").row(2).performClick()
