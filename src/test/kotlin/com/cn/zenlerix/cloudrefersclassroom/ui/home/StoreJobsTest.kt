@@ -1,7 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.home
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
@@ -30,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,15 +70,6 @@ class StoreJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The screen that from opens (once the server has answered); permission requests are passed over. */
-    private fun opened(from: Activity): Activity {
-        val started = ArrayList<Intent>()
-        until("a screen opens") { generateSequence { shadowOf(from).nextStartedActivity }.toCollection(started).any { it.component != null } }
-        val intent = started.first { it.component != null }
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get().also { settle() }
-    }
-
     /** The main screen on tab 0, the store (logged in, the main screen starts on another tab). */
     private fun store(): Pair<Activity, View> {
         val main = open("MainActivity")
@@ -90,7 +80,7 @@ class StoreJobsTest {
     /** The search screen from the home tab, with the result list once the search word has gone out. */
     private fun search(word: String): Activity {
         val (main, home) = store()
-        val search = opened(main.also { home.tap("tv_seacher") })
+        val search = next(main.also { home.tap("tv_seacher") }, "ui.home.CourseSearcherActivity")
         search.root.type("edit_search", word).tap("edit_search")
         return search
     }
@@ -100,18 +90,24 @@ class StoreJobsTest {
         val search = search("网店")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
         search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).performClick()
-        return opened(search)
+        return next(search, "ui.home.HomeCourseDetailActivity")
     }
 
     @Test
     fun browseClassifyAndSearchTheStore() {
         val (main, home) = store()
         until("majors listed") { home.items("recycler_home").size == 2 }
-        val classify = opened(main.also { home.tap("iv_hot_specialty_more") })
+        home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).performClick()
+        val major = next(main, "ui.home.CourseMoreActivity")
+        until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
+        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
         until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
 
         val search = search("Java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
+        // an empty box sends no search and keeps the last results
+        search.root.type("edit_search", "").tap("edit_search")
+        assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
         search.root.type("edit_search", "没有这门课").tap("edit_search")
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
     }
@@ -129,9 +125,9 @@ class StoreJobsTest {
         logIn("student")
         val course = paidCourse()
         until("price shown") { course.root.text("tv_new_price") == "¥99.0" }
-        val order = opened(course.also { it.root.tap("btn_buy") })
+        val order = next(course.also { it.root.tap("btn_buy") }, "ui.home.CourseOrderActivity")
         until("order priced") { order.root.text("tv_sure_price") == "¥99.0" }
-        val result = opened(order.also { it.root.tap("btn_pay") }).root
+        val result = next(order.also { it.root.tap("btn_pay") }, "ui.home.OrderPayResultActivity").root
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
         assertEquals(View.VISIBLE, result.find<View>("btn_again_pay").visibility)
@@ -160,7 +156,7 @@ class StoreJobsTest {
         val mine = main.child("MyStudyFragment")
         until("bought course listed") { mine.items("mRecyclerList").size == 1 }
         mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
-        val order = opened(main).root
+        val order = next(main, "ui.home.CourseOrderDetailActivity").root
         until("order shown") { order.text("tv_order_info_num") == "NO1" }
         order.tap("btn_refund")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
