@@ -1,0 +1,166 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** J10 browse, classify and search the store, J11 a public course, J12 buy it, J13 its order; from tab 0. */
+@RunWith(RobolectricTestRunner::class)
+class StoreJobsTest {
+
+    @get:Rule
+    val test = TestName()
+
+    @Before
+    fun start() {
+        if (test.methodName == "checkAnOrderAndAskForARefund") seedABoughtCourse()
+        AccountKit.start()
+        System.clearProperty("classroom.seed")
+    }
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    private fun View.items(id: String) = (find<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
+
+    private fun View.text(id: String) = find<TextView>(id).text.toString()
+
+    /** The view of a fragment that a tab holds among its own pages. */
+    private fun Activity.child(name: String): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((this as FragmentActivity).supportFragmentManager).first { it.javaClass.simpleName == name }.requireView()
+    }
+
+    /** The row at position once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        until("row $position laid out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The main screen on tab 0, the store (logged in, the main screen starts on another tab). */
+    private fun store(): Pair<Activity, View> {
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").row(0).performClick()
+        return main to main.page("HomeFragment")
+    }
+
+    /** The search screen from the home tab, with the result list once the search word has gone out. */
+    private fun search(word: String): Activity {
+        val (main, home) = store()
+        val search = next(main.also { home.tap("tv_seacher") }, "ui.home.CourseSearcherActivity")
+        search.root.type("edit_search", word).tap("edit_search")
+        return search
+    }
+
+    /** The public page of the paid course 网店运营实务, opened from its search result. */
+    private fun paidCourse(): Activity {
+        val search = search("网店")
+        until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
+        search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).performClick()
+        return next(search, "ui.home.HomeCourseDetailActivity")
+    }
+
+    @Test
+    fun browseClassifyAndSearchTheStore() {
+        val (main, home) = store()
+        until("majors listed") { home.items("recycler_home").size == 2 }
+        home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).performClick()
+        val major = next(main, "ui.home.CourseMoreActivity")
+        until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
+        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
+        until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
+
+        val search = search("Java")
+        until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
+        // an empty box sends no search and keeps the last results
+        search.root.type("edit_search", "").tap("edit_search")
+        assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
+        search.root.type("edit_search", "没有这门课").tap("edit_search")
+        until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
+    }
+
+    @Test
+    fun lookAtAPublicCourse() {
+        val course = paidCourse().root
+        until("price shown") { course.text("tv_new_price") == "¥99.0" }
+        assertEquals(4, course.find<ViewPager>("course_vp").adapter!!.count)
+        assertEquals("16课时", course.text("tv_class_hour"))
+    }
+
+    @Test
+    fun buyACourseAndTheUnpaidOrderShowsUnpaid() {
+        logIn("student")
+        val course = paidCourse()
+        until("price shown") { course.root.text("tv_new_price") == "¥99.0" }
+        val order = next(course.also { it.root.tap("btn_buy") }, "ui.home.CourseOrderActivity")
+        until("order priced") { order.root.text("tv_sure_price") == "¥99.0" }
+        val result = next(order.also { it.root.tap("btn_pay") }, "ui.home.OrderPayResultActivity").root
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
+        assertEquals(View.VISIBLE, result.find<View>("btn_again_pay").visibility)
+    }
+
+    /**
+     * The backend's seed plus a course the student bought, still within its refund time: only a
+     * test may make an order paid.
+     */
+    private fun seedABoughtCourse() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("users")[0].asJsonObject.add("selectedCourses", JsonParser.parseString("[3]"))
+        seed.add("orders", JsonParser.parseString(
+            "[{id: 1, uid: 1, courseId: 3, goodsId: 3, orderNo: 'NO1', status: 'CAN_RETURN', orderAmount: 99.0, " +
+                "discountAmount: 0.0, finalAmount: 99.0, createAt: '2024-09-01 08:00:00', leaveTime: 86400}]"))
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("classroom.seed", file.path)
+    }
+
+    @Test
+    fun checkAnOrderAndAskForARefund() {
+        logIn("student")
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").row(2).performClick()
+        main.root.tapText("自选")
+        val mine = main.child("MyStudyFragment")
+        until("bought course listed") { mine.items("mRecyclerList").size == 1 }
+        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
+        val order = next(main, "ui.home.CourseOrderDetailActivity").root
+        until("order shown") { order.text("tv_order_info_num") == "NO1" }
+        order.tap("btn_refund")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.type("et_refund_reason", "下单错了").tap("btn_sure")
+        until("refund asked") { order.find<View>("tv_refund_text").visibility == View.VISIBLE }
+    }
+}
