@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
+import android.widget.EditText
 import android.widget.FrameLayout
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.STUDENT
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
@@ -91,14 +92,24 @@ class CourseJobsTest {
         val source = next(home)
         assertEquals("SourcesShowActivity", source.javaClass.simpleName)
         source.root.tap("tv_next")
-        // Two of the course's three resources studied: the my-courses list shows the progress.
+        // Two of the course's four resources studied: the my-courses list shows the progress.
         // The user comes back to my courses now and then (the list loads as the screen opens).
         var list = main.root
         var tries = 0
         until({ "progress; shown: ${list.texts()}" }) {
             if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
-            list.has("已学66.6")
+            list.has("已学50.0")
         }
+    }
+
+    @Test
+    fun askUnderAPictureResource() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("第二章 面向对象").tapText("2.2 类图")
+        val picture = next(home)
+        picture.root.type("edit_content", "类图里的箭头是什么意思？").tap("btn_send")
+        // Sent: the box is cleared and the question is listed under the picture.
+        until("asked under the picture") { picture.root.find<EditText>("edit_content").text.isEmpty() && picture.root.has("类图里的箭头是什么意思？") }
     }
 
     @Test
