@@ -154,6 +154,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.UpDateMobileActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.UpDateMobileFragmentOne;
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.UpDateMobileFragmentTwo;
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.UpdatePwdActivity;
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.UploadPwdActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.WeeklyReportActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.AllSignRecordListFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.AssessEndActivity;
@@ -413,6 +414,8 @@ public interface AppComponent {
     void injectTeacherHomeWorkDetailActivity(TeacherHomeWorkDetailActivity teacherHomeWorkDetailActivity);
 
     void injectUpdatePwdActivity(UpdatePwdActivity updatePwdActivity);
+
+    void injectUploadPwdActivity(UploadPwdActivity uploadPwdActivity);
 
     void injectTopicChoiceActivity(TopicChoiceActivity topicChoiceActivity);
 

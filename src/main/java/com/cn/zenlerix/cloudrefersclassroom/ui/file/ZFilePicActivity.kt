@@ -29,9 +29,9 @@ class ZFilePicActivity : BaseMvpActivity<RetrofitPresenter>() {
         // The path comes from the "picFilePath" extra, falling back to an empty string when the
         // extra is absent.
         var filePath: String = intent.getStringExtra("picFilePath") ?: ""
-        AppUtils.loaderManager().fileLoadListener().load(mViewBinding.zfilePicShow, AppUtils.toFileUri(filePath))
+        AppUtils.loaderManager().fileLoadListener().load(mViewBinding.show, AppUtils.toFileUri(filePath))
         // Tapping the picture leaves the screen the same way as the back key.
-        mViewBinding.zfilePicShow.setOnClickListener { onBackPressed() }
+        mViewBinding.show.setOnClickListener { onBackPressed() }
     }
 
     override fun getLayoutResId(): Int {

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UploadPwdPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.di.DaggerAppComponent
 
-class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
+class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
 
     private val mViewBinding by viewBinding(ActivityUploadPwdBinding::bind)
 
@@ -27,11 +27,11 @@ class UploadPwdActivity : BaseMvpActivity<UploadPwdPresenter>() {
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
-        setToolbarTitle(R.string.change_password)
+        setTopBarTitleRes(R.string.change_password)
         with(mViewBinding) {
-            topLayout.setTitle(getString(R.string.change_password))
-            throttleClick(topLayout.leftImageButton)
-                .subscribeNext {
+            topView.setTitle(getString(R.string.change_password))
+            viewClickObservable(topView.leftImageButton)
+                .throttleClicks {
                     finish()
                 }.addToDisposable(mCompositeDisposable)
             viewPager.apply {

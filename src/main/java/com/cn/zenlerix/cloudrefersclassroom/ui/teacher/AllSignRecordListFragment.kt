@@ -70,23 +70,23 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         // first layout pass.
         adapter.setHeaderView(mHeader.root)
 
-        mViewBinding.recyclerList.setupRecyclerView(adapter, {}) { _, _ -> }
+        mViewBinding.recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
 
 
 
-        mHeader.mRecyclerSignSituation.setupRecyclerView(mHeaderAdapter, {}) { _, _ -> }
+        mHeader.mRecyclerSignSituation.setupRecyclerView(mHeaderAdapter, {}, { _, _ -> })
         mHeaderAdapter.setNewData(courseHeaderList)
 
         // The sign-in panel is hidden for the common sign type
         mHeader.fraglayout.visibility =
             if (teacherEvent?.signType == "COMMON") View.GONE else View.VISIBLE
-        val factory = STSignInFactor.getInstance()
+        val factory = STSignInFactor.instance
         // teacherEvent must be set before initView runs. The non-null assertion throws a
         // NullPointerException otherwise, even though the visibility check above accepts null.
         val handler2 = factory.createSignInHandler(teacherEvent!!, requireContext())
         handler2.attach(mHeader.fraglayout)
-        mHeader.locationText.text = "暂无位置信息"
-        mHeader.signTimeText.text = locationInfo
+        mHeader.tvLocaltionText.text = "暂无位置信息"
+        mHeader.tvSignTime.text = locationInfo
 
         LiveEventBus.get("refresh", SignInCourseInfo::class.java)
             .observe(this, Observer<SignInCourseInfo> { })

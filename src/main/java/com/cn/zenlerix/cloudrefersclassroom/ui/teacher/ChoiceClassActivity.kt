@@ -36,7 +36,7 @@ class ChoiceClassActivity : BaseMvpActivity<ClassListPresenter>(), ChoiceClassVi
     /**
      * Read once when the activity is built, so reloads and retries use the same user type.
      */
-    private val userType: Int = UserSession.getInstance().getUserType()
+    private val userType: Int = UserSession.getInstance().courseId
 
     override fun onRetry() {
         presenter.loadClassList(userType)

@@ -3,9 +3,10 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragementDrawStudentBinding
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 
-class DrawStudentFragment : BaseMvpFragment<Any>() {
+class DrawStudentFragment : BaseMvpFragment<RetrofitPresenter>() {
 
     /**
      * The binding is looked up through the view with id rootView, so the inflated layout must
@@ -13,14 +14,14 @@ class DrawStudentFragment : BaseMvpFragment<Any>() {
      */
     val mViewBinding: FragementDrawStudentBinding by viewBinding(FragementDrawStudentBinding::bind, R.id.rootView)
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int {
         return R.layout.fragement_draw_student
     }
 
     override fun initViews() {
-        mViewBinding.classNameText.text = "哈哈哈哈"
+        mViewBinding.tvClassName2.text = "哈哈哈哈"
     }
 
     override fun initListeners() {

@@ -28,8 +28,8 @@ class TeacherChouRenAndJiLuActivity :BaseMvpActivity<RetrofitPresenter>(),View.O
     }
 
     override fun initData() {
-        mViewBinding.datiImage.setOnClickListener(this)
-        mViewBinding.jiluImage.setOnClickListener(this)
+        mViewBinding.ivChourenDati.setOnClickListener(this)
+        mViewBinding.tvChourenJilu.setOnClickListener(this)
     }
 
     override fun initViews() {
