@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import app.di.DaggerAppComponent
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
-import com.cn.zenlerix.cloudrefersclassroom.event.CourseData
+import event.DrawHistoryItem
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
-import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
+import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.rxjava3.functions.Consumer
@@ -46,18 +46,18 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
 
     private val entities = ArrayList<ChouRenEntity>()
     override fun initData() {
-        val courseObserver = Observer<CourseData> {
+        val courseObserver = Observer<DrawHistoryItem> {
             // Each delivery appends to the list, so repeated posts add duplicates. A null payload
             // throws here.
             entities.addAll(it!!.list)
         }
         // The list is read once, at 73. Only entries that have arrived by then are shown; anything
         // delivered later is kept but never displayed.
-        LiveEventBus.get("course_data", CourseData::class.java).observeStickyForever(courseObserver)
+        LiveEventBus.get("course_data", DrawHistoryItem::class.java).observeStickyForever(courseObserver)
         // The forever observer is removed when the owner is destroyed
         val removeOnDestroy = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                LiveEventBus.get("course_data", CourseData::class.java).removeObserver(courseObserver)
+                LiveEventBus.get("course_data", DrawHistoryItem::class.java).removeObserver(courseObserver)
             }
         }
         val lifecycleOwner: LifecycleOwner = this
@@ -68,13 +68,13 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
         }
 
         val adapter = TeacherChouRenResultAdapter()
-        mViewBinding.appBars.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
+        topBarLayout.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
         adapter.openLoadAnimation(ItemLoadAnimation())
-        mViewBinding.contentView.also {
+        mViewBinding.mRecyclerList.also {
             it.layoutManager = GridLayoutManager(this, 2)
             it.adapter = adapter
             it.setHasFixedSize(true)
-            it.addItemDecoration(IntervalDecortion(10, 10, 10))
+            it.addItemDecoration(IntervalDecoration(10, 10, 10))
         }
         if (entities.isNotEmpty()) {
             // One entry is revealed every 500 ms. The size is fixed at this point, so `take` stops
@@ -113,7 +113,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
-        setToolbarTitle(R.string.text_192)
+        setTopBarTitleRes(R.string.text_192)
     }
 
 }
