@@ -22,10 +22,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.RetrofitUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToComposite
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
+import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -49,7 +49,7 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
         // 500 ms, so typing "abc" quickly sends one request for "abc". Empty text is dropped
         // before any request is made.
         val disposable1 = Observable.create<String> { ob ->
-            mViewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
+            mViewBinding.editSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -82,13 +82,13 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
                 YzPullEvent.event("course_search", value)
                 // Runs on an io thread because of the observeOn just before flatMap. Results
                 // switch back to the main thread for the adapter.
-                RetrofitUtils.getInstance().getApiService().getClassList(map)
+                ApiClient.getInstance().retrofit.searchCourses(map)
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ v: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
                 mAdapterUtil.bind(mAdapter, v.data)
             }, ErrorPrinter)
         // Ties this subscription's disposal to mCompositeDisposable.
-        disposable1.addToComposite(mCompositeDisposable)
+        disposable1.addToDisposable(mCompositeDisposable)
     }
 
     override fun initViews() {
@@ -103,14 +103,14 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
         setTitleText("")
         var banbarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
         mViewBinding.statusBarView.getLayoutParams().height = banbarHeight
-        mViewBinding.backView.setOnClickListener {
+        mViewBinding.tvCancel.setOnClickListener {
             finish()
         }
-        mViewBinding.recyclerView.run {
+        mViewBinding.mRecyclerCourseSeacher.run {
             adapter = mAdapter
-            addItemDecoration(IntervalDecortion(0, 10, 0))
+            addItemDecoration(IntervalDecoration(0, 10, 0))
         }
-        mAdapter.setEmptyView(mEmptyView)
+        mAdapter.setEmptyView(emptyView)
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val data = mAdapter.getItem(position)

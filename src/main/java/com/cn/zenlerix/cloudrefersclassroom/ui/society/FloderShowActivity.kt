@@ -8,16 +8,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonNoRefreshBinding
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
-import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.FolderPresenter
+import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.FolderShowAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.QbSdkUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import java.io.File
 import java.lang.ref.WeakReference
 
-class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
+class FloderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val mViewBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
     private var adapter: FolderShowAdapter? = null
 
@@ -26,16 +26,16 @@ class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
     }
 
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
-        setPageTitle("已下载资源")
+        setTitleText("已下载资源")
         // Files come from the app-specific external directory "yunzhi", so only resources saved by
         // this app are listed.
-        val folderList = FileUtils.listFiles(getExternalFilesDir("yunzhi"))
+        val folderList = FileUtils.getFiles(getExternalFilesDir("yunzhi"))
         adapter = FolderShowAdapter(folderList)
         val recyclerView = mViewBinding.mRecyclerList
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.bind(adapter!!, { }, updateList = { _, _ -> })
+        recyclerView.setupRecyclerView(adapter!!, { }, { _, _ -> })
         // The empty view is shown whenever the folder holds no files.
-        adapter?.setEmptyView(mEmptyView)
+        adapter?.setEmptyView(emptyView)
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val file = adapter.getItem(position) as File
             val content = WeakReference<Context>(this)
@@ -44,20 +44,18 @@ class FloderShowActivity : BaseMvpActivity<FolderPresenter>() {
         adapter!!.setOnItemLongClickListener { _, _, position ->
             val file = adapter!!.getItem(position)
 
-            val mDialog = CommonDialog.Builder().apply {
+            val mDialog = CommonDialog.CommonDialogBuilder().apply {
                 setTitle("资源文件删除")
-                setContent("删除" + file!!.name + "本地文件")
-                setOnConfirmListener(object : CommonDialog.Builder.OnConfirmListener {
-                    override fun onConfirm(dialog: CommonDialog) {
-                        // The file is removed from disk before the row is dropped. The index used
-                        // is the position captured when the row was long-pressed.
-                        FileUtils.deleteFile(file)
-                        adapter!!.data.removeAt(position)
-                        // A full refresh redraws every row, so rows after the removed one show
-                        // their shifted positions.
-                        adapter!!.notifyDataSetChanged()
-                    }
-                })
+                setMessage("删除" + file!!.name + "本地文件")
+                setConfirmListener {
+                    // The file is removed from disk before the row is dropped. The index used
+                    // is the position captured when the row was long-pressed.
+                    FileUtils.delete(file)
+                    adapter!!.data.removeAt(position)
+                    // A full refresh redraws every row, so rows after the removed one show
+                    // their shifted positions.
+                    adapter!!.notifyDataSetChanged()
+                }
             }
             mDialog.show(supportFragmentManager)
             // Returning true consumes the long press, so the item click that opens the file does
