@@ -691,6 +691,12 @@ final class QuestionApi {
             return "";
         });
         post("api/question/v1/work/res/quote/node/info", r -> {
+            // A catalogue node that quotes exercises (type 6 with questionIds) shows them as they are.
+            Map<String, Object> node = db.find("catalog", "id", r.get("nodeId"));
+            if (node != null && node.get("questionIds") != null) {
+                return m("id", node.get("id"), "resourceId", r.i("resourceId"), "isPublic", 1, "isPublish", 0, "isSubmit", 0, "answerMode", "ONLINE",
+                        "resType", "QUESTION", "bindQuestions", ints(node.get("questionIds")).stream().map(id -> bindQuestion(question(id), null)).toList());
+            }
             Map<String, Object> w = db.find("works", x -> eq(x.get("nodeId"), r.get("nodeId")) || eq(x.get("resourceId"), r.get("resourceId")));
             if (w == null) return m("id", 0, "resourceId", r.i("resourceId"), "bindQuestions", List.of(), "isPublish", 0, "isSubmit", 0, "answerMode", "", "resType", "");
             Map<String, Object> sub = submission(w, r.uid());

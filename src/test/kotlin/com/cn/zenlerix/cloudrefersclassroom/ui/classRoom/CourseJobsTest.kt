@@ -92,13 +92,13 @@ class CourseJobsTest {
         val source = next(home)
         assertEquals("SourcesShowActivity", source.javaClass.simpleName)
         source.root.tap("tv_next")
-        // Two of the course's four resources studied: the my-courses list shows the progress.
+        // Two of the course's five resources (the exercise node counts) studied: the my-courses list shows the progress.
         // The user comes back to my courses now and then (the list loads as the screen opens).
         var list = main.root
         var tries = 0
         until({ "progress; shown: ${list.texts()}" }) {
             if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
-            list.has("已学50.0")
+            list.has("已学40.0")
         }
     }
 
@@ -110,6 +110,14 @@ class CourseJobsTest {
         picture.root.type("edit_content", "类图里的箭头是什么意思？").tap("btn_send")
         // Sent: the box is cleared and the question is listed under the picture.
         until("asked under the picture") { picture.root.find<EditText>("edit_content").text.isEmpty() && picture.root.has("类图里的箭头是什么意思？") }
+    }
+
+    @Test
+    fun lookAtALinkedExercise() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("第二章 面向对象").tapText("2.3 课后练习")
+        val exercise = next(home)
+        until("exercise shown") { exercise.root.has("Java 中用于声明整型变量的关键字是？") }
     }
 
     @Test
