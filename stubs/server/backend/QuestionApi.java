@@ -163,7 +163,12 @@ final class QuestionApi {
         });
         get("api/question/v1/adv/list", r -> {
             Map<String, Object> plan = db.need("plans", "id", r.get("advId"));
-            return ints(plan.get("questionIds")).stream().map(id -> questionView(question(id), r)).toList();
+            return ints(plan.get("questionIds")).stream().map(id -> {
+                Map<String, Object> v = questionView(question(id), r);
+                // the plan's questions the student has not answered yet
+                if (!ints(plan.get("done")).contains(id)) v.putAll(m("answerContent", "未作答", "show", false));
+                return v;
+            }).toList();
         });
         post("api/question/v1/open/app/version/list", r -> page(r, db.all("appVersions")));
     }

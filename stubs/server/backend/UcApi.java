@@ -218,6 +218,9 @@ final class UcApi {
                 @SuppressWarnings("unchecked") Map<String, Object> row = copy((Map<String, Object>) o);
                 row.put("uid", r.uid());
                 row.putIfAbsent("bhvDatetime", now());
+                // the trace list shows when (point) and what (detail)
+                row.putIfAbsent("point", now().substring(11, 16));
+                row.putIfAbsent("detail", row.get("content"));
                 db.add("traces", "id", row);
             }
             return "";

@@ -81,6 +81,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
             leftImageButton.viewClickObservable().throttleClicks {
                 finish()
             }
+            addRightView(mRightView.root)
         }
         mViewBinding.mRecyclerList.setupRecyclerView(mAdapter, {
         }, { _, _ ->

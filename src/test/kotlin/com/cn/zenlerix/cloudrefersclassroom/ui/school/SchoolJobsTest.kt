@@ -1,0 +1,71 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.school
+
+import android.Manifest
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J14: the school tab, its departments and their courses; a course's detail, joined and shared. */
+@RunWith(RobolectricTestRunner::class)
+class SchoolJobsTest {
+
+    @Before
+    fun start() = ScreenKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    @Test
+    fun browseJoinAndShareACourse() {
+        logIn("student")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = ScreenKit.main(1)
+        val school = main.fragment("SchoolFragment")
+        until("departments") { school.count("mRecyclerList") == 2 }
+        // The school's name font, a copy of one this machine has, is fetched from the server.
+        until("school font") { File(main.getExternalFilesDir("yunzhi/font/"), "PangMenZhengDaoCuShuTi-2.ttf").length() > 0 }
+        school.press("btn_more_college")
+        val colleges = next(main, "ui.school.MoreCollegeActivity")
+        until("all departments") { colleges.root.count("mRecyclerList") == 2 }
+        colleges.root.row("mRecyclerList", 0)
+        val department = next(colleges, "ui.school.SchoolSpecialtyCourseListActivity")
+        until("the department's courses") { department.root.count("mRecyclerList") > 0 }
+
+        val all = main.fragment("SchoolAllCourseListFragment")
+        until("all courses") { all.count("mRecyclerList") == 3 }
+        // a course the student has not joined (his class's courses are joined as its tasks)
+        val courses = all.find<RecyclerView>("mRecyclerList").adapter as SchoolListAdapter
+        all.row("mRecyclerList", courses.data.indexOfFirst { it.existsMission != 1 && it.existsSelect != 1 })
+        val detail = next(main, "ui.school.SchoolCourseDetailActivity")
+        until("course detail") { detail.root.find<TextView>("tv_class_hour").text.endsWith("课时") }
+        detail.root.press("btn_joinIn_course")
+        toast("加入成功！请在“我的-自选”处查看课程")
+        // Joined already: a second tap sends nothing.
+        val shown = ShadowToast.shownToastCount()
+        detail.root.press("btn_joinIn_course")
+        until("joined label") { detail.root.find<TextView>("btn_joinIn_course").text == "已加入自选课程" && ShadowToast.shownToastCount() == shown }
+        detail.root.press("ib_shape_course")
+        until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
+    }
+}
