@@ -548,7 +548,7 @@ final class CourseApi {
                 "isSelfPublished", r.user != null && eq(x.get("uid"), r.uid()) ? 1 : 0, "showDeleteBtn", r.user != null && eq(x.get("uid"), r.uid()),
                 "timeDesc", x.get("createAt"), "replyPublishDate", x.get("createAt"), "replyContent", x.get("content"), "isReply", num(x.get("replyId")) == 0 ? 0 : 1,
                 "quizPublishDate", quiz == null ? "" : quiz.get("createAt"), "thumb", quiz == null ? "" : quiz.get("thumb"),
-                "replys", children.stream().limit(2).map(y -> {
+                "replys", children.stream().map(y -> {
                     Map<String, Object> c = copy(y);
                     c.put("replys", List.of());
                     return c;

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -112,12 +113,42 @@ class StoreJobsTest {
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
     }
 
+    /** On a phone's height: the course page stacks its header above the tab pages. */
     @Test
+    @Config(qualifiers = "h800dp")
     fun lookAtAPublicCourse() {
-        val course = paidCourse().root
+        val page = paidCourse()
+        val course = page.root
         until("price shown") { course.text("tv_new_price") == "¥99.0" }
         assertEquals(4, course.find<ViewPager>("course_vp").adapter!!.count)
         assertEquals("16课时", course.text("tv_class_hour"))
+
+        // the data tab counts the course's question among its figures
+        course.find<ViewPager>("course_vp").currentItem = 2
+        val data = page.child("CourseDetailDataFragment")
+        until("figures shown") { data.items("mRecyclerBrowse").size == 3 }
+        assertEquals("1", data.find<RecyclerView>("mRecyclerBrowse").row(2).text("tv_student_number"))
+
+        // the answer tab lists the course's question; it opens with its answers, an answer with its replies
+        course.find<ViewPager>("course_vp").currentItem = 3
+        val answers = page.child("CourseDetailAnswerFragment")
+        until("question listed") { answers.items("mRecyclerList").size == 1 }
+        answers.find<RecyclerView>("mRecyclerList").row(0).performClick()
+        val question = next(page, "ui.home.HomeQuizDetailActivity")
+        val quiz = question.root
+        assertEquals("选品时先看哪些数据？", quiz.text("tv_content"))
+        assertEquals("全部4条回答", quiz.text("tv_topic_num"))
+        until("answer listed") { quiz.items("mRecyclerList").size == 1 }
+        val answer = quiz.find<RecyclerView>("mRecyclerList").row(1)
+        assertEquals("先看搜索量和竞争度，再算利润。", answer.text("tv_content"))
+        val more = answer.find<RecyclerView>("mRecyclerQuizDetail").row(1).find<TextView>("tv_reply_total")
+        assertEquals("查看全部3条回复", more.text.toString())
+        more.performClick()
+        val reply = next(question, "ui.home.HomeReplyDetailActivity").root
+        assertEquals("张老师", reply.text("tv_name"))
+        assertEquals("3条回复", reply.text("tv_reply_total"))
+        until("replies listed") { reply.items("mRecyclerList").size == 3 }
+        assertEquals("回复@王芳：在店铺后台的数据中心。", reply.find<RecyclerView>("mRecyclerList").row(2).text("tv_content"))
     }
 
     @Test
