@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -38,7 +39,8 @@ object AccountKit {
         assumeTrue("$screen is not in the build yet", javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null)
 
     fun start() {
-        val port = ClassroomServer.start(System.getProperty("classroom.server")?.let { URI(it).port } ?: 0)
+        // The app reads the address when it starts, before this runs: the server takes the port it reads.
+        val port = ClassroomServer.start(URI(NetworkModule.baseUrl()).port)
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)

@@ -1,0 +1,58 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Homework, assessments and practice as their users reach them: the seeded course's home, opened
+ * the way the my-courses tab opens it, and its function grid.
+ */
+object HomeworkKit {
+
+    /** Logs in and opens the seeded course's home with the course context the my-courses tab saves. */
+    fun courseHome(account: String): FragmentActivity {
+        logIn(account)
+        // The login screen opens the main screen once the user is stored; that start is not ours.
+        until("main screen opened") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .any { it.component?.className?.endsWith(".MainActivity") == true }
+        }
+        UserSession.getInstance().saveParams(ParamsEntity().apply {
+            courseId = 1
+            classId = 1
+            taskId = 1
+            courseRole = if (account == "teacher") "TEACHER" else "STUDENT"
+            isMissionCourse = 1
+            isStudy = 0
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java)
+            .putExtra("course_name", "Java 程序设计").putExtra("teacher_name", "张老师")
+        return Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    /** The list of the fragment of this class shown in the activity (pages included). */
+    fun FragmentActivity.list(fragment: String, id: String = "mRecyclerList"): RecyclerView {
+        fun find(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
+            if (it.javaClass.simpleName == fragment && it.isVisible) it else find(it.childFragmentManager.fragments)
+        }
+        return find(supportFragmentManager.fragments)!!.requireView().find(id)
+    }
+
+    /** The row at this position once the list shows it. */
+    fun RecyclerView.row(position: Int): View {
+        until("row $position shown") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
