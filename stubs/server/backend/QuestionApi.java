@@ -683,7 +683,9 @@ final class QuestionApi {
             Map<String, Object> w = db.need("works", "id", r.get("schoolworkId"));
             if (r.get("startTime") != null) w.put("startTime", r.s("startTime"));
             if (r.get("endTime") != null) w.put("endTime", r.s("endTime"));
-            w.put("status", r.s("status", ""));
+            // The request's status is the homework's status when the change was made: the new
+            // times decide the status from now on.
+            w.put("status", "");
             return "";
         });
         get("api/question/v1/school/work/del", r -> {

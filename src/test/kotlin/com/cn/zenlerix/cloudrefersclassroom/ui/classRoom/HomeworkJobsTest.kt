@@ -1,7 +1,14 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
@@ -14,10 +21,13 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +60,23 @@ class HomeworkJobsTest {
     fun j31TheTeacherPublishesHomework() {
         val homework = publish("第一次作业")
         until("homework listed") { homework.root.withText("第一次作业") != null }
+    }
+
+    @Test
+    fun j32TheTeacherFiltersHomeworkByStatusAndEndsItByChangingItsTime() {
+        var homework = publish("第二次作业")
+        val doing = homework.page("vp_home_work", 2)
+        until("listed as 进行中") { doing.withText("第二次作业") != null }
+        assertNull(homework.page("vp_home_work", 1).withText("第二次作业"))
+        val row = doing.find<RecyclerView>("mRecyclerList").row(0)
+        assertEquals("", row.find<TextView>("tv_time_end").text.toString())
+        row.performLongClick()
+        settle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
+        until("end time shown") { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }
+        homework = function(courseHome("teacher"), "作业")
+        homework.root.find<ViewPager>("vp_home_work").currentItem = 3
+        settle()
+        until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
     }
 }

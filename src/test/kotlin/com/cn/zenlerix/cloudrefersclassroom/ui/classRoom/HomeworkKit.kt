@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
@@ -54,5 +55,11 @@ object HomeworkKit {
     fun RecyclerView.row(position: Int): View {
         until("row $position shown") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The view of the pager's page at this position. */
+    fun FragmentActivity.page(pager: String, position: Int): View {
+        val viewPager = window.decorView.find<ViewPager>(pager)
+        return (viewPager.adapter!!.instantiateItem(viewPager, position) as Fragment).requireView()
     }
 }
