@@ -17,9 +17,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -11,10 +11,14 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import android.app.Activity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Homework, assessments and practice as their users reach them: the seeded course's home, opened
@@ -61,5 +65,38 @@ object HomeworkKit {
     fun FragmentActivity.page(pager: String, position: Int): View {
         val viewPager = window.decorView.find<ViewPager>(pager)
         return (viewPager.adapter!!.instantiateItem(viewPager, position) as Fragment).requireView()
+    }
+
+    /** Opens the course home's (or any grid's) function with this title. */
+    fun function(from: Activity, title: String): FragmentActivity {
+        until("function $title") { from.root.withText(title) != null }
+        from.root.tapRow(title)
+        return next(from)
+    }
+
+    /** Picks the seeded class in the class dialog on top and saves. */
+    fun pickClass() {
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
+        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        until("class picked") { !dialog.isShowing }
+    }
+
+    /** The first shown view with this text. */
+    fun View.withText(text: String): View? {
+        val hits = ArrayList<View>()
+        findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        return hits.firstOrNull { it.isShown }
+    }
+
+    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    fun View.tapRow(text: String) {
+        var view: View = withText(text)!!
+        while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        settle()
     }
 }

@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.ClassroomServer
-import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail
 import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,14 +33,19 @@ object AccountKit {
     private val app get() = RuntimeEnvironment.getApplication()
     val store: MMKV get() = MMKV.defaultMMKV()!!
 
-    /** One port for the whole run: the app's API client keeps the first address it reads. */
+    /**
+     * One port for the whole run: the app's API client keeps the first address it reads, which is
+     * the app's default when an earlier test started the app without the setting.
+     */
     /** Until the screen is in the build, Robolectric can't even create the application. */
     fun built(screen: String) =
         assumeTrue("$screen is not in the build yet", javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null)
 
     fun start() {
-        // The app reads the address when it starts, before this runs: the server takes the port it reads.
-        val port = ClassroomServer.start(URI(NetworkModule.baseUrl()).port)
+        val wanted = URI(System.getProperty("classroom.server", "http://127.0.0.1:18080/")).port
+        // the previous test's server may still hold the port for a moment
+        val port = (1..20).firstNotNullOfOrNull { runCatching { ClassroomServer.start(wanted) }.onFailure { Thread.sleep(100) }.getOrNull() }
+            ?: ClassroomServer.start(0)
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)
@@ -50,7 +55,7 @@ object AccountKit {
         val intent = Intent().setClassName(app, "$PKG.$screen").putExtra("flag", flag)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return show(cls, intent)
     }
 
     /** Logs in through the login screen. */
@@ -61,17 +66,36 @@ object AccountKit {
         until("logged in") { store.decodeBool("login", false) }
     }
 
-    /** Builds the screen the given one started last. */
-    fun next(from: Activity): FragmentActivity {
-        val intent = generateSequence { shadowOf(from).nextStartedActivity }.last()
+    /** Builds the screen that the given one opened. */
+    fun next(from: Activity, screen: String): FragmentActivity {
+        var intent: Intent? = null
+        until("opens $screen") {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent != null
+        }
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        val cls = Class.forName("$PKG.$screen") as Class<FragmentActivity>
+        return show(cls, intent)
+    }
+
+    private val shown = HashMap<Activity, ActivityController<*>>()
+
+    private fun show(cls: Class<FragmentActivity>, intent: Intent?): FragmentActivity {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        shown[controller.get()] = controller
+        settle()
+        return controller.get()
+    }
+
+    /** Leaves a screen for good, as the back key would, so that it no longer reacts. */
+    fun close(screen: Activity) {
+        shown.remove(screen)?.pause()?.stop()?.destroy()
+        settle()
     }
 
     /** The main screen on its personal tab. */
     fun society(): FragmentActivity = open("MainActivity").also {
-        it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        it.root.find<ViewPager>("mContentVp").currentItem = 3
         settle()
     }
 
@@ -92,8 +116,12 @@ object AccountKit {
         settle()
     }
 
-    fun Activity.page(fragment: String): View =
-        (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
+    /** The page once it is the one shown (a pager keeps the next page built before the answer that switches to it). */
+    fun Activity.page(fragment: String): View {
+        val page = (this as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }
+        until("$fragment shown") { page.isMenuVisible }
+        return page.requireView()
+    }
 
     fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
 
@@ -113,7 +141,7 @@ object AccountKit {
             if (done()) return
             Thread.sleep(50)
         }
-        fail("never: $what")
+        fail("never: $what; last toast: " + ShadowToast.getTextOfLatestToast())
     }
 
     fun toast(text: String) = until("toast $text") { ShadowToast.showedToast(text) }
@@ -124,6 +152,7 @@ object AccountKit {
     }
 
     fun finish() {
+        shown.clear()
         RxJavaPlugins.reset()
         ClassroomServer.stop()
     }

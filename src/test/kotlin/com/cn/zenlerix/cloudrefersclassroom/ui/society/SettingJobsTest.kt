@@ -48,7 +48,11 @@ class SettingJobsTest {
         until("profile loaded") { store.decodeString("local_phone", "")!!.isNotEmpty() }
     }
 
-    private fun settings() = personal().let { next(it.also { m -> m.page("SocietyFragment").tap("iv_setting") }) }
+    /** Settings, opened from the personal tab, which is left behind. */
+    private fun settings() = personal().let { main ->
+        main.page("SocietyFragment").tap("iv_setting")
+        next(main, "ui.society.SettingActivity").also { AccountKit.close(main) }
+    }
 
     @Test
     fun changePasswordAndPhone() {
@@ -56,7 +60,7 @@ class SettingJobsTest {
         val settings = settings()
         until("password set") { settings.root.find<TextView>("tv_pw_action").text == "修改密码" }
         settings.root.tap("linear_pw_update")
-        val old = next(settings).page("OldPwdUploadFragment")
+        val old = next(settings, "ui.society.UpdatePwdActivity").page("OldPwdUploadFragment")
         old.tap("btnConmmit")
         toast("原密码不能为空！")
         old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
@@ -65,7 +69,7 @@ class SettingJobsTest {
         toast("修改成功")
 
         settings.root.tap("ll_upload_phone")
-        val mobile = next(settings)
+        val mobile = next(settings, "ui.society.UpDateMobileActivity")
         val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
         until("code sent") { smsCode("13800000001") != null }
         one.type("et_code", "000000").tap("btn_sure")
@@ -86,7 +90,7 @@ class SettingJobsTest {
         settings.root.tap("tv_clear_cache")
         confirm()
         settings.root.tap("linear_upload_app")
-        val history = next(settings)
+        val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("versions listed") { history.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 1 }
         settings.root.tap("btn_quit")
         confirm()
@@ -94,7 +98,7 @@ class SettingJobsTest {
 
         val about = open("ui.society.AboutUsActivity")
         about.root.tap("tv_agreement")
-        next(about)
+        next(about, "ui.login.AgreementReadActivity")
 
         logIn("student2")
         val again = open("ui.society.SettingActivity")
@@ -112,7 +116,8 @@ class SettingJobsTest {
         logIn("student")
         val main = personal()
         main.page("SocietyFragment").tap("iv_user")
-        val profile = next(main).root
+        val profile = next(main, "ui.society.SettingUserInfoActivity").root
+        AccountKit.close(main)
         until("profile shown") { profile.find<TextView>("tv_nickName").text.isNotEmpty() }
         profile.type("tv_nickName", "").tapText("保存")
         toast("用户昵称不能为空！")
