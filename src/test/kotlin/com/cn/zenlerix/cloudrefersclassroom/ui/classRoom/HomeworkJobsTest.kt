@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
@@ -20,6 +20,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.list
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,7 +45,7 @@ class HomeworkJobsTest {
     private fun publish(name: String): FragmentActivity {
         val homework = function(courseHome("teacher"), "作业")
         homework.root.tapText("发布作业")
-        val issue = next(homework)
+        val issue = opened(homework)
         issue.root.tap("btn_issue_work")
         toast("作业名称不能为空")
         issue.root.type("edit_student_home_work_name", name).type("edit_homeWork_require", "完成第一章课后练习")
@@ -74,9 +76,58 @@ class HomeworkJobsTest {
         settle()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
         until("end time shown") { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }
+        Thread.sleep(1000) // the new end time, to the second, passes
         homework = function(courseHome("teacher"), "作业")
         homework.root.find<ViewPager>("vp_home_work").currentItem = 3
         settle()
         until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
+    }
+
+    /** The student's homework detail of [name], after submitting [answer] (the empty answer first). */
+    private fun submit(name: String, answer: String) {
+        val homework = function(courseHome("student"), "作业")
+        until("homework listed") { homework.root.withText(name) != null }
+        homework.root.tapRow(name)
+        val detail = opened(homework)
+        until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
+        detail.root.tap("btn_answer_submit")
+        toast("请先按要求完成作业")
+        detail.root.type("edit_answer", answer).tap("btn_answer_submit")
+        AccountKit.confirm()
+        toast("提交成功")
+        val again = function(courseHome("student"), "作业")
+        until("waiting for review") { again.root.withText("待批阅") != null }
+    }
+
+    @Test
+    fun j34TheStudentDoesAndSubmitsHomework() {
+        publish("第三次作业")
+        submit("第三次作业", "int 是整型关键字")
+    }
+
+    @Test
+    fun j33TheTeacherGradesHomeworkAndTheStudentSeesTheScore() {
+        publish("第四次作业")
+        submit("第四次作业", "面向对象三大特征")
+        val homework = function(courseHome("teacher"), "作业")
+        until("homework listed") { homework.root.withText("第四次作业") != null }
+        homework.root.tapRow("第四次作业")
+        val detail = opened(homework)
+        var students: RecyclerView? = null
+        until("submission listed") {
+            students = runCatching { detail.list("TeacherHomeWorkDetailFragment") }.getOrNull()
+            students?.scrollToPosition(1)
+            students?.withText("李明") != null
+        }
+        students!!.tapRow("李明")
+        val correct = opened(detail)
+        correct.root.tap("btn_score")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.tap("btn_commit")
+        toast("评分不能为空")
+        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
+        until("graded") { !ShadowDialog.getLatestDialog().isShowing }
+        val student = function(courseHome("student"), "作业")
+        until("score shown") { student.root.withText("92") != null }
     }
 }

@@ -11,7 +11,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import android.app.Activity
@@ -19,15 +18,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * Homework, assessments and practice as their users reach them: the seeded course's home, opened
  * the way the my-courses tab opens it, and its function grid.
  */
 object HomeworkKit {
+    private var homes = 0
 
     /** Logs in and opens the seeded course's home with the course context the my-courses tab saves. */
     fun courseHome(account: String): FragmentActivity {
+        // The app's click filters remember the last click across tests, while each test restarts the clock.
+        ShadowSystemClock.advanceBy(Duration.ofHours((++homes).toLong()))
         logIn(account)
         // The login screen opens the main screen once the user is stored; that start is not ours.
         until("main screen opened") {
@@ -71,7 +75,16 @@ object HomeworkKit {
     fun function(from: Activity, title: String): FragmentActivity {
         until("function $title") { from.root.withText(title) != null }
         from.root.tapRow(title)
-        return next(from)
+        return opened(from)
+    }
+
+    /** Builds the screen that this one started last, whichever it is. */
+    fun opened(from: Activity): FragmentActivity {
+        var intent: Intent? = null
+        until("a screen opens") { intent = shadowOf(from).nextStartedActivity; intent != null }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(screen, intent).setup().get().also { settle() }
     }
 
     /** Picks the seeded class in the class dialog on top and saves. */
@@ -81,9 +94,13 @@ object HomeworkKit {
         until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
+        later()
         dialog.window!!.decorView.find<View>("btn_save").performClick()
         until("class picked") { !dialog.isShowing }
     }
+
+    /** A second later on the app's clock, past its filters of double clicks. */
+    fun later() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
     /** The first shown view with this text. */
     fun View.withText(text: String): View? {
