@@ -335,14 +335,15 @@ final class QuestionApi {
         });
         post("api/question/v1/exam/record/student/commit", r -> {
             Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
-            List<Map<String, Object>> none = new ArrayList<>(), marking = new ArrayList<>();
+            List<Map<String, Object>> none = new ArrayList<>(), marking = new ArrayList<>(), marked = new ArrayList<>();
             for (Integer uid : students(e, r)) {
                 Map<String, Object> card = card(e, uid);
                 Map<String, Object> v = studentRow(uid, card);
                 if (card == null || !Boolean.TRUE.equals(card.get("committed"))) none.add(v);
                 else if (!marked(card)) marking.add(v);
+                else marked.add(v);
             }
-            return m("noAnsweredStu", none, "noMarkingList", marking);
+            return m("noAnsweredStu", none, "noMarkingList", marking, "markingList", marked);
         });
         post("api/question/v1/exam/end", r -> {
             db.need("exams", "examId", r.get("examId")).put("ended", true);
@@ -896,6 +897,7 @@ final class QuestionApi {
             Map<String, Object> v = questionView(question(w.get("questionId")), r);
             v.put("wrongCount", w.get("wrongCount"));
             v.put("questionWrongId", w.get("questionWrongId"));
+            v.put("questionDto", questionView(question(w.get("questionId")), r));
             return v;
         }).toList()));
         post("api/question/v1/question/remove/wrong", r -> {
@@ -923,7 +925,13 @@ final class QuestionApi {
     }
 
     private static List<Map<String, Object>> myWrongs(Req r) {
-        String status = r.s("questionWrongStatus", "");
+        // The app asks for ALL, MASTERED or NO_MASTER; the book keeps GOT and UNGOT.
+        String status = switch (r.s("questionWrongStatus", "")) {
+            case "ALL" -> "";
+            case "MASTERED" -> "GOT";
+            case "NO_MASTER" -> "UNGOT";
+            default -> r.s("questionWrongStatus", "");
+        };
         return db.where("wrongs", w -> eq(w.get("uid"), r.uid()) && (r.i("courseId") == 0 || eq(w.get("courseId"), r.get("courseId")))
                 && (status.isEmpty() || status.equals(w.get("status"))));
     }

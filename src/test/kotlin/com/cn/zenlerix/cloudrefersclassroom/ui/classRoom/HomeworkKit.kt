@@ -18,6 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -91,9 +95,8 @@ object HomeworkKit {
     fun pickClass() {
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
-        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        until("classes listed") { list.withText("软件2401班") != null }
+        list.tapRow("软件2401班")
         later()
         dialog.window!!.decorView.find<View>("btn_save").performClick()
         until("class picked") { !dialog.isShowing }
@@ -101,6 +104,12 @@ object HomeworkKit {
 
     /** A second later on the app's clock, past its filters of double clicks. */
     fun later() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+
+    /** The toast, once the app's timers (delays on the test clock) have run. */
+    fun toastAfterDelay(text: String) = until("toast $text") {
+        (Schedulers.computation() as TestScheduler).advanceTimeBy(1, TimeUnit.SECONDS)
+        ShadowToast.showedToast(text)
+    }
 
     /** The first shown view with this text. */
     fun View.withText(text: String): View? {

@@ -1,0 +1,98 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J35–J38: assessments from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
+@RunWith(RobolectricTestRunner::class)
+class AssessJobsTest {
+
+    @Before
+    fun start() = AccountKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    /** The teacher publishes the seeded paper to the seeded class as the assessment [name]. */
+    private fun publish(name: String) {
+        val assessments = function(courseHome("teacher"), "考核")
+        assessments.root.tapText("发布测评")
+        val issue = opened(assessments)
+        issue.root.tap("btn_issue")
+        toast("请选择班级")
+        issue.root.tap("linear_choice_class")
+        pickClass()
+        issue.root.tap("btn_issue")
+        toast("请选择试卷")
+        issue.root.tap("linear_choice_item")
+        val papers = ShadowDialog.getLatestDialog().window!!.decorView
+        until("papers listed") { papers.withText("第一章测验") != null }
+        papers.tapRow("第一章测验")
+        issue.root.type("edit_assess_name", name).tap("btn_issue")
+        until("published") { issue.isFinishing }
+    }
+
+    /** The student sits the assessment [name], answering the first question only. */
+    private fun sit(name: String): FragmentActivity {
+        val assessments = function(courseHome("student"), "考核")
+        until("assessment listed") { assessments.root.withText(name) != null }
+        assessments.root.tapRow(name)
+        val paper = opened(assessments)
+        until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        paper.root.find<View>("mRecyclerChoice").tapRow("int")
+        paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
+        until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
+        until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText("当前存在未答题") != null }
+        AccountKit.confirm()
+        HomeworkKit.toastAfterDelay("提交成功")
+        return assessments
+    }
+
+    @Test
+    fun j37TheTeacherPublishesAnAssessment() {
+        publish("第一章考核")
+        val assessments = function(courseHome("teacher"), "考核")
+        until("assessment listed") { assessments.root.withText("第一章考核") != null }
+    }
+
+    @Test
+    fun j35TheStudentTakesAnAssessmentWithUnansweredQuestions() {
+        publish("第二章考核")
+        sit("第二章考核")
+        val assessments = function(courseHome("student"), "考核")
+        until("waiting for the teacher") { assessments.root.withText("待批阅") != null }
+    }
+
+    @Test
+    fun j36TheStudentReviewsTheAnswerCard() {
+        publish("第三章考核")
+        sit("第三章考核")
+        val assessments = function(courseHome("student"), "考核")
+        until("assessment listed") { assessments.root.withText("第三章考核") != null }
+        assessments.root.tapRow("第三章考核")
+        val card = opened(assessments)
+        until("analysis shown") { card.root.withText("int 是 32 位整型") != null }
+    }
+}
