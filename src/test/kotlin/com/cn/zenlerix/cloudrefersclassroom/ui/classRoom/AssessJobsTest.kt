@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
+
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J35–J38: assessments from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
+/** J35–J41: assessments, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
 @RunWith(RobolectricTestRunner::class)
 class AssessJobsTest {
 
@@ -94,5 +95,19 @@ class AssessJobsTest {
         assessments.root.tapRow("第三章考核")
         val card = opened(assessments)
         until("analysis shown") { card.root.withText("int 是 32 位整型") != null }
+    }
+
+    @Test
+    fun j41TheStudentWorksThroughTheWrongQuestionBook() {
+        publish("第四章考核")
+        sit("第四章考核")
+        val practice = function(courseHome("student"), "练习")
+        until("practice menu") { practice.root.withText("错题本") != null }
+        practice.root.tapRow("错题本")
+        val book = opened(practice)
+        until("weak point listed") { book.root.withText("流程控制") != null }
+        book.root.tapRow("流程控制")
+        val wrong = opened(book)
+        until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }
     }
 }
