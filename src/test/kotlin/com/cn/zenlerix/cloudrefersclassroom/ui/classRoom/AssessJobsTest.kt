@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
 
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.later
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J35–J41: assessments, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
@@ -109,5 +111,48 @@ class AssessJobsTest {
         book.root.tapRow("流程控制")
         val wrong = opened(book)
         until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }
+    }
+
+    @Test
+    fun j40TheStudentPractisesAtRandomAndCollectsAQuestion() {
+        val practice = function(courseHome("student"), "练习")
+        until("practice menu") { practice.root.withText("随机练习") != null }
+        practice.root.tapRow("随机练习")
+        val questions = opened(practice)
+        until("questions shown") { questions.root.withText("题)") != null }
+        later()
+        questions.root.tap("tv_collect")
+        toast("收藏成功")
+        val again = function(courseHome("student"), "练习")
+        until("practice menu") { again.root.withText("收藏题") != null }
+        again.root.tapRow("收藏题")
+        val collected = opened(again)
+        until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
+    }
+
+    /** The monitor's list of students sits below a tall header: a tall screen shows both. */
+    @Config(qualifiers = "h1280dp")
+    @Test
+    fun j38TheTeacherGradesAnAnswerCardAndTheStudentSeesTheScore() {
+        publish("第五章考核")
+        sit("第五章考核")
+        val assessments = function(courseHome("teacher"), "考核")
+        until("assessment listed") { assessments.root.withText("第五章考核") != null }
+        assessments.root.tapRow("第五章考核")
+        val monitor = opened(assessments)
+        until("submitted student listed") { monitor.root.withText("李明") != null }
+        monitor.root.tapRow("李明")
+        val card = opened(monitor)
+        until("answer card shown") { card.root.withText("待批") != null }
+        card.root.tapRow("待批")
+        val grading = opened(card)
+        grading.root.type("edit_number", "30").tap("btn_sure")
+        toast("输入的分值不能大于该题所给分值")
+        grading.root.type("edit_number", "15").tap("btn_sure")
+        val student = function(courseHome("student"), "考核")
+        until("assessment listed") { student.root.withText("第五章考核") != null }
+        student.root.tapRow("第五章考核")
+        val result = opened(student)
+        until("score shown") { result.root.withText("35分") != null }
     }
 }
