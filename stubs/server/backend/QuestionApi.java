@@ -63,7 +63,8 @@ final class QuestionApi {
         }
         Map<String, Object> collect = r.user == null ? null : db.find("collects", c -> eq(c.get("uid"), r.uid()) && eq(c.get("collectItemId"), q.get("questionId")));
         v.putAll(m("typeDesc", TYPES[Math.min(type, 5)], "levelDesc", "难度" + num(q.get("level")), "ledgeName", ledge == null ? "" : ledge.get("name"),
-                "isPublic", 1, "publicDesc", "公开", "statusDesc", "", "codeAnswer", code.toString(), "useCount", num(q.get("useCount")),
+                "isPublic", 1, "publicDesc", "公开", "statusDesc", num(q.get("useCount")) == 0 ? "未使用" : "已使用" + num(q.get("useCount")),
+                "codeAnswer", code.toString(), "useCount", num(q.get("useCount")),
                 "collectStatus", collect == null ? 0 : 1, "collectItemId", q.get("questionId"), "showTitle", true, "isAddZuJuan", false,
                 "show", true, "classMapList", List.of(), "answerUserCountMapList", List.of()));
         v.putIfAbsent("options", new ArrayList<>());
@@ -115,7 +116,7 @@ final class QuestionApi {
         });
         post("api/question/v1/open/page/papers", r -> page(r, db.where("papers", p -> r.i("courseId") == 0 || eq(p.get("courseId"), r.get("courseId")))
                 .stream().map(p -> m("paperId", p.get("paperId"), "name", p.get("name"), "remark", p.get("remark"), "isPractice", num(p.get("isPractice")),
-                        "isPublic", 1, "publicDesc", "公开", "statusDesc", "", "useCount", db.where("exams", "paperId", p.get("paperId")).size(),
+                        "isPublic", 1, "publicDesc", "公开", "statusDesc", used(p), "useCount", db.where("exams", "paperId", p.get("paperId")).size(),
                         "myCount", 0, "createAt", p.get("createAt"), "modifyAt", p.get("createAt"), "select", false, "showSelect", false)).toList()));
         post("api/question/v1/paper/create", r -> {
             List<Map<String, Object>> qs = new ArrayList<>();
@@ -130,7 +131,7 @@ final class QuestionApi {
             Map<String, Object> p = db.need("papers", "paperId", r.get("paperId"));
             return m("paperId", p.get("paperId"), "name", p.get("name"), "courseId", p.get("courseId"), "schoolId", 1, "isPublic", 1,
                     "totalScore", totalScore(p), "useCount", db.where("exams", "paperId", p.get("paperId")).size(), "createAt", p.get("createAt"),
-                    "modifyAt", p.get("createAt"), "statusDesc", "", "publicDesc", "公开", "questionList", paperQuestions(p, r));
+                    "modifyAt", p.get("createAt"), "statusDesc", used(p), "publicDesc", "公开", "questionList", paperQuestions(p, r));
         });
         post("api/question/v1/paper/update", r -> {
             for (Integer id : ints(r.get("paperIds"))) db.need("papers", "paperId", id).put("isPractice", r.i("isPractice"));
@@ -174,6 +175,12 @@ final class QuestionApi {
 
     static int totalScore(Map<String, Object> paper) {
         return items(paper.get("questions")).stream().mapToInt(o -> num(((Map<?, ?>) o).get("score"))).sum();
+    }
+
+    /** How often a paper was set, as the app shows it: 未使用 or 已使用N. */
+    static String used(Map<String, Object> paper) {
+        int n = db.where("exams", "paperId", paper.get("paperId")).size();
+        return n == 0 ? "未使用" : "已使用" + n;
     }
 
     static List<Map<String, Object>> paperQuestions(Map<String, Object> paper, Req r) {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J35–J41: assessments, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
+/** J35–J41: assessments, papers, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
 @RunWith(RobolectricTestRunner::class)
 class AssessJobsTest {
 
@@ -146,6 +146,7 @@ class AssessJobsTest {
         until("answer card shown") { card.root.withText("待批") != null }
         card.root.tapRow("待批")
         val grading = opened(card)
+        until("short answer shown") { runCatching { grading.root.find<View>("edit_number") }.isSuccess }
         grading.root.type("edit_number", "30").tap("btn_sure")
         toast("输入的分值不能大于该题所给分值")
         grading.root.type("edit_number", "15").tap("btn_sure")
@@ -154,5 +155,27 @@ class AssessJobsTest {
         student.root.tapRow("第五章考核")
         val result = opened(student)
         until("score shown") { result.root.withText("35分") != null }
+    }
+
+    /** The paper builder's lists sit below its filter tabs and cart: a tall screen shows them. */
+    @Config(qualifiers = "h1280dp")
+    @Test
+    fun j39TheTeacherBuildsAPaperFromTheQuestionBank() {
+        val bank = function(courseHome("teacher"), "题库")
+        bank.root.tap("btn_item_preview")
+        toast("请先选择试题加入！")
+        until("questions listed") { runCatching { bank.root.find<View>("tv_add_remove") }.isSuccess }
+        bank.root.tap("tv_add_remove").tap("btn_item_preview")
+        val preview = opened(bank)
+        until("question previewed") { preview.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        preview.root.type("edit_name", "第二章测验").tap("btn_shengChengShiJuan")
+        toast("请检查是否有试题没有设置分值")
+        preview.root.type("edit_score", "100").tap("btn_shengChengShiJuan")
+        until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
+        AccountKit.confirm()
+        until("paper saved") { preview.isFinishing }
+        val papers = function(courseHome("teacher"), "题库")
+        papers.root.tap("rb_shijuan")
+        until("paper listed") { papers.root.withText("第二章测验") != null }
     }
 }

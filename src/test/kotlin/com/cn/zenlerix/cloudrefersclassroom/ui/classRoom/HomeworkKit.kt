@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
@@ -36,6 +37,9 @@ object HomeworkKit {
     fun courseHome(account: String): FragmentActivity {
         // The app's click filters remember the last click across tests, while each test restarts the clock.
         ShadowSystemClock.advanceBy(Duration.ofHours((++homes).toLong()))
+        // A switch of account waits for its own login and its own main screen, not the last one's.
+        AccountKit.store.encode("login", false)
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         logIn(account)
         // The login screen opens the main screen once the user is stored; that start is not ours.
         until("main screen opened") {
