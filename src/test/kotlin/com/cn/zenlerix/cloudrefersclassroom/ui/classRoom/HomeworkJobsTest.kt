@@ -75,7 +75,9 @@ class HomeworkJobsTest {
         row.performLongClick()
         settle()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
-        until("end time shown") { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }
+        until("end time shown") { // the list reloads: its row is rebuilt
+            runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }.getOrDefault(false)
+        }
         Thread.sleep(1000) // the new end time, to the second, passes
         homework = function(courseHome("teacher"), "作业")
         homework.root.find<ViewPager>("vp_home_work").currentItem = 3
