@@ -1,0 +1,181 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
+
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.later
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J35–J41: assessments, papers, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
+@RunWith(RobolectricTestRunner::class)
+class AssessJobsTest {
+
+    @Before
+    fun start() = AccountKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    /** The teacher publishes the seeded paper to the seeded class as the assessment [name]. */
+    private fun publish(name: String) {
+        val assessments = function(courseHome("teacher"), "考核")
+        assessments.root.tapText("发布测评")
+        val issue = opened(assessments)
+        issue.root.tap("btn_issue")
+        toast("请选择班级")
+        issue.root.tap("linear_choice_class")
+        pickClass()
+        issue.root.tap("btn_issue")
+        toast("请选择试卷")
+        issue.root.tap("linear_choice_item")
+        val papers = ShadowDialog.getLatestDialog().window!!.decorView
+        until("papers listed") { papers.withText("第一章测验") != null }
+        papers.tapRow("第一章测验")
+        issue.root.type("edit_assess_name", name).tap("btn_issue")
+        until("published") { issue.isFinishing }
+    }
+
+    /** The student sits the assessment [name], answering the first question only. */
+    private fun sit(name: String): FragmentActivity {
+        val assessments = function(courseHome("student"), "考核")
+        until("assessment listed") { assessments.root.withText(name) != null }
+        assessments.root.tapRow(name)
+        val paper = opened(assessments)
+        until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        paper.root.find<View>("mRecyclerChoice").tapRow("int")
+        paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
+        until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
+        until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText("当前存在未答题") != null }
+        AccountKit.confirm()
+        HomeworkKit.toastAfterDelay("提交成功")
+        return assessments
+    }
+
+    @Test
+    fun j37TheTeacherPublishesAnAssessment() {
+        publish("第一章考核")
+        val assessments = function(courseHome("teacher"), "考核")
+        until("assessment listed") { assessments.root.withText("第一章考核") != null }
+    }
+
+    @Test
+    fun j35TheStudentTakesAnAssessmentWithUnansweredQuestions() {
+        publish("第二章考核")
+        sit("第二章考核")
+        val assessments = function(courseHome("student"), "考核")
+        until("waiting for the teacher") { assessments.root.withText("待批阅") != null }
+    }
+
+    @Test
+    fun j36TheStudentReviewsTheAnswerCard() {
+        publish("第三章考核")
+        sit("第三章考核")
+        val assessments = function(courseHome("student"), "考核")
+        until("assessment listed") { assessments.root.withText("第三章考核") != null }
+        assessments.root.tapRow("第三章考核")
+        val card = opened(assessments)
+        until("analysis shown") { card.root.withText("int 是 32 位整型") != null }
+    }
+
+    @Test
+    fun j41TheStudentWorksThroughTheWrongQuestionBook() {
+        publish("第四章考核")
+        sit("第四章考核")
+        val practice = function(courseHome("student"), "练习")
+        until("practice menu") { practice.root.withText("错题本") != null }
+        practice.root.tapRow("错题本")
+        val book = opened(practice)
+        until("weak point listed") { book.root.withText("流程控制") != null }
+        book.root.tapRow("流程控制")
+        val wrong = opened(book)
+        until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }
+    }
+
+    @Test
+    fun j40TheStudentPractisesAtRandomAndCollectsAQuestion() {
+        val practice = function(courseHome("student"), "练习")
+        until("practice menu") { practice.root.withText("随机练习") != null }
+        practice.root.tapRow("随机练习")
+        val questions = opened(practice)
+        until("questions shown") { questions.root.withText("题)") != null }
+        later()
+        questions.root.tap("tv_collect")
+        toast("收藏成功")
+        val again = function(courseHome("student"), "练习")
+        until("practice menu") { again.root.withText("收藏题") != null }
+        again.root.tapRow("收藏题")
+        val collected = opened(again)
+        until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
+    }
+
+    /** The monitor's list of students sits below a tall header: a tall screen shows both. */
+    @Config(qualifiers = "h1280dp")
+    @Test
+    fun j38TheTeacherGradesAnAnswerCardAndTheStudentSeesTheScore() {
+        publish("第五章考核")
+        sit("第五章考核")
+        val assessments = function(courseHome("teacher"), "考核")
+        until("assessment listed") { assessments.root.withText("第五章考核") != null }
+        assessments.root.tapRow("第五章考核")
+        val monitor = opened(assessments)
+        until("submitted student listed") { monitor.root.withText("李明") != null }
+        monitor.root.tapRow("李明")
+        val card = opened(monitor)
+        until("answer card shown") { card.root.withText("待批") != null }
+        card.root.tapRow("待批")
+        val grading = opened(card)
+        until("short answer shown") { runCatching { grading.root.find<View>("edit_number") }.isSuccess }
+        grading.root.type("edit_number", "30").tap("btn_sure")
+        toast("输入的分值不能大于该题所给分值")
+        grading.root.type("edit_number", "15").tap("btn_sure")
+        val student = function(courseHome("student"), "考核")
+        until("assessment listed") { student.root.withText("第五章考核") != null }
+        student.root.tapRow("第五章考核")
+        val result = opened(student)
+        until("score shown") { result.root.withText("35分") != null }
+    }
+
+    /** The paper builder's lists sit below its filter tabs and cart: a tall screen shows them. */
+    @Config(qualifiers = "h1280dp")
+    @Test
+    fun j39TheTeacherBuildsAPaperFromTheQuestionBank() {
+        val bank = function(courseHome("teacher"), "题库")
+        bank.root.tap("btn_item_preview")
+        toast("请先选择试题加入！")
+        until("questions listed") { runCatching { bank.root.find<View>("tv_add_remove") }.isSuccess }
+        bank.root.tap("tv_add_remove").tap("btn_item_preview")
+        val preview = opened(bank)
+        until("question previewed") { preview.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        preview.root.type("edit_name", "第二章测验").tap("btn_shengChengShiJuan")
+        toast("请检查是否有试题没有设置分值")
+        preview.root.type("edit_score", "100").tap("btn_shengChengShiJuan")
+        until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
+        AccountKit.confirm()
+        until("paper saved") { preview.isFinishing }
+        val papers = function(courseHome("teacher"), "题库")
+        papers.root.tap("rb_shijuan")
+        until("paper listed") { papers.root.withText("第二章测验") != null }
+    }
+}

@@ -1,0 +1,135 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.list
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeworkJobsTest {
+
+    @Before
+    fun start() = AccountKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    /** The teacher's homework screen, after publishing one homework named [name] to the seeded class. */
+    private fun publish(name: String): FragmentActivity {
+        val homework = function(courseHome("teacher"), "作业")
+        homework.root.tapText("发布作业")
+        val issue = opened(homework)
+        issue.root.tap("btn_issue_work")
+        toast("作业名称不能为空")
+        issue.root.type("edit_student_home_work_name", name).type("edit_homeWork_require", "完成第一章课后练习")
+        issue.root.tap("btn_issue_work")
+        toast("班级不能为空")
+        issue.root.tap("tv_choice_class")
+        pickClass()
+        issue.root.tap("btn_issue_work")
+        toast("发布成功")
+        return homework
+    }
+
+    @Test
+    fun j31TheTeacherPublishesHomework() {
+        val homework = publish("第一次作业")
+        until("homework listed") { homework.root.withText("第一次作业") != null }
+    }
+
+    @Test
+    fun j32TheTeacherFiltersHomeworkByStatusAndEndsItByChangingItsTime() {
+        var homework = publish("第二次作业")
+        val doing = homework.page("vp_home_work", 2)
+        until("listed as 进行中") { doing.withText("第二次作业") != null }
+        assertNull(homework.page("vp_home_work", 1).withText("第二次作业"))
+        val row = doing.find<RecyclerView>("mRecyclerList").row(0)
+        assertEquals("", row.find<TextView>("tv_time_end").text.toString())
+        row.performLongClick()
+        settle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
+        until("end time shown") { // the list reloads: its row is rebuilt
+            runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }.getOrDefault(false)
+        }
+        Thread.sleep(1000) // the new end time, to the second, passes
+        homework = function(courseHome("teacher"), "作业")
+        homework.root.find<ViewPager>("vp_home_work").currentItem = 3
+        settle()
+        until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
+    }
+
+    /** The student's homework detail of [name], after submitting [answer] (the empty answer first). */
+    private fun submit(name: String, answer: String) {
+        val homework = function(courseHome("student"), "作业")
+        until("homework listed") { homework.root.withText(name) != null }
+        homework.root.tapRow(name)
+        val detail = opened(homework)
+        until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
+        detail.root.tap("btn_answer_submit")
+        toast("请先按要求完成作业")
+        detail.root.type("edit_answer", answer).tap("btn_answer_submit")
+        AccountKit.confirm()
+        toast("提交成功")
+        val again = function(courseHome("student"), "作业")
+        until("waiting for review") { again.root.withText("待批阅") != null }
+    }
+
+    @Test
+    fun j34TheStudentDoesAndSubmitsHomework() {
+        publish("第三次作业")
+        submit("第三次作业", "int 是整型关键字")
+    }
+
+    @Test
+    fun j33TheTeacherGradesHomeworkAndTheStudentSeesTheScore() {
+        publish("第四次作业")
+        submit("第四次作业", "面向对象三大特征")
+        val homework = function(courseHome("teacher"), "作业")
+        until("homework listed") { homework.root.withText("第四次作业") != null }
+        homework.root.tapRow("第四次作业")
+        val detail = opened(homework)
+        var students: RecyclerView? = null
+        until("submission listed") {
+            students = runCatching { detail.list("TeacherHomeWorkDetailFragment") }.getOrNull()
+            students?.scrollToPosition(1)
+            students?.withText("李明") != null
+        }
+        students!!.tapRow("李明")
+        val correct = opened(detail)
+        correct.root.tap("btn_score")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.tap("btn_commit")
+        toast("评分不能为空")
+        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
+        until("graded") { !ShadowDialog.getLatestDialog().isShowing }
+        val student = function(courseHome("student"), "作业")
+        until("score shown") { student.root.withText("92") != null }
+    }
+}
