@@ -32,7 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -150,7 +150,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
     private fun loadMore() {
         mLinearAdapter.apply {
-            quickEntityStream().subscribe { quick ->
+            childClickStream().subscribe { quick ->
                 when (quick.view?.id) {
                     R.id.tv_teacher_name -> {
                         // Toggles selection in place and rebinds only that row. Position and
