@@ -1,0 +1,165 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.ClassroomServer
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.Assert.fail
+import org.junit.Assume.assumeTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URI
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the course screens as a user would, from the app's main screen, against the backend
+ * replacement on this machine. Screens are named as strings so that the tests compile before the
+ * screens are in the build.
+ */
+object CourseKit {
+    const val PKG = "com.cn.zenlerix.cloudrefersclassroom"
+    const val STUDENT = "13800000001"
+    const val TEACHER = "13900000001"
+    private val clock = TestScheduler()
+    private val app get() = RuntimeEnvironment.getApplication()
+    val store: MMKV get() = MMKV.defaultMMKV()!!
+
+    /** Until the screen is in the build, Robolectric can't even create the application. */
+    fun built(screen: String) = assumeTrue(
+        "$screen is not in the build yet",
+        javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null
+    )
+
+    /** One port for the whole run: the app's API client keeps the first address it reads. */
+    fun start() {
+        val port = ClassroomServer.start(System.getProperty("classroom.server")?.let { URI(it).port } ?: 0)
+        System.setProperty("classroom.server", "http://127.0.0.1:$port/")
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        store.encode("login", false)
+    }
+
+    fun finish() {
+        RxJavaPlugins.reset()
+        ClassroomServer.stop()
+    }
+
+    fun open(screen: String, intent: Intent = Intent()): FragmentActivity {
+        intent.setClassName(app, "$PKG.$screen")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Logs in through the login screen. */
+    fun logIn(account: String) {
+        val login = open("ui.login.LoginActivity").root
+        login.find<CheckBox>("cb_read_agreement").isChecked = true
+        login.type("ed_user", account).type("et_password", "123456").tap("bt_login")
+        until("logged in") { store.decodeBool("login", false) }
+        started(null)
+    }
+
+    /** Logs in and opens the main screen, which a returning logged-in user sees on the my-courses tab. */
+    fun myCourses(account: String): FragmentActivity {
+        logIn(account)
+        store.encode("app_first", true)
+        return open("MainActivity")
+    }
+
+    /** Opens the course home of the row that shows [course] on the my-courses tab. */
+    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
+        val main = myCourses(account)
+        until("course $course listed") { main.root.has(course) }
+        main.root.tapText(course)
+        return next(main)
+    }
+
+    /** Builds the screen started last. */
+    fun next(from: Activity): FragmentActivity {
+        val intent = started(from).first()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Waits until [screen] is started, and builds it. */
+    fun opens(from: Activity, screen: String): FragmentActivity {
+        var intent: Intent? = null
+        until("opens $screen") {
+            intent = started(from).firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** The screens started since last asked, the latest first (all screens share one record). */
+    private fun started(from: Activity?): List<Intent> =
+        generateSequence { if (from != null) shadowOf(from).nextStartedActivity else shadowOf(app).nextStartedActivity }
+            .filter { it.component != null }.toList()
+
+    val Activity.root: View get() = window.decorView
+
+    fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
+
+    fun View.type(id: String, text: String) = apply { find<EditText>(id).setText(text) }
+
+    fun View.tap(id: String) = apply { click(find(id)) }
+
+    /** Taps the shown view that shows the text, as a finger would: the first clickable view under it takes it. */
+    fun View.tapText(text: String) = apply {
+        click(generateSequence(shown(text).first()) { it.parent as? View }.first { it.isClickable })
+    }
+
+    /** Whether a shown view shows the text. */
+    fun View.has(text: String) = shown(text).isNotEmpty()
+
+    private fun View.shown(text: String): List<View> {
+        val hits = ArrayList<View>()
+        findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        return hits.filter { it.isShown }
+    }
+
+    /** The texts shown under this view, for reading a screen. */
+    fun View.texts(): List<String> {
+        if (!isShown || !getGlobalVisibleRect(Rect())) return emptyList()
+        val own = if (this is TextView && text.isNotBlank()) listOf(text.toString()) else emptyList()
+        return own + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        settle()
+    }
+
+    /** The dialog on top. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            settle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("never: $what")
+    }
+
+    fun toast(text: String) = until("toast $text") { ShadowToast.showedToast(text) }
+}
