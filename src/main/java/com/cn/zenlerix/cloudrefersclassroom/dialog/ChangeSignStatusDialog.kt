@@ -90,6 +90,8 @@ class ChangeSignStatusDialog :BaseDialog(){
                 if (code ==200){
                     postEvent(mEntity, "change_singn_status")
                 }
+                // Closed once answered: closing earlier disposes the request (onDestroyView).
+                dismissAllowingStateLoss()
             },
             {
 
@@ -128,7 +130,6 @@ class ChangeSignStatusDialog :BaseDialog(){
                 mEntity.newSignStatus=entity.signStatus
                 mEntity.newType=entity.type
                 submitSignStatus(mEntity.userId,mEntity.signId, entity.signStatus,mEntity.oldSignStatus)
-                dismissAllowingStateLoss()
             }
 
         }

@@ -1,0 +1,132 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The live class as its users reach it: a course home opened from the my-courses tab, its function
+ * grid, the screens the live-class socket or a push opens, and the class picker. One device, so a
+ * teacher and a student take turns logging in; the student's socket stays open meanwhile.
+ */
+object LiveKit {
+    private const val PKG = "com.cn.zenlerix.cloudrefersclassroom"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the backend replacement, as AccountKit does, and forgets the app's last tap. */
+    fun start() {
+        AccountKit.start()
+        // The screens ignore a tap within a second of the last one; the clock restarts with each
+        // test while the app's memory of the last tap does not.
+        Class.forName("$PKG.utilts.ClickFilter").getDeclaredField("lastClickTime").apply { isAccessible = true }
+            .setLong(null, Long.MIN_VALUE / 2)
+    }
+
+    /** The logged-in user's live-class socket, opened by the app's keep-alive service. */
+    fun socket() {
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName("$PKG.utilts.socket.SocketServiceImpl") as Class<Service>
+        Robolectric.buildService(service).create().startCommand(0, 1)
+    }
+
+    /** Logs in as another user of the one device (the login screen skips its form while someone is logged in). */
+    fun logIn(account: String) {
+        AccountKit.store.encode("login", false)
+        AccountKit.logIn(account)
+    }
+
+    /** Logs in and opens the course's home from the my-courses tab. */
+    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
+        logIn(account)
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        until("course $course listed") { main.root.withText(course) != null }
+        generateSequence { shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.count()
+        main.root.tapRow(course)
+        return opened(main)
+    }
+
+    /** Opens the course home's (or the 'more' page's) function with this title. */
+    fun function(from: Activity, title: String): FragmentActivity {
+        // the grid shows a row or two at a time: swipe through it until the function shows
+        val grid = listOf("viewpager_class", "mRecyclerActivity")
+            .firstNotNullOfOrNull { from.root.findViewById<RecyclerView?>(app.resources.getIdentifier(it, "id", app.packageName)) }
+        var position = 0
+        until("function $title") {
+            from.root.withText(title) != null ||
+                grid?.adapter?.itemCount?.takeIf { it > 0 }?.let { grid.scrollToPosition(position++ % it); false } ?: false
+        }
+        from.root.tapRow(title)
+        return opened(from)
+    }
+
+    /** Builds the screen last started from this one (a fragment's start goes through the application). */
+    fun opened(from: Activity): FragmentActivity {
+        var intent: Intent? = null
+        until("a screen opened from ${from.javaClass.simpleName}") {
+            intent = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .lastOrNull { it.component != null } ?: intent
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** The screen that the socket or a push started from the application. */
+    fun pushed(screen: String): FragmentActivity {
+        var intent: Intent? = null
+        // the socket's handlers wait a moment before they open a screen: let the main clock run
+        until("$screen opened") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Picks the seeded class in the class dialog on top and saves. */
+    fun pickClass() {
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
+        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        aSecondLater()
+        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        until("class picked") { !dialog.isShowing }
+        aSecondLater()
+    }
+
+    /** Lets a second pass, as between two taps of a person (the screens ignore a tap within a second of the last). */
+    fun aSecondLater() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    fun View.withText(text: String): View? {
+        val hits = ArrayList<View>()
+        findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        return hits.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: hits.firstOrNull { it.isShown }
+    }
+
+    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    fun View.tapRow(text: String) {
+        var view: View = withText(text)!!
+        while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        AccountKit.settle()
+    }
+}
