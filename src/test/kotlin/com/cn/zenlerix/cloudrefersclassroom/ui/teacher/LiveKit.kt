@@ -87,13 +87,18 @@ object LiveKit {
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
-    /** The screen that the socket or a push started from the application. */
-    fun pushed(screen: String): FragmentActivity {
+    /** Waits until the screen starts the given one (without building it, and leaving the socket's screens be). */
+    fun starts(from: Activity, screen: String) = until("$screen started") {
+        generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == "$PKG.$screen" }
+    }
+
+    /** The screen that the socket or a push started from the application (or, after a countdown, from this screen). */
+    fun pushed(screen: String, from: Activity? = null): FragmentActivity {
         var intent: Intent? = null
         // the socket's handlers wait a moment before they open a screen: let the main clock run
         until("$screen opened") {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent = generateSequence { shadowOf(from ?: app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
             intent != null
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,95 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.starts
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J45 an in-class quiz, J47 teaching assistants. */
+@RunWith(RobolectricTestRunner::class)
+class InClassTest {
+
+    @Before
+    fun start() = LiveKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    /** The teacher publishes the first in-class quiz of the course to the seeded class. */
+    private fun publishQuiz() {
+        val quizzes = function(function(courseHome("teacher"), "更多"), "随堂测")
+        until("quizzes listed") { quizzes.root.withText("共 3 道试题", ) != null }
+        quizzes.root.tap("btn_issue_answer")
+        pickClass()
+        starts(quizzes, "ui.classRoom.TeacherInClassRecordResultOneActivity")
+    }
+
+    @Test
+    fun theStudentAnswersTheQuizAndTheTeacherSeesTheSubmission() {
+        logIn("student")
+        socket()
+        publishQuiz()
+        logIn("student")
+        val quiz = pushed("ui.PracticeActivity")
+        quiz.root.tap("btn_commit")
+        toast("尚有3道题目未作答")
+        val questions = quiz.root.find<RecyclerView>("mRvQuiz")
+        for (index in 0 until questions.adapter!!.itemCount) {
+            questions.scrollToPosition(index)
+            settle()
+            val options = questions.findViewHolderForAdapterPosition(index)!!.itemView.find<RecyclerView>("mRecyclerChildQuesion")
+            options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            settle()
+        }
+        quiz.root.tap("btn_commit")
+        until("submitted") { !quiz.root.find<View>("btn_commit").isShown }
+        val records = function(function(courseHome("teacher"), "更多"), "随堂测")
+        records.root.tapRowText("发布记录")
+        val list = opened(records)
+        until("record listed") { list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
+        list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        val result = opened(list)
+        until("one submitted") { result.root.withText("1/2") != null }
+    }
+
+    @Test
+    fun theTeacherMakesAStudentAnAssistant() {
+        val assistants = function(function(courseHome("teacher"), "更多"), "助教")
+        until("none yet") { assistants.root.withText("本课程未设置助教") != null }
+        assistants.root.tap("btn_add_class")
+        val add = opened(assistants)
+        add.root.tap("rb_student")
+        until("students listed") { add.root.withText("李明") != null }
+        add.root.tapRow("李明")
+        add.root.tap("btn_sure")
+        val roles = ShadowDialog.getLatestDialog().window!!.decorView
+        roles.tap("btn_sure")
+        toast("请选择权限")
+        roles.tap("cb_assistant").tap("btn_sure")
+        until("assistant listed") { assistants.root.withText("李明") != null }
+    }
+
+    private fun View.tapRowText(text: String) = withText(text)!!.performClick().also { settle() }
+}
