@@ -42,7 +42,7 @@ class InClassTest {
         until("quizzes listed") { quizzes.root.withText("共 3 道试题", ) != null }
         quizzes.root.tap("btn_issue_answer")
         pickClass()
-        starts(quizzes, "ui.classRoom.TeacherInClassRecordResultOneActivity")
+        starts("ui.classRoom.TeacherInClassRecordResultOneActivity")
     }
 
     @Test
@@ -52,6 +52,7 @@ class InClassTest {
         publishQuiz()
         logIn("student")
         val quiz = pushed("ui.PracticeActivity")
+        until("questions shown") { (quiz.root.find<RecyclerView>("mRvQuiz").adapter?.itemCount ?: 0) > 0 }
         quiz.root.tap("btn_commit")
         toast("尚有3道题目未作答")
         val questions = quiz.root.find<RecyclerView>("mRvQuiz")

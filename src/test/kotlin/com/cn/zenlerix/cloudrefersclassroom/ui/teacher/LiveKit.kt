@@ -29,6 +29,9 @@ object LiveKit {
     /** Starts the backend replacement, as AccountKit does, and forgets the app's last tap. */
     fun start() {
         AccountKit.start()
+        started.clear()
+        // the app keeps one live-class socket: the previous test's, to its stopped server, goes
+        com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl.stop()
         // The screens ignore a tap within a second of the last one; the clock restarts with each
         // test while the app's memory of the last tap does not.
         Class.forName("$PKG.utilts.ClickFilter").getDeclaredField("lastClickTime").apply { isAccessible = true }
@@ -55,7 +58,8 @@ object LiveKit {
         main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
         until("course $course listed") { main.root.withText(course) != null }
-        generateSequence { shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.count()
+        drain()
+        started.clear()
         main.root.tapRow(course)
         return opened(main)
     }
@@ -74,44 +78,53 @@ object LiveKit {
         return opened(from)
     }
 
-    /** Builds the screen last started from this one (a fragment's start goes through the application). */
-    fun opened(from: Activity): FragmentActivity {
-        var intent: Intent? = null
-        until("a screen opened from ${from.javaClass.simpleName}") {
-            intent = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
-                .lastOrNull { it.component != null } ?: intent
-            intent != null
-        }
+    /**
+     * The screens started and not yet built, oldest first: all screens share one record of the
+     * screens they start, so a screen the socket starts meanwhile waits here for its turn.
+     */
+    private val started = ArrayList<Intent>()
+
+    private fun drain() {
+        generateSequence { shadowOf(app).nextStartedActivity }.filterTo(started) { it.component != null }
+    }
+
+    private fun build(intent: Intent): FragmentActivity {
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
-    /** Waits until the screen starts the given one (without building it, and leaving the socket's screens be). */
-    fun starts(from: Activity, screen: String) = until("$screen started") {
-        generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == "$PKG.$screen" }
+    /** Builds the screen last started (a fragment's start goes through the application). */
+    fun opened(from: Activity): FragmentActivity {
+        until("a screen opened from ${from.javaClass.simpleName}") { drain(); started.isNotEmpty() }
+        return build(started.removeAt(started.size - 1))
     }
 
-    /** The screen that the socket or a push started from the application (or, after a countdown, from this screen). */
-    fun pushed(screen: String, from: Activity? = null): FragmentActivity {
+    private fun take(screen: String): Intent? {
+        drain()
+        return started.firstOrNull { it.component!!.className == "$PKG.$screen" }?.also { started.remove(it) }
+    }
+
+    /** Waits until the screen is started (without building it). */
+    fun starts(screen: String) = until("$screen started") { take(screen) != null }
+
+    /** The screen that the socket started, or that a countdown started (the socket's handlers and countdowns run on the main clock). */
+    fun pushed(screen: String): FragmentActivity {
         var intent: Intent? = null
-        // the socket's handlers wait a moment before they open a screen: let the main clock run
         until("$screen opened") {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            intent = generateSequence { shadowOf(from ?: app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent = take(screen)
             intent != null
         }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return build(intent!!)
     }
 
     /** Picks the seeded class in the class dialog on top and saves. */
     fun pickClass() {
         val dialog = ShadowDialog.getLatestDialog()
-        val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
-        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the list shows an empty row until the classes arrive
+        until("classes listed") { dialog.window!!.decorView.withText("软件2401班") != null }
+        dialog.window!!.decorView.tapRow("软件2401班")
         aSecondLater()
         dialog.window!!.decorView.find<View>("btn_save").performClick()
         until("class picked") { !dialog.isShowing }

@@ -1,0 +1,91 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.aSecondLater
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.starts
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J44 picking students, J46 a discussion from a new topic. */
+@RunWith(RobolectricTestRunner::class)
+class ClassActivityTest {
+
+    @Before
+    fun start() = LiveKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    @Test
+    fun thePickedStudentIsTold() {
+        logIn("student")
+        socket()
+        val draw = function(function(courseHome("teacher"), "更多"), "选人回答")
+        draw.root.tap("rl_class_choice")
+        pickClass()
+        draw.root.type("et_num", "0").tap("btn_start")
+        toast("请输入要抽取的人数")
+        aSecondLater()
+        draw.root.type("et_num", "2").tap("btn_start")
+        val result = pushed("ui.teacher.TeacherResultDrawActivity")
+        until("two picked") { result.root.withText("已选2人") != null }
+        logIn("student")
+        val picked = pushed("ui.home.ChoicePersonActivity")
+        until("picked") { picked.root.withText("恭喜你，你被选中啦！") != null }
+    }
+
+    @Test
+    fun aStudentSpeaksInAnInClassDiscussionAndTheTeacherReadsIt() {
+        logIn("student")
+        socket()
+        val hub = function(courseHome("teacher"), "讨论")
+        hub.root.tap("rb_topic").tap("iv_create_topic")
+        val create = opened(hub)
+        create.root.find<android.widget.EditText>("eidt_topic").setText("面向对象")
+        create.root.find<android.widget.EditText>("eidt_topic_content").setText("类和对象有什么区别？")
+        create.root.tapText("保存")
+        until("topic listed") { hub.root.withText("面向对象") != null }
+        hub.root.tap("btn_issue_discuss")
+        val issue = opened(hub)
+        issue.root.tap("linear_choice_class")
+        pickClass()
+        issue.root.tap("btn_issue")
+        starts("ui.DiscussionActivity")
+
+        logIn("student")
+        val chat = pushed("ui.DiscussionActivity").root
+        chat.type("ed_chat", "类是模板，对象是实例").tap("btnCommit")
+
+        val records = function(courseHome("teacher"), "讨论")
+        until("record listed") { records.root.withText("面向对象") != null }
+        records.root.tap("relative_root")
+        val detail = opened(records)
+        // the topic fills the screen: the messages are below it
+        val messages = detail.root.find<RecyclerView>("mRecyclerDiscussDetail")
+        until("message shown") {
+            messages.scrollToPosition(messages.adapter!!.itemCount - 1)
+            detail.root.withText("类是模板，对象是实例") != null
+        }
+    }
+}
