@@ -57,10 +57,12 @@ object LiveKit {
         val main = open("MainActivity")
         main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
-        until("course $course listed") { main.root.withText(course) != null }
+        // the store tab lists the course too
+        val myCourses = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ClassRoomFragment" }.requireView()
+        until("course $course listed") { myCourses.withText(course) != null }
         drain()
         started.clear()
-        main.root.tapRow(course)
+        myCourses.tapRow(course)
         return opened(main)
     }
 
