@@ -910,7 +910,7 @@ final class CourseApi {
                     "classIds", classIds, "noticeCls", classNames(classIds), "publisher", r.me().get("realName"), "publisherId", r.uid(),
                     "publishDate", now(), "readers", new ArrayList<>()));
             for (Integer uid : students(classIds)) {
-                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "taskCourse://notice?id=" + n.get("id"), n.get("id"));
+                notify(uid, "NOTIFY", "课程通知", r.s("content", ""), c.get("id"), "notice://detail/" + n.get("id"), n.get("id"));
             }
             return new Ok("发布成功", str(n.get("id")));
         });
@@ -1037,7 +1037,10 @@ final class CourseApi {
         });
         post("api/course/v1/pj/scanning", r -> {
             db.all("projections").removeIf(p -> eq(p.get("uid"), r.uid()));
-            db.add("projections", "id", m("uid", r.uid(), "courseId", r.i("courseId"), "code", r.s("code", ""), "actions", new ArrayList<>()));
+            // the app sends what the PC's QR code holds: {id, type, courseRole, param: {projectionId, uid, courseId}}
+            @SuppressWarnings("unchecked") Map<String, Object> qr = r.get("param") instanceof Map ? (Map<String, Object>) r.get("param") : Map.of();
+            db.add("projections", "id", m("uid", r.uid(), "courseId", qr.getOrDefault("courseId", r.i("courseId")), "projectionId", qr.get("projectionId"),
+                    "code", r.s("code", ""), "actions", new ArrayList<>()));
             return true;
         });
         post("api/course/v1/pj/operation", r -> {

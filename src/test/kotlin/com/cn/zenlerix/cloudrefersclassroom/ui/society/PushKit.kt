@@ -1,0 +1,108 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.society
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The live class as a push, the socket or the course home reaches it. One device, so a teacher and
+ * a student take turns logging in; the student's socket stays open meanwhile.
+ */
+object PushKit {
+    private const val PKG = "com.cn.zenlerix.cloudrefersclassroom"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The logged-in user's live-class socket, opened by the app's keep-alive service. */
+    fun socket() {
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName("$PKG.utilts.socket.SocketServiceImpl") as Class<Service>
+        Robolectric.buildService(service).create().startCommand(0, 1)
+    }
+
+    /** The main screen on the my-courses tab. */
+    fun myCourses(account: String): FragmentActivity {
+        logIn(account)
+        val main = open("MainActivity")
+        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        return main
+    }
+
+    /** Logs in and opens the course's home from the my-courses tab. */
+    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
+        val main = myCourses(account)
+        until("course $course listed") { main.root.withText(course) != null }
+        var row = main.root.withText(course)!!
+        while (row.id != main.resources.getIdentifier("linear_top", "id", main.packageName)) row = row.parent as View
+        row.performClick()
+        settle()
+        return next(main, "ui.classRoom.CourseDetailActivity")
+    }
+
+    /** Opens the course home's (or the 'more' page's) function with this title. */
+    fun function(from: Activity, title: String, screen: String): FragmentActivity {
+        until("function $title") { from.root.withText(title) != null }
+        from.root.tapRow(title)
+        return next(from, screen)
+    }
+
+    /** The screen that the socket or a push started from the application. */
+    fun pushed(screen: String): FragmentActivity {
+        var intent: Intent? = null
+        until("$screen opened") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Picks the seeded class in the class dialog on top and saves. */
+    fun pickClass() {
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
+        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        until("class picked") { !dialog.isShowing }
+    }
+
+    /** The view with this id, if it is there yet. */
+    fun View.maybe(id: String): View? = findViewById(resources.getIdentifier(id, "id", context.packageName))
+
+    fun View.dump(depth: Int = 0) {
+        println("  ".repeat(depth) + javaClass.simpleName + " " + runCatching { resources.getResourceEntryName(id) }.getOrDefault("") + " " + (if (this is android.widget.TextView) text else "") + " " + width + "x" + height + " vis=" + visibility)
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).dump(depth + 1)
+    }
+
+    fun View.withText(text: String): View? {
+        val hits = ArrayList<View>()
+        findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        return hits.firstOrNull { it.isShown }
+    }
+
+    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    fun View.tapRow(text: String) {
+        var view: View = withText(text)!!
+        while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        settle()
+    }
+}
