@@ -37,6 +37,7 @@ object PushKit {
     /** The main screen on the my-courses tab. */
     fun myCourses(account: String): FragmentActivity {
         logIn(account)
+        AccountKit.store.encode("app_first", true)
         val main = open("MainActivity")
         main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
@@ -47,10 +48,7 @@ object PushKit {
     fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
         val main = myCourses(account)
         until("course $course listed") { main.root.withText(course) != null }
-        var row = main.root.withText(course)!!
-        while (row.id != main.resources.getIdentifier("linear_top", "id", main.packageName)) row = row.parent as View
-        row.performClick()
-        settle()
+        main.root.tapRow(course)
         return next(main, "ui.classRoom.CourseDetailActivity")
     }
 
@@ -87,22 +85,15 @@ object PushKit {
     /** The view with this id, if it is there yet. */
     fun View.maybe(id: String): View? = findViewById(resources.getIdentifier(id, "id", context.packageName))
 
-    fun View.dump(depth: Int = 0) {
-        println("  ".repeat(depth) + javaClass.simpleName + " " + runCatching { resources.getResourceEntryName(id) }.getOrDefault("") + " " + (if (this is android.widget.TextView) text else "") + " " + width + "x" + height + " vis=" + visibility)
-        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).dump(depth + 1)
-    }
-
     fun View.withText(text: String): View? {
         val hits = ArrayList<View>()
         findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
         return hits.firstOrNull { it.isShown }
     }
 
-    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    /** Taps the view that shows the text as a finger would: the first clickable view under it takes it. */
     fun View.tapRow(text: String) {
-        var view: View = withText(text)!!
-        while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        generateSequence(withText(text)!!) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
     }
 }
