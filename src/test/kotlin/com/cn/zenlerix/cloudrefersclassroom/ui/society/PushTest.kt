@@ -1,0 +1,98 @@
+package com.cn.zenlerix.cloudrefersclassroom.ui.society
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.function
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.pushed
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.socket
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** J2: a course notice pops up in the student's app, and the push sent for it opens it. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the push without a target leaves the app started
+@Config(qualifiers = "w360dp-h3000dp-mdpi")
+class PushTest {
+
+    @Before
+    fun start() = AccountKit.start()
+
+    @After
+    fun finish() = AccountKit.finish()
+
+    /** The push stand-in's vendor channel opens the click screen with the message's body. */
+    private fun tapPush(custom: String): Activity {
+        val body = """{"body":{"custom":"${custom.replace("\"", "\\\"")}"}}"""
+        val push = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cn.zenlerix.cloudrefersclassroom.ui.teacher.SystemPushActivity")
+            .putExtra("body", body)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(push.component!!.className) as Class<Activity>, push).setup().get()
+    }
+
+    @Test
+    fun aCourseNoticePopsUpAndItsPushOpensIt() {
+        logIn("student")
+        socket()
+        val notices = function(courseHome("teacher"), "通知", "ui.classRoom.InformActivity")
+        notices.root.tapText("发通知")
+        val issue = next(notices, "ui.classRoom.IssueNotifyActivity")
+        issue.root.tap("btn_notify_add_class")
+        pickClass()
+        issue.root.type("edit_notify_content", "明天上午随堂测")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes one tap a second
+        issue.root.tap("btn_issue_notify")
+        toast("发布成功")
+
+        logIn("student")
+        val popup = pushed("ui.society.NotificationListActivity")
+        until("notice shown") { popup.root.withText("明天上午随堂测") != null }
+        popup.root.tapRow("明天上午随堂测")
+        val read = next(popup, "ui.classRoom.StudentInformDetailActivity")
+        until("notice read") { read.root.withText("明天上午随堂测") != null }
+
+        // the push the server sends for the same notice
+        val clicked = tapPush("""{"type":"NOTIFY","link":"notice://detail/${read.intent.getIntExtra("all_id", 0)}"}""")
+        val pushedNotice = next(clicked, "ui.classRoom.StudentInformDetailActivity")
+        until("notice opened") { pushedNotice.root.withText("明天上午随堂测") != null }
+    }
+
+    @Test
+    fun aPushWithoutAKnownTargetOpensTheApp() {
+        // a cold start stays two seconds on the loading screen (the app's clock is the tests' one)
+        val clock = RxJavaPlugins.getComputationSchedulerHandler()!!.apply(Schedulers.trampoline()) as TestScheduler
+        for (custom in listOf("", """{"type":"OTHER","link":""}""")) {
+            val clicked = tapPush(custom)
+            clock.advanceTimeBy(2, TimeUnit.SECONDS)
+            opens(clicked, "MainActivity")
+        }
+    }
+}
