@@ -23,9 +23,11 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** J44 picking students, J46 a discussion from a new topic. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,10 @@ class ClassActivityTest {
         draw.root.type("et_num", "2").tap("btn_start")
         val result = pushed("ui.teacher.TeacherResultDrawActivity")
         until("two picked") { result.root.withText("已选2人") != null }
+        draw.root.tapText("选人记录")
+        val history = opened(draw)
+        until("pick recorded") { history.root.withText("软件2401班") != null }
+        assertEquals("2", history.root.find<android.widget.TextView>("tv_number").text.toString())
         logIn("student")
         val picked = pushed("ui.home.ChoicePersonActivity")
         until("picked") { picked.root.withText("恭喜你，你被选中啦！") != null }
@@ -87,5 +93,8 @@ class ClassActivityTest {
             messages.scrollToPosition(messages.adapter!!.itemCount - 1)
             detail.root.withText("类是模板，对象是实例") != null
         }
+        records.root.tap("btn_status")
+        ShadowDialog.getLatestDialog().window!!.decorView.find<View>("tv_right").performClick()
+        until("discussion ended") { records.root.withText("已结束") != null }
     }
 }
