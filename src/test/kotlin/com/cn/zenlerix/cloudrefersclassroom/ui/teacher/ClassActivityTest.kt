@@ -52,6 +52,12 @@ class ClassActivityTest {
         draw.root.type("et_num", "2").tap("btn_start")
         val result = pushed("ui.teacher.TeacherResultDrawActivity")
         until("two picked") { result.root.withText("已选2人") != null }
+        // the picked students show one by one (on the test clock) before the teacher scores them all
+        (io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler)
+            .advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS)
+        until("both shown") { result.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount == 2 }
+        result.root.tap("btn_all_check")
+        until("scored") { result.root.withText("取消打分") != null }
         draw.root.tapText("选人记录")
         val history = opened(draw)
         until("pick recorded") { history.root.withText("软件2401班") != null }
