@@ -13,7 +13,6 @@ import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -37,10 +36,6 @@ object AccountKit {
      * One port for the whole run: the app's API client keeps the first address it reads, which is
      * the app's default when an earlier test started the app without the setting.
      */
-    /** Until the screen is in the build, Robolectric can't even create the application. */
-    fun built(screen: String) =
-        assumeTrue("$screen is not in the build yet", javaClass.classLoader!!.getResource("$PKG.$screen".replace('.', '/') + ".class") != null)
-
     fun start() {
         val wanted = URI(System.getProperty("classroom.server", "http://127.0.0.1:18080/")).port
         // the previous test's server may still hold the port for a moment

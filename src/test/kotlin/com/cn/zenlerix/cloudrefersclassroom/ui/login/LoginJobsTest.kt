@@ -16,7 +16,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +23,6 @@ import org.robolectric.RobolectricTestRunner
 /** J3 log in, J4 register, J5 forgotten password, J7 link another account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun built() = AccountKit.built("ui.login.LoginActivity")
-    }
 
     @Before
     fun start() = AccountKit.start()

@@ -22,7 +22,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +29,6 @@ import org.robolectric.RobolectricTestRunner
 /** J6 change password and phone, J8 settings, J9 edit profile; reached from the personal tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun built() = AccountKit.built("ui.society.SettingActivity")
-    }
 
     @Before
     fun start() = AccountKit.start()
