@@ -21,5 +21,6 @@ data class CardDetailEvent(
         var uId: Int = 0,
         var headImg: String = "",
         var userName: String = "",
-        var stuNo: String = ""
+        var stuNo: String = "",
+        var paperId: Int = 0        //试卷id, read by the paper analysis
 ) : Parcelable

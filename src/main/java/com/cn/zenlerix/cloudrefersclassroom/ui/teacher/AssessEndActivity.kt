@@ -332,8 +332,7 @@ class AssessEndActivity :
         when (view!!.id) {
             R.id.btn_shujuanfenxi -> {
                 val intent = Intent(this, ShiJuanFenXiActivity::class.java)
-                // The "all_id" extra carries mEntity.visibility.
-                intent.putExtra("all_id", mEntity.visibility)
+                intent.putExtra("all_id", mEntity.paperId)
                 startActivity(intent)
             }
 

@@ -158,7 +158,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
             }
             R.id.btn_shujuanfenxi ->{
                 val intent = Intent(this, ShiJuanFenXiActivity::class.java)
-                intent.putExtra("all_id",mEntity.visibility)
+                intent.putExtra("all_id",mEntity.paperId)
                 startActivity(intent)
             }
             R.id.btn_chengjixiazai ->{

@@ -100,7 +100,7 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
             entity.answerCardId, entity.examId, entity.visibility, entity.status, 0,
             entity.paperName, entity.name, entity.className,
             if (entity.beginTime.isNotEmpty()) entity.beginTime else entity.createAt
-        )
+        ).apply { paperId = entity.paperId }
         val target = when {
             entity.type == 2 -> PracticeAnalyzeActivity::class.java
             entity.status == 1 -> AssessEndActivity::class.java

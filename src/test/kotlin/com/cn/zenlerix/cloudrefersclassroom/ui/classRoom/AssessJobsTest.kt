@@ -155,6 +155,21 @@ class AssessJobsTest {
         student.root.tapRow("第五章考核")
         val result = opened(student)
         until("score shown") { result.root.withText("35分") != null }
+        val running = function(courseHome("teacher"), "考核")
+        until("assessment listed") { running.root.withText("第五章考核") != null }
+        running.root.tapRow("第五章考核")
+        val ending = opened(running)
+        ending.root.tap("btn_finishAssess")
+        AccountKit.confirm()
+        until("assessment ended") { ending.isFinishing }
+        val ended = function(courseHome("teacher"), "考核")
+        until("assessment listed") { ended.root.withText("第五章考核") != null }
+        ended.root.tapRow("第五章考核")
+        val analysis = opened(ended)
+        until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
+        analysis.root.tap("btn_shujuanfenxi")
+        val paper = opened(analysis)
+        until("paper analysed") { paper.root.find<android.widget.TextView>("tv_totalScore").text.toString() == "100" }
     }
 
     /** The paper builder's lists sit below its filter tabs and cart: a tall screen shows them. */
