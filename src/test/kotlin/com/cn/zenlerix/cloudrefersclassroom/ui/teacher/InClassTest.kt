@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.aSecondLater
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
@@ -69,6 +70,7 @@ class InClassTest {
         records.root.tapRowText("发布记录")
         val list = opened(records)
         until("record listed") { list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
+        aSecondLater()
         list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         val result = opened(list)
