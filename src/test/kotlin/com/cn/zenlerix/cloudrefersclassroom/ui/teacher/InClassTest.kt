@@ -23,6 +23,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -70,9 +72,13 @@ class InClassTest {
         records.root.tapRowText("发布记录")
         val list = opened(records)
         until("record listed") { list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
-        aSecondLater()
-        list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        // the list may still be redrawn by a late answer: tap the row shown until the result opens
+        for (attempt in 1..5) {
+            aSecondLater()
+            list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            settle()
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break
+        }
         val result = opened(list)
         until("one submitted") { result.root.withText("1/2") != null }
     }
