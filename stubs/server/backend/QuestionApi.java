@@ -93,7 +93,10 @@ final class QuestionApi {
                 if (!typesWanted.isEmpty() && !typesWanted.contains(num(q.get("type")))) continue;
                 if (r.i("type") != 0 && r.i("type") != num(q.get("type"))) continue;
                 if (r.i("level") != 0 && r.i("level") != num(q.get("level"))) continue;
-                out.add(questionView(q, r));
+                // a student practises the question: not yet answered, so its analysis is not shown
+                Map<String, Object> v = questionView(q, r);
+                if ("STUDENT".equals(r.s("courseRole"))) v.put("show", false);
+                out.add(v);
             }
             if (r.i("isRandom") == 1) Collections.shuffle(out);
             return page(r, out);
@@ -114,10 +117,13 @@ final class QuestionApi {
             }
             return new ArrayList<>(byType.values());
         });
-        post("api/question/v1/open/page/papers", r -> page(r, db.where("papers", p -> r.i("courseId") == 0 || eq(p.get("courseId"), r.get("courseId")))
+        // a student is offered only the papers set for practice, in random order when asked
+        post("api/question/v1/open/page/papers", r -> page(r, shuffled(r, db.where("papers", p -> (r.i("courseId") == 0 || eq(p.get("courseId"), r.get("courseId")))
+                && (!"STUDENT".equals(r.s("courseRole")) || num(p.get("isPractice")) == 1)))
                 .stream().map(p -> m("paperId", p.get("paperId"), "name", p.get("name"), "remark", p.get("remark"), "isPractice", num(p.get("isPractice")),
                         "isPublic", 1, "publicDesc", "公开", "statusDesc", used(p), "useCount", db.where("exams", "paperId", p.get("paperId")).size(),
-                        "myCount", 0, "createAt", p.get("createAt"), "modifyAt", p.get("createAt"), "select", false, "showSelect", false)).toList()));
+                        "myCount", db.where("cardHistory", h -> eq(h.get("paperId"), p.get("paperId")) && eq(h.get("uid"), r.uid())).size(),
+                        "createAt", p.get("createAt"), "modifyAt", p.get("createAt"), "select", false, "showSelect", false)).toList()));
         post("api/question/v1/paper/create", r -> {
             List<Map<String, Object>> qs = new ArrayList<>();
             for (Object o : r.list("paperQuestionVoList")) {
@@ -172,6 +178,11 @@ final class QuestionApi {
             }).toList();
         });
         post("api/question/v1/open/app/version/list", r -> page(r, db.all("appVersions")));
+    }
+
+    static List<Map<String, Object>> shuffled(Req r, List<Map<String, Object>> list) {
+        if (r.i("isRandom") == 1) Collections.shuffle(list = new ArrayList<>(list));
+        return list;
     }
 
     static String pct(int part, int whole) {
@@ -285,7 +296,7 @@ final class QuestionApi {
             card.put("commitTime", now());
             card.put("useTime", r.i("time"));
             rescore(card);
-            db.add("cardHistory", "id", m("answerCardId", card.get("answerCardId"), "examId", e.get("examId"), "uid", r.uid(), "score", card.get("score")));
+            db.add("cardHistory", "id", m("answerCardId", card.get("answerCardId"), "examId", e.get("examId"), "paperId", card.get("paperId"), "uid", r.uid(), "score", card.get("score")));
             for (Map<String, Object> a : cardAnswers(card)) if (num(a.get("answerState")) == 2) wrong(r.uid(), a.get("questionId"), e.get("courseId"));
             return new Ok("提交成功", str(card.get("answerCardId")));
         });
@@ -442,11 +453,14 @@ final class QuestionApi {
             return out;
         });
         post("api/question/v1/data/paper/score/list/report", r -> {
-            Map<String, Object> e = r.get("examId") != null ? db.need("exams", "examId", r.get("examId"))
-                    : db.where("exams", "paperId", r.get("paperId")).stream().findFirst().orElseThrow(() -> new Fail(404, "考核不存在"));
+            // by exam, or by paper: the practice on that paper, set as an exam or taken as a mock paper
+            Map<String, Object> e = r.get("examId") != null ? db.need("exams", "examId", r.get("examId")) : null;
+            Object paperId = e == null ? db.need("papers", "paperId", r.get("paperId")).get("paperId") : e.get("paperId");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Integer uid : students(e, r)) {
-                List<Double> hist = db.where("cardHistory", h -> eq(h.get("examId"), e.get("examId")) && eq(h.get("uid"), uid)).stream().map(h -> dbl(h.get("score"))).toList();
+            // a student sees their own grades
+            for (Integer uid : "STUDENT".equals(r.s("courseRole")) ? List.of(r.uid()) : e == null ? List.<Integer>of() : students(e, r)) {
+                List<Double> hist = db.where("cardHistory", h -> (e == null ? eq(h.get("paperId"), paperId) : eq(h.get("examId"), e.get("examId"))) && eq(h.get("uid"), uid))
+                        .stream().map(h -> dbl(h.get("score"))).toList();
                 Map<String, Object> u = UcApi.user(uid);
                 Map<String, Object> cls = UcApi.classOf(u);
                 list.add(m("userId", uid, "username", u.get("realName"), "stuNo", u.get("stNo"), "headImg", u.get("headerImg"),
@@ -455,7 +469,7 @@ final class QuestionApi {
                         "maxScore", hist.stream().mapToDouble(d -> d).max().orElse(0), "minScore", hist.stream().mapToDouble(d -> d).min().orElse(0),
                         "avgScore", hist.stream().mapToDouble(d -> d).average().orElse(0)));
             }
-            return m("paperScore", totalScore(db.need("papers", "paperId", e.get("paperId"))), "list", list);
+            return m("paperScore", totalScore(db.need("papers", "paperId", paperId)), "list", list);
         });
         post("api/question/v1/data/exam/exercise/score", r -> {
             Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
@@ -934,10 +948,9 @@ final class QuestionApi {
             });
             return m("total", all.size(), "gotCount", got, "unGotCount", all.size() - got, "weakLedgeList", weak);
         });
+        // a question answered wrong in practice goes into the wrong-question book
         post("api/question/v1/stream/wrong/questions/commit", r -> {
-            for (Integer id : ints(r.get("questionIdList"))) {
-                for (Map<String, Object> w : db.where("wrongs", x -> eq(x.get("uid"), r.uid()) && eq(x.get("questionId"), id))) w.put("status", "GOT");
-            }
+            for (Integer id : ints(r.get("questionIdList"))) wrong(r.uid(), id, question(id).get("courseId"));
             return "";
         });
     }

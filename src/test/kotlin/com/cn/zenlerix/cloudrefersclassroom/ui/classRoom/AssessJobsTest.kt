@@ -9,9 +9,11 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.later
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
@@ -19,6 +21,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -32,13 +37,17 @@ import org.robolectric.shadows.ShadowDialog
 class AssessJobsTest {
 
     @Before
-    fun start() = AccountKit.start()
+    fun start() {
+        AccountKit.start()
+        // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
+        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
+    }
 
     @After
     fun finish() = AccountKit.finish()
 
-    /** The teacher publishes the seeded paper to the seeded class as the assessment [name]. */
-    private fun publish(name: String) {
+    /** The teacher publishes the seeded paper to the seeded class as the assessment (or the [practice]) [name]. */
+    private fun publish(name: String, practice: Boolean = false) {
         val assessments = function(courseHome("teacher"), "考核")
         assessments.root.tapText("发布测评")
         val issue = opened(assessments)
@@ -52,12 +61,13 @@ class AssessJobsTest {
         val papers = ShadowDialog.getLatestDialog().window!!.decorView
         until("papers listed") { papers.withText("第一章测验") != null }
         papers.tapRow("第一章测验")
+        if (practice) issue.root.tap("btn_practice_model")
         issue.root.type("edit_assess_name", name).tap("btn_issue")
         until("published") { issue.isFinishing }
     }
 
-    /** The student sits the assessment [name], answering the first question only. */
-    private fun sit(name: String): FragmentActivity {
+    /** The student sits the assessment [name], answering the first question only, and confirms the [warning]. */
+    private fun sit(name: String, warning: String = "当前存在未答题"): FragmentActivity {
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText(name) != null }
         assessments.root.tapRow(name)
@@ -67,10 +77,16 @@ class AssessJobsTest {
         paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
         until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
-        until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText("当前存在未答题") != null }
+        until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText(warning) != null }
         AccountKit.confirm()
         HomeworkKit.toastAfterDelay("提交成功")
         return assessments
+    }
+
+    /** A second later on the app's clocks, so that the same screen takes another tap. */
+    private fun pause() {
+        later()
+        (Schedulers.computation() as TestScheduler).advanceTimeBy(1, TimeUnit.SECONDS)
     }
 
     @Test
@@ -97,6 +113,16 @@ class AssessJobsTest {
         assessments.root.tapRow("第三章考核")
         val card = opened(assessments)
         until("analysis shown") { card.root.withText("int 是 32 位整型") != null }
+        publish("第一章练习", practice = true)
+        val practices = sit("第一章练习", "确定提交试卷")
+        until("practice submitted") { pause(); ArrayList<View>().also { practices.root.findViewsWithText(it, "待批阅", View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown } == 2 }
+        practices.root.tapRow("第一章练习")
+        val report = opened(practices)
+        until("wrong questions listed") { report.root.withText("（共4道错题）") != null }
+        val wrongQuestions = report.root.find<RecyclerView>("mRecyclerDetail").apply { scrollToPosition(1) }
+        wrongQuestions.row(1).tap("btn_text")
+        val similar = opened(report)
+        until("a similar question offered") { similar.root.find<View>("mRecyclerSimilartiy").withText("Java 中用于声明整型变量的关键字是？") != null }
     }
 
     @Test
@@ -113,6 +139,8 @@ class AssessJobsTest {
         until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }
     }
 
+    /** The practice menu's last row (模拟练习) sits below four tall rows: a tall screen shows it. */
+    @Config(qualifiers = "h1280dp")
     @Test
     fun j40TheStudentPractisesAtRandomAndCollectsAQuestion() {
         val practice = function(courseHome("student"), "练习")
@@ -128,6 +156,29 @@ class AssessJobsTest {
         again.root.tapRow("收藏题")
         val collected = opened(again)
         until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
+        pause()
+        again.root.tapRow("专项练习")
+        val points = opened(again)
+        until("knowledge points listed") { points.root.withText("流程控制") != null }
+        points.root.tapRow("流程控制")
+        val pointQuestions = opened(points)
+        until("the point's question shown") { pointQuestions.root.withText("Java 程序的入口方法是 main 方法。") != null }
+        pointQuestions.root.find<RecyclerView>("mRecyclerChildQuesion").row(1).performClick()
+        until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
+        pause()
+        again.root.tapRow("错题本")
+        val wrongBook = opened(again)
+        until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
+        pause()
+        again.root.tapRow("模拟练习")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
+        val mockPapers = opened(again)
+        until("practice paper listed") { mockPapers.root.withText("Java 模拟卷") != null }
+        mockPapers.root.tapRow("Java 模拟卷")
+        val paper = opened(mockPapers)
+        until("paper analysed") { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }
+        paper.root.find<androidx.viewpager.widget.ViewPager>("vp").currentItem = 1
+        until("practice record shown") { paper.root.withText("练习次数") != null }
     }
 
     /** The monitor's list of students sits below a tall header: a tall screen shows both. */
