@@ -77,8 +77,8 @@ object CourseKit {
         val login = open("ui.login.LoginActivity").root
         login.find<CheckBox>("cb_read_agreement").isChecked = true
         login.type("ed_user", account).type("et_password", "123456").tap("bt_login")
-        until("logged in") { store.decodeBool("login", false) }
-        started(null)
+        // the login screen goes on loading (red points, school, notices, guides) before it opens the main screen
+        until("main screen opened") { started(null).any { it.component?.className == "$PKG.MainActivity" } }
     }
 
     /** Logs in and opens the main screen, which a returning logged-in user sees on the my-courses tab. */
@@ -106,7 +106,10 @@ object CourseKit {
 
     /** Builds the screen started last. */
     fun next(from: Activity): FragmentActivity {
-        val intent = started(from).first()
+        // a screen may open once an answer arrives
+        var intents = emptyList<Intent>()
+        until("a screen opened from ${from.javaClass.simpleName}") { intents = started(from); intents.isNotEmpty() }
+        val intent = intents.first()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }

@@ -75,8 +75,10 @@ class HomeworkJobsTest {
         row.performLongClick()
         settle()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
-        until("end time shown") { // the list reloads: its row is rebuilt
-            runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }.getOrDefault(false)
+        // the list reloads: its row is rebuilt with the end time, or has gone once that second has passed
+        until("end time shown") {
+            doing.withText("第二次作业") == null ||
+                runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }.getOrDefault(false)
         }
         Thread.sleep(1000) // the new end time, to the second, passes
         homework = function(courseHome("teacher"), "作业")

@@ -23,8 +23,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -72,13 +70,9 @@ class InClassTest {
         records.root.tapRowText("发布记录")
         val list = opened(records)
         until("record listed") { list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
-        // the list may still be redrawn by a late answer: tap the row shown until the result opens
-        for (attempt in 1..5) {
-            aSecondLater()
-            list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)?.itemView?.performClick()
-            settle()
-            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break
-        }
+        aSecondLater()
+        list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
         val result = opened(list)
         until("one submitted") { result.root.withText("1/2") != null }
     }

@@ -49,6 +49,9 @@ object LiveKit {
     fun logIn(account: String) {
         AccountKit.store.encode("login", false)
         AccountKit.logIn(account)
+        // the login screen goes on loading (red points, school, notices, guides) before it opens the
+        // main screen: that late start is the login's, not the next tap's
+        until("main screen opened") { drain(); started.removeAll { it.component!!.className == "$PKG.MainActivity" } }
     }
 
     /** Logs in and opens the course's home from the my-courses tab. */
