@@ -769,7 +769,7 @@ final class CourseApi {
                 String at = str(s.get("createAt"));
                 details.add(m("signId", s.get("id"), "month", at.substring(5, 7), "date", at.substring(0, 10), "time", at.substring(11, 16),
                         "signStatus", status, "signType", s.get("signType"), "location", rec == null ? "" : rec.get("location"),
-                        "remainTime", ended(s) ? 0 : remaining(s), "isSign", rec == null ? 0 : 1, "courseRole", "STUDENT"));
+                        "remainTime", ended(s) ? 0 : remaining(s), "isSign", rec == null && !ended(s) ? 1 : 0, "courseRole", "STUDENT"));
             }
             Map<String, Object> v = page(r, List.of(m("year", today().substring(0, 4), "signNum", signed, "totalNum", details.size(), "details", details)));
             // The header's counts: signed over all of the student's sign-ins, and the rate.

@@ -181,34 +181,39 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
                 return
             }
         }
-        // Location is sent as one JSON string with keys lng, lat and address, using whatever
-        // values the fragment holds.
-        val address = mapOf(
-            "lng" to entity.longitude,
-            "lat" to entity.latitude,
-            "address" to entity.address
-        )
-        // The shared entity is filled here so the dialog opened after a successful submit shows
-        // these settings; signId is only added on success.
-        studentDetailEntity.apply {
-            signType = entity.signType
-            time = entity.signTime
-            // toList makes a separate list, so later changes to the fragment's selection don't
-            // alter what the dialog shows.
-            classId = entity.classIds.toList()
-            courseId = this@TeacherSignInActivity.courseId
-            password = entity.password
+        // The page's strategy builds the roll call from this page and the common page (type 3,
+        // the first): the conditions (location) and the teacher's last location.
+        val common = (pagerAdapter.getItem(0) as BaseSignInFragment).data
+        signInFactor.createFactor(listOf(common, entity), entity.type) { built ->
+            // Location is sent as one JSON string with keys lng, lat and address, using whatever
+            // values the strategy built.
+            val address = mapOf(
+                "lng" to built.longitude,
+                "lat" to built.latitude,
+                "address" to built.address
+            )
+            // The shared entity is filled here so the dialog opened after a successful submit shows
+            // these settings; signId is only added on success.
+            studentDetailEntity.apply {
+                signType = built.signType
+                time = built.signTime
+                // toList makes a separate list, so later changes to the fragment's selection don't
+                // alter what the dialog shows.
+                classId = entity.classIds.toList()
+                courseId = this@TeacherSignInActivity.courseId
+                password = built.password
+            }
+            presenter.submitSignIn(
+                courseRole,
+                courseId,
+                entity.classIds,
+                built.signTime,
+                entity.type,
+                built.password,
+                Gson().toJson(address),
+                built.conditions
+            )
         }
-        presenter.submitSignIn(
-            courseRole,
-            courseId,
-            entity.classIds,
-            entity.signTime,
-            entity.type,
-            entity.password,
-            Gson().toJson(address),
-            entity.conditions
-        )
     }
 
     override fun showScoreCounts(classId: IntArray, signId: Int, count: Int) {

@@ -7,6 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
@@ -17,6 +18,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushedAfter
+import com.willy.ratingbar.BaseRatingBar
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.starts
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
@@ -29,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J44 picking students, J46 a discussion from a new topic. */
+/** J44 picking students (random, race, by hand), J46 a discussion from a new topic. */
 @RunWith(RobolectricTestRunner::class)
 class ClassActivityTest {
 
@@ -99,8 +104,62 @@ class ClassActivityTest {
             messages.scrollToPosition(messages.adapter!!.itemCount - 1)
             detail.root.withText("类是模板，对象是实例") != null
         }
+        // the teacher rates the message on its reply screen
+        messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.find<View>("btn_grade").performClick()
+        val reply = opened(detail)
+        until("message to rate shown") { reply.root.withText("类是模板，对象是实例") != null }
+        reply.root.tap("btn_grade")
+        val grade = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        grade.find<BaseRatingBar>("ratingbar").rating = 4f
+        grade.tap("btn_sure")
+        until("rated") { reply.root.find<BaseRatingBar>("ratin_grade").let { it.isShown && it.rating == 4f } }
         records.root.tap("btn_status")
         ShadowDialog.getLatestDialog().window!!.decorView.find<View>("tv_right").performClick()
         until("discussion ended") { records.root.withText("已结束") != null }
+        // once ended, the teacher deletes it
+        records.root.tap("btn_delete")
+        toast("删除成功")
+        until("discussion gone") { records.root.withText("已结束") == null }
+    }
+
+    @Test
+    fun aStudentGrabsTheQuestionAndTheTeacherPicksAnotherByName() {
+        logIn("student")
+        socket()
+        val draw = function(function(courseHome("teacher"), "更多"), "选人回答")
+        draw.root.tap("rl_class_choice")
+        pickClass()
+        fun way(position: Int) = draw.root.find<RecyclerView>("rv_type").let { ways ->
+            ways.scrollToPosition(position)
+            until("way $position shown") { ways.findViewHolderForAdapterPosition(position) != null }
+            ways.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            settle()
+        }
+        fun shows(result: android.app.Activity, name: String) {
+            // the picked students show one by one (on the test clock), by their nicknames
+            (io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler)
+                .advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS)
+            until("$name picked") { result.root.withText(name) != null }
+        }
+        // race: the first to grab is picked once the teacher's countdown ends
+        way(1)
+        draw.root.type("et_num", "1").tap("btn_start")
+        logIn("student")
+        pushed("ui.home.ChoicePersonActivity").root.tap("btn_sure")
+        toast("抢答成功")
+        logIn("teacher")
+        shows(pushedAfter("ui.teacher.TeacherResultDrawActivity", 15), "小明")
+        // by hand: the teacher finds a student by name among the class's students
+        way(2)
+        until("students listed") { (draw.root.find<androidx.viewpager.widget.ViewPager>("vp_students").adapter?.count ?: 0) > 0 }
+        draw.root.tap("iv_search")
+        val search = opened(draw)
+        search.root.type("edit_search", "王")
+        until("found") { search.root.withText("王芳") != null }
+        search.root.tapRow("王芳")
+        search.root.tap("btn_start")
+        aSecondLater()
+        draw.root.tap("btn_start")
+        shows(pushed("ui.teacher.TeacherResultDrawActivity"), "芳芳")
     }
 }

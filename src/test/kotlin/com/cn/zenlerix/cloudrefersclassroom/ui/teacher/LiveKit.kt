@@ -121,6 +121,17 @@ object LiveKit {
         return build(intent!!)
     }
 
+    /** As [pushed], for a screen that a countdown on its own thread opens after some real seconds (longer than [until] waits). */
+    fun pushedAfter(screen: String, seconds: Int): FragmentActivity {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            take(screen)?.let { return build(it) }
+            Thread.sleep(50)
+        }
+        return pushed(screen)
+    }
+
     /** Picks the seeded class in the class dialog on top and saves. */
     fun pickClass() {
         val dialog = ShadowDialog.getLatestDialog()

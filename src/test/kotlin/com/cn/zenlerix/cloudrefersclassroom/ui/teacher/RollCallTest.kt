@@ -19,14 +19,26 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.allowLocation
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.draw
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.myCourses
+import com.huawei.hms.hmsscankit.RemoteView
+import com.huawei.hms.ml.scan.HmsScan
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** J42 a roll call reaches the student, who signs in; J43 the teacher reviews it and corrects a student. */
+/** J42 a roll call reaches the student, who signs in by each type; J43 the teacher reviews it and corrects a student. */
 @RunWith(RobolectricTestRunner::class)
 class RollCallTest {
 
@@ -36,8 +48,8 @@ class RollCallTest {
     @After
     fun finish() = AccountKit.finish()
 
-    /** The teacher starts a roll call of the given tab (password "1234" where one is asked) for the seeded class. */
-    private fun startRollCall(tab: Int): Activity {
+    /** The teacher starts a roll call of the given tab (password "1234" where one is asked, the page [set] as given) for the seeded class. */
+    private fun startRollCall(tab: Int, set: View.() -> Unit = {}): Activity {
         val signIn = function(courseHome("teacher"), "签到")
         // swipes to the type's page (common, gesture, password)
         signIn.root.find<androidx.viewpager.widget.ViewPager>("sign_vp").currentItem = tab
@@ -47,6 +59,7 @@ class RollCallTest {
         page.tap("rl_choosing")
         pickClass()
         if (tab == 2) page.type("edit_kouling", "1234")
+        page.set()
         signIn.root.tap("btn_start")
         until("roll call started") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return signIn
@@ -63,6 +76,51 @@ class RollCallTest {
         toast("签到码不正确")
         sign.type("edit_kouling", "1234").tap("btn_sure")
         toast("签到成功")
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi", shadows = [CampusGeocoder::class]) // a phone's screen: the pattern's points a finger apart
+    fun theStudentSignsInByLocationGestureButtonAndQrCode() {
+        allowLocation()
+        logIn("student")
+        socket()
+        fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
+        // location: the popup (no input to give) shows where the student is, and sends it
+        startRollCall(0) { tap("iv_check") }
+        logIn("student")
+        val located = pushed("SignActivity").root
+        until("address shown") { located.withText(RollCallKit.ADDRESS) != null }
+        located.tap("btn_sure")
+        signedIn()
+        // gesture: the student draws the teacher's pattern
+        startRollCall(1) { draw(find("lockPatternView"), 1, 2, 3, 6) }
+        logIn("student")
+        val gesture = pushed("SignActivity").root
+        draw(gesture.find("lockPatternView"), 1, 2, 3, 6)
+        gesture.tap("btn_sure")
+        signedIn()
+        // button: the student leaves the popup and signs in from the course's roll-call records
+        startRollCall(0)
+        pushed("SignActivity")
+        val records = function(courseHome("student"), "签到")
+        val days = records.root.find<RecyclerView>("mRecyclerList")
+        until("roll calls listed") { days.findViewHolderForAdapterPosition(1) != null }
+        val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
+        until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
+        calls.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AccountKit.settle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
+        signedIn()
+        until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.withText("已签") != null }
+        // QR code: the student scans the code the PC shows, from the my-courses tab
+        startRollCall(0)
+        pushed("SignActivity")
+        logIn("student")
+        val main = myCourses()
+        main.root.tap("iv_switch_model")
+        next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
+            .onResult(HmsScan(ClassroomServer.signCode()))
+        until("signed in by the code") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("签到成功") != null }
     }
 
     @Test
