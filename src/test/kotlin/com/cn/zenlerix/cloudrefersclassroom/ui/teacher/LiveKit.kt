@@ -49,6 +49,9 @@ object LiveKit {
     fun logIn(account: String) {
         AccountKit.store.encode("login", false)
         AccountKit.logIn(account)
+        // the login screen goes on loading (red points, school, notices, guides) before it opens the
+        // main screen: that late start is the login's, not the next tap's
+        until("main screen opened") { drain(); started.removeAll { it.component!!.className == "$PKG.MainActivity" } }
     }
 
     /** Logs in and opens the course's home from the my-courses tab. */
@@ -119,6 +122,17 @@ object LiveKit {
             intent != null
         }
         return build(intent!!)
+    }
+
+    /** As [pushed], for a screen that a countdown on its own thread opens after some real seconds (longer than [until] waits). */
+    fun pushedAfter(screen: String, seconds: Int): FragmentActivity {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            take(screen)?.let { return build(it) }
+            Thread.sleep(50)
+        }
+        return pushed(screen)
     }
 
     /** Picks the seeded class in the class dialog on top and saves. */
