@@ -123,6 +123,11 @@ class AssessJobsTest {
         wrongQuestions.row(1).tap("btn_text")
         val similar = opened(report)
         until("a similar question offered") { similar.root.find<View>("mRecyclerSimilartiy").withText("Java 中用于声明整型变量的关键字是？") != null }
+        val teacher = function(courseHome("teacher"), "考核")
+        until("practice listed") { teacher.root.withText("第一章练习") != null }
+        teacher.root.tapRow("第一章练习")
+        val analysis = opened(teacher)
+        until("the student's practice counted") { analysis.root.find<android.widget.TextView>("tv_practice_num").text.toString() == "1" }
     }
 
     @Test
@@ -176,7 +181,7 @@ class AssessJobsTest {
         until("practice paper listed") { mockPapers.root.withText("Java 模拟卷") != null }
         mockPapers.root.tapRow("Java 模拟卷")
         val paper = opened(mockPapers)
-        until("paper analysed") { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }
+        until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
         paper.root.find<androidx.viewpager.widget.ViewPager>("vp").currentItem = 1
         until("practice record shown") { paper.root.withText("练习次数") != null }
     }
