@@ -260,7 +260,7 @@ final class QuestionApi {
             return page(r, out);
         });
         post("api/question/v1/exam/do", r -> {
-            Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
+            Map<String, Object> e = r.i("examId") == 0 ? mockExam(r.get("paperId")) : db.need("exams", "examId", r.get("examId"));
             Map<String, Object> p = db.need("papers", "paperId", e.get("paperId"));
             if (num(examView(e).get("status")) == 2) throw new Fail(50501, "考核尚未开始");
             Map<String, Object> card = card(e, r.uid());
@@ -285,7 +285,7 @@ final class QuestionApi {
             return "";
         });
         post("api/question/v1/stream/send/answer/card", r -> {
-            Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
+            Map<String, Object> e = r.i("examId") == 0 ? mockExam(r.get("paperId")) : db.need("exams", "examId", r.get("examId"));
             Map<String, Object> card = r.get("answerCardId") != null && r.i("answerCardId") != 0 ? db.need("answerCards", "answerCardId", r.get("answerCardId")) : card(e, r.uid());
             if (card == null || !eq(card.get("uid"), r.uid())) throw new Fail(50502, "答题卡不存在");
             if (Boolean.TRUE.equals(card.get("committed")) && num(e.get("type")) == 1) throw new Fail(50503, "考核只能提交一次");
@@ -548,7 +548,14 @@ final class QuestionApi {
     }
 
     private static Map<String, Object> card(Map<String, Object> exam, int uid) {
-        return db.find("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && eq(c.get("uid"), uid));
+        return db.find("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && eq(c.get("paperId"), exam.get("paperId")) && eq(c.get("uid"), uid));
+    }
+
+    /** A mock paper practised without an exam: a practice (type 2) open at any time, of no class. */
+    private static Map<String, Object> mockExam(Object paperId) {
+        Map<String, Object> p = db.need("papers", "paperId", paperId);
+        return m("examId", 0, "paperId", p.get("paperId"), "courseId", p.get("courseId"), "name", p.get("name"), "type", 2, "paperType", 1,
+                "visibility", 1, "banTime", 0, "doTime", 0, "beginTime", "", "endTime", "", "ended", false, "teacherId", p.get("teacherId"), "classIds", List.of());
     }
 
     /** AssessListEntity fields of an exam; status 0 running, 1 ended, 2 not started. */

@@ -71,7 +71,12 @@ class AssessJobsTest {
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText(name) != null }
         assessments.root.tapRow(name)
-        val paper = opened(assessments)
+        answerTheFirstQuestion(opened(assessments), warning)
+        return assessments
+    }
+
+    /** Answers the [paper]'s first question only, submits and confirms the [warning]. */
+    private fun answerTheFirstQuestion(paper: FragmentActivity, warning: String) {
         until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         paper.root.find<View>("mRecyclerChoice").tapRow("int")
         paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
@@ -80,7 +85,6 @@ class AssessJobsTest {
         until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText(warning) != null }
         AccountKit.confirm()
         HomeworkKit.toastAfterDelay("提交成功")
-        return assessments
     }
 
     /** A second later on the app's clocks, so that the same screen takes another tap. */
@@ -184,6 +188,9 @@ class AssessJobsTest {
         until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
         paper.root.find<androidx.viewpager.widget.ViewPager>("vp").currentItem = 1
         until("practice record shown") { paper.root.withText("练习次数") != null }
+        paper.root.tap("btn_start")
+        answerTheFirstQuestion(opened(paper), "确定提交试卷")
+        until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
     }
 
     /** The monitor's list of students sits below a tall header: a tall screen shows both. */
