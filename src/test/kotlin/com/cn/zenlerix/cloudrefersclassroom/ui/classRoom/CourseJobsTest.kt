@@ -2,8 +2,10 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import android.widget.EditText
 import android.widget.FrameLayout
+import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.STUDENT
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.all
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.api
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.closed
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.courseHome
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import xyz.doikki.videoplayer.player.VideoView
 
 /** J20–J30: my courses and studying, from the my-courses tab and the course home. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +95,24 @@ class CourseJobsTest {
         val source = next(home)
         assertEquals("SourcesShowActivity", source.javaClass.simpleName)
         source.root.tap("tv_next")
-        // Two of the course's five resources (the exercise node counts) studied: the my-courses list shows the progress.
+        // The resource after 1.2 is a one-minute video: it plays to its end, and going back sends its study time.
+        source.root.tap("tv_next")
+        val video = source.root.all().filterIsInstance<VideoView>().single()
+        until("video playing") { video.isPlaying }
+        CourseKit.play(61)
+        until({ "played to the end; shown: ${source.root.texts()}" }) { video.currentPlayState == VideoView.STATE_PLAYBACK_COMPLETED && source.root.has("Replay") }
+        source.onBackPressed()
+        // The server holds the video's length and the time spent on it (in minutes, by the wall clock).
+        until({ "study time sent; traces: ${ClassroomServer.traces(1)}" }) {
+            ClassroomServer.traces(1).any { it["eventId"] == "catalog_broadcast" && it["actObj"] == "108" && it["bhvCnt"] == 1.0 && it["bhvAmt"] is Double }
+        }
+        // Three of the course's six resources (the exercise node counts) studied: the my-courses list shows the progress.
         // The user comes back to my courses now and then (the list loads as the screen opens).
         var list = main.root
         var tries = 0
         until({ "progress; shown: ${list.texts()}" }) {
             if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
-            list.has("已学40.0")
+            list.has("已学50.0")
         }
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -46,6 +47,8 @@ object CourseKit {
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)
+        // The device's media player (Robolectric's) reads every video as a one-minute clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
         ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
         // The user allows the camera, storage and location when the app asks.
@@ -104,11 +107,12 @@ object CourseKit {
         return supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
     }
 
-    /** Builds the screen started last. */
+    /** Builds the screen started last (waiting for it: some screens start after a server call). */
     fun next(from: Activity): FragmentActivity {
-        val intent = started(from).first()
+        var intent: Intent? = null
+        until("a screen opens") { intent = started(from).firstOrNull(); intent != null }
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
@@ -155,6 +159,15 @@ object CourseKit {
         }
         collect(root.find("qmuitop"))
         click(buttons.last())
+    }
+
+    /** This view and the views under it. */
+    fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** The user watches for [seconds]: the clock runs on. */
+    fun play(seconds: Long) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
     }
 
     /** Whether a shown view shows the text. */
