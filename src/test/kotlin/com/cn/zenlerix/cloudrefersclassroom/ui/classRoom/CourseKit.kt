@@ -80,8 +80,8 @@ object CourseKit {
         val login = open("ui.login.LoginActivity").root
         login.find<CheckBox>("cb_read_agreement").isChecked = true
         login.type("ed_user", account).type("et_password", "123456").tap("bt_login")
-        until("logged in") { store.decodeBool("login", false) }
-        started(null)
+        // the login screen goes on loading (red points, school, notices, guides) before it opens the main screen
+        until("main screen opened") { started(null).any { it.component?.className == "$PKG.MainActivity" } }
     }
 
     /** Logs in and opens the main screen, which a returning logged-in user sees on the my-courses tab. */
@@ -107,12 +107,14 @@ object CourseKit {
         return supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
     }
 
-    /** Builds the screen started last (waiting for it: some screens start after a server call). */
+    /** Builds the screen started last. */
     fun next(from: Activity): FragmentActivity {
-        var intent: Intent? = null
-        until("a screen opens") { intent = started(from).firstOrNull(); intent != null }
+        // a screen may open once an answer arrives
+        var intents = emptyList<Intent>()
+        until("a screen opened from ${from.javaClass.simpleName}") { intents = started(from); intents.isNotEmpty() }
+        val intent = intents.first()
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
