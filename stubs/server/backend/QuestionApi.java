@@ -629,6 +629,8 @@ final class QuestionApi {
             }
             sub.put("answers", answers);
             if (total > 0) sub.put("autoScore", right * 100 / total);
+            // An after-class exercise has no teacher's correcting: its answers are graded as they come in.
+            if ("AFTER_CLASS".equals(w.get("type"))) sub.putAll(m("correctStatus", "PASSED", "correctScore", sub.get("autoScore"), "correctTime", now()));
             return new Ok("提交成功", str(sub.get("id")));
         });
         post("api/question/v1/school/work/correct", r -> {
@@ -706,17 +708,18 @@ final class QuestionApi {
             return "";
         });
         post("api/question/v1/work/res/quote/node/info", r -> {
-            // A catalogue node that quotes exercises (type 6 with questionIds) shows them as they are.
+            // A catalogue node that quotes exercises (type 6 with questionIds) shows them as they are until they are published
+            // as a work: then it answers as the app routes it, exercises (AFTER_CLASS) as QUESTION and other work as ANNEX.
             Map<String, Object> node = db.find("catalog", "id", r.get("nodeId"));
-            if (node != null && node.get("questionIds") != null) {
+            Map<String, Object> w = db.find("works", x -> eq(x.get("nodeId"), r.get("nodeId")) || eq(x.get("resourceId"), r.get("resourceId")));
+            if (w == null && node != null && node.get("questionIds") != null) {
                 return m("id", node.get("id"), "resourceId", r.i("resourceId"), "isPublic", 1, "isPublish", 0, "isSubmit", 0, "answerMode", "ONLINE",
                         "resType", "QUESTION", "bindQuestions", ints(node.get("questionIds")).stream().map(id -> bindQuestion(question(id), null)).toList());
             }
-            Map<String, Object> w = db.find("works", x -> eq(x.get("nodeId"), r.get("nodeId")) || eq(x.get("resourceId"), r.get("resourceId")));
             if (w == null) return m("id", 0, "resourceId", r.i("resourceId"), "bindQuestions", List.of(), "isPublish", 0, "isSubmit", 0, "answerMode", "", "resType", "");
             Map<String, Object> sub = submission(w, r.uid());
             return m("id", w.get("id"), "schoolWorkId", w.get("id"), "resourceId", r.i("resourceId"), "isPublic", 1, "isPublish", 1,
-                    "isSubmit", sub == null ? 0 : 1, "answerMode", "ONLINE", "resType", "schoolwork", "schoolWorkType", w.get("type"), "receiverType", "CLASS",
+                    "isSubmit", sub == null ? 0 : 1, "answerMode", "ONLINE", "resType", "AFTER_CLASS".equals(w.get("type")) ? "QUESTION" : "ANNEX", "schoolWorkType", w.get("type"), "receiverType", "CLASS",
                     "bindQuestions", ints(w.get("questionIds")).stream().map(id -> bindQuestion(question(id), sub)).toList(),
                     "bindAnnex", m("id", w.get("id"), "requirement", w.get("requirement"), "resFileList", List.of()));
         });
@@ -753,7 +756,7 @@ final class QuestionApi {
         v.putAll(m("files", files, "publisherId", w.get("publisherId"), "modifyAt", w.get("createAt"), "isDivided", 0, "isShowRate", 1,
                 "receiverList", ints(w.get("classIds")).stream().map(id -> m("receiverId", id, "receiverName", db.need("classes", "id", id).get("name"),
                         "receiverNum", ints(db.need("classes", "id", id).get("students")).size())).toList(),
-                "questionList", ints(w.get("questionIds")).stream().map(id -> bindQuestion(question(id), null)).toList()));
+                "questionList", ints(w.get("questionIds")).stream().map(id -> bindQuestion(question(id), submission(w, r.uid()))).toList()));
         return v;
     }
 
@@ -778,9 +781,16 @@ final class QuestionApi {
             Map<?, ?> a = (Map<?, ?>) o;
             if (eq(a.get("questionId"), q.get("questionId"))) stu = str(a.get("answer") != null ? a.get("answer") : a.get("content"));
         }
+        List<Object> options = new ArrayList<>();
+        for (Object o : items(q.get("options"))) {
+            @SuppressWarnings("unchecked") Map<String, Object> opt = copy((Map<String, Object>) o);
+            opt.putIfAbsent("id", opt.get("optionId"));
+            options.add(opt);
+        }
         return m("id", q.get("questionId"), "questionType", q.get("type"), "title", q.get("title"), "difficulty", q.get("level"),
-                "answer", q.get("answer"), "teaching", q.get("teaching"), "optionList", q.get("options"), "stuAnswer", stu, "score", 0, "itemType", q.get("type"),
-                "answerList", List.of(), "show", true);
+                "answer", q.get("answer"), "teaching", q.get("teaching"), "optionList", options, "stuAnswer", stu, "score", 0, "itemType", q.get("type"),
+                "answerList", List.of(), "show", true, "doDetail", sub == null ? null : m("content", stu, "answerList", stu.isEmpty() ? List.of() : List.of(stu.split(",")),
+                        "isTrue", correct(q, stu) == 1 ? 1 : 0, "questionType", q.get("type"), "schoolworkResId", q.get("questionId")));
     }
 
     // ---- in-class practice (v2 homework): publish to classes, answer, results ----

@@ -22,6 +22,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.list
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.more
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
@@ -131,5 +134,45 @@ class HomeworkJobsTest {
         until("graded") { !ShadowDialog.getLatestDialog().isShowing }
         val student = function(courseHome("student"), "作业")
         until("score shown") { student.root.withText("92") != null }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp-mdpi") // the whole catalogue on the screen
+    fun j34TheStudentAnswersAnAfterClassExerciseJ33TheTeacherSeesTheResultAndEndsItThenTheStudentReviewsIt() {
+        // The catalogue's exercise, published to the class as an after-class exercise: the student goes to answer it.
+        val home = courseHome("student")
+        until("catalogue shown") { home.root.withText("第二章 面向对象") != null }
+        home.root.tapRow("第二章 面向对象")
+        home.root.tapRow("2.3 课后练习")
+        val exercise = opened(home)
+        until("to answer") { exercise.root.withText("去作答") != null }
+        exercise.root.tap("btn_answer")
+        val answer = opened(exercise)
+        until("question shown") { answer.root.withText("Integer") != null }
+        answer.root.tap("btn_question_next")
+        toast("提交答案不能为空")
+        answer.root.tapRow("int")
+        answer.root.tap("btn_question_next")
+        until("asked to confirm") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
+        AccountKit.confirm()
+        toast("提交成功")
+        // The teacher sees the student's graded answer and ends the exercise.
+        val homework = function(courseHome("teacher"), "作业")
+        until("exercise listed") { homework.root.withText("2.3 课后练习") != null }
+        homework.root.tapRow("2.3 课后练习")
+        val results = opened(homework)
+        until("result listed") {
+            val students = runCatching { results.list("TeacherHomeWorkDetailFragment") }.getOrNull()
+            students?.scrollToPosition(1)
+            students?.withText("李明") != null && students.withText("100分") != null
+        }
+        results.more().tapText("结束")
+        until("ended") { results.root.withText("已截止") != null }
+        // The student reviews the answer, now marked.
+        val mine = function(courseHome("student"), "作业")
+        until("exercise listed") { mine.root.withText("2.3 课后练习") != null }
+        mine.root.tapRow("2.3 课后练习")
+        val review = opened(mine)
+        until("marked right") { review.root.withText("回答正确") != null }
     }
 }

@@ -2,6 +2,8 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +95,15 @@ object HomeworkKit {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(screen, intent).setup().get().also { settle() }
+    }
+
+    /** Taps the top bar's last picture button (the screen's "more") and gives the popup it opens. */
+    fun Activity.more(): View {
+        fun buttons(v: View): List<View> = if (v is ImageButton && v.isShown) listOf(v)
+            else (v as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } } ?: emptyList()
+        buttons(root.find("qmuitop")).last().performClick()
+        settle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
 
     /** Picks the seeded class in the class dialog on top and saves. */
