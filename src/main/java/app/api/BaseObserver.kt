@@ -46,7 +46,7 @@ abstract class BaseObserver<T>(view: BaseView) : Observer<BaseEntity<T>> {
     override fun onNext(result: BaseEntity<T>) {
         when (result.code) {
             200 -> {
-                view?.onLoadFailed()
+                view?.onLoadFinished()
                 onSuccess(result)
             }
             // 登录失效，清除用户数据并跳转登录页

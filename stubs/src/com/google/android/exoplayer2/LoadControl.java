@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadControl (ExoPlayer is not served): the platform's player decides how much it buffers.
+package com.google.android.exoplayer2;
+
+public interface LoadControl {
+}

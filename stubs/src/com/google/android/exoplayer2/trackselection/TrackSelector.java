@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelector (ExoPlayer is not served): the platform's player selects its tracks itself.
+package com.google.android.exoplayer2.trackselection;
+
+public abstract class TrackSelector {
+}
