@@ -19,14 +19,16 @@ public class Box<T> {
     private final BoxStore store;
     private final EntityInfo<T> entityInfo;
     private final Field idField;
+    private final boolean idAssignable;
     /** The model's properties by id, as fields of the entity class. */
     private final Map<Integer, Field> fields = new HashMap<>();
     /** Each stored object's values by property id, in id order. */
     private final TreeMap<Long, Map<Integer, Object>> objects = new TreeMap<>();
     private long lastId;
 
-    Box(BoxStore store, EntityInfo<T> entityInfo, String idFieldName, Map<Integer, String> fieldNames) {
+    Box(BoxStore store, EntityInfo<T> entityInfo, String idFieldName, boolean idAssignable, Map<Integer, String> fieldNames) {
         this.store = store;
+        this.idAssignable = idAssignable;
         this.entityInfo = entityInfo;
         this.idField = Property.field(entityInfo.getEntityClass(), idFieldName);
         fieldNames.forEach((propertyId, name) -> fields.put(propertyId, Property.field(entityInfo.getEntityClass(), name)));
@@ -42,10 +44,12 @@ public class Box<T> {
         for (T entity : entities) put(entity);
     }
 
-    /** Called by the Cursor when a put completes: id 0 takes the next id, any other must have been given out. */
+    /** Called by the Cursor when a put completes: id 0 takes the next id, any other must have been given out (or be the app's own, where the model lets it assign ids). */
     synchronized long store(long id, Map<Integer, Object> values) {
         if (id == 0) {
             id = ++lastId;
+        } else if (id > lastId && idAssignable) {
+            lastId = id;
         } else if (id > lastId) {
             throw new IllegalArgumentException("Id " + id + " was never given out by this box (last " + lastId + "); put new objects with id 0");
         }

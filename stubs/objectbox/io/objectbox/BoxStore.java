@@ -13,17 +13,21 @@ public class BoxStore {
 
     BoxStore(BoxStoreBuilder builder) {
         Map<String, String> idFields = new HashMap<>();
+        Map<String, Boolean> idAssignable = new HashMap<>();
         Map<String, Map<Integer, String>> fields = new HashMap<>();
         for (String line : new String(builder.model, StandardCharsets.UTF_8).split("\n")) {
             if (line.isEmpty()) continue;
             String[] part = line.split("\t");
-            if ((Integer.parseInt(part[3]) & ModelBuilder.FLAG_ID) != 0) idFields.put(part[0], part[2]);
+            if ((Integer.parseInt(part[3]) & ModelBuilder.FLAG_ID) != 0) {
+                idFields.put(part[0], part[2]);
+                idAssignable.put(part[0], (Integer.parseInt(part[3]) & ModelBuilder.FLAG_ID_SELF_ASSIGNABLE) != 0);
+            }
             else fields.computeIfAbsent(part[0], name -> new LinkedHashMap<>()).put(Integer.parseInt(part[1]), part[2]);
         }
         for (EntityInfo<?> info : builder.entityInfoList) {
             String idField = idFields.get(info.getDbName());
             if (idField == null) throw new DbException("Entity " + info.getDbName() + " is not in the model or has no id property");
-            boxes.put(info.getEntityClass(), new Box<>(this, info, idField, fields.getOrDefault(info.getDbName(), new HashMap<>())));
+            boxes.put(info.getEntityClass(), new Box<>(this, info, idField, idAssignable.get(info.getDbName()), fields.getOrDefault(info.getDbName(), new HashMap<>())));
         }
     }
 

@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
  */
 public class ModelBuilder {
     static final int FLAG_ID = 1;
+    /** The app sets the id itself (@Id(assignable = true)). */
+    static final int FLAG_ID_SELF_ASSIGNABLE = 128;
 
     private final StringBuilder model = new StringBuilder();
 
