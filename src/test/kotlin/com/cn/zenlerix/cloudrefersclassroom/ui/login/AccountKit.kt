@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -124,6 +125,25 @@ object AccountKit {
 
     fun View.tap(id: String) = apply {
         find<View>(id).performClick()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        settle()
+    }
+
+    /** Taps the view with this id as a user can: only when it is shown on the screen. */
+    fun View.tapShown(id: String) = apply { find<View>(id).press() }
+
+    /**
+     * Taps this view as a user's finger would: a scrolling parent first brings it on screen, and the test fails
+     * unless it is then shown there (not gone, not 0 high or wide, not outside the window).
+     */
+    fun View.press(): View = apply {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        settle()
+        val seen = Rect()
+        if (!isShown || !getGlobalVisibleRect(seen) || seen.isEmpty || !Rect.intersects(seen, rootView.let { Rect(0, 0, it.width, it.height) })) {
+            fail("not shown on the screen: " + runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName) + " at $seen")
+        }
+        performClick()
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         settle()
     }
