@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEvent
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSpecialPracticeBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -81,7 +81,7 @@ class AfterClassDialog : BaseDialog() {
     /**
      * Fixed 310 dp, converted to pixels for the device density.
      */
-    override fun getDialogHeight(): Int = requireContext().getThemeColorAttr(310)
+    override fun getDialogHeight(): Int = requireContext().dp2px(310)
 
     fun setOnCommitAnswerListener(init: (Unit) -> Unit) {
         mClickCommitAnswer = init

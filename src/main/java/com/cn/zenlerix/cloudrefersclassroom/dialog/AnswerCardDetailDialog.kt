@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAnswerSheetBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -53,7 +53,7 @@ class AnswerCardDetailDialog : BaseDialog() {
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun getDialogHeight(): Int = QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(100)
+    override fun getDialogHeight(): Int = QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().dp2px(100)
 
     fun setOnScrollPositionListener(init: (position: Int) -> Unit) {
         mOnClickScrollPosition = init

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogBlockchainBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class BlockchainDialog : BaseDialog() {
@@ -81,7 +81,7 @@ class BlockchainDialog : BaseDialog() {
 
     override fun getDialogWidth(): Int {
         // Converts 314dp to pixels for the current screen density.
-        return requireContext().getThemeColorAttr(314)
+        return requireContext().dp2px(314)
     }
 
     override fun createContentView(): View {

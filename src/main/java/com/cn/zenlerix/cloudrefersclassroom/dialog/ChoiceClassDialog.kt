@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -109,7 +109,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(395)
+        return requireContext().dpToPx(395)
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSecondSpecialtyBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SecondSpecialtyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -78,7 +78,7 @@ class ChoiceSecondSpecialtyDialog : BaseDialog() {
     /**
      * 288 dp converted for the screen density, for example 864 px at density 3.0.
      */
-    override fun getDialogHeight() = getThemeColorAttr(requireContext(), 288)
+    override fun getDialogHeight() = dpToPx(requireContext(), 288)
 
     override fun createContentView(): View {
         return mViewBinding.root

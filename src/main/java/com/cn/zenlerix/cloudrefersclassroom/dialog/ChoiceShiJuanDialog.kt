@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChoiceitemAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -135,7 +135,7 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(497)
+        return requireContext().dpToPx(497)
     }
 
     /**

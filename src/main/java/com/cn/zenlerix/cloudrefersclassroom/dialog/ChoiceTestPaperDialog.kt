@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogChoiceTestPaperBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 
 class ChoiceTestPaperDialog : BaseDialog(), View.OnClickListener {
     private val mViewBinding by viewBinding<DialogChoiceTestPaperBinding>(CreateMethod.INFLATE)
@@ -40,7 +40,7 @@ class ChoiceTestPaperDialog : BaseDialog(), View.OnClickListener {
 
     override fun getDialogWidth(): Int {
         // 280 dp converted to pixels for the current display density.
-        return requireContext().getThemeColorAttr(280)
+        return requireContext().dpToPx(280)
     }
 
     interface OnTestPaperChoiceListener {

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CouponEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogDiscountCouponBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CouponAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -63,7 +63,7 @@ class DiscountCouponDialog:BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(504)
+        return requireContext().dp2px(504)
     }
 
     override fun createContentView(): View {

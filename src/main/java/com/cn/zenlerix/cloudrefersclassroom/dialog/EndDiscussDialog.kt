@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDiscussEntiy
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogEndDiscussBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 
@@ -57,7 +57,7 @@ class EndDiscussDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(346)
+        return requireContext().dp2px(346)
     }
 
     fun setCourseData(mData: CourseDiscussEntiy){

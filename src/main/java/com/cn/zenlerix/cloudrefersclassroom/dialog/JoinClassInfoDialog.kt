@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogJoinClassInfoBindi
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -95,11 +95,11 @@ class JoinClassInfoDialog : BaseDialog() {
 
     override fun getDialogHeight(): Int {
         // 286 dp tall by 325 dp wide, converted to pixels for the current screen.
-        return getThemeColorAttr(this.requireContext(), 286)
+        return dp2px(this.requireContext(), 286)
     }
 
     override fun getDialogWidth(): Int {
-        return getThemeColorAttr(this.requireContext(), 325)
+        return dp2px(this.requireContext(), 325)
     }
 
     /**

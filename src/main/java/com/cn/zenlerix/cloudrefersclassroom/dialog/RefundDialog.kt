@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogRefundBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.RefundAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -53,7 +53,7 @@ class RefundDialog : BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(457)
+        return requireContext().dp2px(457)
     }
 
     override fun getGravity(): Int {

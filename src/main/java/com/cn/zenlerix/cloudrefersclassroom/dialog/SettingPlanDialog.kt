@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CustomStudyPlanTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSettingPlanBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.CustomStudyPlanActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 
 /**
  * 设置计划弹窗
@@ -38,8 +38,8 @@ class SettingPlanDialog : BaseDialog(), View.OnClickListener {
     /**
      * The size is fixed at 300 x 357 dp regardless of screen size.
      */
-    override fun getDialogHeight(): Int = getThemeColorAttr(requireContext(), 357)
-    override fun getDialogWidth(): Int = getThemeColorAttr(requireContext(), 300)
+    override fun getDialogHeight(): Int = dp2px(requireContext(), 357)
+    override fun getDialogWidth(): Int = dp2px(requireContext(), 300)
 
 
     override fun onClick(view: View?) {

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.AssistantEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSettingRoleAssistantBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -39,7 +39,7 @@ class SettingRoleAssistantDialog : BaseDialog() {
 
     override fun getGravity() = Gravity.CENTER
 
-    override fun getDialogWidth() = requireContext().getThemeColorAttr(300)
+    override fun getDialogWidth() = requireContext().dp2px(300)
 
     override fun initView(dialog: Dialog?) {
         mViewBinding.run {

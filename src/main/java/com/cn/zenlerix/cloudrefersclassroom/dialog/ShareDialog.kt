@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.WeeklyEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogShareBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -29,7 +29,7 @@ class ShareDialog : BaseDialog(), View.OnClickListener {
 
     override fun getGravity() = Gravity.BOTTOM
 
-    override fun getDialogHeight() = requireContext().getThemeColorAttr(250)
+    override fun getDialogHeight() = requireContext().dp2px(250)
 
     override fun initView(dialog: Dialog) {
         mViewBinding.run {

@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogStudyPlanHintBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 
 /**
  * Centered hint dialog. Only the cancel button stores a flag; the other two buttons just close it.
@@ -42,7 +42,7 @@ class   StudyPlanHintDialog : BaseDialog(), View.OnClickListener {
      * The size is fixed in dp, so it scales with screen density: 300 × 357 dp.
      */
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(357)
+        return requireContext().dp2px(357)
     }
 
     companion object {
@@ -55,7 +55,7 @@ class   StudyPlanHintDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(300)
+        return requireContext().dp2px(300)
     }
 
     override fun onClick(v: View?) {

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -203,11 +203,11 @@ class TeacherEvaluationDialog : BaseDialog() {
 
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(372)
+        return requireContext().dp2px(372)
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(325)
+        return requireContext().dp2px(325)
     }
 
 

@@ -161,6 +161,17 @@ fun getColor(context: Context, colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
 
+fun Context.getColorCompat(colorRes: Int): Int = getColor(this, colorRes)
+
+@JvmName("getColorCompatOf")
+fun getColorCompat(context: Context, colorRes: Int): Int = getColor(context, colorRes)
+
+fun Context.getResColor(colorRes: Int): Int = getColor(this, colorRes)
+
+fun Context.getCompatColor(colorRes: Int): Int = getColor(this, colorRes)
+
+fun Context.color(colorRes: Int): Int = getColor(this, colorRes)
+
 @JvmName("getColorStateList2Of")
 fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
     // Throws if the resource yields no ColorStateList.
@@ -512,6 +523,8 @@ fun getThemeDimension(context: Context, attr: Int): Int {
 
 fun Context.getThemeDimension(attr: Int): Int = getThemeDimension(this, attr)
 
+fun Context.sp2px(sp: Int): Int = getThemeDimension(this, sp)
+
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
@@ -622,6 +635,18 @@ fun getThemeColorAttr(context: Context, attr: Int): Int {
 }
 
 fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
+
+fun Context.dp2px(dp: Int): Int = getThemeColorAttr(this, dp)
+
+@JvmName("dp2pxOf")
+fun dp2px(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
+
+fun Context.dpToPx(dp: Int): Int = getThemeColorAttr(this, dp)
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
+
+fun dip2px(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
 
 fun getAppDrawable(resId: Int): Drawable {
     return ContextCompat.getDrawable(

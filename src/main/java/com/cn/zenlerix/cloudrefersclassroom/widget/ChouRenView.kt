@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ViewChourenBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 
 class ChouRenView @JvmOverloads constructor(
@@ -37,21 +37,21 @@ class ChouRenView @JvmOverloads constructor(
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ChouRenView)
         // Raw indices into the R.styleable.ChouRenView array; they must match the generated
         // attribute order.
-        val upSize = typedArray.getDimensionPixelOffset(9, getThemeColorAttr(context, 31))
-        val upheight = typedArray.getDimensionPixelOffset(11, getThemeColorAttr(context, 28))
+        val upSize = typedArray.getDimensionPixelOffset(9, dpToPx(context, 31))
+        val upheight = typedArray.getDimensionPixelOffset(11, dpToPx(context, 28))
         val upColor = typedArray.getColor(10, getColor(context, R.color.color_FF9156));
 
-        val downSize = typedArray.getDimensionPixelOffset(6, getThemeColorAttr(context, 31))
-        val downheight = typedArray.getDimensionPixelOffset(8, getThemeColorAttr(context, 28))
+        val downSize = typedArray.getDimensionPixelOffset(6, dpToPx(context, 31))
+        val downheight = typedArray.getDimensionPixelOffset(8, dpToPx(context, 28))
         val downColor = typedArray.getColor(7, getColor(context, R.color.color_FF9156));
 
-        val numberHeight = typedArray.getDimensionPixelOffset(3, getThemeColorAttr(context, 26))
-        val numberWidth = typedArray.getDimensionPixelOffset(5, getThemeColorAttr(context, 50))
+        val numberHeight = typedArray.getDimensionPixelOffset(3, dpToPx(context, 26))
+        val numberWidth = typedArray.getDimensionPixelOffset(5, dpToPx(context, 50))
         val numberColor = typedArray.getColor(4, getColor(context, R.color.color_FF9156));
 
         val lineColor = typedArray.getColor(0, getColor(context, R.color.color_FF9156));
-        val backgroundRadius = typedArray.getDimensionPixelOffset(1, getThemeColorAttr(context, 2));
-        val borderWidth = typedArray.getDimensionPixelOffset(2, getThemeColorAttr(context, 1));
+        val backgroundRadius = typedArray.getDimensionPixelOffset(1, dpToPx(context, 2));
+        val borderWidth = typedArray.getDimensionPixelOffset(2, dpToPx(context, 1));
         typedArray.recycle()
         mViewBinding.run {
             downText.layoutParams.width = downheight

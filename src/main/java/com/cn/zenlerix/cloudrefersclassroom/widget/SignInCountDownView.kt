@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.SigninCountdownBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.widget.qmuiround.QMUIRoundTextView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
@@ -75,7 +75,7 @@ class SignInCountDownView @JvmOverloads constructor(
 
         val secondText: CharSequence? = typedArray.getText(17)
         val minuteText: CharSequence? = typedArray.getText(8)
-        val marginWidth = typedArray.getDimensionPixelSize(1, getThemeColorAttr(context, 8))
+        val marginWidth = typedArray.getDimensionPixelSize(1, dpToPx(context, 8))
         typedArray.recycle()
 
         mViewBinding.tvTimeText.apply {

@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 
 /**
@@ -20,7 +19,7 @@ class ButtonSignInService(private val context: Context, entity: StudentDetails) 
         return TextView(context).apply {
             id = R.id.tv_sign_in
             text = "签到"
-            setTextColor(context.getColor(R.color.color_565658))
+            setTextColor(context.getColorCompat(R.color.color_565658))
             textSize = 17F
             gravity = Gravity.CENTER
             height = context.getThemeColorAttr(26)

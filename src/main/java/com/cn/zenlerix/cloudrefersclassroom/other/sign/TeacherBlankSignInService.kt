@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TeacherMiddleEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 
 /**
  * Empty placeholder view for sign-ins with no input. Content is always empty and resetInput does
@@ -29,7 +28,7 @@ class TeacherBlankSignInService(
     fun createView(): View {
         return  TextView(context).apply {
             text = ""
-            setTextColor(context.getColor(R.color.color_565658))
+            setTextColor(context.getColorCompat(R.color.color_565658))
             textSize = 17F
             gravity = Gravity.CENTER
         }

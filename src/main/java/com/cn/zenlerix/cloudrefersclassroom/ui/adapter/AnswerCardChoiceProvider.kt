@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.typeLabel
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
@@ -38,7 +37,7 @@ class AnswerCardChoiceProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInf
                 .setHtmlWithLabel(title
                 , ResizingImageGetter(label, true, 30), 0, typeLabel(bean.questionDto.type).length
                 , typeLabel(bean.questionDto.type)
-                , helper.itemView.context.getColor(R.color.color_007bff)) { src, v -> previewQuestionImage(helper, src, v) }
+                , helper.itemView.context.getResColor(R.color.color_007bff)) { src, v -> previewQuestionImage(helper, src, v) }
         val analysisText = helper.getView<HtmlTextView>(R.id.tv_analysis)
         // An empty teaching string shows "暂无解析" instead.
         analysisText.setHtml(
@@ -56,12 +55,12 @@ class AnswerCardChoiceProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInf
         // Answers are compared by exact string equality. The two branches cover every case, so the
         // result label is always set.
         if (bean.questionDto.stuAnswer == bean.questionDto.answer) {
-            errorRightText.setTextColor(helper.itemView.context.getColor(R.color.color_16D090))
+            errorRightText.setTextColor(helper.itemView.context.getResColor(R.color.color_16D090))
             errorRightText.setText("回答正确")
             // The icon goes on the start edge, so it follows layout direction.
             errorRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, R.drawable.icon_select_tick), null, null, null)
         } else if (bean.questionDto.stuAnswer != bean.questionDto.answer) {
-            errorRightText.setTextColor(helper.itemView.context.getColor(R.color.color_ff655d))
+            errorRightText.setTextColor(helper.itemView.context.getResColor(R.color.color_ff655d))
             errorRightText.setText("回答错误")
             errorRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, R.drawable.icon_select_wrong), null, null, null)
         }

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvaluationEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 
 class CourseEvaluationAdapter : BaseQuickAdapter<EvaluationEntity, BaseViewHolder>(R.layout.recycler_evaluation) {
     /**
@@ -23,6 +22,6 @@ class CourseEvaluationAdapter : BaseQuickAdapter<EvaluationEntity, BaseViewHolde
         evaluationView.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                 if(item.selectStar) ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_evaluation_star_select) else ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_evaluation_star_no),
                 null, null)
-        evaluationView.setTextColor((helper.itemView.context).getColor(if(item.selectText) R.color.color_222222 else R.color.color_999999))
+        evaluationView.setTextColor((helper.itemView.context).getColorCompat(if(item.selectText) R.color.color_222222 else R.color.color_999999))
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
 import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.widget.RoundImageView
 
@@ -34,8 +34,8 @@ class CourseMoreSubClassAdapter(private val showPrice: Boolean = true) : BaseQui
         GlideImageLoader.loadBlurredBackground(
             helper.itemView.context,
             item.thumb, view, view.measuredWidth,
-            getThemeColorAttr(helper.itemView.context, 20),
-            getThemeColorAttr(helper.itemView.context, 12)
+            dp2px(helper.itemView.context, 20),
+            dp2px(helper.itemView.context, 12)
         )
     }
 

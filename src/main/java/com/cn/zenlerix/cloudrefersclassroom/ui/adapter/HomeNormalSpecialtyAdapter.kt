@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 
 class HomeNormalSpecialtyAdapter(data: MutableList<HomeEntity.MajorCoursesBean.ListBean.CoursesBean>) : BaseQuickAdapter<HomeEntity.MajorCoursesBean.ListBean.CoursesBean, BaseViewHolder>(R.layout.recycler_normal_specialty, data) {
@@ -33,7 +33,7 @@ class HomeNormalSpecialtyAdapter(data: MutableList<HomeEntity.MajorCoursesBean.L
         // Both dp values are converted to pixels for the current screen density before being
         // passed on.
         GlideImageLoader.loadBlurredBackground(helper.itemView.context, item.thumb, view,
-                view.measuredWidth, helper.itemView.context.getThemeColorAttr(20),
-                helper.itemView.context.getThemeColorAttr(12))
+                view.measuredWidth, helper.itemView.context.dp2px(20),
+                helper.itemView.context.dp2px(12))
     }
 }

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
 import com.cn.zenlerix.cloudrefersclassroom.utilts.StatusTextBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUISpanHelper
@@ -58,13 +57,13 @@ class MyTaskLinearAdapter : BaseMultiItemQuickAdapter<CourseEntiy, BaseViewHolde
                     // text after the teacher name.
                     teacherName = if (item.progress > 0.0f) {
                         StatusTextBuilder.build(
-                            helper.itemView.context.getColor(R.color.color_FE943A),
+                            helper.itemView.context.getColorCompat(R.color.color_FE943A),
                             "${item.teacher}·已学${item.progress}%·最近学习",
                             "已学${item.progress}%·最近学习"
                         )
                     } else {
                         StatusTextBuilder.build(
-                            helper.itemView.context.getColor(R.color.color_FE943A),
+                            helper.itemView.context.getColorCompat(R.color.color_FE943A),
                             "${item.teacher}·最近学习",
                             "最近学习"
                         )
@@ -74,7 +73,7 @@ class MyTaskLinearAdapter : BaseMultiItemQuickAdapter<CourseEntiy, BaseViewHolde
                     // only the teacher name shows, unstyled.
                     teacherName = if (item.progress > 0.0f) {
                         StatusTextBuilder.build(
-                            helper.itemView.context.getColor(R.color.color_007bff),
+                            helper.itemView.context.getColorCompat(R.color.color_007bff),
                             "${item.teacher}·已学${item.progress}%",
                             "已学${item.progress}%"
                         )

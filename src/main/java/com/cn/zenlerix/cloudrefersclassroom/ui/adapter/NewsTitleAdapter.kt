@@ -4,8 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.MainItemEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.widget.qmuiround.QMUIRoundTextView
 
@@ -23,11 +22,11 @@ class NewsTitleAdapter(data: List<MainItemEntity>) :
         if (item.select) {
             val colorStateList = helper.itemView.context.getColorStateList2(R.color.color_14007bff)
             tv_item.setBgData(colorStateList)
-            tv_item.setTextColor(helper.itemView.context.getColor(R.color.color_007bff))
+            tv_item.setTextColor(helper.itemView.context.getColorCompat(R.color.color_007bff))
         } else {
             val colorStateList = helper.itemView.context.getColorStateList2(R.color.color_f9f9f9)
             tv_item.setBgData(colorStateList)
-            tv_item.setTextColor(helper.itemView.context.getColor(R.color.color_999999))
+            tv_item.setTextColor(helper.itemView.context.getColorCompat(R.color.color_999999))
         }
     }
 }

@@ -9,8 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InnerNoticeEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.StatusTextBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -63,14 +62,14 @@ class NotificationListAdapter(private val maxSummaryLength: Int) :
                 if ((item.link ?: "").contains("taskCourse")) {
                     if ((item.link ?: "").contains("SUCCESS")) {
                         val sb = StatusTextBuilder.build(
-                            helper.itemView.context.getColor(R.color.color_0DCB8D),
+                            helper.itemView.context.getCompatColor(R.color.color_0DCB8D),
                             item.summary,
                             "成功"
                         )
                         mTvContent.text = sb
                     } else {
                         val sb = StatusTextBuilder.build(
-                            helper.itemView.context.getColor(R.color.color_FD3D30),
+                            helper.itemView.context.getCompatColor(R.color.color_FD3D30),
                             item.summary,
                             "失败"
                         )

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.selectSingle
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.toggleSelection
@@ -54,7 +53,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
             0,
             typeLabel(item.type).length,
             typeLabel(item.type),
-            helper.itemView.context.getColor(R.color.color_007bff)
+            helper.itemView.context.getCompatColor(R.color.color_007bff)
         ) { src, imageView ->
             previewQuestionImage(helper, src, imageView)
         }
@@ -75,9 +74,9 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
             if (item.answerSuccess) {
                 // 我的答案和正确答案相同，正确
                 setTextColor(
-                    if (item.localMyAnswer == item.localAnswer) helper.itemView.context.getColor(
+                    if (item.localMyAnswer == item.localAnswer) helper.itemView.context.getCompatColor(
                         R.color.color_16D090
-                    ) else helper.itemView.context.getColor(R.color.color_ff655d)
+                    ) else helper.itemView.context.getCompatColor(R.color.color_ff655d)
                 )
                 text = if (item.localMyAnswer == item.localAnswer) "回答正确" else "回答错误"
                 //drawable
@@ -91,7 +90,7 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
                 // The icon is cleared so a recycled row does not keep a tick or cross from another
                 // question.
                 setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
-                setTextColor(helper.itemView.context.getColor(R.color.color_ff655d))
+                setTextColor(helper.itemView.context.getCompatColor(R.color.color_ff655d))
                 text = "随堂测已结束，答案提交未成功"
             }
         }

@@ -16,8 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrInvisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -130,7 +129,7 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
         qmuiProgress?.apply {
             setVisibleOrGone(entity.progress < 100)
             progress = entity.progress.toInt()
-            setProgressColor(helper.itemView.context.getColor(if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else  R.color.color_007bff))
+            setProgressColor(helper.itemView.context.getColorCompat(if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else  R.color.color_007bff))
         }
 
         val iv_tag = helper.getView<ImageView>(R.id.iv_tag)

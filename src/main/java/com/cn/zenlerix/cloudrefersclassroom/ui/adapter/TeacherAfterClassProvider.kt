@@ -4,8 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
@@ -24,18 +23,18 @@ class TeacherAfterClassProvider : BaseItemProvider<HomeWorkStudentCommitEntity, 
                     // falls to grey.
                     when (entity.schoolwork?.status) {
                         "DOING" -> {
-                            setTextColor(helper.itemView.context.getColor(R.color.color_007bff))
+                            setTextColor(helper.itemView.context.getResColor(R.color.color_007bff))
                             setBgData(helper.itemView.context.getColorStateList2(R.color.color_14007bff))
                             // The button text is always statusDesc, whatever the status value.
                             text = entity.schoolwork?.statusDesc
                         }
                         "PENDING" -> {
-                            setTextColor(helper.itemView.context.getColor(R.color.color_FE943A))
+                            setTextColor(helper.itemView.context.getResColor(R.color.color_FE943A))
                             setBgData(helper.itemView.context.getColorStateList2(R.color.color_14FE943A))
                             text = entity.schoolwork?.statusDesc
                         }
                         else -> {
-                            setTextColor(helper.itemView.context.getColor(R.color.color_999999))
+                            setTextColor(helper.itemView.context.getResColor(R.color.color_999999))
                             setBgData(helper.itemView.context.getColorStateList2(R.color.color_14999999))
                             text = entity.schoolwork?.statusDesc
                         }

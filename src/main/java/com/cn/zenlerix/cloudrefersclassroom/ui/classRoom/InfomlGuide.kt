@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
@@ -34,7 +34,7 @@ class InfomlGuide : GuideFrag() {
                 topMargin = getThemeColorAttr(requireContext(), 12)
             })
             addView(TextView(this@InfomlGuide.context).apply {
-                setTextColor(getColor(requireContext(), R.color.white))
+                setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "发布通知"
                 textSize = getThemeDimension(requireContext(), 6).toFloat()
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
@@ -43,7 +43,7 @@ class InfomlGuide : GuideFrag() {
             addView(TextView(this@InfomlGuide.context).apply {
                 textSize = getThemeDimension(requireContext(), 4).toFloat()
                 text = "可选班级发布相应通知"
-                setTextColor(getColor(requireContext(), R.color.color_B3FFFFFF))
+                setTextColor(requireContext().getCompatColor(R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
         }, -1, FrameLayout.LayoutParams(-2, -2).apply {
             // Shifts the column one target-width left of the target's left edge. For example, left
@@ -59,7 +59,7 @@ class InfomlGuide : GuideFrag() {
                     getThemeColorAttr(requireContext(), 1),
                     getColorStateList2(requireContext(), R.color.white)
                 )
-                setTextColor(getColor(requireContext(), R.color.white))
+                setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "我知道啦"
                 textSize = getThemeDimension(requireContext(), 5).toFloat()
                 gravity = Gravity.CENTER

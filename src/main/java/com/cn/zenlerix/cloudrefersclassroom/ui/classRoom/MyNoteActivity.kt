@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyNoteAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -38,7 +38,7 @@ class MyNoteActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
         // The extra key is spelled "quzi_note" and must match the sender exactly. It defaults to 0
         // when absent.
         quizId = intent.getIntExtra("quzi_note", 0)
-        binding.root.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
+        binding.root.setBackgroundColor(color(R.color.color_f9f9f9))
         binding.mRecyclerList.setupRecyclerView(noteAdapter, {}, { _, _ ->})
         noteAdapter.apply {
             // Set before any data arrives, so an empty result shows this view instead of a blank

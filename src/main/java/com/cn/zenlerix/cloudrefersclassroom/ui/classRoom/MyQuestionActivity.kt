@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyQuestionAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -65,7 +65,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
             { },
             { _, _ -> }
         )
-        mViewBinding.root.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
+        mViewBinding.root.setBackgroundColor(getColorCompat(R.color.color_f9f9f9))
 
         mAdapter.setupLoadMore(this,mViewBinding.mRecyclerList){
             presenter?.let {

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -118,13 +118,13 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
         })
         mViewBinding.qmuiTab.setItemSpaceInScrollMode(getThemeColorAttr(this, 16))
         val tabBuilder = mViewBinding.qmuiTab.tabBuilder()
-        val tab1 = tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
-            .setNormalColor(getColor(this, R.color.color_999999))
+        val tab1 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
+            .setNormalColor(getCompatColor(R.color.color_999999))
             .setTextSize(getThemeDimension(this, 18), getThemeDimension(this, 19))
             .setText(getString(R.string.nav_quiz))
             .build(this)
-        val tab2 = tabBuilder.setSelectColor(getColor(this, R.color.color_222222))
-            .setNormalColor(getColor(this, R.color.color_999999))
+        val tab2 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
+            .setNormalColor(getCompatColor(R.color.color_999999))
             .setText(getString(R.string.text_276))
             .setTextSize(getThemeDimension(this, 18), getThemeDimension(this, 19))
             .build(this)

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.NotePresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.HtmlUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
@@ -151,7 +151,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
             }
 
             val saveButton = setRightText(getString(R.string.text_285))
-            saveButton.setTextColor(getColor(this@NoteDetailActivity, R.color.color_222222))
+            saveButton.setTextColor(color(R.color.color_222222))
             saveButton.setOnClickListener {
                 val content = mViewBinding.richEditor.text!!
                 // An empty note is rejected with a toast and never reaches the background step or

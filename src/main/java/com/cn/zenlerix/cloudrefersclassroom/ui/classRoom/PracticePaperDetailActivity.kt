@@ -16,8 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
@@ -88,13 +87,13 @@ class PracticePaperDetailActivity : BaseMvpActivity<EmptyPresenter2>() {
         val segment = mViewBinding.qmuiTab
         // One builder makes both tabs, so each tab sets its colours again before build().
         val builder = segment.tabBuilder()
-        val commonTab = builder.setSelectColor(getAppColor(R.color.color_222222))
-            .setNormalColor(getAppColor(R.color.color_CCCCCC))
+        val commonTab = builder.setSelectColor(getColorCompat(R.color.color_222222))
+            .setNormalColor(getColorCompat(R.color.color_CCCCCC))
             .setText(getString(R.string.text_152))
             .build(this)
         val practiceTab =
-            builder.setSelectColor(getAppColor(R.color.color_222222))
-                .setNormalColor(getAppColor(R.color.color_CCCCCC))
+            builder.setSelectColor(getColorCompat(R.color.color_222222))
+                .setNormalColor(getColorCompat(R.color.color_CCCCCC))
                 .setText("练习情况")
                 .build(this)
         val drawable = ContextCompat.getDrawable(this, R.drawable.select_round_size_47)

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SignRecordAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import app.classroom.contract.SignInView
@@ -67,7 +67,7 @@ class SignRecordActivity : BaseMvpActivity<StudentSignInPresenter>(), SignInView
         swipeRefreshLayout.setOnRefreshListener { reloadFirstPage() }
 
         val layoutManager = LinearLayoutManager(this)
-        mViewBinding.rootLayout.setBackgroundColor(getColor(this, R.color.color_f9f9f9))
+        mViewBinding.rootLayout.setBackgroundColor(getColorCompat(R.color.color_f9f9f9))
         mViewBinding.mRecyclerList.apply {
             this.layoutManager = layoutManager
             // Paging is driven by setupLoadMore below, so onLoadMore here does nothing.

@@ -9,8 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
@@ -59,7 +58,7 @@ class SpecialPracticeGuide : GuideFrag() {
                 topMargin = context!!.getThemeColorAttr( 12)
             })
             addView(TextView(this@SpecialPracticeGuide.context).apply {
-                setTextColor(context!!.getColor(R.color.white))
+                setTextColor(context!!.getColorCompat(R.color.white))
                 text = "随机练习"
                 textSize = context.getThemeDimension(6).toFloat()
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -69,7 +68,7 @@ class SpecialPracticeGuide : GuideFrag() {
             addView(TextView(this@SpecialPracticeGuide.context).apply {
                 textSize = context.getThemeDimension(4).toFloat()
                 text = "随机抽取题目练习"
-                setTextColor(context.getColor(R.color.color_B3FFFFFF))
+                setTextColor(context.getColorCompat(R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 leftMargin = iconLeft
             })
@@ -86,7 +85,7 @@ class SpecialPracticeGuide : GuideFrag() {
         rootView.addView(QMUIRoundButton(context).apply {
 
             this.setStrokeData(context!!.getThemeColorAttr(1), context!!.getColorStateList2(R.color.white))
-            setTextColor(context!!.getColor(R.color.white))
+            setTextColor(context!!.getColorCompat(R.color.white))
             text = "我知道啦"
             setTextSize(context!!.getThemeDimension(5).toFloat())
             setGravity(Gravity.CENTER)

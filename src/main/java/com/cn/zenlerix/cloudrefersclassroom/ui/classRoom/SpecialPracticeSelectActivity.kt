@@ -25,8 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.markGuidesFinished
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -85,7 +84,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
         // 设置列表
         mViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(this)
         mViewBinding.mRecyclerList.adapter = adapter
-        mViewBinding.root.setBackgroundColor(getAppColor(R.color.backgound_color))
+        mViewBinding.root.setBackgroundColor(getCompatColor(R.color.backgound_color))
         // Clicks pass through throttleClicks, so rapid repeated taps on a row are collapsed.
         adapter.quickEntityStream().throttleClicks {
             val intent = Intent()

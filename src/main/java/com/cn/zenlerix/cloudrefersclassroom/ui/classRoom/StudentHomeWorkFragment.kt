@@ -19,8 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -65,7 +64,7 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
         val recyclerList = mViewBinding.recyclerList
         recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
         val rootLayout = mViewBinding.rootLayout
-        rootLayout.setBackgroundColor(requireContext().getColor(R.color.color_f9f9f9))
+        rootLayout.setBackgroundColor(requireContext().getColorCompat(R.color.color_f9f9f9))
         adapter.setupLoadMore(requireContext(), recyclerList) {
             // page is advanced before the request, so the value sent is the next page to fetch.
             page++

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -114,7 +114,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
                     // A fixed 30dp gives the footer a constant tap target regardless of the arrow
                     // image size.
                     height =
-                        this@T_ExercisesActivity.getThemeColorAttr(30) // 30dp converted to pixels
+                        this@T_ExercisesActivity.dp2px(30) // 30dp converted to pixels
                 }
             )
         }
@@ -138,10 +138,10 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
                 .setTopEdge(
                     OffsetEdgeTreatment(
                         TriangleEdgeTreatment(
-                            getThemeColorAttr(10).toFloat(),
+                            dp2px(10).toFloat(),
                             false
                         ),
-                        -getThemeColorAttr(32).toFloat()
+                        -dp2px(32).toFloat()
                     )
                 ).build()
         }
@@ -150,7 +150,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         // Set fill style
         materialShapeDrawable.setPaintStyle(Paint.Style.FILL)
         // Elevation shadow
-        materialShapeDrawable.elevation = getThemeColorAttr(10).toFloat()
+        materialShapeDrawable.elevation = dp2px(10).toFloat()
         // The shadow colour and elevation set above only give the drawable its own shadow. The
         // popup window adds none.
         materialShapeDrawable.setShadowColor(getColor(this, R.color.color_999999))
@@ -198,7 +198,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             view,
             Gravity.NO_GRAVITY,
             xPos,
-            location[1] + getThemeColorAttr(25)
+            location[1] + dp2px(25)
         )
     }
 

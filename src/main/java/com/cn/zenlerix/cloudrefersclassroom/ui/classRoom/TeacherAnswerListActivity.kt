@@ -21,8 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -74,7 +73,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
         setTopBarTitleRes(R.string.text_16)
         topBarLayout?.let {
             val rightTextButton = it.addRightTextButton("发布记录", 0)
-            rightTextButton.setTextColor(getAppColor(R.color.color_222222))
+            rightTextButton.setTextColor(getCompatColor(R.color.color_222222))
             rightTextButton.textSize = 16f
 
             rightTextButton.viewClickObservable().throttleClicks {

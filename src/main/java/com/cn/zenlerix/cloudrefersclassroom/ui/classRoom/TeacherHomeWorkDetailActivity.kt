@@ -31,8 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.FilesArrangementManageUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -272,9 +271,9 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
 
     private fun styleTab(context: Context, tab: QMUITabBuilder) {
         tab.setSelectColor(
-            context.getColor(R.color.color_222222)
+            context.getColorCompat(R.color.color_222222)
         ).setNormalColor(
-            context.getColor(R.color.color_666666)
+            context.getColorCompat(R.color.color_666666)
         )
     }
 
@@ -299,7 +298,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         drawable.fillColor = getColorStateList2(R.color.white)
         drawable.setPaintStyle(Paint.Style.FILL)
         drawable.elevation = getThemeColorAttr(10).toFloat()
-        drawable.setShadowColor(getAppColor(R.color.color_999999))
+        drawable.setShadowColor(getColorCompat(R.color.color_999999))
         llHomeWork.background = drawable
         val delete = popup.findView(R.id.tv_popup_delete)
         // Only teachers see delete. Confirming calls loadSchoolworkDetail with the same id and

@@ -21,9 +21,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ShadowDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -119,12 +118,12 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
             }
         }
         binding.headerTeacherInclassRecordResultOne.btnSummitBg
-            .background = ShadowDrawable.Builder().setShadowColor(getAppColor(R.color.color_EBEBEB))
-            .setShadowRadius(getThemeColorAttr(12)).setShapeRadius(getThemeColorAttr(10)).setBgColor(getAppColor(R.color.white))
+            .background = ShadowDrawable.Builder().setShadowColor(color(R.color.color_EBEBEB))
+            .setShadowRadius(dp2px(12)).setShapeRadius(dp2px(10)).setBgColor(color(R.color.white))
             .setOffset(0).build(this)
         binding.headerTeacherInclassRecordResultOne.btnTopicNumBg
-            .background = ShadowDrawable.Builder().setShadowColor(getAppColor(R.color.color_EBEBEB))
-            .setShadowRadius(getThemeColorAttr(12)).setShapeRadius(getThemeColorAttr(10)).setBgColor(getAppColor(R.color.white))
+            .background = ShadowDrawable.Builder().setShadowColor(color(R.color.color_EBEBEB))
+            .setShadowRadius(dp2px(12)).setShapeRadius(dp2px(10)).setBgColor(color(R.color.white))
             .setOffset(0).build(this)
         binding.headerTeacherInclassRecordResultOne.mRecyclerQuestionProgress.setupRecyclerView(adapter, { i ->
 
@@ -186,20 +185,20 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
             // The cast requires the top bar to host the right text inside a FrameLayout; any other
             // parent throws ClassCastException.
             val lp = it.layoutParams as FrameLayout.LayoutParams
-            lp.width = getThemeColorAttr(50)
-            lp.height = getThemeColorAttr(25)
-            lp.rightMargin = getThemeColorAttr(20)
+            lp.width = dp2px(50)
+            lp.height = dp2px(25)
+            lp.rightMargin = dp2px(20)
             lp.gravity = Gravity.CENTER_VERTICAL
             // Only status 0 keeps polling and the text_197 label; every other status switches to
             // text_291.
             if (status == 0) {
                 it.text = getString(R.string.text_197)
-                it.setTextColor(getAppColor(R.color.white))
+                it.setTextColor(color(R.color.white))
                 it.setBackgroundResource(R.drawable.shape_inclass_record_bg)
             } else {
                 it.text = getString(R.string.text_291)
-                it.setTextColor(getAppColor(R.color.color_222222))
-                it.setBackgroundColor(getAppColor(R.color.white))
+                it.setTextColor(color(R.color.color_222222))
+                it.setBackgroundColor(color(R.color.white))
                 // Stop polling once the test is closed
                 mCompositeDisposable.dispose()
             }

@@ -37,9 +37,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.buildAnswerCardGroups
 import com.cn.zenlerix.cloudrefersclassroom.utilts.buildQuestionEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
@@ -165,7 +164,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
 
         mViewBinding.topLayout.addLeftView(
             leftView.root,
-            ViewGroup.LayoutParams.WRAP_CONTENT, getThemeColorAttr(48)
+            ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(48)
         )
 
         leftView.ivLeftFinish.viewClickObservable().throttleClicks { v ->
@@ -729,7 +728,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     .setMessage(
                         if (examType == 1 && examMode) {
                             StatusTextBuilder.build(
-                                getAppColor(R.color.color_FD3D30),
+                                getColorCompat(R.color.color_FD3D30),
                                 "考试模式下只可提交一次，当前存在未答题，确认交卷？",
                                 "考试模式下只可提交一次，当前存在未答题，"
                             )

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseDataBottomAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseDataHeader
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseDataMiddleAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dip2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.classroom.contract.CourseDataView
@@ -48,7 +48,7 @@ class CourseDetailDataFragment: BaseMvpFragment<CourseDataPresenter> (), CourseD
         // Each call adds another decoration, so running this twice would double the 10dp spacing.
         mViewBinding.browseRecycler.addItemDecoration(
             AlmightyIntervalDecoration(false,
-                getThemeColorAttr(requireContext(), 10),true,true))
+                dip2px(requireContext(), 10),true,true))
         mViewBinding.questionTypeRecycler.adapter = mMiddleAdapter
         // Both cards use a 12dp corner radius, a 10dp shadow elevation and 0.85 shadow alpha.
         mViewBinding.middleLinear.setRadiusAndShadow(QMUIDisplayHelper.dp2px(requireContext(), 12),

@@ -23,8 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.DiscountCouponDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.OrderPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayCallback
@@ -154,7 +153,7 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                 }
 
                 binding.tvDiscountCoupon.text = "无可用"
-                binding.tvDiscountCoupon.setTextColor(getAppColor(R.color.color_999999))
+                binding.tvDiscountCoupon.setTextColor(getColorCompat(R.color.color_999999))
                 binding.tvDiscountCoupon.setTextCompoundDrawables(null)
 
                 // These copies into orderEvent are what the result screen receives, so they must

@@ -21,6 +21,7 @@ import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.io.IOException
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 
 class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
 
@@ -43,10 +44,10 @@ class DefinedActivity : BaseMvpActivity<RetrofitPresenter>() {
     private val rect by lazy {
         // Set the decoding information cropping rectangle box in the center of the scanning view finder box
         Rect().also {
-            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
-            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
-            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
-            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + QMUIDisplayHelper.dp2px(this, scanFrameSize) / 2
+            it.left = QMUIDisplayHelper.getScreenWidth(this) / 2 - dpToPx(scanFrameSize) / 2
+            it.right = QMUIDisplayHelper.getScreenWidth(this) / 2 + dpToPx(scanFrameSize) / 2
+            it.top = QMUIDisplayHelper.getScreenHeight(this) / 2 - dpToPx(scanFrameSize) / 2
+            it.bottom = QMUIDisplayHelper.getScreenHeight(this) / 2 + dpToPx(scanFrameSize) / 2
         }
     }
 

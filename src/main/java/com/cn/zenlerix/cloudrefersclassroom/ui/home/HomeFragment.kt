@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -155,7 +155,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     }
 
     private fun loadBannerImage(imageData: List<String>, position: Int, view: QMUIRadiusImageView2) {
-        GlideImageLoader.loadImage(requireContext(), imageData[position], getThemeColorAttr(requireContext(), 7), R.mipmap.icon_banner_placeholder, false, view)
+        GlideImageLoader.loadImage(requireContext(), imageData[position], dp2px(requireContext(), 7), R.mipmap.icon_banner_placeholder, false, view)
     }
 
     /**
@@ -257,7 +257,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             isNestedScrollingEnabled = false
         }
         // This gives a 12dp corner radius and a 2dp shadow elevation at 0.85 shadow alpha.
-        hotCourseBinding.qmuiFrame.setRadiusAndShadow(getThemeColorAttr(requireContext(), 12), getThemeColorAttr(requireContext(), 2), 0.85f)
+        hotCourseBinding.qmuiFrame.setRadiusAndShadow(dp2px(requireContext(), 12), dp2px(requireContext(), 2), 0.85f)
 
         val hotMajors = data.hotMajors
         val adapterSpecialty = HomeHotSpecialtyAdapter(hotMajors)

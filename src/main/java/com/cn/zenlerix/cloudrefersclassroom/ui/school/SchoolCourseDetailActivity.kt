@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CourseDetailPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -229,13 +229,13 @@ class SchoolCourseDetailActivity :
                 true -> {
                     //灰色底
                     mRightView.btnJoinInCourse.setTextColor(getColorStateList2(this, R.color.color_666666))
-                    mRightView.btnJoinInCourse.setStrokeData(getThemeColorAttr(this, 1),
+                    mRightView.btnJoinInCourse.setStrokeData(dpToPx(this, 1),
                         getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_F6F6F6))
                     mRightView.btnJoinInCourse.setBgData(getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_F6F6F6))
                 }
                 false -> {
                     //透明底
-                    mRightView.btnJoinInCourse.setStrokeData(getThemeColorAttr(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_F6F6F6))
+                    mRightView.btnJoinInCourse.setStrokeData(dpToPx(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_F6F6F6))
                     mRightView.btnJoinInCourse.setTextColor(getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_F6F6F6))
                     mRightView.btnJoinInCourse.setBgData(getColorStateList2(this@SchoolCourseDetailActivity, R.color.translucent))
                 }
@@ -248,13 +248,13 @@ class SchoolCourseDetailActivity :
             when (isCollapsed) {
                 true -> {
                     //白底 007bff 蓝色
-                    mRightView.btnJoinInCourse.setStrokeData(getThemeColorAttr(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_007bff))
+                    mRightView.btnJoinInCourse.setStrokeData(dpToPx(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_007bff))
                     mRightView.btnJoinInCourse.setBgData(getColorStateList2(this@SchoolCourseDetailActivity, R.color.white))
                     mRightView.btnJoinInCourse.setTextColor(getColorStateList2(this@SchoolCourseDetailActivity, R.color.color_007bff))
                 }
                 false -> {
                     //透明底
-                    mRightView.btnJoinInCourse.setStrokeData(getThemeColorAttr(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.white))
+                    mRightView.btnJoinInCourse.setStrokeData(dpToPx(this, 1), getColorStateList2(this@SchoolCourseDetailActivity, R.color.white))
                     mRightView.btnJoinInCourse.setTextColor(getColorStateList2(this@SchoolCourseDetailActivity, R.color.white))
                     mRightView.btnJoinInCourse.setBgData(getColorStateList2(this@SchoolCourseDetailActivity, R.color.translucent))
                 }

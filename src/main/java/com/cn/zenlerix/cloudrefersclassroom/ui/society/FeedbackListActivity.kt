@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.SonicWebViewActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dip2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -89,19 +89,19 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
         //特设置默认高度
         val bootSheet = mViewBinding.qmuiFram
         bootSheet.setRadiusAndShadow(
-            getThemeColorAttr(this, 12),
-            getThemeColorAttr(this, 10),
+            dip2px(this, 12),
+            dip2px(this, 10),
             0.85f
         )
         // The sheet is sized to the value from QMUIDisplayHelper.getScreenHeight less 150dp, so its expanded top sits below
         // the top bar.
-        bootSheet.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this) - getThemeColorAttr(this, 150)
+        bootSheet.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this) - dip2px(this, 150)
 
         //获取 底部sheet
         val behavior = BottomSheetBehavior.from(mViewBinding.qmuiFram)
 
         //初始化安装高度
-        behavior.setPeekHeight(getThemeColorAttr(this, 58))
+        behavior.setPeekHeight(dip2px(this, 58))
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

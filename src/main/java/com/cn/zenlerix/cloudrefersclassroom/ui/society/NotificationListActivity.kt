@@ -24,11 +24,11 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearInnerNotices
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -50,7 +50,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
      */
     private val adapter by lazy {
         NotificationListAdapter(
-            (windowWidth - getThemeColorAttr(70)) / getThemeDimension(13)
+            (windowWidth - dp2px(70)) / sp2px(13)
         )
     }
 

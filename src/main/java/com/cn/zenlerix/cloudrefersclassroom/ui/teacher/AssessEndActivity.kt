@@ -28,9 +28,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
@@ -103,41 +102,41 @@ class AssessEndActivity :
         QMUIStatusBarHelper.setStatusBarDarkMode(this)
 
         topBarLayout.removeAllLeftViews()
-        topBarLayout.setTitle(R.string.text_151).setTextColor(getAppColor(R.color.white))
+        topBarLayout.setTitle(R.string.text_151).setTextColor(getColorCompat(R.color.white))
 
         topBarLayout.addLeftImageButton(R.drawable.home_icon_back, 0).setOnClickListener { finish() }
 
-        topBarLayout.setBackgroundColor(getAppColor(R.color.colorPrimary))
+        topBarLayout.setBackgroundColor(getColorCompat(R.color.colorPrimary))
 
         bindClickListeners()
 
         val builder = mViewBinding.qmuiTab.tabBuilder()
         mViewBinding.qmuiTab.addTab(
             builder.setSelectColor(
-                getAppColor(
+                getColorCompat(
                     R.color.color_222222
                 )
             )
-                .setNormalColor(getAppColor(R.color.color_666666))
+                .setNormalColor(getColorCompat(R.color.color_666666))
                 .setText("学生成绩")
                 .build(this)
         ).addTab(
             builder.setSelectColor(
-                getAppColor(
+                getColorCompat(
                     R.color.color_222222
                 )
             )
-                .setNormalColor(getAppColor(R.color.color_666666))
+                .setNormalColor(getColorCompat(R.color.color_666666))
                 .setText("待批阅")
                 .build(this)
         )
             .addTab(
                 builder.setSelectColor(
-                    getAppColor(
+                    getColorCompat(
                         R.color.color_222222
                     )
                 )
-                    .setNormalColor(getAppColor(R.color.color_666666))
+                    .setNormalColor(getColorCompat(R.color.color_666666))
                     .setText("未提交")
                     .build(this)
             )
@@ -170,7 +169,7 @@ class AssessEndActivity :
             .setLayoutRes(R.layout.layout_popupwindow_assess_middle)
             .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(10).toFloat())
+            .setElevation(dp2px(10).toFloat())
             .create()
         val rootView: View = popup.findView(R.id.rootView)
 
@@ -179,14 +178,14 @@ class AssessEndActivity :
                     // Only the bottom corners get an 8dp size, so the top edge keeps the builder's
                     // default corner size.
                     setAllCorners(RoundedCornerTreatment())
-                    setBottomLeftCornerSize(getThemeColorAttr(8).toFloat())
-                    setBottomRightCornerSize(getThemeColorAttr(8).toFloat())
+                    setBottomLeftCornerSize(dp2px(8).toFloat())
+                    setBottomRightCornerSize(dp2px(8).toFloat())
                 }.build()
             }.apply {
                 setFillColor(getColorStateList2(R.color.white))
                 setPaintStyle(Paint.Style.FILL)
-                setElevation(getThemeColorAttr(10).toFloat())
-                setShadowColor(getAppColor(R.color.color_999999))
+                setElevation(dp2px(10).toFloat())
+                setShadowColor(getColorCompat(R.color.color_999999))
             }
 
         rootView.background = shapeDrawable
@@ -223,7 +222,7 @@ class AssessEndActivity :
             anchorView,
             Gravity.NO_GRAVITY,
             QMUIDisplayHelper.dp2px(this, 59),
-            location[1] + getThemeColorAttr(25)
+            location[1] + dp2px(25)
         )
         // The popup is kept so the item handler can dismiss it. Each tap on the class label builds
         // a new popup.

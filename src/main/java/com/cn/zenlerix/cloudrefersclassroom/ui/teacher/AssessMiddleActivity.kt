@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -206,19 +206,19 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
         val builder = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.layout_popupwindow_assess_middle)
             .setWidth(QMUIDisplayHelper.getScreenWidth(this))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(this, 10).toFloat())
+            .setElevation(dp2px(this, 10).toFloat())
         val popupWindow = builder.create()
         popupWindow.findView(R.id.rootView).apply {
             background = createBackgroundDrawable(this@AssessMiddleActivity) {
                 ShapeAppearanceModel.Builder().apply {
                     setAllCorners(RoundedCornerTreatment())
-                    setBottomLeftCornerSize(getThemeColorAttr(this@AssessMiddleActivity, 8).toFloat())
-                    setBottomRightCornerSize(getThemeColorAttr(this@AssessMiddleActivity, 8).toFloat())
+                    setBottomLeftCornerSize(dp2px(this@AssessMiddleActivity, 8).toFloat())
+                    setBottomRightCornerSize(dp2px(this@AssessMiddleActivity, 8).toFloat())
                 }.build()
             }.apply {
                 fillColor = getColorStateList2(this@AssessMiddleActivity,R.color.white)
                 setPaintStyle(Paint.Style.FILL)
-                elevation = getThemeColorAttr(this@AssessMiddleActivity, 10).toFloat()
+                elevation = dp2px(this@AssessMiddleActivity, 10).toFloat()
                 setShadowColor(getColor(this@AssessMiddleActivity,R.color.color_999999))
             }
         }
@@ -257,7 +257,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             view,
             Gravity.NO_GRAVITY,
             QMUIDisplayHelper.dp2px(this, 59),
-            location[1] + getThemeColorAttr(this, 25)
+            location[1] + dp2px(this, 25)
         )
 
         this@AssessMiddleActivity.popupWindow = popupWindow

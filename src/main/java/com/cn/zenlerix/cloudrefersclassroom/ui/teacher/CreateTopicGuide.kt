@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
@@ -24,7 +23,7 @@ class CreateTopicGuide : GuideFrag() {
         rootView.addView(createLinearLayout {
             orientation = LinearLayout.VERTICAL
             addView(TextView(this@CreateTopicGuide.context).apply {
-                this.setTextColor(requireContext().getColor(R.color.white))
+                this.setTextColor(requireContext().getColorCompat(R.color.white))
                 text = "创建话题"
                 setTextSize(
                     requireContext().getThemeDimension(6).toFloat()
@@ -35,7 +34,7 @@ class CreateTopicGuide : GuideFrag() {
             addView(TextView(this@CreateTopicGuide.context).apply {
                 this.setTextSize(requireContext().getThemeDimension(4).toFloat())
                 text = "点此按钮可创建新话题哦"
-                setTextColor(requireContext().getColor(com.cn.zenlerix.cloudrefersclassroom.R.color.color_B3FFFFFF))
+                setTextColor(requireContext().getColorCompat(com.cn.zenlerix.cloudrefersclassroom.R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
             addView(ImageView(this@CreateTopicGuide.context).apply {
                 setImageResource(com.cn.zenlerix.cloudrefersclassroom.R.mipmap.icon_guide_arrows_up)
@@ -56,7 +55,7 @@ class CreateTopicGuide : GuideFrag() {
         })
         rootView.addView(QMUIRoundButton(context).apply {
             setStrokeData(requireContext().getThemeColorAttr(1), requireContext().getColorStateList2(R.color.white))
-            setTextColor(requireContext().getColor(R.color.white))
+            setTextColor(requireContext().getColorCompat(R.color.white))
             text = "我知道啦"
             setTextSize(requireContext().getThemeDimension(5).toFloat())
             gravity = Gravity.CENTER

@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
@@ -70,7 +69,7 @@ class IssueDiscussGuide : GuideFrag() {
                     })
                 addView(
                     TextView(this@IssueDiscussGuide.context).apply {
-                        setTextColor(requireContext().getColor(R.color.white))
+                        setTextColor(requireContext().color(R.color.white))
                         text = "课堂讨论"
                         textSize = requireContext().getThemeDimension(6).toFloat()
                     },
@@ -83,7 +82,7 @@ class IssueDiscussGuide : GuideFrag() {
                 addView(TextView(this@IssueDiscussGuide.context).apply {
                     textSize = requireContext().getThemeDimension(4).toFloat()
                     text = "支持实时互动、即时聊天"
-                    setTextColor(context.getColor(R.color.color_B3FFFFFF))
+                    setTextColor(context.color(R.color.color_B3FFFFFF))
 
                 },
                     LinearLayout.LayoutParams(
@@ -118,7 +117,7 @@ class IssueDiscussGuide : GuideFrag() {
                     topMargin = requireContext().getThemeColorAttr(12)
                 })
             addView(TextView(this@IssueDiscussGuide.context).apply {
-                setTextColor(requireContext().getColor(R.color.white))
+                setTextColor(requireContext().color(R.color.white))
                 text = "课外讨论"
                 textSize = requireContext().getThemeDimension(6).toFloat()
             },
@@ -133,7 +132,7 @@ class IssueDiscussGuide : GuideFrag() {
                 TextView(this@IssueDiscussGuide.context).apply {
                     textSize = requireContext().getThemeDimension(4).toFloat()
                     text = "非实时的主题交流活动"
-                    setTextColor(requireContext().getColor(R.color.color_B3FFFFFF))
+                    setTextColor(requireContext().color(R.color.color_B3FFFFFF))
 
                 },
                 LinearLayout.LayoutParams(
@@ -164,7 +163,7 @@ class IssueDiscussGuide : GuideFrag() {
                         requireContext(), R.color.white
                     )
                 )
-                setTextColor(requireContext().getColor(R.color.white))
+                setTextColor(requireContext().color(R.color.white))
                 text = "我知道啦"
                 textSize = requireContext().getThemeDimension(5).toFloat()
                 gravity = Gravity.CENTER

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -218,7 +218,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         if (practiceFlag < 1) {
             topBar.addRightTextButton(getString(R.string.text_97), 0)
                     .apply {
-                        setTextColor(getAppColor(R.color.black))
+                        setTextColor(getResColor(R.color.black))
                         this.viewClickObservable().throttleClicks { startPractice(null) }
                     }
 

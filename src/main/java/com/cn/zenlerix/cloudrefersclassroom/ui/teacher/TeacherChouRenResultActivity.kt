@@ -19,8 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapt
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -68,7 +67,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
         }
 
         val adapter = TeacherChouRenResultAdapter()
-        topBarLayout.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
+        topBarLayout.setBackgroundColor(getResColor(R.color.color_F5F5F5))
         adapter.openLoadAnimation(ItemLoadAnimation())
         mViewBinding.mRecyclerList.also {
             it.layoutManager = GridLayoutManager(this, 2)

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
@@ -85,7 +85,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
 
     override fun setupView(rootView: View, bundle: Bundle?) {
         setTitleText("")
-        topBarLayout.setBackgroundColor(getAppColor(R.color.color_007bff))
+        topBarLayout.setBackgroundColor(color(R.color.color_007bff))
         topBarLayout.addRightTextButton("签到记录", 0).setOnClickListener { openCallTheRoll(it) }
         topBarLayout.addLeftBackImageButton().setOnClickListener { onBackClick(it) }
         initView()
