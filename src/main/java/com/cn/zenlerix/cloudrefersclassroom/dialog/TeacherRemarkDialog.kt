@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherRemarkAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupDragAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -40,7 +40,10 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
 
     override fun initView(dialog: Dialog) {
         with(viewBinding) {
-            mRecyclerEvaluationMore.setupRecyclerView(adapter, {}, { _, _ -> })
+            mRecyclerEvaluationMore.setupDragAdapter(
+                adapter,
+                dragEndListener = {}, dragListener = { _, _ -> }
+            )
             adapter.quickEntityStream()
                 .throttleClicks {
                     // The !! throws if a tapped item has no entity.

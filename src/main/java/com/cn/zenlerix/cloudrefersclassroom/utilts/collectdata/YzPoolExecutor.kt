@@ -1,7 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata
 
 import java.util.concurrent.BlockingQueue
-import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadFactory
@@ -54,7 +53,7 @@ class YzPoolExecutor private constructor(
                 synchronized(YzPoolExecutor::class.java) {
                     if (instance == null) {
                         instance = YzPoolExecutor(INIT_THREAD_COUNT, MAX_THREAD_COUNT, SURPLUS_THREAD_LIFE,
-                                TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory())
+                                TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), YzDefaultThreadFactory())
 
                         // All threads, core ones included, exit after 30 s idle, so no threads are
                         // held between bursts.
