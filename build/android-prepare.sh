@@ -12,16 +12,6 @@ grep -v '^\s*\(#\|$\)' build/excluded.txt | sort -u > $T/excluded.sorted || true
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|' | sort) > $T/all-sources.txt
 comm -23 $T/all-sources.txt $T/excluded.sorted | sed 's|^src/main/java/||' > $T/included.txt
 tar -C src/main/java -cf - -T $T/included.txt | tar -C $T/src-main -xf -
-# app/di/AppComponent names every screen it injects: until all of them are in the build, the copy that is
-# compiled leaves out the imports and inject methods of the screens that are still out.
-comp=$T/src-main/app/di/AppComponent.java
-if [ -f "$comp" ]; then
-  awk -v incl=$T/included.txt '
-    BEGIN { while ((getline l < incl) > 0) { sub(/\.(kt|java)$/, "", l); gsub("/", ".", l); have[l] = 1 } }
-    /^import com\.cn\./ { c = $2; sub(/;$/, "", c); n = split(c, p, "."); if (!(c in have)) { gone[p[n]] = 1; next } }
-    /^[ \t]*void inject[A-Za-z0-9_]*\([A-Za-z0-9_]+ / { t = $0; sub(/^[^(]*\(/, "", t); sub(/ .*/, "", t); if (t in gone) next }
-    { print }' "$comp" > "$comp.tmp" && mv "$comp.tmp" "$comp"
-fi
 echo "sources: $(wc -l < $T/included.txt) included, $(wc -l < $T/excluded.sorted) left out (build/excluded.txt)"
 
 # 2. AARs

@@ -82,8 +82,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.TeacherPracticeRecordLi
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.UnAnsweredActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.WrongBookActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.file.ZFilePicActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.file.ZFileQWActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.file.ZFileVideoPlayActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.ChoicePersonActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseDetailAnswerFragment;
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseDetailCatalogueFragment;
@@ -194,13 +192,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicChoiceActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TopicReplyDetailActivity;
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseSeacherActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.DialogActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskGridFragment;
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.MyTaskLinearFragment;
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenHistoryActivity;
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherChouRenResultActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherHistoryActivity;
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.VideoSourcesActivity;
 
 import dagger.Component;
 
@@ -335,12 +327,6 @@ public interface AppComponent {
     void injectPracticeRecordListActivity(PracticeRecordListActivity practiceRecordListActivity);
 
     void injectAgreementReadActivity(AgreementReadActivity agreementReadActivity);
-
-    // ZFileQWActivity, ZFilePicActivity and ZFileVideoPlayActivity are each listed separately, so
-    // each still needs its own method and its own call. Sharing a base class does not make them
-    // receive injection through one method: the declared parameter type limits which fields are
-    // filled.
-    void injectZFileQWActivity(ZFileQWActivity zFileQWActivity);
 
     void injectTeacherDiscussDetailActivity(TeacherDiscussDetailActivity teacherDiscussDetailActivity);
 
@@ -478,8 +464,6 @@ public interface AppComponent {
     // receives its own instance, because the component is unscoped. State that both must see has
     // to be passed between them explicitly.
     void injectRetrievePasswordActivity(RetrievePasswordActivity retrievePasswordActivity);
-
-    void injectZFileVideoPlayActivity(ZFileVideoPlayActivity zFileVideoPlayActivity);
 
     void injectSourcesLookActivity(SourcesLookActivity sourcesLookActivity);
 
@@ -631,17 +615,5 @@ public interface AppComponent {
 
     void injectCourseSeacherActivity(CourseSeacherActivity courseSeacherActivity);
 
-    void injectDialogActivity(DialogActivity dialogActivity);
-
-    void injectMyTaskGridFragment(MyTaskGridFragment myTaskGridFragment);
-
-    void injectMyTaskLinearFragment(MyTaskLinearFragment myTaskLinearFragment);
-
-    void injectTeacherChouRenHistoryActivity(TeacherChouRenHistoryActivity teacherChouRenHistoryActivity);
-
     void injectTeacherChouRenResultActivity(TeacherChouRenResultActivity teacherChouRenResultActivity);
-
-    void injectTeacherHistoryActivity(TeacherHistoryActivity teacherHistoryActivity);
-
-    void injectVideoSourcesActivity(VideoSourcesActivity videoSourcesActivity);
 }
