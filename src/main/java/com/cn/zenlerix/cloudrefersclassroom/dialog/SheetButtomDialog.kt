@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.EmptyViewBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SheetDialogAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SpecialPracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 
 class SheetButtomDialog : BaseDialog(), View.OnClickListener {
 
@@ -49,7 +49,7 @@ class SheetButtomDialog : BaseDialog(), View.OnClickListener {
     /**
      * Fixed 400dp height, converted to pixels for the device density.
      */
-    override fun getDialogHeight(): Int = getThemeColorAttr(requireContext(), 400)
+    override fun getDialogHeight(): Int = dp2px(requireContext(), 400)
 
     override fun createContentView(): View = mViewBinding.root
 

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.LoginActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveBoolean
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 
@@ -86,7 +86,7 @@ abstract class BaseNoPageLoadingObserver<T>(view: BaseView) : Observer<BaseEntit
         // This runs after every onNext whatever the code, so any reply at all records that the
         // network is back.
         if (!BaseActivity.hasNetwork)
-            MmkvStore.put("has_network", true)
+            saveBoolean(true, "has_network")
     }
 
     override fun onError(e: Throwable) {

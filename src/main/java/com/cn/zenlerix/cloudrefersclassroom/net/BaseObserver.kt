@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.LoginActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearUserData
-import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveBoolean
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
 
@@ -86,7 +86,7 @@ abstract class BaseObserver<T>(view: BaseView) : Observer<BaseEntity<T>> {
         // This runs for every code, including failures, because any parsed reply means the server
         // was reached.
         if (!BaseActivity.hasNetwork)
-            MmkvStore.put("has_network", true)
+            saveBoolean(true, "has_network")
     }
 
     override fun onError(e: Throwable) {

@@ -15,17 +15,18 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.DaoSession
 import com.cn.zenlerix.cloudrefersclassroom.bean.DiscussEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityDialogBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.DialogPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChatAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.PhotoAdapterUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
+import com.cn.zenlerix.cloudrefersclassroom.utilts.DaoManager
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LoginInfo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSettings
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setup
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
@@ -39,7 +40,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.util.QMUISpanHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import app.di.DaggerAppComponent
+import component.DaggerActivityComponent
 import contract.DialogView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import manager.DiscussManager
@@ -62,7 +63,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     private var courseRole = ""
     private val userCourseRole = UserSettings.getInstance().getCourseRole()
 
-    private val daoSession: DaoSession = ObjectBoxHolder.daoSession
+    private val daoSession: DaoSession = DaoManager.getDaoSession()
 
     private val mViewBinding by viewBinding(ActivityDialogBinding::bind)
 
@@ -83,17 +84,17 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     }
 
     override fun useTitleBar() = false
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_dialog
     }
 
-    override fun initViews() {
-        DaggerAppComponent.builder().build().injectDialogActivity(this)
+    override fun initInjector() {
+        DaggerActivityComponent.builder().activityModule(ActivityModule()).build().inject(this)
     }
 
     override fun isImmersive() = false
 
-    override fun setupView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
 
         chatAdapterLazy.setOnReplyChangeListener(object : ChatAdapter.OnReplyChangeListener {
             override fun onChange(position: Int, chat: ChatEntiy) {
@@ -130,16 +131,16 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
         postEvent("TeacherDiscussDetailActivity刷新数据", "discussFragment")
         DiscussManager.getInstance().setInDiscuss(false)
         SocketServiceImpl.putBoolean("judge_teacher_issue_discuss", false)
-        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
-        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
+        DaoManager.getDaoSession().bodyBeanDao.deleteAll()
+        DaoManager.getDaoSession().chatEntiyDao.deleteAll()
         finish()
     }
 
     override fun onDiscussClosed(msg: String) {
-        ToastUtils.showShort(msg)
+        ToastUtil.show(msg)
         DiscussManager.getInstance().setInDiscuss(false)
-        ObjectBoxHolder.daoSession.chatEntiyDao.deleteAll()
-        ObjectBoxHolder.daoSession.bodyBeanDao.deleteAll()
+        DaoManager.getDaoSession().chatEntiyDao.deleteAll()
+        DaoManager.getDaoSession().bodyBeanDao.deleteAll()
         finish()
     }
 
@@ -168,7 +169,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
         val b = mViewBinding.btnCommit
         b.throttleClick().subscribeNext {
             sendReply()
-        }.addToDisposable(mCompositeDisposable)
+        }.addTo(mCompositeDisposable)
         refreshChatList()
 
         // The event payload is ignored; the list is always reloaded from the database, so stored

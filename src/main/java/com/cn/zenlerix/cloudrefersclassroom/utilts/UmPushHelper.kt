@@ -59,7 +59,7 @@ class UmPushHelper private constructor() {
                 // The badge changes only when a custom payload is present. Malformed JSON throws
                 // here, so the badge is not updated and the default notification is shown.
                 if (!msgCustom.isNullOrEmpty()) {
-                    SingleRedPoint.instance.updateFromBadge(
+                    SingleRedPoint.instance.updateBadge(
                         Gson().fromJson(msgCustom, NotifyParams::class.java).badge
                     )
                 }

@@ -82,7 +82,7 @@ class CollectDetailAdapter protected constructor() : BaseMultiItemQuickAdapter<B
         tvShiTiFenXi.setHtml(
             item.teaching,
             ResizingImageGetter(tvShiTiFenXi, true, 20)
-        ) { source: String?, view: View? ->
+        ) { source: String?, view: View ->
             onTeachingImageClick(
                 helper,
                 source,
@@ -93,7 +93,7 @@ class CollectDetailAdapter protected constructor() : BaseMultiItemQuickAdapter<B
         tvTitle.setHtml(
             item.title,
             ResizingImageGetter(tvTitle, true, 20)
-        ) { source: String?, view: View? ->
+        ) { source: String?, view: View ->
             onTitleImageClick(
                 helper,
                 source,

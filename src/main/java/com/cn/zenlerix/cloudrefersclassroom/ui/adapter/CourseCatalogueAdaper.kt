@@ -12,9 +12,9 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelOneEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
-import model.CatalogueNode
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.SourcesLookActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
@@ -142,13 +142,13 @@ class CourseCatalogueAdaper(data: List<MultiItemEntity>) :
         holder.itemView.clickEvents().subscribeClicks {
             // Items with isLock == 1 only show a toast and never open.
             if (entity.isLock == 1) {
-                ToastUtils.showShort("暂无查看权限，请先购买")
+                ToastUtil.show("暂无查看权限，请先购买")
                 return@subscribeClicks
             }
             val intent = Intent(holder.itemView.context, SourcesLookActivity::class.java)
             // The node is posted under "course_data" before the activity is started.
             postEvent(
-                CatalogueNode(
+                CourseTreeNode(
                     entity.id,
                     entity.parentId,
                     entity.name,

@@ -17,14 +17,13 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelThreeEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.SourcesShowActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.VideoSourcesActivity
-import model.CatalogueNode
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.NetUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.visibility
@@ -98,10 +97,10 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
      * 跳转到资源文件所在的资源列表
      */
 
-    private fun launchResource(intent: Intent, node: CatalogueNode, context: Context) {
+    private fun launchResource(intent: Intent, node: CourseTreeNode, context: Context) {
         // A node with no files never launches; the user only gets a toast.
         if (node.files.isEmpty()) {
-            ToastUtils.showShort("资源文件不存在!")
+            ToastUtil.show("资源文件不存在!")
             return
         }
 
@@ -110,7 +109,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         // open.
         if (node.resourceType == 4) {
             if (resource[0].previewUrl.isEmpty() && resource[0].body.isEmpty()) {
-                ToastUtils.showShort("资源文件不存在!")
+                ToastUtil.show("资源文件不存在!")
                 return
             }
         }
@@ -132,12 +131,12 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // both endpoints.
             if (item.isLock == 0 || (item.isLock == 1 && now in DateUtil.toTimestamp(item.lockStartTime, "yyyy-MM-dd")..DateUtil.toTimestamp(item.lockEndTime, "yyyy-MM-dd"))) {
             } else {
-                ToastUtils.showShort("开放时间：${item.lockStartTime}至${item.lockEndTime}")
+                ToastUtil.show("开放时间：${item.lockStartTime}至${item.lockEndTime}")
                 return
             }
         }
 
-        val node = CatalogueNode(item.id, item.parentId, item.name, item.icon, item.files, item.type, item.courseId, item.imageRes, item.isLock, item.recordId)
+        val node = CourseTreeNode(item.id, item.parentId, item.name, item.icon, item.files, item.type, item.courseId, item.imageRes, item.isLock, item.recordId)
 
         node.setProgress(item.progress)
         node.setPosition(helper.layoutPosition)
@@ -178,9 +177,9 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // At progress 100 the bar hides and the tick shows, so the two never appear together.
             visibility(this, entity.progress < 100)
             setProgress(entity.progress.toInt())
-            setProgressColor(getColor(helper.itemView.context, if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else R.color.color_007bff))
+            setProgressColor(getResColor(helper.itemView.context, if (entity.isUpChainStudyRecord == 1) R.color.color_FF9943 else R.color.color_007bff))
             val view = this
-            view.viewClickObservable().throttleClick {
+            view.clicks().throttleClick {
                 // The bar, the offline frame and the tick share one rule: they report entity.id
                 // only when progress > 0 and the study-record flag is 1.
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
@@ -195,7 +194,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             // This frame shows only while offline and only for nodes with some progress.
             visibleOrInvisible(this, !NetUtil.isConnected() && entity.progress > 0)
             val view = this
-            view.viewClickObservable().throttleClick {
+            view.clicks().throttleClick {
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
             }
         }
@@ -205,7 +204,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             setImageResource(if (entity.isUpChainStudyRecord == 1) R.mipmap.icon_tick_yellow else R.mipmap.icon_tick)
 
             val view = this
-            view.viewClickObservable().throttleClick {
+            view.clicks().throttleClick {
                 if (entity.progress > 0 && entity.isUpChainStudyRecord == 1) callback?.invoke(it, entity.id, entity.isPublic)
             }
         }
@@ -213,7 +212,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         helper.getView<ImageButton>(R.id.iv_shanglian)?.run {
             visibility(this, entity.isUpChainRes == 1)
             val view = this
-            view.viewClickObservable().throttleClick {
+            view.clicks().throttleClick {
                 // This button reports resourceId, not id, and does not check progress. It does
                 // nothing until setCallback is called.
                 callback?.invoke(it, entity.resourceId, entity.isPublic)
@@ -226,7 +225,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
             visibility(this, entity.isLock == 1&&courseRole =="STUDENT")
             setImageResource(if(entity.lockType=="TIMER") R.mipmap.icon_node_lock else R.mipmap.icon_course_lock)
             val view = this
-            view.viewClickObservable().throttleClick {
+            view.clicks().throttleClick {
                 openLevelOne(helper,entity)
             }
         }
@@ -237,7 +236,7 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         val itemView = helper.itemView
         titleTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(itemView.context, item.imageRes), null, null, null)
 
-        itemView.viewClickObservable().throttleClick {
+        itemView.clicks().throttleClick {
             openLevelOne(helper, item)
         }
 

@@ -12,22 +12,24 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CuoTiBenEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCuotibenBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.CuoTiBenPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CuoTiBenAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TextTagsAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserRoleUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.colorOf
 import com.cn.zenlerix.cloudrefersclassroom.utilts.merge
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CuotibenItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import contract.CuoTiBenView
-import app.di.DaggerAppComponent
+import injection.ActivityInjector
 
 /**
  * 错题本界面
@@ -61,9 +63,9 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
         )
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_cuotiben
+    override fun getLayoutId(): Int = R.layout.activity_cuotiben
     private var tagAdapter: TextTagsAdapter? = null
-    fun loadData() {
+    override fun loadData() {
         mPresenter.a(mCourseRole, courseId)
     }
 
@@ -77,15 +79,17 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
             })
     }
 
-    override fun initViews() {
-        DaggerAppComponent.builder().build().injectCuoTiBenActivity(this)
+    override fun injectDependencies() {
+        ActivityInjector.builder().activityModule(
+            ActivityModule()
+        ).build().inject(this)
     }
 
-    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.text_82)
         with(mViewBinding.mRecyclerCuotiBen) {
             layoutManager = LinearLayoutManager(this@CuoTiBenActivity)
-            setupRecyclerView(mAdapter, {}, { _, _ -> })
+            setupRecycler(mAdapter, {}, { _, _ -> })
             //添加item分割线
             addItemDecoration(
                 CuotibenItemDecoration.Builder()
@@ -131,7 +135,7 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
                         .putExtra("all_id", it.entity.name)
                         .putExtra("know_ledge_id", it.entity.ledgeId)
                 )
-            }.addToDisposable(mCompositeDisposable)
+            }.addTo(mCompositeDisposable)
         }
 
 
@@ -151,30 +155,30 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
                             courseStatus = "ALL"
                             mPresenter?.f(mCourseRole, courseId, "ALL")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
                             }
                         }
                         R.id.sketch_gotCount -> {
                             courseStatus = "MASTERED"
                             mPresenter?.f(mCourseRole, courseId, "MASTERED")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
                             }
                         }
                         R.id.sketch_unGotCount -> {
                             courseStatus = "NO_MASTER"
                             mPresenter?.f(mCourseRole, courseId, "NO_MASTER")
                             with(mViewBinding) {
-                                sketchGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_007bff))
-                                tvTotalCount.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
-                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.getColor(R.color.color_0C0C0C))
+                                sketchGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                sketchUnGotCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_007bff))
+                                tvTotalCount.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
+                                tvTotalLabel.setTextColor(this@CuoTiBenActivity.colorOf(R.color.color_0C0C0C))
                             }
                         }
                     }

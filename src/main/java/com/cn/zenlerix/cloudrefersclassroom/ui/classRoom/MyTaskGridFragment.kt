@@ -11,7 +11,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.task.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -19,17 +20,17 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyTaskGridAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecortion
 
 class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
-    override fun getLayoutResId() = R.layout.fragment_common_refresh_recyclerview
+    override fun getLayoutId() = R.layout.fragment_common_refresh_recyclerview
 
     private val mMyTaskGridViewBinding: FragmentCommonRefreshRecyclerviewBinding by viewBinding(
         FragmentCommonRefreshRecyclerviewBinding::bind,
@@ -43,14 +44,14 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
      * Page numbers start at 1.
      */
     private var page: Int = 1
-    override fun initViews() {
-        DaggerAppComponent.builder().build().injectMyTaskGridFragment(this)
+    override fun initInjection() {
+        ActivityComponentBuilder.builder().activityModule(ActivityModule()).build().inject(this)
     }
 
     @SuppressLint("CheckResult")
-    override fun initListeners() {
+    override fun initView() {
         mMyTaskGridViewBinding.mRecyclerList.layoutManager = GridLayoutManager(requireContext(),2)
-        setupRecyclerView(mMyTaskGridViewBinding.mRecyclerList, mGridAdapter, {
+        setupAdapter(mMyTaskGridViewBinding.mRecyclerList, mGridAdapter, {
         }, { _, _ ->})
         mMyTaskGridViewBinding.mRecyclerList.addItemDecoration(IntervalDecortion(0, 10, 0))
         refreshLayout.setOnRefreshListener {
@@ -64,7 +65,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
     @SuppressLint("CheckResult")
     private fun loadMore() {
-        val c = mGridAdapter.childClickStream().subscribeNext {
+        val c = mGridAdapter.itemChildClicks().subscribeNext {
             if (it.view?.id == R.id.linear_top) {
                 val params = ParamsEntity()
                 // entity is asserted non-null; a click on an item without one throws here.
@@ -95,7 +96,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         }
         // Shown when the adapter has no items; its button starts the join-class flow.
         mGridAdapter.emptyView = mEmptyTaskViewBinding.root
-        mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribeNext {
+        mEmptyTaskViewBinding.btnAddClass.clicks().subscribeNext {
             presenter?.requestJoinClass()
         }
     }
@@ -119,7 +120,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             // After a join succeeds, the task list is requested again.
             joinClassInfoDialog.setOnJoinSuccessListener { message ->
-                ToastUtils.showShort(message)
+                ToastUtil.show(message)
                 presenter.getTaskList("MISSION", page, RxSchedulers.LoadingStatus.LOADING_MORE, true)
 
             }

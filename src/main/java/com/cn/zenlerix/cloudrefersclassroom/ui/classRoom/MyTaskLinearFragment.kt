@@ -13,7 +13,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.RedPoints
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.MyTaskView
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCommonRefreshRecyclerviewBinding
 import com.cn.zenlerix.cloudrefersclassroom.databinding.MyTaskNoClassEmptyBinding
-import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.JoinClassInfoDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.MyTaskPresenter
@@ -34,7 +35,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
     private var pageNum = 1
     private var helperTipShown = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_common_refresh_recyclerview
+    override fun getLayoutId(): Int = R.layout.fragment_common_refresh_recyclerview
 
     /**
      * Read once when the fragment is created, so a login that happens later is not seen by this
@@ -43,13 +44,14 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
     private val loggedIn = PreferenceUtil.getBoolean("login")
 
 
-    override fun initViews() {
-        DaggerAppComponent.builder()
+    override fun initInjector() {
+        DaggerActivityComponent.builder()
+            .activityModule(ActivityModule())
             .build()
-            .injectMyTaskLinearFragment(this)
+            .inject(this)
     }
 
-    override fun initListeners() {
+    override fun initView() {
         mMyTaskLinearViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(requireContext())
         mMyTaskLinearViewBinding.mRecyclerList.setupRecycler(linearAdapter, {}, { width, _ ->
         })
@@ -155,7 +157,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         }
         //存在本地通知时打开通知列表
         if (PreferenceUtil.getBoolean("foreground_background")) {
-            val notifications = ObjectBoxHolder.daoSession.notificationDao?.loadAll()
+            val notifications = GreenDaoManager.getInstance()?.daoSession?.notificationDao?.loadAll()
 
             if (!notifications.isNullOrEmpty()) {
                 startActivity(Intent(requireContext(), NotificationListActivity::class.java))
@@ -170,7 +172,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         // which the empty error handler ignores. No cached point or no matching item emits
         // nothing, so nothing changes.
         Observable.create<Int> {
-            val points = SingleRedPoint.getInstance().getPointByType("COURSE")
+            val points = SingleRedPoint.getInstance().getPoint("COURSE")
             if (points != null) {
                 if (points.num <= 0) {
                     if (linearAdapter.data.isNotEmpty()) {
@@ -186,7 +188,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
                     it.onError(Throwable("red point number isNotNull"))
                 }
             }
-        }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        }.subscribeOn(h.a.a.e.a.b())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ position ->
                 val courseEntiy = linearAdapter.data[position]
@@ -212,7 +214,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             val joinClassInfoDialog = JoinClassInfoDialog.newInstance(classList)
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             joinClassInfoDialog.setOnJoinedListener {
-                ToastUtils.showShort(it)
+                ToastUtil.show(it)
                 // Reloads at the current pageNum, so the list is replaced only when the response
                 // reports page 1.
                 presenter?.loadMissions("MISSION", pageNum, RxSchedulers.LoadingStatus.LOADING_MORE, true)

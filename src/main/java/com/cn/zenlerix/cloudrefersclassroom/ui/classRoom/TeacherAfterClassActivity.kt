@@ -20,13 +20,13 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.Preference
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserRoleManager
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clickWithTrigger
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.withTrigger
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import contract.HomeWorkDetailView
-import app.di.DaggerAppComponent
+import di.ComponentHolder
 
 class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
     HomeWorkDetailView {
@@ -75,7 +75,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
                     gravity = Gravity.CENTER
                     // The height is fixed at 30 dp so the arrow gets a consistent tap area, while
                     // its width wraps the image.
-                    height = getThemeColorAttr(this@TeacherAfterClassActivity, 30)
+                    height = dp2px(this@TeacherAfterClassActivity, 30)
                 })
         }
     }
@@ -89,7 +89,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         // switching tabs does not recreate it.
         viewBinding.c.offscreenPageLimit = entity.fragmentTile.size
         /* 为TabSegment关联ViewPager */
-        viewBinding.d.setupWithViewPager(viewBinding.c, true)
+        viewBinding.d.P(viewBinding.c, true)
         // Kept so the footer toggle can swap between dataList and shrinkList later. Until this
         // runs, a click flips the tag but leaves the list and arrow unchanged.
         homeWorkEntity = entity
@@ -99,7 +99,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         loadData()
     }
 
-    fun loadData() {
+    override fun loadData() {
         // If no presenter has been injected, nothing is requested and no error is shown.
         mPresenter?.getHomeWorkTeacherDetail(
             type,
@@ -114,11 +114,11 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
     override fun showHomeWorkDetail(entity: HomeWorkDetailEntity) {
     }
 
-    override fun initViews() {
-        DaggerAppComponent.create().injectTeacherAfterClassActivity(this)
+    override fun inject() {
+        ComponentHolder.getActivityComponent().inject(this)
     }
 
-    override fun setupView(v: View?, savedInstanceState: Bundle?) {
+    override fun initView(v: View?, savedInstanceState: Bundle?) {
         setToolbarTitle("课后习题")
         // Empty callbacks: the list reacts to no refresh or item events here.
         viewBinding.b.initRecyclerView(adapter, {}, { _, _ -> })
@@ -130,9 +130,9 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
                 R.attr.course_detail_indictor_color
             )
         )
-        viewBinding.d.updateParentTabBuilder {
-            it.setSelectColor(getColorInt(this, R.color.color_222222))
-                .setNormalColor(getColorInt(this, R.color.color_666666))
+        viewBinding.d.K {
+            it.e(getColorInt(this, R.color.color_222222))
+                .d(getColorInt(this, R.color.color_666666))
         }
         adapter.addFooterView(footerView)
         // The footer arrow switches between the full list and the shrunk list
@@ -153,7 +153,7 @@ class TeacherAfterClassActivity : BaseMvpActivity<TeacherAfterClassPresenter>(),
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_teacher_home_work_detail
     }
 

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cn.zenlerix.cloudrefersclassroom.R
-import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.component.ActivityComponentBuilder
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
@@ -28,8 +29,8 @@ import com.cn.zenlerix.cloudrefersclassroom.other.singlestudy.StudyRecordBehavio
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.GrildImageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdaper
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import model.CatalogueNode
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImagePreviewHelper
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.tree.CourseTreeNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.cn.zenlerix.cloudrefersclassroom.widget.DefinitionControlView
 import com.cn.zenlerix.cloudrefersclassroom.widget.VideoTitleView
@@ -61,7 +62,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
     private var currentUrl = ""
     private var startTime: Long = System.currentTimeMillis()
     private var currentQuality = ""
-    private var courseNode: CatalogueNode? = null
+    private var courseNode: CourseTreeNode? = null
     private var nodeType:Int = -1
 
     private val nodeId by lazy {
@@ -72,19 +73,19 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // Rows are matched by storing userId in the CourseId column, the same value that
         // onEvaluationLoaded writes with setCourseId. The list is queried once, so later writes
         // are not reflected in it.
-        ObjectBoxHolder.daoSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.equal(userId)); }.list()
+        GreenDaoManager.getInstance().newSession.evalEntityDao.queryBuilder().apply { where(EvalEntityDao.Properties.CourseId.a(userId)); }.h()
     }
 
     private val missionCourseFlag by lazy { intent.getIntExtra("isMissionCourse", 0) }
 
     private val viewBinding: ActivityVideoSourcesBinding by viewBinding(ActivityVideoSourcesBinding::bind)
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_video_sources
     }
 
     override fun initData() {
-        viewBinding.topView.layoutParams.height = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this)
+        viewBinding.topView.layoutParams.height = com.qmuiteam.qmui.util.l.e(this)
         evalEntities.run {
             if (this.isNotEmpty()) {
                 // Uses the flags of the first stored row when one exists, and 0 for both flags
@@ -96,18 +97,18 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         }
     }
 
-    override fun initViews() {
-        val builder = DaggerAppComponent.builder()
-        builder
-        builder.build().injectVideoSourcesActivity(this)
+    override fun initInject() {
+        val builder = ActivityComponentBuilder.builder()
+        builder.activityModule(ActivityModule())
+        builder.build().inject(this)
     }
 
-    override fun setupView(mRootView: View, mSavedInstanceState: Bundle?) {
+    override fun initView(mRootView: View, mSavedInstanceState: Bundle?) {
 
         setToolbarTitle(R.string.text_49)
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
+        com.qmuiteam.qmui.util.l.k(this)
 
-        val observer = Observer<CatalogueNode> {
+        val observer = Observer<CourseTreeNode> {
             it?.let {
                 courseNode = it
                 sectionId = it.sectionId
@@ -119,12 +120,12 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         // The sticky value already posted, if any, is delivered during this call, which fills
         // courseNode before the setup below reads it. If nothing was posted, courseNode stays
         // null, that block is skipped, and currentUrl stays empty.
-        LiveEventBus.get("course_data", CatalogueNode::class.java).observeStickyForever(observer)
+        LiveEventBus.get("course_data", CourseTreeNode::class.java).observeStickyForever(observer)
         if ((this as Any) is Fragment) {
             (this as Any as Fragment).lifecycle.addObserver(
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        LiveEventBus.get("course_data", CatalogueNode::class.java).removeObserver(observer)
+                        LiveEventBus.get("course_data", CourseTreeNode::class.java).removeObserver(observer)
                     }
                 }
             )
@@ -134,7 +135,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
             lifecycle.addObserver(
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        LiveEventBus.get("course_data", CatalogueNode::class.java).removeObserver(observer)
+                        LiveEventBus.get("course_data", CourseTreeNode::class.java).removeObserver(observer)
                     }
                 }
             )
@@ -191,9 +192,9 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         pagerAdapter = HomePagerAdaper(supportFragmentManager,buildFragments())
         val selectedColor = ContextCompat.getColor(this,R.color.colorPrimary)
         val unSelectedColor = ContextCompat.getColor(this,R.color.tab_unSelect)
-        val tabBuilder = viewBinding.mQMUITab.tabBuilder()
-        tabBuilder.setNormalColor(unSelectedColor)
-        tabBuilder.setSelectColor(selectedColor)
+        val tabBuilder = viewBinding.mQMUITab.I()
+        tabBuilder.d(unSelectedColor)
+        tabBuilder.e(selectedColor)
         val viewPager = viewBinding.vp.apply {
             adapter = pagerAdapter
             // buildFragments() is called again only to get the count (2), so both tabs stay alive.
@@ -201,10 +202,10 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
             offscreenPageLimit = buildFragments().size
         }
         viewBinding.mQMUITab.run {
-            tabBuilder.setText("问答")
-            this.addTab(tabBuilder.build(this@VideoSourcesActivity))
-            tabBuilder.setText("笔记")
-            this.addTab(tabBuilder.build(this@VideoSourcesActivity))
+            tabBuilder.f("问答")
+            this.p(tabBuilder.a(this@VideoSourcesActivity))
+            tabBuilder.f("笔记")
+            this.p(tabBuilder.a(this@VideoSourcesActivity))
         }
 
         initVideoController()
@@ -248,10 +249,10 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         viewBinding.videoImageSource.mRecyclerImg.layoutManager = LinearLayoutManager(this@VideoSourcesActivity,LinearLayoutManager.HORIZONTAL ,false)
         PagerSnapHelper().attachToRecyclerView(viewBinding.videoImageSource.mRecyclerImg)
         gridAdapter.setOnItemClickListener { _, view, position ->
-            ImageViewerHelper.showImages(this,view, mData ,position,false)
+            ImagePreviewHelper.PhotoViewer.preview(this,view, mData ,position,false)
         }
         viewBinding.videoImageSource.indicatorView.setIndicatorNum(mData.size)
-        viewBinding.mQMUITab.setupWithViewPager(viewPager,false)
+        viewBinding.mQMUITab.O(viewPager,false)
 
         // The joystick and the "res" report apply only when the connected course id equals userId.
         if ( ScanKitUtil.getInstance().connectedCourseId == userId) {
@@ -335,7 +336,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
                 entiy.enterCourseNumber = this[0].enterCourseNumber
             }
         }
-        ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplace(entiy)
+        GreenDaoManager.getInstance().newSession.evalEntityDao.A(entiy)
     }
 
     override fun onBackPressed() {
@@ -383,7 +384,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
         val completeView = CompleteView(this)
         val errorView = ErrorView(this)
         val prepareView = PrepareView(this)
-        prepareView.setClickStart()
+        prepareView.c()
         val titleView = VideoTitleView(this).apply { setName(title) }
         titleView.setMOnSpeedClicklistener {
             viewBinding.mVideoView.speed = it

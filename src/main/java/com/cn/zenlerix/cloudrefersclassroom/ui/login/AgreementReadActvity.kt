@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityAgreementReadBinding
-import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.component.ComponentHolder
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.AgreementReadPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
@@ -22,17 +22,17 @@ class AgreementReadActvity : BaseMvpActivity<AgreementReadPresenter>(), BaseView
     private var webView: WebView? = null
     private var webHelper: WebViewHelper? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_agreement_read
     }
 
-    override fun initViews() {
-        DaggerAppComponent.create().injectAgreementReadActvity(this)
+    override fun inject() {
+        ComponentHolder.getComponent().inject(this)
     }
 
-    override fun initData() {}
+    override fun initListeners() {}
 
-    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun initViews(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("name") ?: "")
         // The WebView is created in code and added to webContainer, filling it in both directions.
         // The weak reference yields this activity itself because `this` is still strongly held.

@@ -10,19 +10,19 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.ChouRenHistoryView
 import com.cn.zenlerix.cloudrefersclassroom.data.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonYesRefreshBinding
-import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
+import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ChouRenHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChouRenHistoryAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterDataHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ParamsUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bind
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
@@ -49,23 +49,24 @@ class TeacherChouRenHistoryActivity :
     private var page: Int = 1
     private var teacherId: Int = 0
 
-    override fun initData() {
+    override fun loadData() {
         // Load-more and refresh reuse this id. It stays 0 until loadData has run.
         teacherId =
             ParamsUtil.getInstance().teacherId
         mPresenter.getChouRenHistory(teacherId, page, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
-    override fun initViews() {
-        DaggerAppComponent.builder()
+    override fun injectDependencies() {
+        DaggerActivityComponent.builder()
+            .activityModule(ActivityModule())
             .build()
-            .injectTeacherChouRenHistoryActivity(this)
+            .inject(this)
     }
 
-    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
         setPageTitleRes(R.string.text_193)
         mViewBinding.mRecyclerList.bind(adapter, { }, updateList = { _, _ -> })
-        mViewBinding.mSwipeRefreshLayout.setBackgroundColor(getAppColor(R.color.color_F5F5F5))
+        mViewBinding.mSwipeRefreshLayout.setBackgroundColor(getColorCompat(R.color.color_F5F5F5))
         adapter.loadMore(this, mViewBinding.mRecyclerList) {
             // The page is advanced before the request is sent, so the request asks for the next
             // page.
@@ -76,16 +77,16 @@ class TeacherChouRenHistoryActivity :
                 courseRole, loadingStatus = RxSchedulers.LoadingStatus.LOADING_MORE
             )
         }
-        adapter.quickEntityStream()
+        adapter.itemClicks()
             .subscribeNext {
                 // A record with zero people drawn has no result to show, so it only gets a toast
                 // and no request is made.
                 if (it.entity!!.num == 0) {
-                    ToastUtils.showShort("暂无抽取人数")
+                    ToastUtil.show("暂无抽取人数")
                     return@subscribeNext
                 }
                 mPresenter.getChouRenResult(it.entity.id, courseRole)
-            }.addToDisposable(mCompositeDisposable)
+            }.addTo(mCompositeDisposable)
         mRefreshLayout.setOnRefreshListener {
             // Refresh restarts paging from the first page and uses the swipe-refresh indicator
             // instead of the page loader.
@@ -102,7 +103,7 @@ class TeacherChouRenHistoryActivity :
         adapterUtils.updateData(adapter, data)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_common_yes_refresh
     }
 

@@ -13,12 +13,12 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.SendSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.dialog.TeacherMiddlePagerSignInDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.TeacherHistoryPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.google.gson.Gson
 import contract.TeacherHistoryView
-import app.di.DaggerAppComponent
+import di.DiComponent
 import events.ClassChoiceEvent
 
 class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
@@ -33,17 +33,17 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
      * Read from UserSession once, when the activity is constructed; later session changes are not
      * seen here.
      */
-    private var courseId: Int = UserSession.getInstance().courseId
-    private var mCourseRole = UserSession.getInstance().courseRole
+    private var courseId: Int = UserSession.get().courseId
+    private var mCourseRole = UserSession.get().courseRole
 
-    override fun initViews() {
-        DaggerAppComponent.builder()
+    override fun injectDependencies() {
+        DiComponent.builder()
             .module(TeacherModule())
             .build()
-            .injectTeacherHistoryActivity(this)
+            .inject(this)
     }
 
-    override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
+    override fun initView(mRootView: View, savedInstanceState: Bundle?) {
         setToolbarTitle(R.string.text_171)
         mViewBinding.run {
             sendSignIn.setOnClickListener {
@@ -104,14 +104,14 @@ class TeacherHistoryActivity : BaseMvpActivity<TeacherHistoryPresenter>(),
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun showMessage(msg: String) {
-        ToastUtils.showShort(msg)
+        ToastUtil.show(msg)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_teacher_history
     }
 
