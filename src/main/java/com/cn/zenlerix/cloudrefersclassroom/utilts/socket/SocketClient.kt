@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts.socket
 import android.os.Handler
 import android.os.Looper
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserTokenEntity
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.impl.IMSocketFactor
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -74,11 +75,11 @@ class SocketClient(private val factor: IMSocketFactor) : WebSocketListener() {
         private const val RETRY_MILLIS = 5000L
 
         /**
-         * The socket listens beside the API server named by the setting "classroom.server": same
-         * host, the next port, path /socket.
+         * The socket listens beside the API server (NetworkModule.baseUrl()): same host, the next
+         * port, path /socket.
          */
         fun url(): String {
-            val api = System.getProperty("classroom.server", "http://127.0.0.1:18080/")!!.toHttpUrl()
+            val api = NetworkModule.baseUrl().toHttpUrl()
             return "ws://${api.host}:${api.port + 1}/socket"
         }
     }
