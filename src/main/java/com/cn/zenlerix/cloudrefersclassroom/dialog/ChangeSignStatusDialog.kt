@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ChangeSignStatusAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -43,7 +43,7 @@ class ChangeSignStatusDialog :BaseDialog(){
     }
     private val mViewBinding by viewBinding<DialogChangeSignStatusBinding>(CreateMethod.INFLATE)
 
-    override fun getDialogHeight(): Int = requireContext().getThemeColorAttr(239)
+    override fun getDialogHeight(): Int = requireContext().dpToPx(239)
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
@@ -90,7 +90,7 @@ class ChangeSignStatusDialog :BaseDialog(){
                 if (code ==200){
                     postEvent(mEntity, "change_singn_status")
                 }
-                // Closed once answered: closing earlier disposes the request (onDestroyView).
+                // Closing disposes the request (onDestroyView), so the dialog closes once answered.
                 dismissAllowingStateLoss()
             },
             {

@@ -433,7 +433,7 @@ class CourseDetailPresenter2  @Inject constructor(
         //类型为 1、2、6 的节点不收集
         if (node.type != 1&&node.type != 2&&node.type != 6) {
 
-            if (courseRole == "STUDENT") {//学生只收集学习模式为 0，或学习模式为 1 且当前处于锁定时间段内的节点
+            if (courseRole == "STUDENT") {//学生只收集 isLock 为 0，或 isLock 为 1 且当前处于锁定时间段内的节点
                 if(node.isLock == 0){
                     // The ids are assigned on the original node, so the flat list and the tree
                     // share the same objects.

@@ -37,8 +37,8 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
     }
     private val binding by viewBinding(ActivityAddTeacherBinding::bind)
     /**
-     * Read once when the activity is built, so a later role change in the session is not picked up
-     * here.
+     * The session's task id, read once when the activity is built, so a later task change in the
+     * session is not picked up here.
      */
     private val roleId = UserSession.getInstance().taskId
     val selectedIds = mutableListOf<Int>()

@@ -53,7 +53,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
     }
 
     /**
-     * The user id and course role are read once, when the activity is constructed. Session changes
+     * The course id and course role are read once, when the activity is constructed. Session changes
      * after that are not picked up.
      */
     private val courseId = UserSession.getInstance().courseId

@@ -36,8 +36,8 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
     private val mType by ExtraDelegate("study_type", "NEWS")
     private val mViewBinding by viewBinding(FragmentCommonNoRefreshRecyclerviewBinding::bind, R.id.rootView)
     /**
-     * Role values are read once when the fragment is created, so later session changes are not
-     * picked up here.
+     * The course id and course role are read once when the fragment is created, so later session
+     * changes are not picked up here.
      */
     private val mRoleId = UserSession.instance.courseId
     private val mCourseRole = UserSession.instance.courseRole

@@ -34,7 +34,8 @@ class ChoiceClassActivity : BaseMvpActivity<ClassListPresenter>(), ChoiceClassVi
     private val selectedClasses = SparseArray<ChoiceClassEntity>()
 
     /**
-     * Read once when the activity is built, so reloads and retries use the same user type.
+     * The session's course id, read once when the activity is built, so reloads and retries use the
+     * same course.
      */
     private val userType: Int = UserSession.getInstance().courseId
 
