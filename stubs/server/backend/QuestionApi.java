@@ -856,17 +856,16 @@ final class QuestionApi {
                 }
                 int done = answered;
                 String stu = mine == null ? "" : str(((Map<?, ?>) mine).get(String.valueOf(qid)));
-                boolean show = teacher || mine != null || Boolean.TRUE.equals(rec.get("finished"));
+                // PracticeActivity judges the answers itself after a commit and hides them until then: hand them always
                 List<Object> opts = new ArrayList<>();
                 for (Object o : items(q.get("options"))) {
                     @SuppressWarnings("unchecked") Map<String, Object> opt = (Map<String, Object>) o;
                     Map<String, Object> copy = new LinkedHashMap<>(opt);
                     copy.put("id", opt.get("optionId"));
-                    if (!show) copy.put("isTrue", 0);
                     opts.add(copy);
                 }
                 qs.add(m("id", qid, "questionId", qid, "type", q.get("type"), "level", q.get("level"), "title", q.get("title"),
-                        "teaching", show ? q.get("teaching") : "", "answer", show ? q.get("answer") : "", "studentAnswer", stu == null ? "" : stu,
+                        "teaching", q.get("teaching"), "answer", q.get("answer"), "studentAnswer", stu == null ? "" : stu,
                         "isRight", stu == null || stu.isEmpty() ? 0 : correct(q, stu) == 1 ? 1 : 2, "questionOptions", opts, "publicStatus", 1,
                         "accuracy", done == 0 ? 0 : right / (float) done, "wrongRatio", done == 0 ? 0 : (done - right) / (double) done,
                         "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", e.getValue() / (float) done)).toList()));
