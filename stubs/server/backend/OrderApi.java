@@ -43,7 +43,8 @@ final class OrderApi {
         });
         post("api/order/pay/v1/return/apply", r -> {
             Map<String, Object> o = db.need("orders", "orderNo", r.s("orderNo"));
-            if (!"CAN_RETURN".equals(o.get("status"))) throw new Fail(50701, "订单未支付，不能退款");
+            if ("RETURNING".equals(o.get("status"))) throw new Fail(50702, "退款申请已提交，请等待处理");
+            if (!"CAN_RETURN".equals(o.get("status"))) throw new Fail(50701, "WAIT_PAY".equals(o.get("status")) ? "订单未支付，不能退款" : "订单已过退款期限");
             o.put("status", "RETURNING");
             o.put("reason", r.s("reason", ""));
             return "";
