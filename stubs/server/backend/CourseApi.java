@@ -113,13 +113,24 @@ final class CourseApi {
         return seen * 100f / nodes.size();
     }
 
+    /** A paid course is open to its teacher, assistants and classes and to a user with a paid order for it. */
+    static boolean mayStudy(Map<String, Object> u, Object courseId) {
+        if (dbl(course(courseId).get("price")) <= 0) return true;
+        if (u == null) return false;
+        return taskOf(u, courseId) != null || "ASSISTANT".equals(role(u, courseId)) || db.find("orders", o -> eq(o.get("uid"), u.get("uid"))
+                && eq(o.get("courseId"), courseId) && List.of("CAN_RETURN", "CAN_NOT_RETURN", "RETURNING").contains(str(o.get("status")))) != null;
+    }
+
     static List<Map<String, Object>> catalog(Object courseId, Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
+        boolean open = mayStudy(u, courseId);
         for (Map<String, Object> n : db.where("catalog", "courseId", courseId)) {
             Map<String, Object> v = copy(n);
             boolean seen = u != null && db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null;
-            v.putAll(m("progress", seen ? 100 : 0, "isLock", 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
-                    "recordId", 0, "lockType", "", "isPublic", 1));
+            // a resource of a paid course is locked for a user who may not study it, unless the node is public
+            boolean lock = !open && isResource(n) && num(n.get("isPublic")) != 1;
+            v.putAll(m("progress", seen ? 100 : 0, "isLock", lock ? 1 : 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
+                    "recordId", 0, "lockType", "", "isPublic", num(n.get("isPublic"))));
             v.putIfAbsent("files", List.of());
             v.putIfAbsent("resourceId", 0);
             v.putIfAbsent("icon", "");
@@ -989,15 +1000,21 @@ final class CourseApi {
             for (Map<String, Object> c : db.all("courses")) {
                 List<Map<String, Object>> recs = db.where("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("courseId"), c.get("id")));
                 if (recs.isEmpty()) continue;
-                double learn = recs.size() * 5.0;
+                double learn = hours(studyMinutes(r.uid(), c.get("id")).values().stream().mapToDouble(Double::doubleValue).sum());
                 total += learn;
                 list.add(m("courseId", c.get("id"), "courseName", c.get("name"), "learnLong", learn, "learnTimes", recs.size(), "progress", progress(r.me(), c.get("id"))));
             }
             return m("learnTimeList", list, "totalLearnTime", total);
         });
         get("api/course/v1/study/analysis/learn/time/detail", r -> {
-            List<Map<String, Object>> recs = db.where("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("courseId"), r.get("courseId")));
-            return m("currLearnLong", recs.size() * 5.0, "totalLearnLong", recs.size() * 5.0, "learnDays", recs.isEmpty() ? "0" : "1");
+            // the asked day's study, the total, and the days studied in a row up to the asked day
+            Map<String, Double> byDay = studyMinutes(r.uid(), r.get("courseId"));
+            java.time.LocalDate day = java.time.LocalDate.parse(r.s("queryTime", today()).substring(0, 10));
+            if (!byDay.containsKey(day.toString())) day = day.minusDays(1);
+            int days = 0;
+            for (; byDay.containsKey(day.toString()); day = day.minusDays(1)) days++;
+            return m("currLearnLong", hours(byDay.getOrDefault(r.s("queryTime", today()).substring(0, 10), 0.0)),
+                    "totalLearnLong", hours(byDay.values().stream().mapToDouble(Double::doubleValue).sum()), "learnDays", String.valueOf(days));
         });
         get("api/course/v1/study/analysis/weekly/report/list", r -> page(r, db.where("weekly", "uid", r.uid())));
         get("api/course/v1/advance/study/options", r -> m("paper", m("levelOne", 1, "levelTwo", 2, "levelThree", 3, "levelFour", 5),
@@ -1017,6 +1034,12 @@ final class CourseApi {
                     out.add(m("paperId", id, "paperName", p.get("name"), "remark", p.get("remark"), "courseId", p.get("courseId"),
                             "courseName", course(p.get("courseId")).get("name"), "totalNum", items(p.get("questions")).size(), "doneNum", 0, "catalogs", List.of()));
                 }
+            } else if ("QUESTION".equals(r.s("type"))) {
+                // one entry per course of the plan's questions, with how many of them are answered
+                Map<Object, List<Integer>> byCourse = new java.util.LinkedHashMap<>();
+                for (Integer id : ints(plan.get("questionIds"))) byCourse.computeIfAbsent(num(QuestionApi.question(id).get("courseId")), k -> new ArrayList<>()).add(id);
+                byCourse.forEach((cid, ids) -> out.add(m("courseId", cid, "courseName", course(cid).get("name"), "totalNum", ids.size(),
+                        "doneNum", ids.stream().filter(ints(plan.get("done"))::contains).count(), "catalogs", List.of())));
             } else {
                 List<Object> catalogs = new ArrayList<>();
                 for (Integer id : ints(plan.get("nodeIds"))) {
@@ -1060,12 +1083,30 @@ final class CourseApi {
         });
     }
 
+    /**
+     * Minutes the user spent on the course's resources, by day (yyyy-MM-dd): the durations (bhvAmt, minutes) of the
+     * traces the app uploaded for a node of the course (actObj).
+     */
+    static Map<String, Double> studyMinutes(int uid, Object courseId) {
+        Map<String, Double> out = new java.util.TreeMap<>();
+        for (Map<String, Object> t : db.where("traces", "uid", uid)) {
+            Map<String, Object> node = "course_study".equals(t.get("eventId")) ? null : db.find("catalog", "id", t.get("actObj"));
+            if (node != null && eq(node.get("courseId"), courseId)) out.merge(str(t.get("bhvDatetime")).substring(0, 10), dbl(t.get("bhvAmt")), Double::sum);
+        }
+        return out;
+    }
+
+    /** Minutes as the hours the study-time screens show (their fraction is shown as minutes). */
+    private static double hours(double minutes) {
+        return Math.round(minutes / 60 * 100) / 100.0;
+    }
+
     private static Map<String, Object> makePlan(Req r) {
         db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
         List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
         List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
         return db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
-                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
+                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(Math.max(1, r.i("paperNum", 1))).map(p -> p.get("paperId")).toList(),
                 "done", new ArrayList<>()));
     }
 

@@ -223,10 +223,12 @@ final class UcApi {
             for (Object o : rows) {
                 @SuppressWarnings("unchecked") Map<String, Object> row = copy((Map<String, Object>) o);
                 row.put("uid", r.uid());
-                row.putIfAbsent("bhvDatetime", now());
-                // the trace list shows when (point) and what (detail)
-                row.putIfAbsent("point", now().substring(11, 16));
-                row.putIfAbsent("detail", row.get("content"));
+                if (str(row.get("bhvDatetime")) == null || str(row.get("bhvDatetime")).length() < 16) row.put("bhvDatetime", now());
+                // the trace list shows when (point) and what was studied (detail): the node or course the trace is about (actObj)
+                Map<String, Object> node = "course_study".equals(row.get("eventId")) ? null : db.find("catalog", "id", row.get("actObj"));
+                Map<String, Object> course = "course_study".equals(row.get("eventId")) ? db.find("courses", "id", row.get("actObj")) : null;
+                row.putIfAbsent("point", str(row.get("bhvDatetime")).substring(11, 16));
+                row.putIfAbsent("detail", node != null ? "学习了 " + node.get("name") : course != null ? "学习了 " + course.get("name") : row.get("content"));
                 db.add("traces", "id", row);
             }
             return "";
@@ -234,7 +236,7 @@ final class UcApi {
         post("api/uc/v1/user/trace", trace);
         post("api/uc/v1/user/traces", trace);
         get("api/uc/v1/user/trace/list", r -> db.where("traces", t -> eq(t.get("uid"), r.uid())
-                && (r.s("traceDate") == null || str(t.get("createAt")).startsWith(r.s("traceDate")))));
+                && (r.s("traceDate") == null || str(t.get("bhvDatetime")).startsWith(r.s("traceDate")))));
 
         // classes
         get("api/uc/v1/cls/get/my/class", r -> myClasses(r.me()));

@@ -59,10 +59,10 @@ class StudyJobsTest {
         tab.row("mRecyclerHelper", 0)
         val time = next(main, "ui.society.StudyTimeActivty")
         until("study time per course") { time.root.count("mRecyclerList") == 1 }
-        until("total hours") { time.root.find<TextView>("tv_study_hour").text == "5" }
+        until("total hours") { time.root.find<TextView>("tv_study_hour").text == "0" }
         time.root.row("mRecyclerList", 1) // below the header
         val detail = next(time, "ui.society.StudyTimeDetailActivty")
-        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == "5.0" }
+        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == "0.02" }
     }
 
     @Test
