@@ -204,12 +204,12 @@ final class CourseApi {
         get("api/course/v1/index", r -> {
             List<Map<String, Object>> all = courses(r);
             List<Map<String, Object>> majors = new ArrayList<>();
-            for (Map<String, Object> mj : db.all("majors")) {
+            for (Map<String, Object> mj : db.where("majors", mj -> num(mj.get("parentId")) != 0)) {
                 List<Map<String, Object>> cs = all.stream().filter(c -> eq(c.get("majorId"), mj.get("id"))).toList();
                 majors.add(m("majorId", mj.get("id"), "majorName", mj.get("name"), "majorIntro", mj.get("intro"), "courseNum", cs.size(), "courses", cs));
             }
             return m("majorCourses", page(r, majors), "hotCourses", all.stream().limit(6).toList(),
-                    "hotMajors", db.all("majors").stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
+                    "hotMajors", db.where("majors", mj -> num(mj.get("parentId")) != 0).stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
                             "intro", mj.get("intro"), "courseNum", db.where("courses", "majorId", mj.get("id")).size(), "studentNum", 0)).toList());
         });
         get("api/course/v2/detail", r -> {
@@ -246,8 +246,9 @@ final class CourseApi {
     }
 
     static Map<String, Object> goods(Map<String, Object> c) {
-        return m("id", c.get("id"), "objId", c.get("id"), "name", c.get("name"), "unitPrice", dbl(c.get("price")), "activityPrice", dbl(c.get("price")),
-                "groupPrice", dbl(c.get("price")), "goodsType", "COURSE", "ownType", "SCHOOL", "ownId", 1, "status", "ON", "isShow", 1, "mark", "");
+        // no activity or group-buying price unless the course has one
+        return m("id", c.get("id"), "objId", c.get("id"), "name", c.get("name"), "unitPrice", dbl(c.get("price")), "activityPrice", dbl(c.get("activityPrice")),
+                "groupPrice", dbl(c.get("groupPrice")), "goodsType", "COURSE", "ownType", "SCHOOL", "ownId", 1, "status", "ON", "isShow", 1, "mark", "");
     }
 
     private static List<Map<String, Object>> courses(Req r) {
@@ -331,20 +332,20 @@ final class CourseApi {
                 db.add("assistants", "id", m("taskId", t.get("taskId"), "courseId", t.get("courseId"), "userId", uid,
                         "realName", u.get("realName"), "role", u.get("role"), "powers", items(r.get("powerArr")),
                         "assistant", u.get("realName"), "teacherId", r.uid(), "teacherName", r.me().get("realName")));
-                operation(r, t.get("courseId"), uid, "ADD");
+                operation(t.get("taskId"), t.get("courseId"), uid, "ADD");
             }
             return "";
         });
         post("api/course/v1/assistant/power/update", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             a.put("powers", items(r.get("power")));
-            operation(r, a.get("courseId"), a.get("userId"), "UPDATE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "UPDATE");
             return "";
         });
         post("api/course/v1/assistant/remove", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             db.all("assistants").remove(a);
-            operation(r, a.get("courseId"), a.get("userId"), "REMOVE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "REMOVE");
             return "";
         });
         post("api/course/v1/assistant/operation/get", r -> page(r, db.where("assistantOps", o -> eq(o.get("taskId"), r.get("taskId"))
@@ -360,9 +361,10 @@ final class CourseApi {
         });
     }
 
-    private static void operation(Req r, Object courseId, Object assistantUid, String action) {
+    /** The operation record of the assistant's teaching task (edit and remove name only the assistant). */
+    private static void operation(Object taskId, Object courseId, Object assistantUid, String action) {
         Map<String, Object> c = course(courseId);
-        db.add("assistantOps", "id", m("taskId", r.get("taskId"), "assistantUid", assistantUid, "action", action,
+        db.add("assistantOps", "id", m("taskId", taskId, "assistantUid", assistantUid, "action", action,
                 "courseName", c.get("name"), "realName", UcApi.user(assistantUid).get("realName"), "status", "SUCCESS", "ex", ""));
     }
 
@@ -487,7 +489,7 @@ final class CourseApi {
                     "beReplyeeRole", parent == null ? quiz.get("publisherRole") : parent.get("publisherRole")));
             db.add("quizReplies", "id", reply);
             if (!eq(quiz.get("uid"), r.uid())) {
-                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "", quiz.get("id"));
+                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "quiz://reply/" + quiz.get("id"), quiz.get("id"));
             }
             return new Ok("回复成功", str(reply.get("id")));
         });
@@ -627,8 +629,8 @@ final class CourseApi {
             db.add("discussReplies", "id", x);
             List<Integer> to = new ArrayList<>(students(ints(d.get("classIds"))));
             to.add(num(d.get("teacherId")));
+            // the sender gets his reply too: the chat shows the pushed replies (his own on his side, by uid)
             for (Integer uid : to) {
-                if (uid == r.uid()) continue;
                 live.send(uid, "reply", m("uid", r.uid(), "username", x.get("username"), "headerUrl", x.get("headerUrl"), "content", x.get("content"),
                         "className", x.get("className"), "courseRole", senderRole, "recordId", d.get("id"), "itemId", x.get("id"),
                         "topicId", d.get("topicId"), "courseId", d.get("courseId"), "receiverRole", eq(uid, d.get("teacherId")) ? "TEACHER" : "STUDENT",
@@ -768,7 +770,8 @@ final class CourseApi {
                     Map<String, Object> v = signView(s);
                     return m("id", s.get("id"), "courseName", course(s.get("courseId")).get("name"), "signCls", classNames(ints(s.get("classIds"))),
                             "createAt", s.get("createAt"), "signTime", s.get("createAt"), "signNum", v.get("signNum"), "totalNum", v.get("totalNum"),
-                            "signRate", v.get("signRate"), "signStatus", ended(s) ? "END" : "DOING");
+                            // a percentage, as the record list shows it ("50.0%")
+                            "signRate", Math.round(num(v.get("signNum")) * 1000f / Math.max(1, num(v.get("totalNum")))) / 10f, "signStatus", ended(s) ? "END" : "DOING");
                 }).toList()));
         get("api/course/v2/sign/list", r -> {
             List<Map<String, Object>> details = new ArrayList<>();
@@ -946,7 +949,8 @@ final class CourseApi {
         get("api/course/v1/notice/read", r -> {
             Map<String, Object> n = db.need("notices", "id", r.get("noticeId"));
             List<Integer> readers = ints(n.get("readers"));
-            if (!readers.contains(r.uid())) readers.add(r.uid());
+            // the readers counted are the students of the notice's classes (not its teacher)
+            if (!readers.contains(r.uid()) && students(ints(n.get("classIds"))).contains(r.uid())) readers.add(r.uid());
             n.put("readers", readers);
             return "";
         });
@@ -963,9 +967,14 @@ final class CourseApi {
             db.all("messages").removeIf(x -> eq(x.get("uid"), r.uid()));
             return "";
         });
-        get("api/course/v1/msg/offline/list", r -> r.user == null ? List.of() : db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0)
-                .stream().map(x -> m("msgId", x.get("id"), "title", x.get("title"), "summary", x.get("content"), "msgType", x.get("msgType"),
-                        "link", x.get("link"), "msgTime", x.get("createAt"), "courseName", x.get("courseName"), "courseRole", "STUDENT")).toList());
+        get("api/course/v1/msg/offline/list", r -> {
+            if (r.user == null) return List.of();
+            List<Map<String, Object>> unread = db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0);
+            // what this list hands out is delivered: the socket does not push it again
+            live.delivered(r.uid(), unread.stream().map(x -> x.get("id")).toList());
+            return unread.stream().map(x -> m("msgId", x.get("id"), "title", x.get("title"), "summary", x.get("content"), "msgType", x.get("msgType"),
+                        "link", x.get("link"), "msgTime", x.get("createAt"), "courseName", x.get("courseName"), "courseRole", "STUDENT")).toList();
+        });
     }
 
     private static Map<String, Object> noticeView(Map<String, Object> n, Req r) {

@@ -125,6 +125,14 @@ final class LiveSocket {
         for (Conn c : conns) if (c.uid == uid) c.send(msg);
     }
 
+    /** Drops the unacknowledged pushes of these messages (msgId), which the app received another way. */
+    void delivered(int uid, List<Object> msgIds) {
+        synchronized (pending) {
+            pending.getOrDefault(uid, new HashMap<>()).values().removeIf(p -> "msg".equals(p.msg().get("type"))
+                    && msgIds.stream().anyMatch(id -> ClassroomServer.eq(id, ((Map<?, ?>) p.msg().get("body")).get("msgId"))));
+        }
+    }
+
     void sendAll(List<Integer> uids, String type, Map<String, Object> body) {
         for (Integer uid : uids) send(uid, type, body);
     }

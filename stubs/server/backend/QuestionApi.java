@@ -955,8 +955,9 @@ final class QuestionApi {
         get("api/question/v1/question/overview/wrong", r -> {
             List<Map<String, Object>> all = db.where("wrongs", w -> eq(w.get("uid"), r.uid()) && (r.i("courseId") == 0 || eq(w.get("courseId"), r.get("courseId"))));
             long got = all.stream().filter(w -> "GOT".equals(w.get("status"))).count();
+            // the knowledge points of the questions the filter (questionWrongStatus) keeps, with how many questions each has
             Map<Integer, Integer> byLedge = new LinkedHashMap<>();
-            for (Map<String, Object> w : all) byLedge.merge(num(question(w.get("questionId")).get("ledgeId")), num(w.get("wrongCount")), Integer::sum);
+            for (Map<String, Object> w : myWrongs(r)) byLedge.merge(num(question(w.get("questionId")).get("ledgeId")), 1, Integer::sum);
             List<Map<String, Object>> weak = new ArrayList<>();
             byLedge.forEach((id, n) -> {
                 Map<String, Object> l = db.find("ledges", "id", id);

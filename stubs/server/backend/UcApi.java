@@ -98,6 +98,7 @@ final class UcApi {
             throw new Fail(10000002, "用户名或密码错误");
         }
         if (Boolean.TRUE.equals(u.get("destroyed"))) throw new Fail(10000002, "账号已注销");
+        if (u.get("linkedTo") != null) u = user(u.get("linkedTo"));
         String token = UUID.randomUUID().toString().replace("-", "");
         String device = r.s("device_no", "");
         Object uid = u.get("uid");
@@ -114,7 +115,7 @@ final class UcApi {
         return m("uid", u.get("uid"), "access_token", token, "token_type", "bearer",
                 "refresh_token", refresh, "expires_in", 7 * 24 * 3600, "scope", "all",
                 "jti", UUID.randomUUID().toString(), "role", u.get("role"), "user_name", u.get("account"),
-                "username", u.get("realName"), "schoolId", num(((Map<?, ?>) db.seed.get("school")).get("id")),
+                "username", u.get("realName"), "schoolId", num(u.getOrDefault("schoolId", ((Map<?, ?>) db.seed.get("school")).get("id"))),
                 "classId", cls == null ? 0 : cls.get("id"), "headerImg", u.get("headerImg"), "mobile", u.get("mobile"),
                 "mail", u.get("mail"), "expire", "");
     }
@@ -188,6 +189,8 @@ final class UcApi {
         post("api/uc/v1/user/merge/account", r -> {
             Map<String, Object> other = byAccount(r.s("account"));
             if (other == null || !eq(other.get("password"), r.s("credentials"))) throw new Fail(10000002, "用户名或密码错误");
+            // the two accounts are one from now on: logging in with this one opens the linked one (the app logs in again)
+            if (other != r.me()) r.me().put("linkedTo", other.get("uid"));
             return "";
         });
         get("api/uc/v1/user/device/update", r -> "");
@@ -196,6 +199,8 @@ final class UcApi {
             Map<String, Object> u = r.me();
             for (String k : List.of("nickname", "mail", "realName")) if (r.get(k) != null) u.put(k, r.s(k));
             for (Store.Upload f : r.files) u.put("headerImg", CourseApi.saveUpload(r, f));
+            // the avatar uploaded to the OSS bucket comes as its URL
+            if (r.s("img") != null && !r.s("img").isEmpty()) u.put("headerImg", r.s("img"));
             return view(u);
         });
         get("api/uc/v1/school/detail", r -> db.seed.get("school"));
@@ -279,7 +284,9 @@ final class UcApi {
                     .anyMatch(mj -> eq(mj.get("id"), c.get("majorId")))).size());
             return v;
         }).toList()));
+        // two levels: the categories (CATEGORY, parentId 0) and their majors (MAJOR), which hold the courses
         post("api/uc/v1/major/list/major", r -> db.where("majors", mj -> (r.get("parentId") == null || eq(mj.get("parentId"), r.get("parentId")))
+                && (!"CATEGORY".equals(r.s("level")) || num(mj.get("parentId")) == 0) && (!"MAJOR".equals(r.s("level")) || num(mj.get("parentId")) != 0)
                 && (r.get("deptId") == null || eq(mj.get("deptId"), r.get("deptId")))
                 && (r.i("isHot") == 0 || num(mj.get("isHot")) == 1)).stream().map(mj -> {
             Map<String, Object> v = copy(mj);
@@ -292,7 +299,12 @@ final class UcApi {
             List<Object> imgs = new ArrayList<>(r.list("imgs"));
             for (Store.Upload f : r.files) imgs.add(CourseApi.saveUpload(r, f));
             Map<String, Object> fb = db.add("feedback", "id", m("createUid", r.uid(), "type", r.s("type", "OTHER"),
-                    "typeDesc", r.s("type", "其他"), "content", r.s("content"), "contact", r.s("contact", ""), "device", r.s("device", ""),
+                    "typeDesc", switch (r.s("type", "OTHER")) {
+                        case "VIEW" -> "界面建议";
+                        case "CONTENT" -> "课程内容";
+                        case "FUNCTION" -> "操作功能";
+                        default -> "其他问题";
+                    }, "content", r.s("content"), "contact", r.s("contact", ""), "device", r.s("device", ""),
                     "status", "WAIT", "imgs", imgs, "modifyAt", now()));
             fb.put("caseNo", "FB" + fb.get("id"));
             return fb.get("id");
@@ -335,7 +347,7 @@ final class UcApi {
         post("api/question/v2/meta/app/version/check", r -> {
             // a published release newer than the asked version is offered; otherwise there is no update
             for (Map<String, Object> rel : db.all("releases")) {
-                if (versionNumber(str(rel.get("version"))) > versionNumber(r.s("version", ""))) {
+                if (compareVersions(str(rel.get("version")), r.s("version", "")) > 0) {
                     return new Raw("application/json;charset=utf-8", GSON.toJson(m("code", 200, "msg", "success", "data", m("sizeStatus", 1,
                             "latestVersion", rel.get("version"), "productName", r.s("productName"), "type", r.i("type", 1), "typeDesc", "Android",
                             "isForce", rel.get("isForce"), "remark", rel.get("remark"), "url", r.base() + "files/app-" + rel.get("version") + ".apk"))));
@@ -347,10 +359,14 @@ final class UcApi {
         });
     }
 
-    /** "4.3.42" as 4342: the digits of a version name. */
-    private static long versionNumber(String version) {
-        String digits = version.replaceAll("\\D", "");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    /** Compares version names part by part as numbers: 4.4.0 is newer than 4.3.42. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
     }
 
     /** A conversation's talks, the newest first, as the app pages them. */
