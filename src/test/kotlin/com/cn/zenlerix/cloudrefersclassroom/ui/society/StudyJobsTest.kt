@@ -99,7 +99,7 @@ class StudyJobsTest {
 
         plan.root.row("mRecyclerPlan", 3)
         val papers = next(plan, "ui.society.StudyitemListActivity")
-        until("the plan's papers") { papers.root.count("mRecyclerList") == 1 }
+        until("the plan's papers") { papers.root.count("mRecyclerList") == 2 }
         papers.root.row("mRecyclerList", 0)
         opens(papers, "ui.classRoom.PracticePaperDetailActivity")
 
