@@ -113,13 +113,24 @@ final class CourseApi {
         return seen * 100f / nodes.size();
     }
 
+    /** A paid course is open to its teacher, assistants and classes and to a user with a paid order for it. */
+    static boolean mayStudy(Map<String, Object> u, Object courseId) {
+        if (dbl(course(courseId).get("price")) <= 0) return true;
+        if (u == null) return false;
+        return taskOf(u, courseId) != null || "ASSISTANT".equals(role(u, courseId)) || db.find("orders", o -> eq(o.get("uid"), u.get("uid"))
+                && eq(o.get("courseId"), courseId) && List.of("CAN_RETURN", "CAN_NOT_RETURN", "RETURNING").contains(str(o.get("status")))) != null;
+    }
+
     static List<Map<String, Object>> catalog(Object courseId, Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
+        boolean open = mayStudy(u, courseId);
         for (Map<String, Object> n : db.where("catalog", "courseId", courseId)) {
             Map<String, Object> v = copy(n);
             boolean seen = u != null && db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null;
-            v.putAll(m("progress", seen ? 100 : 0, "isLock", 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
-                    "recordId", 0, "lockType", "", "isPublic", 1));
+            // a resource of a paid course is locked for a user who may not study it, unless the node is public
+            boolean lock = !open && isResource(n) && num(n.get("isPublic")) != 1;
+            v.putAll(m("progress", seen ? 100 : 0, "isLock", lock ? 1 : 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
+                    "recordId", 0, "lockType", "", "isPublic", num(n.get("isPublic"))));
             v.putIfAbsent("files", List.of());
             v.putIfAbsent("resourceId", 0);
             v.putIfAbsent("icon", "");
@@ -193,12 +204,12 @@ final class CourseApi {
         get("api/course/v1/index", r -> {
             List<Map<String, Object>> all = courses(r);
             List<Map<String, Object>> majors = new ArrayList<>();
-            for (Map<String, Object> mj : db.all("majors")) {
+            for (Map<String, Object> mj : db.where("majors", mj -> num(mj.get("parentId")) != 0)) {
                 List<Map<String, Object>> cs = all.stream().filter(c -> eq(c.get("majorId"), mj.get("id"))).toList();
                 majors.add(m("majorId", mj.get("id"), "majorName", mj.get("name"), "majorIntro", mj.get("intro"), "courseNum", cs.size(), "courses", cs));
             }
             return m("majorCourses", page(r, majors), "hotCourses", all.stream().limit(6).toList(),
-                    "hotMajors", db.all("majors").stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
+                    "hotMajors", db.where("majors", mj -> num(mj.get("parentId")) != 0).stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
                             "intro", mj.get("intro"), "courseNum", db.where("courses", "majorId", mj.get("id")).size(), "studentNum", 0)).toList());
         });
         get("api/course/v2/detail", r -> {
@@ -235,8 +246,9 @@ final class CourseApi {
     }
 
     static Map<String, Object> goods(Map<String, Object> c) {
-        return m("id", c.get("id"), "objId", c.get("id"), "name", c.get("name"), "unitPrice", dbl(c.get("price")), "activityPrice", dbl(c.get("price")),
-                "groupPrice", dbl(c.get("price")), "goodsType", "COURSE", "ownType", "SCHOOL", "ownId", 1, "status", "ON", "isShow", 1, "mark", "");
+        // no activity or group-buying price unless the course has one
+        return m("id", c.get("id"), "objId", c.get("id"), "name", c.get("name"), "unitPrice", dbl(c.get("price")), "activityPrice", dbl(c.get("activityPrice")),
+                "groupPrice", dbl(c.get("groupPrice")), "goodsType", "COURSE", "ownType", "SCHOOL", "ownId", 1, "status", "ON", "isShow", 1, "mark", "");
     }
 
     private static List<Map<String, Object>> courses(Req r) {
@@ -320,20 +332,20 @@ final class CourseApi {
                 db.add("assistants", "id", m("taskId", t.get("taskId"), "courseId", t.get("courseId"), "userId", uid,
                         "realName", u.get("realName"), "role", u.get("role"), "powers", items(r.get("powerArr")),
                         "assistant", u.get("realName"), "teacherId", r.uid(), "teacherName", r.me().get("realName")));
-                operation(r, t.get("courseId"), uid, "ADD");
+                operation(t.get("taskId"), t.get("courseId"), uid, "ADD");
             }
             return "";
         });
         post("api/course/v1/assistant/power/update", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             a.put("powers", items(r.get("power")));
-            operation(r, a.get("courseId"), a.get("userId"), "UPDATE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "UPDATE");
             return "";
         });
         post("api/course/v1/assistant/remove", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             db.all("assistants").remove(a);
-            operation(r, a.get("courseId"), a.get("userId"), "REMOVE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "REMOVE");
             return "";
         });
         post("api/course/v1/assistant/operation/get", r -> page(r, db.where("assistantOps", o -> eq(o.get("taskId"), r.get("taskId"))
@@ -349,9 +361,10 @@ final class CourseApi {
         });
     }
 
-    private static void operation(Req r, Object courseId, Object assistantUid, String action) {
+    /** The operation record of the assistant's teaching task (edit and remove name only the assistant). */
+    private static void operation(Object taskId, Object courseId, Object assistantUid, String action) {
         Map<String, Object> c = course(courseId);
-        db.add("assistantOps", "id", m("taskId", r.get("taskId"), "assistantUid", assistantUid, "action", action,
+        db.add("assistantOps", "id", m("taskId", taskId, "assistantUid", assistantUid, "action", action,
                 "courseName", c.get("name"), "realName", UcApi.user(assistantUid).get("realName"), "status", "SUCCESS", "ex", ""));
     }
 
@@ -476,7 +489,7 @@ final class CourseApi {
                     "beReplyeeRole", parent == null ? quiz.get("publisherRole") : parent.get("publisherRole")));
             db.add("quizReplies", "id", reply);
             if (!eq(quiz.get("uid"), r.uid())) {
-                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "", quiz.get("id"));
+                notify(num(quiz.get("uid")), "QUIZ", "你的提问有了新回复", r.s("content", ""), quiz.get("courseId"), "quiz://reply/" + quiz.get("id"), quiz.get("id"));
             }
             return new Ok("回复成功", str(reply.get("id")));
         });
@@ -616,8 +629,8 @@ final class CourseApi {
             db.add("discussReplies", "id", x);
             List<Integer> to = new ArrayList<>(students(ints(d.get("classIds"))));
             to.add(num(d.get("teacherId")));
+            // the sender gets his reply too: the chat shows the pushed replies (his own on his side, by uid)
             for (Integer uid : to) {
-                if (uid == r.uid()) continue;
                 live.send(uid, "reply", m("uid", r.uid(), "username", x.get("username"), "headerUrl", x.get("headerUrl"), "content", x.get("content"),
                         "className", x.get("className"), "courseRole", senderRole, "recordId", d.get("id"), "itemId", x.get("id"),
                         "topicId", d.get("topicId"), "courseId", d.get("courseId"), "receiverRole", eq(uid, d.get("teacherId")) ? "TEACHER" : "STUDENT",
@@ -757,7 +770,8 @@ final class CourseApi {
                     Map<String, Object> v = signView(s);
                     return m("id", s.get("id"), "courseName", course(s.get("courseId")).get("name"), "signCls", classNames(ints(s.get("classIds"))),
                             "createAt", s.get("createAt"), "signTime", s.get("createAt"), "signNum", v.get("signNum"), "totalNum", v.get("totalNum"),
-                            "signRate", v.get("signRate"), "signStatus", ended(s) ? "END" : "DOING");
+                            // a percentage, as the record list shows it ("50.0%")
+                            "signRate", Math.round(num(v.get("signNum")) * 1000f / Math.max(1, num(v.get("totalNum")))) / 10f, "signStatus", ended(s) ? "END" : "DOING");
                 }).toList()));
         get("api/course/v2/sign/list", r -> {
             List<Map<String, Object>> details = new ArrayList<>();
@@ -935,7 +949,8 @@ final class CourseApi {
         get("api/course/v1/notice/read", r -> {
             Map<String, Object> n = db.need("notices", "id", r.get("noticeId"));
             List<Integer> readers = ints(n.get("readers"));
-            if (!readers.contains(r.uid())) readers.add(r.uid());
+            // the readers counted are the students of the notice's classes (not its teacher)
+            if (!readers.contains(r.uid()) && students(ints(n.get("classIds"))).contains(r.uid())) readers.add(r.uid());
             n.put("readers", readers);
             return "";
         });
@@ -952,9 +967,14 @@ final class CourseApi {
             db.all("messages").removeIf(x -> eq(x.get("uid"), r.uid()));
             return "";
         });
-        get("api/course/v1/msg/offline/list", r -> r.user == null ? List.of() : db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0)
-                .stream().map(x -> m("msgId", x.get("id"), "title", x.get("title"), "summary", x.get("content"), "msgType", x.get("msgType"),
-                        "link", x.get("link"), "msgTime", x.get("createAt"), "courseName", x.get("courseName"), "courseRole", "STUDENT")).toList());
+        get("api/course/v1/msg/offline/list", r -> {
+            if (r.user == null) return List.of();
+            List<Map<String, Object>> unread = db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0);
+            // what this list hands out is delivered: the socket does not push it again
+            live.delivered(r.uid(), unread.stream().map(x -> x.get("id")).toList());
+            return unread.stream().map(x -> m("msgId", x.get("id"), "title", x.get("title"), "summary", x.get("content"), "msgType", x.get("msgType"),
+                        "link", x.get("link"), "msgTime", x.get("createAt"), "courseName", x.get("courseName"), "courseRole", "STUDENT")).toList();
+        });
     }
 
     private static Map<String, Object> noticeView(Map<String, Object> n, Req r) {
@@ -989,15 +1009,21 @@ final class CourseApi {
             for (Map<String, Object> c : db.all("courses")) {
                 List<Map<String, Object>> recs = db.where("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("courseId"), c.get("id")));
                 if (recs.isEmpty()) continue;
-                double learn = recs.size() * 5.0;
+                double learn = hours(studyMinutes(r.uid(), c.get("id")).values().stream().mapToDouble(Double::doubleValue).sum());
                 total += learn;
                 list.add(m("courseId", c.get("id"), "courseName", c.get("name"), "learnLong", learn, "learnTimes", recs.size(), "progress", progress(r.me(), c.get("id"))));
             }
             return m("learnTimeList", list, "totalLearnTime", total);
         });
         get("api/course/v1/study/analysis/learn/time/detail", r -> {
-            List<Map<String, Object>> recs = db.where("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("courseId"), r.get("courseId")));
-            return m("currLearnLong", recs.size() * 5.0, "totalLearnLong", recs.size() * 5.0, "learnDays", recs.isEmpty() ? "0" : "1");
+            // the asked day's study, the total, and the days studied in a row up to the asked day
+            Map<String, Double> byDay = studyMinutes(r.uid(), r.get("courseId"));
+            java.time.LocalDate day = java.time.LocalDate.parse(r.s("queryTime", today()).substring(0, 10));
+            if (!byDay.containsKey(day.toString())) day = day.minusDays(1);
+            int days = 0;
+            for (; byDay.containsKey(day.toString()); day = day.minusDays(1)) days++;
+            return m("currLearnLong", hours(byDay.getOrDefault(r.s("queryTime", today()).substring(0, 10), 0.0)),
+                    "totalLearnLong", hours(byDay.values().stream().mapToDouble(Double::doubleValue).sum()), "learnDays", String.valueOf(days));
         });
         get("api/course/v1/study/analysis/weekly/report/list", r -> page(r, db.where("weekly", "uid", r.uid())));
         get("api/course/v1/advance/study/options", r -> m("paper", m("levelOne", 1, "levelTwo", 2, "levelThree", 3, "levelFour", 5),
@@ -1017,6 +1043,12 @@ final class CourseApi {
                     out.add(m("paperId", id, "paperName", p.get("name"), "remark", p.get("remark"), "courseId", p.get("courseId"),
                             "courseName", course(p.get("courseId")).get("name"), "totalNum", items(p.get("questions")).size(), "doneNum", 0, "catalogs", List.of()));
                 }
+            } else if ("QUESTION".equals(r.s("type"))) {
+                // one entry per course of the plan's questions, with how many of them are answered
+                Map<Object, List<Integer>> byCourse = new java.util.LinkedHashMap<>();
+                for (Integer id : ints(plan.get("questionIds"))) byCourse.computeIfAbsent(num(QuestionApi.question(id).get("courseId")), k -> new ArrayList<>()).add(id);
+                byCourse.forEach((cid, ids) -> out.add(m("courseId", cid, "courseName", course(cid).get("name"), "totalNum", ids.size(),
+                        "doneNum", ids.stream().filter(ints(plan.get("done"))::contains).count(), "catalogs", List.of())));
             } else {
                 List<Object> catalogs = new ArrayList<>();
                 for (Integer id : ints(plan.get("nodeIds"))) {
@@ -1060,12 +1092,30 @@ final class CourseApi {
         });
     }
 
+    /**
+     * Minutes the user spent on the course's resources, by day (yyyy-MM-dd): the durations (bhvAmt, minutes) of the
+     * traces the app uploaded for a node of the course (actObj).
+     */
+    static Map<String, Double> studyMinutes(int uid, Object courseId) {
+        Map<String, Double> out = new java.util.TreeMap<>();
+        for (Map<String, Object> t : db.where("traces", "uid", uid)) {
+            Map<String, Object> node = "course_study".equals(t.get("eventId")) ? null : db.find("catalog", "id", t.get("actObj"));
+            if (node != null && eq(node.get("courseId"), courseId)) out.merge(str(t.get("bhvDatetime")).substring(0, 10), dbl(t.get("bhvAmt")), Double::sum);
+        }
+        return out;
+    }
+
+    /** Minutes as the hours the study-time screens show (their fraction is shown as minutes). */
+    private static double hours(double minutes) {
+        return Math.round(minutes / 60 * 100) / 100.0;
+    }
+
     private static Map<String, Object> makePlan(Req r) {
         db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
         List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
         List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
         return db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
-                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(1).map(p -> p.get("paperId")).toList(),
+                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(Math.max(1, r.i("paperNum", 1))).map(p -> p.get("paperId")).toList(),
                 "done", new ArrayList<>()));
     }
 
