@@ -65,14 +65,14 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
             .doOnNext { imResult ->
                 if (imResult.code == 200) {
                     // Success reaches the view before the follow-up requests start. Any other code
-                    // only shows the server message here.
+                    // only shows the server message, and the chain ends there.
                     getView()?.onLoginSuccess(imResult.data)
                     // Set to false once a login has returned code 200.
                     MmkvStore.put("ever_login", false)
                 } else {
                     getView()?.showToast(imResult.msg)
                 }
-            }.observeOn(Schedulers.io())
+            }.filter { it.code == 200 }.observeOn(Schedulers.io())
             .flatMap {
                 //获取红点
                 SingleRedPoint.getInstance().fetchRedPoints()

@@ -98,10 +98,11 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
         loadMore()
 
-        // Any event on this key restarts the list from page 1.
+        // Any event on this key restarts the list from page 1; as in loadData, not when logged out.
         LiveEventBus.get("refresh_red_point_data", Badeg::class.java)
             .observe(this, object : Observer<Badeg> {
                 override fun onChanged(t: Badeg?) {
+                    if (!MmkvStore.getBool("login")) return
                     page = 1
                     presenter.loadMyTasks(
                         "MISSION",
