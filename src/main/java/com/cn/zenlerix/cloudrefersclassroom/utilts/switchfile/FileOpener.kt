@@ -35,7 +35,7 @@ object FileOpener {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //设置intent的data和Type属性。
-                val data = FileProvider.getUriForFile(context, AppUtils.getProviderConfig().authority, File(filePath))
+                val data = FileProvider.getUriForFile(context, "com.cn.zenlerix.cloudrefersclassroom.fileProvider", File(filePath))
                 intent.setDataAndType(data, mimeType)
             } else {
                 intent.setDataAndType(Uri.fromFile(File(filePath)), mimeType)
