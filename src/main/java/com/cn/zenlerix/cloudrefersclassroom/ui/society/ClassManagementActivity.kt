@@ -70,6 +70,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
     private val mAdapterUtil: AdapterUtil<UserInfoEntity> by lazy { AdapterUtil() }
 
     private val mEntity: ClassListEntity by ExtraDelegate("course_data", ClassListEntity())
+    private var removed = 0
 
     private val mRightView: LayoutClassRightViewBinding by viewBinding(CreateMethod.INFLATE)
 
@@ -123,13 +124,14 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
                                 supportFragmentManager, "RemoveMemberDialog"
                             )
                             // Runs once the dialog confirms: the removed members leave the adapter
-                            // and the count becomes studentNum minus the number removed, e.g. 30 −
+                            // and the count becomes studentNum minus all removed so far, e.g. 30 −
                             // 3 shows "27人".
                             dialog.setMClick {
                                 mAdapter.data.removeAll(it)
                                 mAdapter.setNewData(mAdapter.data)
+                                removed += it.size
                                 mViewBinding.tvClassNumber.text =
-                                    "${mEntity.studentNum - it.size}人"
+                                    "${mEntity.studentNum - removed}人"
                                 // Broadcasts an inner notice keyed by this activity's simple name
                                 // so other listeners can refresh.
                                 postEvent(
