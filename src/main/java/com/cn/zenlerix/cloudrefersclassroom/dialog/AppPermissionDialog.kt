@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.BaseApplication
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.LayoutAppPermissionBinding
+import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AgreementReadActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
@@ -71,7 +72,7 @@ class AppPermissionDialog : BaseDialog() {
                 when(it.id) {
                     R.id.tv_agreement_content -> {
                         val intent = Intent(requireContext(), AgreementReadActivity::class.java)
-                        intent.putExtra("url", getString(R.string.text_agreement))
+                        intent.putExtra("url", NetworkModule.baseUrl() + getString(R.string.text_agreement))
                         intent.putExtra("name", "协议阅读")
                         startActivity(intent)
                     }

@@ -166,7 +166,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
 
                 R.id.tv_agreement_content -> {
                     val intent = Intent(this@LoginActivity, AgreementReadActivity::class.java)
-                    intent.putExtra("url", getString(R.string.text_agreement))
+                    intent.putExtra("url", NetworkModule.baseUrl() + getString(R.string.text_agreement))
                     intent.putExtra("name", "协议阅读")
                     startActivity(intent)
                 }

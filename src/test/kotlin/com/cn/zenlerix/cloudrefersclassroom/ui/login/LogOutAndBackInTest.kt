@@ -26,8 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J3, J8: a wrong password keeps the login screen; logging out and in again as another user, from the launcher. */
+/**
+ * J1: the first run's agreement link reaches the backend; J3, J8: a wrong password keeps the login screen, and the
+ * user logs out and in again as another user, from the launcher.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LogOutAndBackInTest {
@@ -61,6 +67,14 @@ class LogOutAndBackInTest {
 
     private fun logIn(login: View, account: String, password: String) =
         login.type("ed_user", account).type("et_password", password).tapShown("bt_login")
+
+    @Test
+    fun theAgreementLinkReachesTheBackend() {
+        val welcome = open("ui.WelcomeActivity")
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("tv_agreement_content")
+        val url = next(welcome, "ui.login.AgreementReadActivity").intent.getStringExtra("url")!!
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+    }
 
     @Test
     fun wrongPasswordThenLogOutAndLogInAsAnother() {
