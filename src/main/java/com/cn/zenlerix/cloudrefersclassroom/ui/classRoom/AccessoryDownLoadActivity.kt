@@ -46,8 +46,8 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
     private var classId = UserSession.getInstance().classId
     private var courseName = ""
     private var courseRole = UserSession.getInstance().courseRole
-    private var schoolId = UserSession.getInstance().schoolId
-    private val pageSize = UserSession.getInstance().pageSize
+    private var courseId = UserSession.getInstance().courseId
+    private val taskId = UserSession.getInstance().taskId
     private var pageIndex = 1
     private val adapter by lazy {
         AccessoryDownloadAdapter(AdapterConfig.newList())
@@ -78,8 +78,8 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             // The page number is increased before the request, so each load-more call asks for the
             // next page.
             pageIndex++
-            presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.LOADING_MORE,
-                false, downloadDir!!, courseName, pageSize)
+            presenter.loadAccessoryList(courseId, classId, pageIndex, courseRole, RxSchedulers.LoadingStatus.LOADING_MORE,
+                false, downloadDir!!, courseName, taskId)
         }
         adapter.childClickStream()
             .throttleClicks {item ->
@@ -217,14 +217,14 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
 
     override fun initData() {
         // This relies on setupView having already set downloadDir; otherwise the !! throws.
-        presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
-            false, downloadDir!!, courseName, pageSize)
+        presenter.loadAccessoryList(courseId, classId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
+            false, downloadDir!!, courseName, taskId)
     }
 
     override fun onRetry() {
         // This reloads the current pageIndex rather than page 1.
-        presenter.loadAccessoryList(classId, schoolId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
-            false, downloadDir!!, courseName, pageSize)
+        presenter.loadAccessoryList(courseId, classId, pageIndex, courseRole, RxSchedulers.LoadingStatus.PAGE_LOADING,
+            false, downloadDir!!, courseName, taskId)
     }
 
     override fun showAccessoryList(data: BaseSecondEntity<AccessoryListEntity>) {
