@@ -35,7 +35,7 @@ class PracticeRecordPresenter @Inject constructor(
             params["classId"] = classId
         }
 
-        // Page size is always 15, whatever the caller asks for.
+        // Page size is always 15.
         params["pageSize"] = 15
 
         retrofitEntity.getPracticeRecords(params)

@@ -30,7 +30,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
     override fun getLayoutResId() = R.layout.activity_common_yes_refresh
     private val courseId = UserSession.getInstance().courseId
     private val mCourseRole = UserSession.getInstance().courseRole
-    private val pageSize = UserSession.getInstance().pageSize
+    private val classId = UserSession.getInstance().classId
     /**
      * Page numbers start at 1. A refresh or a retry sets this back to 1, and load-more raises it.
      */
@@ -40,7 +40,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
     override fun initData() {
         // The first load uses the full-page loading state. Refresh and load-more use their own
         // states.
-        presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, pageSize, RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, classId, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
     override fun initViews() {
@@ -57,7 +57,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
         swipeRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh always reloads from the first page.
             pageNum = 1
-            presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, pageSize, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
+            presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, classId, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
         }
         mViewBinding.mRecyclerList.apply {
             // Item clicks are handled through quickEntityStream() below, so these callbacks are
@@ -66,7 +66,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
             mAdapter.setupLoadMore(this@PracticeRecordListActivity,this){
                 // The pre-increment asks for the next page. After page 1 the request is for page
                 // 2, and pageNum already holds 2 when it is sent.
-                presenter?.loadPracticeRecords(courseId, mCourseRole, ++pageNum, pageSize, RxSchedulers.LoadingStatus.LOADING_MORE)
+                presenter?.loadPracticeRecords(courseId, mCourseRole, ++pageNum, classId, RxSchedulers.LoadingStatus.LOADING_MORE)
             }
         }
         mAdapter.quickEntityStream().throttleClicks {
@@ -85,7 +85,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
         pageNum = 1
         // A retry starts again from page 1 with the full-page loading state, as the first load
         // does.
-        presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, pageSize, RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter?.loadPracticeRecords(courseId, mCourseRole, pageNum, classId, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
 }
