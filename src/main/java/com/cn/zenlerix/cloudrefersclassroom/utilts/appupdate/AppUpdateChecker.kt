@@ -73,8 +73,9 @@ class AppUpdateChecker {
             return updateInfo
         }
 
-        /** "4.3.42" gives 4342: the digits of the version name. */
-        private fun toVersionCode(versionName: String): Int = versionName.filter { it.isDigit() }.toIntOrNull() ?: 0
+        /** "4.3.42" gives 4342 and "4.4.0" 4400: the parts in order (major, minor, patch), as the manifest's code. */
+        private fun toVersionCode(versionName: String): Int =
+            versionName.split('.').zip(listOf(1000, 100, 1)) { part, weight -> (part.toIntOrNull() ?: 0) * weight }.sum()
     }
 
 }
