@@ -539,8 +539,8 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         shortAnswerCount = 0
         fillBlankCount = 0
         addedCount = 0
-
-        // Only the counters are reset here. selectedIds and selectedPositions keep their entries.
+        selectedIds.clear()
+        selectedPositions.clear()
         QMUIViewHelper.slideOut(
             binding.mShoppingCardView, 1000,
             object : Animation.AnimationListener {
