@@ -263,9 +263,9 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
     ) {
         val newData = optionAdapter.data
         // The result is reported after submitSelectedAnswer, which sets closeRightAnswer from the
-        // selected options.
+        // selected options; with none selected it only shows its toast and nothing is reported.
         specialPracticeAdapter.submitSelectedAnswer(newData, item, specialPracticeAdapter)
-        specialPracticeAdapter.notifyAnswerResult(item.closeRightAnswer, item.questionId)
+        if (newData.any { it.select }) specialPracticeAdapter.notifyAnswerResult(item.closeRightAnswer, item.questionId)
     }
 
     // 点击选择相关选项的逻辑。
