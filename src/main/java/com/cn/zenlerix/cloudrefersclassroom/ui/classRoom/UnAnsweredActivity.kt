@@ -447,12 +447,12 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         for (i in list.indices) {
             val number = i + 1
 
-            // A non-subjective question counts as answered when any option has select set. Fill-in
-            // blanks count too, because restoring marks them selected.
+            // A non-subjective question counts as answered when any option has select set, a
+            // fill-in when any blank has content.
             if (list[i].type != 5) {//普通题作答校验
 
                 for (j in 0 until list[i].options.size) {
-                    if (list[i].options[j].select) {
+                    if (list[i].options[j].select || list[i].type == 4 && !list[i].options[j].content.isNullOrBlank()) {
                         cardList.add(AnswerCardDialogEntity(number, true))
                         break
                     } else {
