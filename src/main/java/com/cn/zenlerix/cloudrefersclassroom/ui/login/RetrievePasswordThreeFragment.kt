@@ -46,7 +46,6 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
     }
 
     override fun initListeners() {
-        (activity as RetrievePasswordActivity).setTitle("重置密码")
         val commitButton = mViewBinding.btnCommit
         commitButton.run {
             commitButton.viewClickObservable()

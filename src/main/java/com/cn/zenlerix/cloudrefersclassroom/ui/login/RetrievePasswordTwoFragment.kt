@@ -85,5 +85,6 @@ class RetrievePasswordTwoFragment : BaseMvpFragment<AccountPresenter>(),
      */
     override fun showContentText(msg: String) {
         (activity as RetrievePasswordActivity).setCurrentPage(2)
+        (activity as RetrievePasswordActivity).setTitle("重置密码")
     }
 }
