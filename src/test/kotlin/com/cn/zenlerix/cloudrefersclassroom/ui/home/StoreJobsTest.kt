@@ -17,14 +17,15 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,11 +36,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.cn.zenlerix.cloudrefersclassroom.bean.UserTokenEntity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** J10 browse, classify and search the store, J11 a public course, J12 buy it, J13 its order; from tab 0. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoreJobsTest {
 
     @get:Rule
@@ -65,6 +71,13 @@ class StoreJobsTest {
         return all((this as FragmentActivity).supportFragmentManager).first { it.javaClass.simpleName == name }.requireView()
     }
 
+    /** Taps the first view shown with this text (tabs and segments have no id). */
+    private fun View.pressText(text: String) {
+        val hits = ArrayList<View>()
+        findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
+        (hits.firstOrNull { it.isShown } ?: hits.first()).press()
+    }
+
     /** The row at position once the list has laid it out. */
     private fun RecyclerView.row(position: Int): View {
         until("row $position laid out") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewHolderForAdapterPosition(position) != null }
@@ -74,15 +87,15 @@ class StoreJobsTest {
     /** The main screen on tab 0, the store (logged in, the main screen starts on another tab). */
     private fun store(): Pair<Activity, View> {
         val main = open("MainActivity")
-        main.root.find<RecyclerView>("mRecyclerItem").row(0).performClick()
+        main.root.find<RecyclerView>("mRecyclerItem").row(0).press()
         return main to main.page("HomeFragment")
     }
 
     /** The search screen from the home tab, with the result list once the search word has gone out. */
     private fun search(word: String): Activity {
         val (main, home) = store()
-        val search = next(main.also { home.tap("tv_seacher") }, "ui.home.CourseSearcherActivity")
-        search.root.type("edit_search", word).tap("edit_search")
+        val search = next(main.also { home.tapShown("tv_seacher") }, "ui.home.CourseSearcherActivity")
+        search.root.type("edit_search", word).tapShown("edit_search")
         return search
     }
 
@@ -90,7 +103,7 @@ class StoreJobsTest {
     private fun paidCourse(): Activity {
         val search = search("网店")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
-        search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).performClick()
+        search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).press()
         return next(search, "ui.home.HomeCourseDetailActivity")
     }
 
@@ -98,24 +111,22 @@ class StoreJobsTest {
     fun browseClassifyAndSearchTheStore() {
         val (main, home) = store()
         until("majors listed") { home.items("recycler_home").size == 2 }
-        home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).performClick()
+        home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).press()
         val major = next(main, "ui.home.CourseMoreActivity")
         until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
-        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
+        val classify = next(main.also { home.tapShown("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
         until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
 
         val search = search("Java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
         // an empty box sends no search and keeps the last results
-        search.root.type("edit_search", "").tap("edit_search")
+        search.root.type("edit_search", "").tapShown("edit_search")
         assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
-        search.root.type("edit_search", "没有这门课").tap("edit_search")
+        search.root.type("edit_search", "没有这门课").tapShown("edit_search")
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
     }
 
-    /** On a phone's height: the course page stacks its header above the tab pages. */
     @Test
-    @Config(qualifiers = "h800dp")
     fun lookAtAPublicCourse() {
         val page = paidCourse()
         val course = page.root
@@ -124,16 +135,16 @@ class StoreJobsTest {
         assertEquals("16课时", course.text("tv_class_hour"))
 
         // the data tab counts the course's question among its figures
-        course.find<ViewPager>("course_vp").currentItem = 2
+        course.find<View>("scalTabLayout").pressText("数据")
         val data = page.child("CourseDetailDataFragment")
         until("figures shown") { data.items("mRecyclerBrowse").size == 3 }
         assertEquals("1", data.find<RecyclerView>("mRecyclerBrowse").row(2).text("tv_student_number"))
 
         // the answer tab lists the course's question; it opens with its answers, an answer with its replies
-        course.find<ViewPager>("course_vp").currentItem = 3
+        course.find<View>("scalTabLayout").pressText("问答")
         val answers = page.child("CourseDetailAnswerFragment")
         until("question listed") { answers.items("mRecyclerList").size == 1 }
-        answers.find<RecyclerView>("mRecyclerList").row(0).performClick()
+        answers.find<RecyclerView>("mRecyclerList").row(0).press()
         val question = next(page, "ui.home.HomeQuizDetailActivity")
         val quiz = question.root
         assertEquals("选品时先看哪些数据？", quiz.text("tv_content"))
@@ -143,7 +154,7 @@ class StoreJobsTest {
         assertEquals("先看搜索量和竞争度，再算利润。", answer.text("tv_content"))
         val more = answer.find<RecyclerView>("mRecyclerQuizDetail").row(1).find<TextView>("tv_reply_total")
         assertEquals("查看全部3条回复", more.text.toString())
-        more.performClick()
+        more.press()
         val reply = next(question, "ui.home.HomeReplyDetailActivity").root
         assertEquals("张老师", reply.text("tv_name"))
         assertEquals("3条回复", reply.text("tv_reply_total"))
@@ -156,12 +167,30 @@ class StoreJobsTest {
         logIn("student")
         val course = paidCourse()
         until("price shown") { course.root.text("tv_new_price") == "¥99.0" }
-        val order = next(course.also { it.root.tap("btn_buy") }, "ui.home.CourseOrderActivity")
+        val order = next(course.also { it.root.tapShown("btn_buy") }, "ui.home.CourseOrderActivity")
         until("order priced") { order.root.text("tv_sure_price") == "¥99.0" }
-        val result = next(order.also { it.root.tap("btn_pay") }, "ui.home.OrderPayResultActivity").root
+        val result = next(order.also { it.root.tapShown("btn_pay") }, "ui.home.OrderPayResultActivity").root
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
-        assertEquals(View.VISIBLE, result.find<View>("btn_again_pay").visibility)
+        assertTrue(result.find<View>("btn_again_pay").isShown)
+        // the billing stand-in pays nothing: the backend keeps the order unpaid and the course is not the student's
+        val orders = backend("POST", "api/order/pay/v1/payment/log/self/query")
+        assertTrue(orders, orders.contains("WAIT_PAY") && !orders.contains("CAN_RETURN"))
+        assertTrue(!backend("GET", "api/course/v1/mine").contains("网店运营实务"))
+    }
+
+    /** What the backend answers this logged-in user (the app's own token) at path. */
+    private fun backend(method: String, path: String): String {
+        val token = MmkvStore.getParcelable("token", UserTokenEntity::class.java)!!
+        val http = URL(System.getProperty("classroom.server") + path).openConnection() as HttpURLConnection
+        http.requestMethod = method
+        http.setRequestProperty("Authorization", token.accessToken)
+        if (method == "POST") {
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            http.outputStream.use { it.write("{}".toByteArray()) }
+        }
+        return http.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
     /**
@@ -182,16 +211,18 @@ class StoreJobsTest {
     fun checkAnOrderAndAskForARefund() {
         logIn("student")
         val main = open("MainActivity")
-        main.root.find<RecyclerView>("mRecyclerItem").row(2).performClick()
-        main.root.tapText("自选")
+        main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
+        main.root.pressText("自选")
         val mine = main.child("MyStudyFragment")
         until("bought course listed") { mine.items("mRecyclerList").size == 1 }
-        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").performClick()
+        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").press()
         val order = next(main, "ui.home.CourseOrderDetailActivity").root
         until("order shown") { order.text("tv_order_info_num") == "NO1" }
-        order.tap("btn_refund")
+        order.tapShown("btn_refund")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        dialog.type("et_refund_reason", "下单错了").tap("btn_sure")
-        until("refund asked") { order.find<View>("tv_refund_text").visibility == View.VISIBLE }
+        dialog.type("et_refund_reason", "下单错了").tapShown("btn_sure")
+        until("refund asked") { order.find<View>("tv_refund_text").isShown }
+        assertEquals("退款中", order.text("tv_refund_text"))
+        assertTrue(order.find<View>("linear_bottom").visibility == View.GONE && !order.find<View>("btn_refund").isShown)
     }
 }
