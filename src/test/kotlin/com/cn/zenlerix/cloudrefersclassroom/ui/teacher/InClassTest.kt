@@ -9,7 +9,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
@@ -25,10 +26,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J45 an in-class quiz, J47 teaching assistants. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InClassTest {
 
     @Before
@@ -41,7 +44,7 @@ class InClassTest {
     private fun publishQuiz() {
         val quizzes = function(function(courseHome("teacher"), "更多"), "随堂测")
         until("quizzes listed") { quizzes.root.withText("共 3 道试题", ) != null }
-        quizzes.root.tap("btn_issue_answer")
+        quizzes.root.tapShown("btn_issue_answer")
         pickClass()
         starts("ui.classRoom.TeacherInClassRecordResultOneActivity")
     }
@@ -54,45 +57,56 @@ class InClassTest {
         logIn("student")
         val quiz = pushed("ui.PracticeActivity")
         until("questions shown") { (quiz.root.find<RecyclerView>("mRvQuiz").adapter?.itemCount ?: 0) > 0 }
-        quiz.root.tap("btn_commit")
-        toast("尚有3道题目未作答")
+        // one question a page: the commit button shows on the last
         val questions = quiz.root.find<RecyclerView>("mRvQuiz")
+        fun page(index: Int) = questions.scrollToPosition(index).also { settle() }
+        page(2)
+        quiz.root.tapShown("btn_commit")
+        toast("尚有3道题目未作答")
+        // the first option of each: right for the first question (int), one of three for the second
         for (index in 0 until questions.adapter!!.itemCount) {
-            questions.scrollToPosition(index)
-            settle()
+            page(index)
             val options = questions.findViewHolderForAdapterPosition(index)!!.itemView.find<RecyclerView>("mRecyclerChildQuesion")
-            options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            settle()
+            options.findViewHolderForAdapterPosition(0)!!.itemView.press()
         }
-        quiz.root.tap("btn_commit")
+        quiz.root.tapShown("btn_commit")
         until("submitted") { !quiz.root.find<View>("btn_commit").isShown }
+        for ((index, verdict) in listOf("回答正确", "回答错误").withIndex()) {
+            page(index)
+            until("question ${index + 1}: $verdict") {
+                questions.findViewHolderForAdapterPosition(index)?.itemView?.withText(verdict)?.isShown == true
+            }
+        }
         val records = function(function(courseHome("teacher"), "更多"), "随堂测")
         records.root.tapRowText("发布记录")
         val list = opened(records)
         until("record listed") { list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
         aSecondLater()
-        list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.press()
         val result = opened(list)
         until("one submitted") { result.root.withText("1/2") != null }
+        // each question's result, on the screen
+        for (question in listOf("第一道题", "第二道题", "第三道题")) {
+            until("$question shown") { result.root.withText(question)?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        }
     }
 
     @Test
     fun theTeacherMakesAStudentAnAssistant() {
         val assistants = function(function(courseHome("teacher"), "更多"), "助教")
         until("none yet") { assistants.root.withText("本课程未设置助教") != null }
-        assistants.root.tap("btn_add_class")
+        assistants.root.tapShown("btn_add_class")
         val add = opened(assistants)
-        add.root.tap("rb_student")
+        add.root.tapShown("rb_student")
         until("students listed") { add.root.withText("李明") != null }
         add.root.tapRow("李明")
-        add.root.tap("btn_sure")
+        add.root.tapShown("btn_sure")
         val roles = ShadowDialog.getLatestDialog().window!!.decorView
-        roles.tap("btn_sure")
+        roles.tapShown("btn_sure")
         toast("请选择权限")
-        roles.tap("cb_assistant").tap("btn_sure")
+        roles.tapShown("cb_assistant").tapShown("btn_sure")
         until("assistant listed") { assistants.root.withText("李明") != null }
     }
 
-    private fun View.tapRowText(text: String) = withText(text)!!.performClick().also { settle() }
+    private fun View.tapRowText(text: String) = withText(text)!!.press()
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -58,8 +59,7 @@ object LiveKit {
     fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
         logIn(account)
         val main = open("MainActivity")
-        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle()
+        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.press()
         // the store tab lists the course too
         val myCourses = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ClassRoomFragment" }.requireView()
         until("course $course listed") { myCourses.withText(course) != null }
@@ -142,7 +142,7 @@ object LiveKit {
         until("classes listed") { dialog.window!!.decorView.withText("软件2401班") != null }
         dialog.window!!.decorView.tapRow("软件2401班")
         aSecondLater()
-        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        dialog.window!!.decorView.find<View>("btn_save").press()
         until("class picked") { !dialog.isShowing }
         aSecondLater()
     }
@@ -156,11 +156,38 @@ object LiveKit {
         return hits.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: hits.firstOrNull { it.isShown }
     }
 
-    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    /** Taps the list row (or the view itself, outside a list) that shows the text, as a user can: only when it is shown. */
     fun View.tapRow(text: String) {
         var view: View = withText(text)!!
         while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        (if (view.parent is RecyclerView) view else withText(text)!!).press()
+    }
+
+    /** Swipes the row to the left with a finger, as to show the menu it hides on its right (delete). */
+    fun View.swipeLeft() {
+        val time = android.os.SystemClock.uptimeMillis()
+        val y = height / 2f
+        fun touch(action: Int, x: Float) = dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, width * 0.9f)
+        for (step in 1..8) touch(android.view.MotionEvent.ACTION_MOVE, width * (0.9f - step * 0.1f))
+        touch(android.view.MotionEvent.ACTION_UP, width * 0.1f)
+        AccountKit.settle()
+    }
+
+    /**
+     * Taps the tab of a tab strip with a finger (a tab draws its title, so it is found by place, and it
+     * takes a tap as a touch, not as a click): the test fails unless the tab is shown on the screen.
+     */
+    fun View.tab(index: Int) {
+        fun tabs(v: View): List<View> = if (v.javaClass.simpleName == "QMUITabView") listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList()
+        val tab = tabs(this)[index]
+        val seen = android.graphics.Rect()
+        org.junit.Assert.assertTrue("tab $index shown", tab.isShown && tab.getGlobalVisibleRect(seen) && !seen.isEmpty)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            tab.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, tab.width / 2f, tab.height / 2f, 0))
+        }
         AccountKit.settle()
     }
 }

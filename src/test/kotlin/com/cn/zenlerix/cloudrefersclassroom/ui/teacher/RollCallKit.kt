@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.utilts.LocationUtil
 import com.cn.zenlerix.cloudrefersclassroom.widget.LockPatternView
@@ -45,6 +46,9 @@ object RollCallKit {
         @Suppress("UNCHECKED_CAST")
         val grid = LockPatternView::class.java.getDeclaredField("cells").apply { isAccessible = true }.get(pattern) as Array<Array<LockPatternView.Cell>>
         AccountKit.until("pattern laid out") { pattern.width > 0 }
+        // a finger draws on what the screen shows: the page scrolls the pattern into view first
+        pattern.requestRectangleOnScreen(android.graphics.Rect(0, 0, pattern.width, pattern.height), true)
+        AccountKit.settle()
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, cell: Int) = grid[(cell - 1) / 3][(cell - 1) % 3].let {
             pattern.dispatchTouchEvent(MotionEvent.obtain(time, time, action, it.centerX.toFloat(), it.centerY.toFloat(), 0))
@@ -57,8 +61,7 @@ object RollCallKit {
 
     /** The main screen on its my-courses tab. */
     fun myCourses(): FragmentActivity = AccountKit.open("MainActivity").also {
-        it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        AccountKit.settle()
+        it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.press()
     }
 }
 

@@ -7,8 +7,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -17,6 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tab
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import android.view.View
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J42 a roll call reaches the student, who signs in by each type; J43 the teacher reviews it and corrects a student. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RollCallTest {
 
     @Before
@@ -51,16 +53,15 @@ class RollCallTest {
     /** The teacher starts a roll call of the given tab (password "1234" where one is asked, the page [set] as given) for the seeded class. */
     private fun startRollCall(tab: Int, set: View.() -> Unit = {}): Activity {
         val signIn = function(courseHome("teacher"), "签到")
-        // swipes to the type's page (common, gesture, password)
-        signIn.root.find<androidx.viewpager.widget.ViewPager>("sign_vp").currentItem = tab
-        AccountKit.settle()
+        // the type's tab (common, gesture, password)
+        signIn.root.find<View>("qmui_tab_sign_in").tab(tab)
         val page = (signIn as FragmentActivity).supportFragmentManager.fragments
             .filter { it.javaClass.simpleName == "BaseSignInFragment" }.first { it.isMenuVisible }.requireView()
-        page.tap("rl_choosing")
+        page.tapShown("rl_choosing")
         pickClass()
         if (tab == 2) page.type("edit_kouling", "1234")
         page.set()
-        signIn.root.tap("btn_start")
+        signIn.root.tapShown("btn_start")
         until("roll call started") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return signIn
     }
@@ -72,32 +73,32 @@ class RollCallTest {
         startRollCall(2)
         logIn("student")
         val sign = pushed("SignActivity").root
-        sign.type("edit_kouling", "4321").tap("btn_sure")
+        sign.type("edit_kouling", "4321").tapShown("btn_sure")
         toast("签到码不正确")
-        sign.type("edit_kouling", "1234").tap("btn_sure")
+        sign.type("edit_kouling", "1234").tapShown("btn_sure")
         toast("签到成功")
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi", shadows = [CampusGeocoder::class]) // a phone's screen: the pattern's points a finger apart
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [CampusGeocoder::class]) // a phone's screen: the pattern's points a finger apart
     fun theStudentSignsInByLocationGestureButtonAndQrCode() {
         allowLocation()
         logIn("student")
         socket()
         fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
         // location: the popup (no input to give) shows where the student is, and sends it
-        startRollCall(0) { tap("iv_check") }
+        startRollCall(0) { tapShown("iv_check") }
         logIn("student")
         val located = pushed("SignActivity").root
         until("address shown") { located.withText(RollCallKit.ADDRESS) != null }
-        located.tap("btn_sure")
+        located.tapShown("btn_sure")
         signedIn()
         // gesture: the student draws the teacher's pattern
         startRollCall(1) { draw(find("lockPatternView"), 1, 2, 3, 6) }
         logIn("student")
         val gesture = pushed("SignActivity").root
         draw(gesture.find("lockPatternView"), 1, 2, 3, 6)
-        gesture.tap("btn_sure")
+        gesture.tapShown("btn_sure")
         signedIn()
         // button: the student leaves the popup and signs in from the course's roll-call records
         startRollCall(0)
@@ -107,9 +108,8 @@ class RollCallTest {
         until("roll calls listed") { days.findViewHolderForAdapterPosition(1) != null }
         val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
         until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
-        calls.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AccountKit.settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
+        calls.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_sure")
         signedIn()
         until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.withText("已签") != null }
         // QR code: the student scans the code the PC shows, from the my-courses tab
@@ -117,7 +117,7 @@ class RollCallTest {
         pushed("SignActivity")
         logIn("student")
         val main = myCourses()
-        main.root.tap("iv_switch_model")
+        main.root.tapShown("iv_switch_model")
         next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
             .onResult(HmsScan(ClassroomServer.signCode()))
         until("signed in by the code") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("签到成功") != null }
@@ -126,7 +126,7 @@ class RollCallTest {
     @Test
     fun theTeacherMarksAnAbsentStudentSignedIn() {
         val signIn = startRollCall(0)
-        signIn.root.tapText("签到记录")
+        signIn.root.withText("签到记录")!!.press()
         val history = opened(signIn)
         until("roll call listed") { history.root.withText("0/2") != null }
         history.root.tapRow("0/2")
@@ -134,9 +134,9 @@ class RollCallTest {
         until("students listed") { result.root.withText("王芳") != null }
         result.root.tapRow("王芳")
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.apply { tapRow("已签到") }.tap("btn_sure")
+        dialog.window!!.decorView.apply { tapRow("已签到") }.tapShown("btn_sure")
         until("status saved") { !dialog.isShowing }
-        signIn.root.tapText("签到记录")
+        signIn.root.withText("签到记录")!!.press()
         val again = opened(signIn)
         until("one signed in") { again.root.withText("1/2") != null }
     }
