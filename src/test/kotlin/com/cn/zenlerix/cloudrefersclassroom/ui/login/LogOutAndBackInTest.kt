@@ -100,7 +100,7 @@ class LogOutAndBackInTest {
         assertEquals(listOf("LoginActivity"), started(main, home, settings))
 
         val again = open("ui.login.LoginActivity")
-        again.root.tapShown("cb_read_agreement")
+        // the agreement stays ticked from the first login
         logIn(again.root, "student2", "123456")
         until("student2 logged in") { store.decodeInt("USER_ID", 0) == 2 }
         started(main, home, again)

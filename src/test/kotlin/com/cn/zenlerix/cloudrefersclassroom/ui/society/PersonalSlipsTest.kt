@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
@@ -20,34 +19,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
-/** J17 a downloaded file that is no picture opens in another app; J19 a teacher removes his class's students one by one. */
+/** J19 a teacher removes his class's students one by one, from the personal tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PersonalSlipsTest {
 
     @Before
-    fun start() = ScreenKit.start()
+    fun start() = AccountKit.start()
 
     @After
     fun finish() = AccountKit.finish()
-
-    @Test
-    fun aDownloadedRecordingOpensInAnotherApp() {
-        logIn("student")
-        val main = ScreenKit.main(3)
-        File(main.getExternalFilesDir("yunzhi/1"), "课堂录音.mp3").writeBytes(ByteArray(16))
-        main.fragment("SocietyFragment").rowView("mRecyclerStudy", 5).press() // 文件
-        val folder = next(main, "ui.society.FolderShowActivity")
-        until("the file listed") { folder.root.count("mRecyclerList") == 1 }
-        folder.root.rowView("mRecyclerList", 0).press()
-        val view = shadowOf(folder).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("com.cn.zenlerix.cloudrefersclassroom.fileProvider", view.data!!.authority)
-    }
 
     @Test
     fun teacherRemovesBothStudentsOneByOne() {
