@@ -17,10 +17,12 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
@@ -149,6 +151,24 @@ class StoreJobsTest {
         assertEquals("3条回复", reply.text("tv_reply_total"))
         until("replies listed") { reply.items("mRecyclerList").size == 3 }
         assertEquals("回复@王芳：在店铺后台的数据中心。", reply.find<RecyclerView>("mRecyclerList").row(2).text("tv_content"))
+    }
+
+    /** J11: the paid course's resources stay locked for a student who has not bought it. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aPaidCourseIsLockedUntilBought() {
+        logIn("student")
+        val page = paidCourse()
+        val pages = page.root.find<ViewPager>("course_vp")
+        until("course pages") { pages.adapter?.count == 4 }
+        pages.setCurrentItem(1, false)
+        settle()
+        val catalogue = page.child("CourseDetailCatalogueFragment")
+        until("chapter listed") { catalogue.items("mRecyclerList").size == 1 }
+        catalogue.find<RecyclerView>("mRecyclerList").row(0).press()
+        until("resource listed") { catalogue.items("mRecyclerList").size == 2 }
+        catalogue.find<RecyclerView>("mRecyclerList").row(1).press()
+        toast("暂无查看权限，请先购买")
     }
 
     @Test
