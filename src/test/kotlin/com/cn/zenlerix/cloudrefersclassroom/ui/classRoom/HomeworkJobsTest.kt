@@ -12,8 +12,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import android.view.ViewGroup
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickTime
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -27,6 +29,8 @@ import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeworkJobsTest {
 
     @Before
@@ -44,32 +49,37 @@ class HomeworkJobsTest {
     @After
     fun finish() = AccountKit.finish()
 
-    /** The teacher's homework screen, after publishing one homework named [name] to the seeded class. */
-    private fun publish(name: String): FragmentActivity {
+    /**
+     * The teacher's homework screen, after publishing one homework named [name] to the seeded class, from now on
+     * for an hour when [times] are chosen, open-ended otherwise.
+     */
+    private fun publish(name: String, times: Boolean = true): FragmentActivity {
         val homework = function(courseHome("teacher"), "作业")
-        homework.root.tapText("发布作业")
+        homework.root.tapRow("发布作业")
         val issue = opened(homework)
-        issue.root.tap("btn_issue_work")
+        issue.root.tapShown("btn_issue_work")
         toast("作业名称不能为空")
         issue.root.type("edit_student_home_work_name", name).type("edit_homeWork_require", "完成第一章课后练习")
-        issue.root.tap("btn_issue_work")
+        issue.root.tapShown("btn_issue_work")
         toast("班级不能为空")
-        issue.root.tap("tv_choice_class")
+        issue.root.tapShown("tv_choice_class")
         pickClass()
-        issue.root.tap("btn_issue_work")
+        if (times) {
+            issue.root.tapShown("tv_start_time")
+            pickTime()
+            issue.root.tapShown("tv_end_time")
+            pickTime()
+            assertTrue(issue.root.find<TextView>("tv_end_time").text.isNotEmpty())
+        }
+        issue.root.tapShown("btn_issue_work")
         toast("发布成功")
+        until("homework listed") { homework.root.withText(name) != null }
         return homework
     }
 
     @Test
-    fun j31TheTeacherPublishesHomework() {
-        val homework = publish("第一次作业")
-        until("homework listed") { homework.root.withText("第一次作业") != null }
-    }
-
-    @Test
     fun j32TheTeacherFiltersHomeworkByStatusAndEndsItByChangingItsTime() {
-        var homework = publish("第二次作业")
+        var homework = publish("第二次作业", times = false)
         val doing = homework.page("vp_home_work", 2)
         until("listed as 进行中") { doing.withText("第二次作业") != null }
         assertNull(homework.page("vp_home_work", 1).withText("第二次作业"))
@@ -77,7 +87,7 @@ class HomeworkJobsTest {
         assertEquals("", row.find<TextView>("tv_time_end").text.toString())
         row.performLongClick()
         settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_save")
         // the list reloads: its row is rebuilt with the end time, or has gone once that second has passed
         until("end time shown") {
             doing.withText("第二次作业") == null ||
@@ -85,35 +95,29 @@ class HomeworkJobsTest {
         }
         Thread.sleep(1000) // the new end time, to the second, passes
         homework = function(courseHome("teacher"), "作业")
-        homework.root.find<ViewPager>("vp_home_work").currentItem = 3
-        settle()
+        // the 已结束 tab of the status tabs, which take a finger's touch rather than a click
+        touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(3))
         until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
     }
 
-    /** The student's homework detail of [name], after submitting [answer] (the empty answer first). */
+    /** The student does the homework [name] and submits [answer] (the empty answer first). */
     private fun submit(name: String, answer: String) {
         val homework = function(courseHome("student"), "作业")
         until("homework listed") { homework.root.withText(name) != null }
         homework.root.tapRow(name)
         val detail = opened(homework)
         until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
-        detail.root.tap("btn_answer_submit")
+        detail.root.tapShown("btn_answer_submit")
         toast("请先按要求完成作业")
-        detail.root.type("edit_answer", answer).tap("btn_answer_submit")
-        AccountKit.confirm()
+        detail.root.type("edit_answer", answer).tapShown("btn_answer_submit")
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
         toast("提交成功")
         val again = function(courseHome("student"), "作业")
         until("waiting for review") { again.root.withText("待批阅") != null }
     }
 
     @Test
-    fun j34TheStudentDoesAndSubmitsHomework() {
-        publish("第三次作业")
-        submit("第三次作业", "int 是整型关键字")
-    }
-
-    @Test
-    fun j33TheTeacherGradesHomeworkAndTheStudentSeesTheScore() {
+    fun j33TheStudentSubmitsHomeworkTheTeacherGradesItAndTheStudentSeesScoreAndRemark() {
         publish("第四次作业")
         submit("第四次作业", "面向对象三大特征")
         val homework = function(courseHome("teacher"), "作业")
@@ -128,18 +132,22 @@ class HomeworkJobsTest {
         }
         students!!.tapRow("李明")
         val correct = opened(detail)
-        correct.root.tap("btn_score")
+        correct.root.tapShown("btn_score")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        dialog.tap("btn_commit")
+        dialog.tapShown("btn_commit")
         toast("评分不能为空")
-        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
+        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tapShown("btn_commit")
         until("graded") { !ShadowDialog.getLatestDialog().isShowing }
         val student = function(courseHome("student"), "作业")
         until("score shown") { student.root.withText("92") != null }
+        // The graded homework shows the teacher's remark, and offers no submit that would replace the grade.
+        student.root.tapRow("第四次作业")
+        val graded = opened(student)
+        until("remark shown") { graded.root.withText("答得很好") != null }
+        assertFalse(graded.root.find<View>("btn_answer_submit").isShown)
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h3000dp-mdpi") // the whole catalogue on the screen
     fun j34TheStudentAnswersAnAfterClassExerciseJ33TheTeacherSeesTheResultAndEndsItThenTheStudentReviewsIt() {
         // The catalogue's exercise, published to the class as an after-class exercise: the student goes to answer it.
         val home = courseHome("student")
@@ -148,15 +156,15 @@ class HomeworkJobsTest {
         home.root.tapRow("2.3 课后练习")
         val exercise = opened(home)
         until("to answer") { exercise.root.withText("去作答") != null }
-        exercise.root.tap("btn_answer")
+        exercise.root.tapShown("btn_answer")
         val answer = opened(exercise)
         until("question shown") { answer.root.withText("Integer") != null }
-        answer.root.tap("btn_question_next")
+        answer.root.tapShown("btn_question_next")
         toast("提交答案不能为空")
         answer.root.tapRow("int")
-        answer.root.tap("btn_question_next")
+        answer.root.tapShown("btn_question_next")
         until("asked to confirm") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
-        AccountKit.confirm()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
         toast("提交成功")
         // The teacher sees the student's graded answer and ends the exercise.
         val homework = function(courseHome("teacher"), "作业")
@@ -168,7 +176,7 @@ class HomeworkJobsTest {
             students?.scrollToPosition(1)
             students?.withText("李明") != null && students.withText("100分") != null
         }
-        results.more().tapText("结束")
+        results.more().tapRow("结束")
         until("ended") { results.root.withText("已截止") != null }
         // The student reviews the answer, now marked.
         val mine = function(courseHome("student"), "作业")

@@ -8,14 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.MainActivity
 import android.app.Activity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,12 +31,12 @@ import java.time.Duration
 
 /**
  * Homework, assessments and practice as their users reach them: the seeded course's home, opened
- * the way the my-courses tab opens it, and its function grid.
+ * from the main screen's my-courses tab, and its function grid.
  */
 object HomeworkKit {
     private var homes = 0
 
-    /** Logs in and opens the seeded course's home with the course context the my-courses tab saves. */
+    /** Logs in and opens the seeded course's home from the my-courses tab. */
     fun courseHome(account: String): FragmentActivity {
         // The app's click filters remember the last click across tests, while each test restarts the clock.
         ShadowSystemClock.advanceBy(Duration.ofHours((++homes).toLong()))
@@ -48,17 +49,15 @@ object HomeworkKit {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .any { it.component?.className?.endsWith(".MainActivity") == true }
         }
-        UserSession.getInstance().saveParams(ParamsEntity().apply {
-            courseId = 1
-            classId = 1
-            taskId = 1
-            courseRole = if (account == "teacher") "TEACHER" else "STUDENT"
-            isMissionCourse = 1
-            isStudy = 0
-        })
-        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java)
-            .putExtra("course_name", "Java 程序设计").putExtra("teacher_name", "张老师")
-        return Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get().also { settle() }
+        // The main screen that the login opened: the user goes to its my-courses tab and opens the course.
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { settle() }
+        if (main.root.find<ViewPager>("mContentVp").currentItem != 2) main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
+        val courses = main.supportFragmentManager.fragments.first { it is ClassRoomFragment }.requireView()
+        until("course listed") { courses.withText("Java 程序设计") != null }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        courses.tapRow("Java 程序设计")
+        return opened(main)
     }
 
     /** The list of the fragment of this class shown in the activity (pages included). */
@@ -101,8 +100,7 @@ object HomeworkKit {
     fun Activity.more(): View {
         fun buttons(v: View): List<View> = if (v is ImageButton && v.isShown) listOf(v)
             else (v as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } } ?: emptyList()
-        buttons(root.find("qmuitop")).last().performClick()
-        settle()
+        buttons(root.find("qmuitop")).last().press()
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
 
@@ -113,7 +111,7 @@ object HomeworkKit {
         until("classes listed") { list.withText("软件2401班") != null }
         list.tapRow("软件2401班")
         later()
-        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        dialog.window!!.decorView.find<View>("btn_save").press()
         until("class picked") { !dialog.isShowing }
     }
 
@@ -133,11 +131,27 @@ object HomeworkKit {
         return hits.firstOrNull { it.isShown }
     }
 
-    /** Taps the list row (or the view itself, outside a list) that shows the text. */
+    /** Taps the list row (or the view itself, outside a list) that shows the text, as a user can: on screen. */
     fun View.tapRow(text: String) {
         var view: View = withText(text)!!
         while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        (if (view.parent is RecyclerView) view else withText(text)!!).performClick()
+        (if (view.parent is RecyclerView) view else withText(text)!!).press()
+    }
+
+    /** A finger's tap on [view], which must be shown on the screen (tab strips take touches, not clicks). */
+    fun touch(view: View) {
+        val seen = android.graphics.Rect()
+        org.junit.Assert.assertTrue("not shown on the screen", view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty)
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
         settle()
+    }
+
+    /** Picks the time that the time dialog on top offers and saves it. */
+    fun pickTime() {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.tapShown("btn_save")
+        until("time picked") { !dialog.isShowing }
     }
 }
