@@ -107,7 +107,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j36TheStudentReviewsTheAnswerCard() {
+    fun j35j36TheStudentSitsAnAssessmentWithUnansweredQuestionsAndReviewsTheAnswerCard() {
         publish("第三章考核")
         sit("第三章考核")
         val assessments = function(courseHome("student"), "考核")

@@ -19,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.MainActivity
 import android.app.Activity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +36,7 @@ import java.time.Duration
  */
 object HomeworkKit {
     private var homes = 0
+    private var mainScreen: ActivityController<MainActivity>? = null
 
     /** Logs in and opens the seeded course's home from the my-courses tab. */
     fun courseHome(account: String): FragmentActivity {
@@ -49,9 +51,13 @@ object HomeworkKit {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .any { it.component?.className?.endsWith(".MainActivity") == true }
         }
-        // The main screen that the login opened: the user goes to its my-courses tab and opens the course.
+        // The main screen that the login opened, in place of the last user's: the user goes to its my-courses tab
+        // and opens the course.
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { settle() }
+        // (a screen of an earlier test belongs to that test's app and is left alone)
+        mainScreen?.takeIf { it.get().application === app }?.pause()?.stop()?.destroy()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = mainScreen!!.get().also { settle() }
         if (main.root.find<ViewPager>("mContentVp").currentItem != 2) main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
         val courses = main.supportFragmentManager.fragments.first { it is ClassRoomFragment }.requireView()
         until("course listed") { courses.withText("Java 程序设计") != null }
