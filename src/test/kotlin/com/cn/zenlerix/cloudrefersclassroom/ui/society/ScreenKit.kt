@@ -32,11 +32,11 @@ object ScreenKit {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
     }
 
-    /** Taps the view, a second later than the last tap. */
+    /** Taps the view as a user can (only when it is shown on the screen), a second later than the last tap. */
     fun View.press(): View = apply {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        performClick()
-        settle()
+        val view = this
+        AccountKit.run { view.press() }
     }
 
     fun View.press(id: String): View = apply { find<View>(id).press() }
