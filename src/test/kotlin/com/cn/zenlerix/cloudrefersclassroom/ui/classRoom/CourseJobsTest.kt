@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.STUDENT
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
@@ -18,12 +19,15 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tab
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTab
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTopBarPicture
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.texts
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
@@ -38,7 +42,7 @@ import xyz.doikki.videoplayer.player.VideoView
 
 /** J20–J30: my courses and studying, from the my-courses tab and the course home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h3000dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CourseJobsTest {
 
     @Before
@@ -49,20 +53,30 @@ class CourseJobsTest {
 
     @Test
     fun myCoursesOpenRemoveAndScan() {
-        // A self-chosen course, as the store's "join" adds it.
-        val main = myCourses(STUDENT) { api.addUserCourse(mapOf("courseIds" to listOf(2))).blockingFirst() }
+        val main = myCourses(STUDENT)
         main.root.tapText("Java 程序设计")
         assertEquals("CourseDetailActivity", next(main).javaClass.simpleName)
 
-        main.root.tapText("自选")
-        until("self-chosen course listed") { main.root.has("数据库原理") }
+        // A self-chosen course: the student joins it from the school tab's course list.
+        main.tab(1, "SchoolFragment")
+        ScreenKit.run {
+            val all = main.fragment("SchoolAllCourseListFragment")
+            until("school courses listed") { all.has("网店运营实务") }
+            val courses = all.find<RecyclerView>("mRecyclerList").adapter as SchoolListAdapter
+            all.row("mRecyclerList", courses.data.indexOfFirst { it.name == "网店运营实务" })
+        }
+        val course = next(main)
+        course.root.tap("btn_joinIn_course")
+        toast("加入成功！请在“我的-自选”处查看课程")
+        val mine = main.tab(2, "ClassRoomFragment").tapText("自选")
+        until("self-chosen course listed") { mine.has("网店运营实务") }
         main.root.tap("tv_management")
         val manage = next(main)
         manage.root.tapText("移除")
         toast("请选择需要移除的课程！")
         manage.root.tap("btn_circle").tapText("移除")
         dialog().tap("btn_confirm")
-        until("course removed") { !manage.root.has("数据库原理") }
+        until("course removed") { !manage.root.has("网店运营实务") }
 
         // The scanner reads the code a PC shows for projecting course 1.
         main.root.tapText("任务")
@@ -94,9 +108,15 @@ class CourseJobsTest {
         home.root.tapText("第一章 Java 入门").tapText("1.1 开发环境")
         val source = next(home)
         assertEquals("SourcesShowActivity", source.javaClass.simpleName)
-        source.root.tap("tv_next")
+        // The catalogue button slides the quick catalogue in at the side, and out again (the frames that a screen draws move it).
+        val drawer = source.root.find<androidx.drawerlayout.widget.DrawerLayout>("mDrawerLayout")
+        source.root.tap("iv_drawer")
+        until("quick catalogue open") { CourseKit.play(1); drawer.computeScroll(); drawer.isDrawerOpen(android.view.Gravity.END) && source.root.find<RecyclerView>("mRecyclerQuickCatalog").isShown }
+        source.root.tap("iv_drawer")
+        until("quick catalogue closed") { CourseKit.play(1); drawer.computeScroll(); !drawer.isDrawerVisible(android.view.Gravity.END) }
+        source.root.nextResource()
         // The resource after 1.2 is a one-minute video: it plays to its end, and going back sends its study time.
-        source.root.tap("tv_next")
+        source.root.nextResource()
         val video = source.root.all().filterIsInstance<VideoView>().single()
         until("video playing") { video.isPlaying }
         CourseKit.play(61)
@@ -114,6 +134,13 @@ class CourseJobsTest {
             if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
             list.has("已学50.0")
         }
+    }
+
+    /** The previous/next menu slides away after each use: the user slides it back with its switch when it is hidden. */
+    private fun android.view.View.nextResource() {
+        val menu = find<android.view.View>("tv_next").parent as android.view.View
+        if (menu.alpha < 1f || menu.translationX != 0f) tap("tv_switch")
+        tap("tv_next")
     }
 
     @Test
@@ -151,7 +178,7 @@ class CourseJobsTest {
     fun readNews() {
         val home = courseHome(STUDENT)
         until("course loaded") { home.root.has("第一章 Java 入门") }
-        home.root.find<QMUITabSegment>("qmuiTab").selectTab(2)
+        home.root.find<QMUITabSegment>("qmuiTab").tapTab(2)
         home.root.tapText("新学期选课通知")
         assertEquals("SourcesLookActivity", next(home).javaClass.simpleName)
         home.root.tap("tv_more")
@@ -221,26 +248,23 @@ class CourseJobsTest {
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
 
-        val studentHome = courseHome(STUDENT)
+        val main = myCourses(STUDENT)
+        main.root.tapText("Java 程序设计")
+        val studentHome = next(main)
         studentHome.root.tapText("通知")
         val inbox = next(studentHome)
         inbox.root.tapText("明天第一节课改到 301 教室。")
         val shown = next(inbox)
         until("notice read") { shown.root.has("明天第一节课改到 301 教室。") }
-    }
 
-    @Test
-    fun messageCentre() {
-        CourseKit.logIn(TEACHER)
-        api.publishNotice(mapOf("courseId" to 1, "courseRole" to "TEACHER", "content" to "周五停课一次。", "classIds" to listOf(1))).blockingFirst()
-        val main = myCourses(STUDENT)
-        main.tab(0, "HomeFragment").tap("frame_home_system_notify")
+        // The message centre, from the personal tab, lists it too.
+        main.tab(3, "SocietyFragment").tap("frame_home_system_notify")
         val centre = next(main)
         centre.root.tapText("通知")
-        val notices = next(centre)
-        notices.root.tapText("周五停课一次。")
-        val shown = next(notices)
-        until("notice read") { shown.root.has("周五停课一次。") }
+        val listed = next(centre)
+        listed.root.tapText("明天第一节课改到 301 教室。")
+        val again = next(listed)
+        until("notice read in the message centre") { again.root.has("明天第一节课改到 301 教室。") }
     }
 
     @Test
@@ -256,13 +280,20 @@ class CourseJobsTest {
     @Test
     fun collectedQuestions() {
         val home = courseHome(STUDENT)
-        api.doCollect(mapOf("collectItemId" to "1", "type" to "1")).blockingFirst()
         home.root.tapText("练习")
         val practice = next(home)
+        // The student collects a question while practising a knowledge point.
+        practice.root.tapText("专项练习")
+        val points = next(practice)
+        points.root.tapText("流程控制")
+        val questions = next(points)
+        until("question shown") { questions.root.has("Java 程序的入口方法是 main 方法。") }
+        questions.root.tap("tv_collect")
+        toast("收藏成功")
         practice.root.tapText("收藏题")
         val collected = next(practice)
-        collected.root.tapText("Java 中用于声明整型变量的关键字是？")
+        collected.root.tapText("Java 程序的入口方法是 main 方法。")
         val shown = next(collected)
-        until("question shown") { shown.root.has("Java 中用于声明整型变量的关键字是？") }
+        until("question shown") { shown.root.has("Java 程序的入口方法是 main 方法。") }
     }
 }

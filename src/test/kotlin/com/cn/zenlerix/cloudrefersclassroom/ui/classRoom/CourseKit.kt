@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -100,10 +101,11 @@ object CourseKit {
         return next(main)
     }
 
-    /** Switches the main screen to its tab [index] and gives the view of the tab's [fragment]. */
+    /** Switches the main screen to its tab [index] by its bottom bar and gives the view of the tab's [fragment]. */
     fun FragmentActivity.tab(index: Int, fragment: String): View {
-        root.find<androidx.viewpager.widget.ViewPager>("mContentVp").currentItem = index
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val bar = root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerItem")
+        until("bottom bar item $index") { bar.findViewHolderForAdapterPosition(index) != null }
+        click(bar.findViewHolderForAdapterPosition(index)!!.itemView)
         return supportFragmentManager.fragments.first { it.javaClass.simpleName == fragment }.requireView()
     }
 
@@ -152,6 +154,16 @@ object CourseKit {
         click(generateSequence(shown(text).first()) { it.parent as? View }.first { it.isClickable })
     }
 
+    /** Taps tab [index] of a tab strip, as a finger does (its tabs take touches, not clicks): only a tab shown on the screen. */
+    fun com.qmuiteam.qmui.widget.tab.QMUITabSegment.tapTab(index: Int) {
+        val tab = (getChildAt(0) as ViewGroup).getChildAt(index)
+        click(tab)
+        val t = android.os.SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, tab.width / 2f, tab.height / 2f, 0))
+        tab.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, tab.width / 2f, tab.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+    }
+
     /** Taps the last picture button of the screen's top bar (the bar's action without a text). */
     fun Activity.tapTopBarPicture() = apply {
         val buttons = ArrayList<View>()
@@ -188,9 +200,9 @@ object CourseKit {
         return own + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
     }
 
-    /** A tap, and the second a user takes before the next one. */
+    /** A tap as a user makes it (only on a view shown on the screen), and the second a user takes before the next one. */
     private fun click(view: View) {
-        view.performClick()
+        AccountKit.run { view.press() }
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
