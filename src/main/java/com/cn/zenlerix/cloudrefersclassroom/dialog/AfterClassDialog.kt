@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import java.util.ArrayList
@@ -56,7 +56,7 @@ class AfterClassDialog : BaseDialog() {
             }
 
             answerSheetList.run {
-                setupRecyclerView(mAdapter, {}, { _, _ -> })
+                setupRecycler(mAdapter, {}, { _, _ -> })
                 mAdapter.quickEntityStream().throttleClicks {
                     // Throws if the clicked entity has a null position.
                     mOnClickScrollPosition(it.position!!)

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityPhoneBindingBind
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -54,7 +54,7 @@ class BindingPhoneDialog : BaseDialog() {
             }
 
         // 倒计时开始事件
-        mViewBinding.tvCountDown.viewClickObservable().throttleClicks {
+        mViewBinding.tvCountDown.clicks().throttleClicks {
             val phone = mViewBinding.etPhone.text.toString()
             // The flag reflects whether a phone number was entered. The countdown itself only
             // starts after the server replies with 200.
@@ -79,7 +79,7 @@ class BindingPhoneDialog : BaseDialog() {
             }
         }
         // 确认事件
-        mViewBinding.btnSure.viewClickObservable().throttleClicks {
+        mViewBinding.btnSure.clicks().throttleClicks {
             val verificationCode = mViewBinding.etCode.text.toString()
             val phone = mViewBinding.etPhone.text.toString()
             // Both fields must be non-empty. If either one is missing, the same toast is shown.

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.BlockChainEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogBlockchainBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
@@ -74,7 +74,7 @@ class BlockchainDialog : BaseDialog() {
         }
 
         // 关闭按钮
-        mViewBinding.ivCancel.viewClickObservable().throttleClicks {
+        mViewBinding.ivCancel.clicks().throttleClicks {
             dismissAllowingStateLoss()
         }
     }

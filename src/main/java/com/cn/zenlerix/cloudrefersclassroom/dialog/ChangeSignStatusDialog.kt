@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -102,7 +102,7 @@ class ChangeSignStatusDialog :BaseDialog(){
             ivCancel.viewClickObservable().throttleClicks {
                 dismissAllowingStateLoss()
             }
-            mRecyclerSignStatus.setupRecyclerView(
+            mRecyclerSignStatus.setupRecycler(
                 mAdapter, { }, { _, _ -> }
             )
             mAdapter.quickEntityStream().throttleClicks {

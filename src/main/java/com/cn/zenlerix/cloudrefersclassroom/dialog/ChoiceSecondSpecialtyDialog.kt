@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSecondSpecialtyBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SecondSpecialtyAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -44,7 +44,7 @@ class ChoiceSecondSpecialtyDialog : BaseDialog() {
         mViewBinding.tvCancel.viewClickObservable().throttleClicks { dismissAllowingStateLoss() }
         mViewBinding.recyclerList.apply {
             layoutManager = FlexboxLayoutManager(requireContext())
-            setupRecyclerView(mSpecialAdapter, {}, { _, _ -> })
+            bindAdapter(mSpecialAdapter, {}, { _, _ -> })
         }
         mSpecialAdapter.apply {
             setNewData(specialEntities)

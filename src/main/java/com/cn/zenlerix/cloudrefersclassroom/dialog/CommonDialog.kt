@@ -36,7 +36,7 @@ class CommonDialog(
         }
         binding.btnCancel.apply {
             setBgData(context.getColorStateList2(builder.cancelBgColor))
-            setTextColor(getColorRes(context, builder.cancelTextColor))
+            setTextColor(context.getColorRes(builder.cancelTextColor))
             text = builder.cancelText
             // Dismissal runs before the callback, so the listener receives a dialog that is
             // already being dismissed and may show another one.
@@ -47,7 +47,7 @@ class CommonDialog(
         }
         binding.btnConfirm.apply {
             setBgData(context.getColorStateList2(builder.confirmBgColor))
-            setTextColor(getColorRes(context, builder.confirmTextColor))
+            setTextColor(context.getColorRes(builder.confirmTextColor))
             text = builder.confirmText
             // Same order as cancel: dismiss first, then the optional callback; with no listener
             // set the button only closes the dialog.

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CouponAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -40,7 +40,7 @@ class DiscountCouponDialog:BaseDialog() {
     override fun initView(dialog: Dialog) {
         // The adapter is created lazily here, on first use, from the list read out of the
         // arguments.
-        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setupWithAdapter(mAdapter, {}, { _, _ -> })
         mAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                     // Tap events are throttled to a 200 ms window before the selection is changed.

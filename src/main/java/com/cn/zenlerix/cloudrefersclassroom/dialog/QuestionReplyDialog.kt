@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectFileUrls
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -247,7 +247,7 @@ class QuestionReplyDialog : BaseDialog() {
                 pageIndex++
                 loadQuestionData()
             }
-            replyAdapter.childClickStream()
+            replyAdapter.itemChildClicks()
                 .throttleClicks {
                     when (it.view?.id) {
                         R.id.tv_like -> {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -151,7 +151,7 @@ class SourceQuestionDialog : BaseDialog() {
 
         // Child clicks closer than 200 ms apart are dropped, so a double tap sends one like
         // request.
-        adapter.childClickStream()
+        adapter.childClickObservable()
             .throttleClicksWithUnit({ quick ->
                 when (quick.view?.id) {
                     R.id.llLike -> {

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 
@@ -51,7 +51,7 @@ class SpecialPracticeDialog : BaseDialog() {
             tvCancel.viewClickObservable().throttleClicks { dismissAllowingStateLoss() }
 
             //初始化数据
-            answerSheetList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+            answerSheetList.setupRecycler(mAdapter, {}, { _, _ -> })
             //点击到对应的位置
             mAdapter.quickEntityStream().throttleClicks {
                 // Throws if the clicked entity has no position. The callback runs before the

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ class TeacherEvaluationDialog : BaseDialog() {
         courseId = arguments?.getInt("course_id", 0)!!
         dialog.setCanceledOnTouchOutside(false)
         mViewBinding.run {
-            mRecyclerEvaluationMore.setupRecyclerView(mAdapter, { }, { _, _ -> })
+            mRecyclerEvaluationMore.setupRecycler(mAdapter, { }, { _, _ -> })
             mAdapter.setOnItemClickListener { _, _, position ->
                 mAdapter.setNewData(updateSelection(position))
             }

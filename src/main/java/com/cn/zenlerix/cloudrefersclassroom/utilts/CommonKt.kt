@@ -97,6 +97,10 @@ fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
 /**
  * The RecyclerView's item animator must be a DefaultItemAnimator, since the cast throws otherwise.
  * Turning off change animations skips the cross-fade on item updates.
@@ -154,12 +158,41 @@ fun <T, R : BaseViewHolder> setupRecyclerView(
     hasFixedSize: Boolean = true
 ) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
+fun <T, R : BaseViewHolder> RecyclerView.setupRecycler(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.initRecyclerView(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupWithAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setUpRecycler(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
 /**
  * 全局通用的上下文资源操作
  */
 fun getColor(context: Context, colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
+
+@JvmName("getColorOf")
+fun Context.getColor(colorRes: Int): Int = getColor(this, colorRes)
+
+fun Context.colorInt(colorRes: Int): Int = getColor(this, colorRes)
 
 fun Context.getColorCompat(colorRes: Int): Int = getColor(this, colorRes)
 
@@ -179,6 +212,10 @@ fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
 }
 
 fun Context.getColorStateList2(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
+
+fun Context.colorStateList(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
+
+fun Context.getColorStateListCompat(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
 
 fun String.appendExtensionIfMissing(ext: String?): String {
     val path = this
@@ -286,9 +323,37 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickStream(): Observabl
     return ItemChildClickObservable(this)
 }
 
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemChildClicks() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickObservable() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClicks() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickEvents() = childClickStream()
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observable<QuickEntity<T>> {
     return ItemClickObservable(this)
 }
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicks() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickItemStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityFlow() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickClicks() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemEntityStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicksOf() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickObservable() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickEvents() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.adapterItemClicks() = quickEntityStream()
 
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.bindSecondEntity(entity: BaseSecondEntity<T>) {
     val m = AdapterUtil<T>()
@@ -451,6 +516,8 @@ fun <T : Any> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
         .subscribe { init(it) }
 }
 
+fun <T : Any> Observable<T>.subscribeClicks(init: (T) -> (Unit)): Disposable = throttleClicks(init)
+
 fun <T : Any> Observable<T>.throttleClicksWithUnit(
     init: (T) -> (Unit), time: Long, unit: TimeUnit
 ): Disposable {
@@ -529,6 +596,10 @@ fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
+fun Disposable.addTo(disposable: CompositeDisposable) = addToDisposable(disposable)
+
+fun Disposable.addToComposite(disposable: CompositeDisposable) = addToDisposable(disposable)
+
 @JvmName("addToDisposableOf")
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
@@ -603,6 +674,8 @@ fun View.viewClickObservable(): Observable<View> {
 @JvmName("viewClickObservableOf")
 fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable()
 
+fun View.clicks(): Observable<View> = viewClickObservable()
+
 /**
  * 获取颜色资源值
  */
@@ -635,6 +708,8 @@ fun getThemeColorAttr(context: Context, attr: Int): Int {
 }
 
 fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
+
+fun themeColorAttr(context: Context, attr: Int): Int = getThemeColorAttr(context, attr)
 
 fun Context.dp2px(dp: Int): Int = getThemeColorAttr(this, dp)
 

@@ -163,7 +163,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             indicator!!.setUnselectedDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_indicator_unselect))
             val iAlP = FrameLayout.LayoutParams(-2, -2)
             iAlP.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            iAlP.bottomMargin = getThemeColorAttr(activity, 10)
+            iAlP.bottomMargin = activity.getThemeColorAttr(10)
             videoFrame!!.addView(indicator, iAlP)
         }else {
             videoView = VideoView(activity)
@@ -181,9 +181,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         // onConfigurationChanged.
         videoFrameLP.height =
             when (orientation) {
-                1 -> getThemeColorAttr(activity, 200)
+                1 -> activity.getThemeColorAttr(200)
                 2 -> -1
-                else -> getThemeColorAttr(activity, 200)
+                else -> activity.getThemeColorAttr(200)
             }
 
         root.addView(videoFrame, videoFrameLP)
@@ -194,7 +194,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         tabSegment!!.setMode(1)
         val tabSegmentLP = RelativeLayout.LayoutParams(-2, -2)
         tabSegmentLP.width = -1
-        tabSegmentLP.height = getThemeColorAttr(activity, 46)
+        tabSegmentLP.height = activity.getThemeColorAttr(46)
         // RelativeLayout.BELOW resolves by view id, which is why ids are assigned to videoFrame
         // and tabSegment before the rules are added.
         tabSegmentLP.addRule(RelativeLayout.BELOW, videoFrame!!.id)
@@ -213,8 +213,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         joystickView = VideoJoystickView(activity)
         val pointerLP = RelativeLayout.LayoutParams(-2, -2)
         pointerLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        pointerLP.setMarginStart(getThemeColorAttr(activity, 10))
-        pointerLP.bottomMargin = getThemeColorAttr(activity, 100)
+        pointerLP.setMarginStart(activity.getThemeColorAttr(10))
+        pointerLP.bottomMargin = activity.getThemeColorAttr(100)
         // The joystick is added last so it draws above the video frame, tabs and pager.
         root.addView(joystickView, pointerLP)
     }
@@ -225,7 +225,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             1 -> {
                 tabSegment?.setVisibleOrGone(true)
                 viewPager?.setVisibleOrGone(true)
-                videoFrame?.layoutParams?.height = getThemeColorAttr(activity, 200)
+                videoFrame?.layoutParams?.height = activity.getThemeColorAttr(200)
             }
 
             2 -> {

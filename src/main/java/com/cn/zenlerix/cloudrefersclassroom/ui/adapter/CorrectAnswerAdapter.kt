@@ -8,6 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickItemStream
 
 class CorrectAnswerAdapter(data: MutableList<AnswerCardRecyclerData>) :
     BaseQuickAdapter<AnswerCardRecyclerData, BaseViewHolder>(
@@ -28,7 +29,7 @@ class CorrectAnswerAdapter(data: MutableList<AnswerCardRecyclerData>) :
             // index.
             onCLickItem(it.entity!!.position)
         }
-        mTSAnswerAdapter.quickEntityStream().throttleClicks {
+        mTSAnswerAdapter.quickItemStream().throttleClicks {
             onCLickItem(it.entity!!.position)
         }
         mRecyclerQuestion.adapter = mTSAnswerAdapter

@@ -44,18 +44,18 @@ class CorrectFillingAnswerAdapter(data: List<AnswerCardEntity.AnswerCardInfoDtoL
         // and the colour, so a recycled view never keeps a stale highlight.
         if (item.answerState==1){
             btnRight.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeftSelected,null,null,null)
-            btnRight.setTextColor(getColorCompat(helper.itemView.context, R.color.color_0DCB8D))
+            btnRight.setTextColor(helper.itemView.context.getColorCompat(R.color.color_0DCB8D))
         }else{
             btnRight.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft,null,null,null)
-            btnRight.setTextColor(getColorCompat(helper.itemView.context, R.color.color_999999))
+            btnRight.setTextColor(helper.itemView.context.getColorCompat(R.color.color_999999))
         }
         val btnError = helper.getView<QMUIRoundButton>(R.id.btn_error)
         if (item.answerState==2){
             btnError.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeftErrorSelected,null,null,null)
-            btnError.setTextColor(getColorCompat(helper.itemView.context, R.color.color_FF655DE))
+            btnError.setTextColor(helper.itemView.context.getColorCompat(R.color.color_FF655DE))
         }else{
             btnError.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeftError,null,null,null)
-            btnError.setTextColor(getColorCompat(helper.itemView.context, R.color.color_999999))
+            btnError.setTextColor(helper.itemView.context.getColorCompat(R.color.color_999999))
         }
     }
 }

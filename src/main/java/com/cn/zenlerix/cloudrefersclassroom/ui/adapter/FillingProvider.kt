@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity.AnswerCardInfoDtoListBean.OptionDtoListBean
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.typeLabel
@@ -84,7 +84,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
 
       // btn_error sets answerState to 2 and btn_right sets it to 1. The bean is changed in place
       // and then written back at its position.
-      mAdapter.childClickStream().subscribe {
+      mAdapter.childClickEvents().subscribe {
             when(it.view!!.id) {
 
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
@@ -39,7 +39,7 @@ class LeaveProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseView
                     // throws here.
                     this@LeaveProvider.itemClickListener?.invoke(it.entity!!, it.position!!)
                 }
-                setupRecyclerView(signAdapter, {}, { _, _ -> })
+                bindAdapter(signAdapter, {}, { _, _ -> })
             }
 
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
@@ -71,7 +71,7 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
             // Reply images use a 3-column grid. A new layout manager is set on every bind.
             view.layoutManager = GridLayoutManager(helper.itemView.context, 3)
             val adapter = ImageAdapter(item.replys[0].imgs, item.imgs, false, R.layout.recycler_question_node_img)
-            adapter.quickEntityStream().throttleClicks {
+            adapter.itemClicks().throttleClicks {
                 // item.imgs is replaced with the first reply's images so the callback reads them
                 // from item. The replacement stays on the item for later binds.
                 item.imgs = item.replys[0].imgs
@@ -91,7 +91,7 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
         // are passed along. subList is a view on item.imgs.
         val imgData = if(item.imgs.size >3)  item.imgs.subList(0,3) else item.imgs
         val adapter2 = ImageAdapter(imgData,item.imgs,true,R.layout.recycler_question_detail_img)
-        adapter2.quickEntityStream().throttleClicks {
+        adapter2.itemClicks().throttleClicks {
             clickAction.invoke(QuickEntity(it.view, it.position, item))
         }
         imgRecyclerView.adapter = adapter2

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
@@ -31,7 +31,7 @@ class SignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseVie
                     setItemViewCacheSize(this.recycledViewPool.getRecycledViewCount(-1))
                     //学生签到情况
                     val mSignRecordAdapter = TeacherSignRecordAdapter(bean?.customList)
-                    mSignRecordAdapter.quickEntityStream().throttleClicks {
+                    mSignRecordAdapter.adapterItemClicks().throttleClicks {
                         // A click with a null entity or position throws here.
                         listener?.invoke(it.entity!!, it.position!!)
                     }

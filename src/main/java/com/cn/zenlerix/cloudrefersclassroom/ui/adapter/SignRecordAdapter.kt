@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentSignInEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityFlow
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInItemDecoration
@@ -44,7 +44,7 @@ class SignRecordAdapter(context: Context) :
         rvInner.addItemDecoration(itemDecoration)
 
         // 点击事件
-        adapterInner.quickEntityStream().throttleClicks {
+        adapterInner.quickEntityFlow().throttleClicks {
             // Every emitted entity must carry a position, because a null position throws here.
             clickListener?.invoke(it, adapterInner, it.position!!)
         }

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
@@ -62,7 +62,7 @@ class SubmitDetailProvider(
                     visibility = View.VISIBLE
                     val adapter = HomeWorkFileAdapter(entity.commit.files.toMutableList(), true)
                     this.adapter = adapter
-                    adapter.childClickStream().subscribe {
+                    adapter.itemChildClicks().subscribe {
                         when (it.view!!.id) {
                             R.id.iv_download -> {
                                 // Download clicks are forwarded only when the view's tag equals 6.

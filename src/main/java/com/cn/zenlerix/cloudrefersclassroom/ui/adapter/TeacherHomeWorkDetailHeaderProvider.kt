@@ -8,12 +8,13 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 
 /**
  * Same callback contract as SubmitDetailProvider: -1 marks a whole-row click, otherwise the
@@ -49,18 +50,18 @@ class TeacherHomeWorkDetailHeaderProvider(
                 // branch.
                 when (entity.schoolwork?.status) {
                     "DOING" -> {
-                        setTextColor(helper.itemView.context.getColor(R.color.color_007bff))
-                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14007bff))
+                        setTextColor(helper.itemView.context.colorInt(R.color.color_007bff))
+                        setBgData(helper.itemView.context.colorStateList(R.color.color_14007bff))
                         text = entity.schoolwork?.statusDesc
                     }
                     "PENDING" -> {
-                        setTextColor(helper.itemView.context.getColor(R.color.color_FE943A))
-                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14FE943A))
+                        setTextColor(helper.itemView.context.colorInt(R.color.color_FE943A))
+                        setBgData(helper.itemView.context.colorStateList(R.color.color_14FE943A))
                         text = entity.schoolwork?.statusDesc
                     }
                     else -> {
-                        setTextColor(helper.itemView.context.getColor(R.color.color_999999))
-                        setBgData(helper.itemView.context.getColorStateList2(R.color.color_14999999))
+                        setTextColor(helper.itemView.context.colorInt(R.color.color_999999))
+                        setBgData(helper.itemView.context.colorStateList(R.color.color_14999999))
                         text = entity.schoolwork?.statusDesc
                     }
                 }
@@ -84,7 +85,7 @@ class TeacherHomeWorkDetailHeaderProvider(
                 visibility = View.VISIBLE
                 val adapter = HomeWorkFileAdapter(entity.schoolwork!!.files!!.toMutableList())
                 this.adapter = adapter
-                adapter.childClickStream().subscribe {
+                adapter.itemChildClicks().subscribe {
                     when (it.view!!.id) {
                         R.id.iv_download -> {
                             if (it.view?.tag == 6) {

@@ -32,7 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.classroom.contract.AccessoryView
 import app.di.DaggerAppComponent
@@ -82,7 +82,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                 false, downloadDir!!, courseName, taskId)
         }
         adapter.childClickStream()
-            .throttleClicks {item ->
+            .subscribeClicks {item ->
                 when(item.view?.id){
                     R.id.relative_root ->{
                         val filePath = downloadDir!!.path

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AssistantUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
@@ -50,7 +50,7 @@ class ActivityActivity : BaseMvpActivity<RetrofitPresenter>() {
         courseId = intent.getIntExtra("course_id", 0)
         // Kotlin's toString() on a null extra gives the text "null", not an empty string.
         courseName = intent.getStringExtra("course_name").toString()
-        mViewBinding.recyclerActivity.setupRecyclerView(adapter, {}, { _, _-> })
+        mViewBinding.recyclerActivity.bindAdapter(adapter, {}, { _, _-> })
         with(adapter) {
             // The menu items come from AssistantUtils, and each click is matched on its
             // questionTypes text.

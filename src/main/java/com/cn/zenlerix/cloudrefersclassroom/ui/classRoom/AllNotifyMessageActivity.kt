@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 
 class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
     MessageView {
@@ -59,7 +59,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("课程通知")
-        binding.mRecyclerList.setupRecyclerView(messageAdapter, {}, { _, _ -> })
+        binding.mRecyclerList.setupRecycler(messageAdapter, {}, { _, _ -> })
         messageAdapter.setupLoadMore(this, binding.mRecyclerList) {
             // The page is only advanced when a presenter exists, so no page is skipped when no
             // request is sent.

@@ -16,8 +16,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyTaskLinearAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -72,7 +72,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
         }
 
         // Tapping a task's header opens its course detail page
-        mAdapter.childClickStream().throttleClicks {
+        mAdapter.childClicks().throttleClicks {
             // Clicks on any other child view are ignored.
             if (it.view?.id == R.id.linear_top) {
                 val entity = ParamsEntity().apply {
@@ -96,7 +96,7 @@ class AssistantTaskFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                 intent.putExtra("author", it.entity!!.author)
                 startActivity(intent)
             }
-        }.addToDisposable(mCompositeDisposable)
+        }.addTo(mCompositeDisposable)
         mRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh restarts paging from the first page, so the next load-more asks
             // for page 2.

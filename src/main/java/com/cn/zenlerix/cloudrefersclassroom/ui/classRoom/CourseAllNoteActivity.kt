@@ -19,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.RefreshEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
 
 class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 {
     private var courseId = 0
@@ -70,7 +71,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
             initData()
         })
         adapter.setEmptyView(emptyView)
-        adapter.childClickStream().throttleClicks {
+        adapter.childClickEvents().throttleClicks {
 
             when (it.view?.id) {
                 R.id.ll_question -> {

@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.os.Bundle
@@ -69,21 +68,21 @@ class CourseDetailGuide : GuideFrag() {
                         arrowView.setImageResource(R.mipmap.icon_guide_arrows_bottom)
                         addView(arrowView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER_HORIZONTAL
-                            rightMargin = getThemeColorAttr(context, 10)
-                            topMargin = getThemeColorAttr(context, 12)
+                            rightMargin = context.getThemeColorAttr(10)
+                            topMargin = context.getThemeColorAttr(12)
                         })
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
-                            setTextColor(getColor(context, R.color.white))
+                            setTextColor(context.getColorRes(R.color.white))
                             text = "发布作业"
-                            textSize = getThemeDimension(context, 6).toFloat()
+                            textSize = context.getThemeDimension(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                            topMargin = getThemeColorAttr(context, 10)
+                            topMargin = context.getThemeColorAttr(10)
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
-                            textSize = getThemeDimension(context, 4).toFloat()
+                            textSize = context.getThemeDimension(4).toFloat()
                             text = "可发布查看作业哦"
-                            setTextColor(getColor(context, R.color.color_B3FFFFFF))
+                            setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
                         }
                         addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
                     }
@@ -92,7 +91,7 @@ class CourseDetailGuide : GuideFrag() {
                     // truncated by toInt().
                     rootView.addView(moreGuideView, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         leftMargin =
-                            (entity[0].left - getThemeColorAttr(context!!, 20)).toInt()
+                            (entity[0].left - context!!.getThemeColorAttr(20)).toInt()
                         topMargin = (entity[0].bottom).toInt()
                     })
                 }
@@ -103,25 +102,25 @@ class CourseDetailGuide : GuideFrag() {
                         arrowView.setImageResource(R.mipmap.icon_guide_arrows_right)
                         addView(arrowView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             gravity = Gravity.LEFT
-                            topMargin = getThemeColorAttr(context, 12)
+                            topMargin = context.getThemeColorAttr(12)
                             // Half the target width, so the arrow starts at the target's
                             // horizontal centre. Example: left 100, right 300 gives 100, placing
                             // the arrow at x = 200.
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
                         })
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
-                            setTextColor(getColor(context, R.color.white))
+                            setTextColor(context.getColorRes(R.color.white))
                             text = "话题讨论"
-                            textSize = getThemeDimension(context, 6).toFloat()
+                            textSize = context.getThemeDimension(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                            topMargin = getThemeColorAttr(context, 10)
+                            topMargin = context.getThemeColorAttr(10)
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
-                            textSize = getThemeDimension(context, 4).toFloat()
+                            textSize = context.getThemeDimension(4).toFloat()
                             text = "可新建话题发布讨论哦"
-                            setTextColor(getColor(context, R.color.color_B3FFFFFF))
+                            setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
                         }
                         addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
@@ -141,13 +140,13 @@ class CourseDetailGuide : GuideFrag() {
         // any other drawable.
         val confirmButton = QMUIRoundButton(context).apply {
             setStrokeData(
-                getThemeColorAttr(context, 
+                context.getThemeColorAttr(
                     1
-                ), getColorStateList2(context, R.color.white)
+                ), context.getColorStateList2(R.color.white)
             )
-            setTextColor(getColor(context, R.color.white))
+            setTextColor(context.getColorRes(R.color.white))
             text = "我知道啦"
-            textSize = getThemeDimension(context, 5).toFloat()
+            textSize = context.getThemeDimension(5).toFloat()
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
@@ -156,12 +155,12 @@ class CourseDetailGuide : GuideFrag() {
             }
         }
         rootView.addView(confirmButton, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            height = getThemeColorAttr(context!!, 44)
-            width = getThemeColorAttr(context!!, 111)
+            height = context!!.getThemeColorAttr(44)
+            width = context!!.getThemeColorAttr(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // Horizontally centred by gravity, and placed vertically relative to the second
             // target's bottom, not the first.
-            topMargin = (entity[1].bottom + getThemeColorAttr(context!!, 140)).toInt()
+            topMargin = (entity[1].bottom + context!!.getThemeColorAttr(140)).toInt()
         })
     }
 
@@ -178,38 +177,38 @@ class CourseDetailGuide : GuideFrag() {
                 gravity = Gravity.CENTER_HORIZONTAL
                 // With CENTER_HORIZONTAL, a right margin pushes the arrow left. Example: a target
                 // 200 wide gives 100 minus getThemeColorAttr(10).
-                rightMargin = ((entity.right - entity.left)/2).toInt() - getThemeColorAttr(context, 10)
-                topMargin = getThemeColorAttr(context, 12)
+                rightMargin = ((entity.right - entity.left)/2).toInt() - context.getThemeColorAttr(10)
+                topMargin = context.getThemeColorAttr(12)
             })
             val titleView = TextView(this@CourseDetailGuide.context).apply {
-                setTextColor(getColor(context, R.color.white))
+                setTextColor(context.getColorRes(R.color.white))
                 text = "课后练习"
-                textSize = getThemeDimension(context, 6).toFloat()
+                textSize = context.getThemeDimension(6).toFloat()
             }
             addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                topMargin = getThemeColorAttr(context, 10)
+                topMargin = context.getThemeColorAttr(10)
             })
             val hintView = TextView(this@CourseDetailGuide.context).apply {
-                textSize = getThemeDimension(context, 4).toFloat()
+                textSize = context.getThemeDimension(4).toFloat()
                 text = "随机、专项、模拟练习等"
-                setTextColor(getColor(context, R.color.color_B3FFFFFF))
+                setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
             }
             addView(hintView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         }
         rootView.addView(singleGuideView, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             leftMargin =
-                (entity.left - getThemeColorAttr(context!!, 20)).toInt()
+                (entity.left - context!!.getThemeColorAttr(20)).toInt()
             topMargin = (entity.bottom).toInt()
         })
         val confirmButton = QMUIRoundButton(context).apply {
             setStrokeData(
-                getThemeColorAttr(context, 
+                context.getThemeColorAttr(
                     1
-                ), getColorStateList2(context, R.color.white)
+                ), context.getColorStateList2(R.color.white)
             )
-            setTextColor(getColor(context, R.color.white))
+            setTextColor(context.getColorRes(R.color.white))
             text = "我知道啦"
-            textSize = getThemeDimension(context, 5).toFloat()
+            textSize = context.getThemeDimension(5).toFloat()
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
@@ -217,11 +216,11 @@ class CourseDetailGuide : GuideFrag() {
             }
         }
         rootView.addView(confirmButton, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            height = getThemeColorAttr(context!!, 44)
-            width = getThemeColorAttr(context!!, 111)
+            height = context!!.getThemeColorAttr(44)
+            width = context!!.getThemeColorAttr(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // Uses a larger offset below the target (160) than the two-target layout (140).
-            topMargin = (entity.bottom + getThemeColorAttr(context!!, 160)).toInt()
+            topMargin = (entity.bottom + context!!.getThemeColorAttr(160)).toInt()
         })
     }
 }

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonState
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
+import com.cn.zenlerix.cloudrefersclassroom.utilts.visibleOrGone
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.ExerciseLookView
 import app.di.DaggerAppComponent
@@ -186,7 +186,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
     override fun showExerciseLook(entity: ExerciseLookEntity) {
         mEntity = entity
         //显示提醒是否发布
-        mViewBinding.tvIssueHomework.setVisibleOrGone(entity.isPublish == 1 && entity.isSubmit == 0)
+        mViewBinding.tvIssueHomework.visibleOrGone(entity.isPublish == 1 && entity.isSubmit == 0)
 
         // 默认提示 跳转下一题
         val list = entity.bindQuestions
@@ -199,7 +199,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         val isLastPosition = list?.size == 1
         updateNextButton(isLastPosition, entity.isPublish == 1, entity.isSubmit == 1)
         // 显示是否是下一个问题
-        mViewBinding.btnNextQuestion.setVisibleOrGone(list?.isNotEmpty() ?: false)
+        mViewBinding.btnNextQuestion.visibleOrGone(list?.isNotEmpty() ?: false)
 
         mAdapter.apply {
             payType = entity.answerMode
@@ -213,11 +213,11 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
             if (mCourseRole == "STUDENT" && entity.isPublish == 1) { //老师发布未发布均可查看解析
                 text = "去作答"
                 setTag("go_answer")
-                setVisibleOrGone(entity.isSubmit == 0)
+                visibleOrGone(entity.isSubmit == 0)
             } else if (mCourseRole == "STUDENT" && entity.isPublish != 1) {
-                setVisibleOrGone(false)
+                visibleOrGone(false)
             } else {
-                setVisibleOrGone(true)
+                visibleOrGone(true)
                 this.setTag("look_teaching")
                 text = "查看解析"
             }
@@ -225,7 +225,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         }
         // This replaces the visibility set at the top of this method and also requires the STUDENT
         // role.
-        mViewBinding.tvIssueHomework.setVisibleOrGone(
+        mViewBinding.tvIssueHomework.visibleOrGone(
             mCourseRole == "STUDENT"
                     && entity.isPublish == 1
                     && entity.isSubmit == 0

@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.SettingRoleAssistantDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.TeacherAssistantPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HelperTeacherListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -39,6 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import app.classroom.contract.HelperTeacherView
 import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemEntityStream
 
 class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     HelperTeacherView {
@@ -80,14 +81,14 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
         setTitleText("")
         mViewBinding.run {
             topView.setTitle("助教列表")
-            topView.leftImageButton.viewClickObservable().throttleClicks {
+            topView.leftImageButton.viewClickObservable().subscribeClicks {
                 finish()
             }
             topView.addRightView(mRightView.root)
             recyclerList.adapter = mAdapter
             mRightView.run {
                 multipleViewClicks(addTeacherButton, settingAuthorityButton)
-                    .throttleClicks {
+                    .subscribeClicks {
                         when (it.id) {
                             //添加助教
                             R.id.ib_add_teacher -> {
@@ -109,7 +110,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
                     initData()
                 }
             mAdapter.quickEntityStream()
-                .throttleClicks {
+                .subscribeClicks {
                     // Each click event must carry both a view and an entity, or the non-null
                     // assertion throws.
                     showPopupWindow(it.view!!, it.entity!!)
@@ -120,7 +121,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
             mEmptyTaskViewBinding.run {
                 tvContent.text = "本课程未设置助教"
                 btnAddClass.text = "添加助教"
-                btnAddClass.viewClickObservable().throttleClicks {
+                btnAddClass.viewClickObservable().subscribeClicks {
                     startActivity(Intent(this@HelperTeacherListActivity, AddTeacherActivity::class.java))
                 }
             }
@@ -162,8 +163,8 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
         mRecycler.layoutManager = LinearLayoutManager(this)
         // These labels are both the displayed text and the keys the click handler switches on.
         val adapter = PopupOperateAdapter(mutableListOf("编辑", "移除", "记录"))
-        adapter.quickEntityStream()
-            .throttleClicks {
+        adapter.itemEntityStream()
+            .subscribeClicks {
                 popupWindow?.dismiss()
                 // The popup closes before any action runs. The branches match the exact label
                 // strings passed to PopupOperateAdapter, so a renamed label silently does nothing.

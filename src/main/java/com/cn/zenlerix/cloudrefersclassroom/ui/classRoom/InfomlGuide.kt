@@ -30,18 +30,18 @@ class InfomlGuide : GuideFrag() {
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
                 // The arrow sits against the right side of the column.
                 gravity = Gravity.RIGHT
-                rightMargin = getThemeColorAttr(requireContext(), 20)
-                topMargin = getThemeColorAttr(requireContext(), 12)
+                rightMargin = requireContext().getThemeColorAttr(20)
+                topMargin = requireContext().getThemeColorAttr(12)
             })
             addView(TextView(this@InfomlGuide.context).apply {
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "发布通知"
-                textSize = getThemeDimension(requireContext(), 6).toFloat()
+                textSize = requireContext().getThemeDimension(6).toFloat()
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
-                topMargin = getThemeColorAttr(requireContext(), 10)
+                topMargin = requireContext().getThemeColorAttr(10)
             })
             addView(TextView(this@InfomlGuide.context).apply {
-                textSize = getThemeDimension(requireContext(), 4).toFloat()
+                textSize = requireContext().getThemeDimension(4).toFloat()
                 text = "可选班级发布相应通知"
                 setTextColor(requireContext().getCompatColor(R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
@@ -56,12 +56,12 @@ class InfomlGuide : GuideFrag() {
         rootView.addView(
             QMUIRoundButton(context).apply {
                 setStrokeData(
-                    getThemeColorAttr(requireContext(), 1),
-                    getColorStateList2(requireContext(), R.color.white)
+                    requireContext().getThemeColorAttr(1),
+                    requireContext().getColorStateList2(R.color.white)
                 )
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "我知道啦"
-                textSize = getThemeDimension(requireContext(), 5).toFloat()
+                textSize = requireContext().getThemeDimension(5).toFloat()
                 gravity = Gravity.CENTER
 
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
@@ -77,17 +77,17 @@ class InfomlGuide : GuideFrag() {
                 // A fixed size replaces the wrap-content given above. The button is centred
                 // horizontally, a themed 180 below the target: bottom 500 gives 500 plus that
                 // value.
-                height = getThemeColorAttr(requireContext(), 44)
-                width = getThemeColorAttr(requireContext(), 111)
+                height = requireContext().getThemeColorAttr(44)
+                width = requireContext().getThemeColorAttr(111)
                 gravity = Gravity.CENTER_HORIZONTAL
-                topMargin = (entity.bottom + getThemeColorAttr(requireContext(), 180)).toInt()
+                topMargin = (entity.bottom + requireContext().getThemeColorAttr(180)).toInt()
             }
         )
     }
 
     override fun onPrepareView() {
         // Corner radius of the mask, the same value used for the arrow's top margin.
-        maskView.setRadius(getThemeColorAttr(requireContext(), 12).toFloat())
+        maskView.setRadius(requireContext().getThemeColorAttr(12).toFloat())
     }
 
 

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicksOf
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -86,7 +86,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 binding.choiceClassText.setHint(getString(R.string.text_141))
             }
         }
-        fileAdapter.quickEntityStream().throttleClicks {
+        fileAdapter.itemClicksOf().throttleClicks {
             fileAdapter.run {
                 // The entry is removed from the adapter's own list, and that same list is passed
                 // back so the view refreshes. A null click position throws here.

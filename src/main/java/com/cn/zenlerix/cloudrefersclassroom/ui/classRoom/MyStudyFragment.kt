@@ -20,10 +20,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.MyStudyAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseOrderDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
 import app.classroom.contract.TaskView
@@ -47,7 +47,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
 
     override fun initListeners() {
         val recyclerView: RecyclerView = mMyStudyViewBinding.recyclerList
-        recyclerView.setupRecyclerView(
+        recyclerView.setupAdapter(
             mAdapter,
             {},
             { _, _ -> }
@@ -102,7 +102,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
                     startActivity(intent)
                 }
             }
-        }.addToDisposable(mCompositeDisposable)
+        }.addTo(mCompositeDisposable)
         mRefreshLayout.setOnRefreshListener {
             pageNum = 1
             mPresenter.loadListData(

@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -88,7 +88,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
         mMyTaskLinearViewBinding.recyclerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setupRecyclerView(mLinearAdapter, {}, { _, _ -> })
+            setupRecycler(mLinearAdapter, {}, { _, _ -> })
         }
 
         swipeRefreshLayout.setOnRefreshListener {

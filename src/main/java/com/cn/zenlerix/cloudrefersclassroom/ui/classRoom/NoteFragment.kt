@@ -13,8 +13,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -63,7 +63,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView2 {
     override fun initListeners() {
         // The next-page callback does nothing, so only the first page is ever requested and
         // pageIndex stays at 1.
-        mViewBinding.noteRecyclerView.setupRecyclerView(adapter, { }, { _: Int, _: Int ->
+        mViewBinding.noteRecyclerView.initRecyclerView(adapter, { }, { _: Int, _: Int ->
         })
         adapter.setEmptyView(getEmptyView())
 
@@ -85,7 +85,7 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView2 {
             }
             .addToDisposable(mCompositeDisposable)
 
-        adapter.childClickStream()
+        adapter.itemChildClicks()
             .throttleClicks {
                 if (it.view!!.id == R.id.ll_question) {
                     val intent = Intent(requireContext(), NoteDetailActivity::class.java)

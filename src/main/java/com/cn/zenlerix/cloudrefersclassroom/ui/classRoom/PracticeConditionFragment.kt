@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -104,7 +104,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
         val footerView = TextView(context)
         footerView.height = getThemeColorAttr(requireContext(), 70)
         adapter.addFooterView(footerView)
-        adapter.childClickStream()
+        adapter.itemChildClicks()
             .throttleClicks({
                 when (it.view?.id) {
                     R.id.tv_look_analysis -> {

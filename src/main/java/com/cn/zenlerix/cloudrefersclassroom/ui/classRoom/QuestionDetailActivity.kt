@@ -32,7 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -123,7 +123,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             page++
             presenter.loadQuestions(allId,page,RxSchedulers.LoadingStatus.LOADING_MORE)
         }
-        adapter.childClickStream().throttleClicks {
+        adapter.childClickObservable().throttleClicks {
             // These are stored before dispatch because later dialog callbacks read the position
             // field, not the click event.
             replyId= it.entity!!.id

@@ -42,6 +42,7 @@ import app.di.DaggerAppComponent
 import app.classroom.contract.EvalQuestionView
 import java.lang.ref.WeakReference
 import me.jessyan.autosize.internal.CancelAdapt
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisible
 
 class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt, EvalQuestionView {
     private val viewBinding by viewBinding(ActivitySourcesShowBinding::bind)
@@ -390,7 +391,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         // Web content and catalog content replace each other. showCatalogContent reverses this,
         // and it runs before every switch.
         viewBinding.rtlContent.setGone()
-        viewBinding.webContent.setVisibleOrGone(true)
+        viewBinding.webContent.setVisible(true)
         viewBinding.webContent.loadData(html, "text/html", "utf-8")
         topBarLayout.setTitle(title)
 
@@ -413,7 +414,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
      * 显示使用目录显示内容
      */
     fun showCatalogContent() {
-        viewBinding.rtlContent.setVisibleOrGone(true)
+        viewBinding.rtlContent.setVisible(true)
         viewBinding.webContent.setGone()
     }
 

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -63,7 +63,7 @@ class StudentInformActivity : BaseMvpActivity<InformPresenter>(), InformView {
 
     override fun setupView(container: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("课程通知")
-        mViewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
+        mViewBinding.mRecyclerList.initRecyclerView(adapter, {}, { _, _ -> })
 
         // 上拉加载更多
         adapter.setupLoadMore(this, mViewBinding.mRecyclerList) {

@@ -34,7 +34,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -49,6 +49,7 @@ import app.classroom.contract.AnswerCardRecordView
 import model.PracticeCardItem
 
 import kotlin.math.abs
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 
 class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(), AnswerCardRecordView,
     View.OnClickListener {
@@ -138,7 +139,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         // This is the running sum of every dy delta, so it only matches the real offset if no
         // scroll events are missed.
         var totalDy = 0
-        binding.mRecyclerDetail.setupRecyclerView(
+        binding.mRecyclerDetail.initRecyclerView(
             reportAdapter, {},
             { dx, dy ->
                 // 根据累计滚动距离调整透明度
@@ -170,7 +171,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         reportAdapter.addFooterView(view)
         // Clicks are throttled so that quick repeated taps do not send duplicate collect requests
         // or open several screens.
-        reportAdapter.childClickStream().throttleClicks {
+        reportAdapter.childClickEvents().throttleClicks {
             when (it.view?.id) {
                 R.id.iv_collect -> {
                     // The row position is passed through so that showPagedData can update the

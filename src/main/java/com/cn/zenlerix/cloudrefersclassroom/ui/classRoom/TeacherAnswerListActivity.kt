@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -97,7 +97,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
         }
 
         //设置adapter点击事件
-        mAdapter.childClickStream().throttleClicks {
+        mAdapter.childClickObservable().throttleClicks {
             when (it.view?.id) {
                 R.id.btn_issue_answer -> {
                     val dialog = ChoiceClassDialog.newInstance()

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.UnAnsweredCardPresente
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherCorrectResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -91,7 +91,7 @@ class TeacherCorrectResultActivity : BaseMvpActivity<UnAnsweredCardPresenter>(),
 
     override fun setupView(mRootView: View, bundle: Bundle?) {
         setTitleText("考核结果")
-        viewBinding.mRecyclerHistoryDetail.setupRecyclerView(adapter, {}, {_,_ -> })
+        viewBinding.mRecyclerHistoryDetail.setupAdapter(adapter, {}, {_,_ -> })
         // If the "course_data" extra is missing, cardDetail stays null and initData, onRetry and
         // the header's card fields have nothing to use.
         cardDetail = intent.getParcelableExtra("course_data")

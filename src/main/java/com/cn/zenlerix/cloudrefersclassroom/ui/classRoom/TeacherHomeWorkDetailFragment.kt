@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudentCommitScoreListAda
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
@@ -119,7 +119,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
 
     override fun initListeners() {
 
-        mViewBinding.recyclerList.setupRecyclerView(
+        mViewBinding.recyclerList.bindAdapter(
             mAdapter, {}, { _, _ -> }
         )
 
@@ -175,11 +175,11 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
         }
 
 
-        mHeaderViewBinding.proportionValue.setupRecyclerView(
+        mHeaderViewBinding.proportionValue.bindAdapter(
             mScoreDistributedAdapter, {}, { _, _ -> }
         )
 
-        mHeaderViewBinding.itemTab.setupRecyclerView(
+        mHeaderViewBinding.itemTab.bindAdapter(
             mNewsTitleAdapter, {}, { _, _ -> }
         )
         // The tab row is shown only for COMMON work.

@@ -20,6 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.HomeWorkView2
 import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 
 class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkView2 {
 
@@ -79,13 +80,13 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
         }
 
         //初始化recyclerview
-        mViewBinding.recyclerList.setupRecyclerView(
+        mViewBinding.recyclerList.setupRecycler(
             mAdapter, {
             }, { _: Int, _: Int ->
 
         })
 
-        mViewBinding.rootLayout.setBackgroundColor(getColor(requireContext(), R.color.color_f9f9f9))
+        mViewBinding.rootLayout.setBackgroundColor(requireContext().getColorCompat(R.color.color_f9f9f9))
 
         // Load-more pre-increments pageIndex before the request and keeps the new value, so after
         // page 1 the first call asks for page 2, the next for page 3.

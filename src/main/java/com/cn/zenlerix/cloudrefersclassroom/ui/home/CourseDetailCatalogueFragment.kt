@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
 import app.classroom.contract.BlockChainView
@@ -157,7 +157,7 @@ class CourseDetailCatalogueFragment : BaseMvpFragment<BlockChainPresenter>(),
                         }
                     }
                 }
-            viewBinding.recyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
+            viewBinding.recyclerList.setupAdapter(adapter, {}, { _, _ -> })
             // -1 is the default from newInstance and means no group starts expanded.
             if (requireArguments().getInt("isExpandedPos") != -1) {
                 adapter.expand(requireArguments().getInt("isExpandedPos"))

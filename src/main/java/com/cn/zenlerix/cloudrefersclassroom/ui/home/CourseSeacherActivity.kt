@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 import com.cn.zenlerix.cloudrefersclassroom.ui.school.SchoolCourseDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addToComposite
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -88,7 +88,7 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
                 mAdapterUtil.bind(mAdapter, v.data)
             }, ErrorPrinter)
         // Ties this subscription's disposal to mCompositeDisposable.
-        disposable1.addToDisposable(mCompositeDisposable)
+        disposable1.addToComposite(mCompositeDisposable)
     }
 
     override fun initViews() {

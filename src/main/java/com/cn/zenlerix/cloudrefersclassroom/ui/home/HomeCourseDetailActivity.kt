@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -183,7 +183,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
         }
         backButton = mViewBinding.topbar.addLeftBackImageButton()?.apply { setOnClickListener(::onBackClick) }
         shareButton = mViewBinding.topbar.addRightImageButton(R.mipmap.icon_share, 0)?.apply {
-            viewClickObservable().throttleClicks {
+            clicks().throttleClicks {
                 presenter?.loadCourseRole(courseId, courseRole)
             }
         }
@@ -231,7 +231,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
                 elevation = getThemeColorAttr(this@HomeCourseDetailActivity, 10).toFloat()
                 setShadowColor(getColor(this@HomeCourseDetailActivity, R.color.color_999999))
             }
-        mViewBinding.btnBuy.viewClickObservable().throttleClicks {
+        mViewBinding.btnBuy.clicks().throttleClicks {
             //跳转登录
             if (!MmkvStore.getBool("login")) {
                 val intent = Intent(

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.NewsTitleAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -48,7 +48,7 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
     override fun getLayoutResId() = R.layout.fragment_news_information
 
     override fun initViews() {
-        mViewBinding.newsRecyclerView.setupRecyclerView(mNewsTitleAdapter, {}, { _, _ -> })
+        mViewBinding.newsRecyclerView.setupWithAdapter(mNewsTitleAdapter, {}, { _, _ -> })
         mNewsTitleAdapter.quickEntityStream()
             .throttleClicksWithUnit({
                 // Page and title share indexes, so a click position picks the page directly.

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -58,7 +58,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), HomeView2 {
             if (FileUtils.fileExists(file.absolutePath)) {
                 tvName.typeface = Typeface.createFromFile(file)
             }
-            mRecyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+            mRecyclerList.setupAdapter(mAdapter, {}, { _, _ -> })
             mAdapter.setupLoadMore(this@MoreCollegeActivity, mRecyclerList) {
                 presenter?.let {
                     // The page counter only advances when a presenter exists, so a load-more

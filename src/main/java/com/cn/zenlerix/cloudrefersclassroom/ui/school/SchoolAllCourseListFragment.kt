@@ -15,10 +15,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMoreWithGravity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
@@ -67,7 +67,7 @@ class SchoolAllCourseListFragment : BaseMvpFragment<CourseListPresenter2>(),
         // The second-title list is shown only when a parent id was passed.
         mViewBinding.mRecyclerSecondTitle.setVisibleOrGone(mParentId != -1)
         // both callbacks are intentionally empty
-        mViewBinding.mRecyclerList.setupRecyclerView(
+        mViewBinding.mRecyclerList.setupRecycler(
             mAdapter,
             {},
             { _, _ -> }
@@ -80,7 +80,7 @@ class SchoolAllCourseListFragment : BaseMvpFragment<CourseListPresenter2>(),
             }
         }, 1)
 
-        mAdapter.quickEntityStream()
+        mAdapter.itemClicks()
             .throttleClicks {
                 val intent = Intent(requireContext(), SchoolCourseDetailActivity::class.java)
                 // Throws if the clicked item has no entity; the reads below rely on the smart cast

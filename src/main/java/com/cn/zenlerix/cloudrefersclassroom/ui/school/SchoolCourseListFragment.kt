@@ -26,6 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.CourseView
 import app.di.DaggerAppComponent
 import java.util.concurrent.TimeUnit
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickStream
 
 class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), CourseView {
 
@@ -71,7 +72,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
                 loadData(page, 2, parentId, RxSchedulers.LoadingStatus.LOADING_MORE)
             }
         }
-        adapter.quickEntityStream().throttleClicks {
+        adapter.itemClickStream().throttleClicks {
             startActivity(Intent(requireContext(), SchoolCourseDetailActivity::class.java).apply {
                 // Throws if the clicked item has no entity.
                 putExtra("existsMission", it.entity!!.existsMission)

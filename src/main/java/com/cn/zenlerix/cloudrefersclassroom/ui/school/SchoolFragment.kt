@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -175,7 +175,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         }
-        collegeInfoAdapter.quickEntityStream().throttleClicks {
+        collegeInfoAdapter.quickClicks().throttleClicks {
             val intent = Intent(requireContext(), SchoolSpecialtyCourseListActivity::class.java)
             // The department id travels under the key "all_id".
             intent.putExtra("all_id", it.entity!!.deptId)

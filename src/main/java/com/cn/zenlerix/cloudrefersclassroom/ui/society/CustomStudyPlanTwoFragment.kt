@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanTwoAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.StatusTextBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupWithAdapter
 import app.di.DaggerAppComponent
 
 class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
@@ -44,7 +44,7 @@ class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
     }
 
     override fun initListeners() {
-        mViewBinding.studyPlanRecycler.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mViewBinding.studyPlanRecycler.setupWithAdapter(mAdapter, {}, { _, _ -> })
         // This fragment must be hosted by CustomStudyPlanActivity; any other host throws
         // ClassCastException.
         val activity = activity as CustomStudyPlanActivity

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanFourAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import app.di.DaggerAppComponent
 
@@ -48,7 +48,7 @@ class CustomStudyPlanfourFragment : BaseMvpFragment<RetrofitPresenter>() {
     }
 
     override fun initListeners() {
-        viewBinding.studyPlanRecycler.setupRecyclerView(adapter, {}, { _, _ -> })
+        viewBinding.studyPlanRecycler.setupAdapter(adapter, {}, { _, _ -> })
         // The host must be CustomStudyPlanActivity, otherwise this cast throws.
         val act = activity as CustomStudyPlanActivity
         adapter.apply {

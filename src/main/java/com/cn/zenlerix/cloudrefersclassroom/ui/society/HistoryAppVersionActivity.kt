@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import app.classroom.contract.AppVersionView
 import app.di.DaggerAppComponent
 
@@ -71,7 +71,7 @@ class HistoryAppVersionActivity : BaseMvpActivity<AppVersionPresenter>(), AppVer
 
     override fun setupView(rootView: View?, savedInstanceState: Bundle?) {
         setTitleText("更新说明")
-        viewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
+        viewBinding.mRecyclerList.setupRecycler(adapter, {}, { _, _ -> })
         adapter.setupLoadMore(this, viewBinding.mRecyclerList) {
             //加载下一页
             presenter?.let {

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.PhoneUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.PictureImageEngine
 import com.cn.zenlerix.cloudrefersclassroom.utilts.SpaceInputFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -62,7 +62,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
         // camera or gallery pick has set it.
         presenter?.updateProfile(realName, nickName, mail, if (selectedImagePath == null) "" else selectedImagePath!!)
       }
-    }.addToDisposable(mCompositeDisposable)
+    }.addTo(mCompositeDisposable)
 
     mViewBinding!!.userImage.viewClickObservable().throttleClicks {
       val photoDialog = ChoicePhotoDialog.newInstance()
@@ -80,7 +80,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           photoDialog.setListener(null)
         }
       })
-    }.addToDisposable(mCompositeDisposable)
+    }.addTo(mCompositeDisposable)
   }
 
   private fun validateInput(mail: String, nickName: String?, realName: String?): Boolean {

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import app.di.DaggerAppComponent
@@ -33,7 +33,7 @@ class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
             viewClickObservable(topView.leftImageButton)
                 .throttleClicks {
                     finish()
-                }.addToDisposable(mCompositeDisposable)
+                }.addTo(mCompositeDisposable)
             viewPager.apply {
                 adapter = mAdapter
                 // With two pages, a limit of 2 keeps the hidden page alive, so switching never

@@ -30,8 +30,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateListCompat
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
@@ -182,7 +182,7 @@ class AssessEndActivity :
                     setBottomRightCornerSize(dp2px(8).toFloat())
                 }.build()
             }.apply {
-                setFillColor(getColorStateList2(R.color.white))
+                setFillColor(getColorStateListCompat(R.color.white))
                 setPaintStyle(Paint.Style.FILL)
                 setElevation(dp2px(10).toFloat())
                 setShadowColor(getColorCompat(R.color.color_999999))
@@ -195,7 +195,7 @@ class AssessEndActivity :
         val mAdapter = AllClassAdapter(classList)
 
         // Toggles the tapped class on and the previously selected one off, then reloads for that class
-        mAdapter.quickEntityStream().subscribe {
+        mAdapter.itemClickEvents().subscribe {
             // These throw if a click event arrives without a position or entity.
             val position = it.position!!
             val classEntity = it.entity!!

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -228,7 +228,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             layoutManager = FlexboxLayoutManager(this@AssessMiddleActivity)
 
             val adapter = AllClassAdapter(classList)
-            adapter.quickEntityStream().throttleClicks {
+            adapter.adapterItemClicks().throttleClicks {
                 // Flips the tapped class, then flips the previous one back. Tapping the already
                 // selected class flips it twice, so it stays selected.
                 classList[it.position!!] = it.entity!!.apply { select = !select }

@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -188,7 +188,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
             )
         }
 
-        mAdapter.quickEntityStream()
+        mAdapter.itemClickObservable()
             .throttleClicks {
                 if (it.view?.id == R.id.rootView) {
                     val entiy = it.entity!!

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
@@ -68,7 +68,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
 
     override fun initListeners() {
 
-        viewBinding.mRecyclerList.setupRecyclerView(adapter, {}, { _, _ -> })
+        viewBinding.mRecyclerList.setupAdapter(adapter, {}, { _, _ -> })
         adapter.setupLoadMore(requireContext(), viewBinding.mRecyclerList) {
             // Advances the page before the request, so a second page is asked for on the first
             // load-more.

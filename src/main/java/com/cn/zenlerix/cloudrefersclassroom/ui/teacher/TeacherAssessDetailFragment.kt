@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.TeacherCorrectResultAct
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setUpRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.classroom.contract.ExamCommitView
 import app.di.DaggerAppComponent
@@ -62,7 +62,7 @@ class TeacherAssessDetailFragment : BaseMvpFragment<ExamPresenter2>() , ExamComm
     override fun initListeners() {
         // The refresh and load-more callbacks are empty because the list comes only from
         // answeredStudents.
-        mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        mViewBinding.recyclerList.setUpRecycler(mAdapter, {}, { _, _ -> })
 
         mAdapter.run {
             setNewData(answeredStudents!!)

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.CallHistoryView
@@ -65,7 +65,7 @@ class TeacherCallTheRollActivity : BaseMvpActivity<CallRollHistoryPresenter>(),C
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.text_185)
-        mViewBinding.mRecyclerList.setupRecyclerView(mAdapter,{}, { _, _ -> },false)
+        mViewBinding.mRecyclerList.setupRecycler(mAdapter,{}, { _, _ -> },false)
         mViewBinding.rootLayout.setBackgroundColor(getColor(this,R.color.color_F5F5F5))
         mAdapter.apply {
             setupLoadMore(this@TeacherCallTheRollActivity, mViewBinding.mRecyclerList){

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherChouRenResultAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getResColor
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.ItemLoadAnimation
@@ -86,7 +86,7 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
                     entities[it.toInt()]
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EntryAdder(adapter), ErrorLogger).addToDisposable(mCompositeDisposable)
+                .subscribe(EntryAdder(adapter), ErrorLogger).addTo(mCompositeDisposable)
         }
 
     }

@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -78,7 +78,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
                 LoadingStatus.LOADING_MORE
             )
         }
-        adapter.childClickStream().throttleClicks {
+        adapter.itemChildClicks().throttleClicks {
             when (it.view?.id) {
                 R.id.relative_root -> {
                     val entity = it.entity!!

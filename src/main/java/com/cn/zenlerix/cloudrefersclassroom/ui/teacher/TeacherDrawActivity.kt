@@ -37,13 +37,14 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import event.ClassSelectEvent
 import event.DrawHistoryItem
 import io.reactivex.rxjava3.disposables.Disposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 
 class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickView {
 
@@ -101,7 +102,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         setTopBarTitle("选人")
         val rightSuperButton = topBarLayout.addRightTextButton("选人记录", 0)
         rightSuperButton.setTextColor(getColor(this, R.color.color_0C0C0C))
-        rightSuperButton.viewClickObservable().throttleClicks {
+        rightSuperButton.viewClickObservable().subscribeClicks {
             // The activity's own intent is retargeted, so any extras it carries go to the history
             // screen too.
             intent.setClass(this, TeacherDrawHistoryActivity::class.java)
@@ -111,7 +112,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         val rcFlexBoxLayoutManager = FlexboxLayoutManager(this)
         mViewBinding.rvClasses.layoutManager = rcFlexBoxLayoutManager
 
-        mViewBinding.rvType.setupRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
+        mViewBinding.rvType.initRecyclerView(mTypeAdapter, { }, { _, _ -> }, false)
         val layoutManager = LinearLayoutManager(mViewBinding.rvType.context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mViewBinding.rvType.layoutManager = layoutManager
@@ -165,7 +166,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
         mViewBinding.ivSearch.setOnClickListener { onSearchClick() }
         mViewBinding.btnStart.viewClickObservable()
-            .throttleClicks { startDraw() }
+            .subscribeClicks { startDraw() }
             .addToDisposable(mCompositeDisposable)
     }
 

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import app.di.DaggerAppComponent
@@ -88,7 +88,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
         setTopBarTitleRes(R.string.text_193)
         val recyclerView = mViewBinding.mRecyclerList
         // The click callbacks are empty because item taps are handled by the entity stream below.
-        recyclerView.setupRecyclerView(mAdapter, {}, { _, _ -> })
+        recyclerView.setupAdapter(mAdapter, {}, { _, _ -> })
         mViewBinding.rootLayout.setBackgroundColor(getColor(this, R.color.color_F5F5F5))
         mAdapter.setupLoadMore(this, recyclerView) {
             // The page is advanced before the request, so the first load-more after page 1 asks

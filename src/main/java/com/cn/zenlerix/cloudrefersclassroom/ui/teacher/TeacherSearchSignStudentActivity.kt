@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherSignRecordAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.DividerDecorations
@@ -82,7 +82,7 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
         binding.searchList.setupRecyclerView(adapter, {}, { _, _ -> })
         //设置间隔线
         binding.searchList.addItemDecoration(DividerDecorations(this, 1, QMUIDisplayHelper.dp2px(this, 1), ContextCompat.getColor(this, R.color.color_F5F5F5)))
-        adapter.quickEntityStream()
+        adapter.itemClicks()
                 .throttleClicks {
                     // The status codes here use the same values as the group types searched below.
                     // The row position travels with the event so the change can be applied back to

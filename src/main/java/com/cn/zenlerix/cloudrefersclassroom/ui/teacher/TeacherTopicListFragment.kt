@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.markGuidesFinished
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -133,7 +133,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
                 })
 
         // item 点击事件处理
-        adapter.childClickStream()
+        adapter.childClickObservable()
             .throttleClicks {
                 val intent = Intent()
                 when (it.view?.id) {
