@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -141,7 +141,7 @@ class CorrectScoreDialog : BaseDialog() {
                     }
                     // Sends an event tagged "TeacherHomeWorkDetailActivity" before the dialog
                     // closes.
-                    postEvent("", "TeacherHomeWorkDetailActivity")
+                    sendEvent("", "TeacherHomeWorkDetailActivity")
                     dismissAllowingStateLoss()
                 } else {
                     ToastUtils.showShort(response.msg)

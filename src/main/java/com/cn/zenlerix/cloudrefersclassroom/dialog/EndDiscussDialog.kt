@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogEndDiscussBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadRoundImg
 
 class EndDiscussDialog : BaseDialog(), View.OnClickListener {
     companion object {
@@ -42,7 +42,7 @@ class EndDiscussDialog : BaseDialog(), View.OnClickListener {
         mViewBinding.layoutTopic.ivNode.setImageResource(iconForExtension(mData?.icon))
         // Only the first topic image is shown.
         val imgUrl = if (mData!!.topicImgs.isNotEmpty()) mData!!.topicImgs[0] else ""
-        mViewBinding.layoutTopic.ivImg.loadImage(imgUrl)
+        mViewBinding.layoutTopic.ivImg.loadRoundImg(imgUrl)
         // An empty resource name hides the icon, the name and their container together.
         if (mData?.resourceName!!.isEmpty()){
             mViewBinding.layoutTopic.ivNode.visibility = View.GONE

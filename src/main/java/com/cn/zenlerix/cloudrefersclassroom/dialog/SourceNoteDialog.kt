@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -72,7 +72,7 @@ class SourceNoteDialog : BaseDialog() {
             }
             // NoteDetailActivity gets its data from the "course_data" cache, not from intent
             // extras, so the entity must be cached before startActivity.
-            postEvent(entiy, "course_data")
+            entiy.cacheEntity("course_data")
             startActivity(intent)
         }
 
@@ -84,7 +84,7 @@ class SourceNoteDialog : BaseDialog() {
                             val intent = Intent(requireContext(), NoteDetailActivity::class.java)
                             // This throws if the click event carries no entity; the clicked row's
                             // entity is cached for the detail screen.
-                            postEvent(it.entity!!, "course_data")
+                            it.entity!!.cacheEntity("course_data")
                             startActivity(intent)
                         }
                         else -> {}

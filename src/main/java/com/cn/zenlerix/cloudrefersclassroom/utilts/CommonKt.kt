@@ -182,6 +182,46 @@ fun <T, R : BaseViewHolder> RecyclerView.setUpRecycler(
     adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
+fun <T, R : BaseViewHolder> RecyclerView.initAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.initList(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindScrollTracking(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindRecyclerView(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupScrollListener(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupRecordSelection(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupList(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupItemDrag(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> setupRecyclerCallbacks(
+    recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
 /**
  * 全局通用的上下文资源操作
  */
@@ -282,6 +322,34 @@ fun ImageView.loadImage(
 fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
 
+fun ImageView.loadRoundImg(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadHeaderImage(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadThumb(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageWithDefault(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageResource(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.setImageBadge(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun loadCover(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadImageWithPlaceholder(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadImageOrDefault(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadRadiusImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit,
 ) {
@@ -300,6 +368,10 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
         loadMore(Unit)
     }, recyclerView)
 }
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onLoadMore(
+    context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit
+) = setupLoadMore(context, recyclerView, loadMore)
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMoreWithGravity(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit, gravity: Int
@@ -330,6 +402,12 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickObservable() = chil
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClicks() = childClickStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickEvents() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onItemChildClickEvent() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStreamAlt() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childQuickEntityStream() = childClickStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observable<QuickEntity<T>> {
     return ItemClickObservable(this)
@@ -415,6 +493,48 @@ fun pickImages(
             }
         })
 }
+
+fun choicePhoto(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun choosePhoto(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun openPhotoPicker(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun pickMedia(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun pickPhotos(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun selectPicture(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun selectPictures(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun getRefererHeaders(): Map<String, String> {
     return mutableMapOf<String, String>().apply {
@@ -537,6 +657,8 @@ fun View.throttleClicks(): Observable<View> =
 fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
     this.subscribe { init(it) }
 
+fun <T : Any> Observable<T>.subscribeOnNext(init: (T) -> (Unit)): Disposable = subscribe { init(it) }
+
 fun TextView.setJudgeMarkText(content: String) {
     var text = content
 
@@ -617,6 +739,50 @@ fun postEvent(event: Any, tag: String, delay: Long = 0) {
     } else LiveEventBus.get<Any>(tag).post(event)
 }
 
+fun cacheData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun clearNotices(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun logMessage(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun postMessage(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun postRefreshEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun putCache(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun putData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun reportEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun resetPageState(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveCache(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveCatalogue(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveSetting(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendInnerNotice(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendRefreshEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun showNotice(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun Any.postEvent(tag: String) = postEvent(this, tag)
+
+fun Any.cacheEntity(tag: String) = postEvent(this, tag)
+
+fun Any.cacheData(tag: String) = postEvent(this, tag)
+
+fun Any.saveCatalogueNode(tag: String) = postEvent(this, tag)
+
+fun Any.saveToStore(tag: String) = postEvent(this, tag)
+
 fun String.normalizeText(): String {
     // Shows the receiver through ToastUtils and returns it unchanged.
     ToastUtils.showReusable(this)
@@ -676,6 +842,8 @@ fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable
 
 fun View.clicks(): Observable<View> = viewClickObservable()
 
+fun throttleClick(view: View): Observable<View> = view.viewClickObservable()
+
 /**
  * 获取颜色资源值
  */
@@ -698,6 +866,12 @@ fun View.setButtonState(
         }
     }
 }
+
+fun View.setButtonEnabled(isEnable: Boolean = false, @ColorRes bgColorRes: Int = R.color.color_AEAEAE) =
+    setButtonState(isEnable, bgColorRes)
+
+fun View.setEnableState(isEnable: Boolean = false, @ColorRes bgColorRes: Int = R.color.color_AEAEAE) =
+    setButtonState(isEnable, bgColorRes)
 
 /**
  * 获取当前主题色
@@ -732,6 +906,8 @@ fun getAppDrawable(resId: Int): Drawable {
 fun TextView.setTextCompoundDrawables(drawable: Drawable?) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 }
+
+fun TextView.setTextDrawable(drawable: Drawable?) = setTextCompoundDrawables(drawable)
 
 fun HtmlTextView.setHtmlCompoundDrawables(drawable: Drawable?) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

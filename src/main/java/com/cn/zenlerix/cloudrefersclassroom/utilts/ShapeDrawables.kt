@@ -18,6 +18,8 @@ fun createRoundedShapeBuilder(cornerSize: Int): ShapeAppearanceModel.Builder {
     return rippleBuilder
 }
 
+fun backgroundViewRadius(cornerSize: Int): ShapeAppearanceModel.Builder = createRoundedShapeBuilder(cornerSize)
+
 /**
  * 根据 bgShape 创建描边背景
  */

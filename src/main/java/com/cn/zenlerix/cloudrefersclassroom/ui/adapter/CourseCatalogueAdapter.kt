@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.LevelTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.SourcesLookActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCatalogueNode
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -197,7 +197,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
                 )
                 // The node is stored under "course_data" before the activity starts. The intent
                 // itself carries no extras.
-                postEvent(node, "course_data")
+                node.saveCatalogueNode("course_data")
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a context that is not an
                 // Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

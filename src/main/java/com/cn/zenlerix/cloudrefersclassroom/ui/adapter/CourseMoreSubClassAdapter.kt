@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
 import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadCover
 import com.cn.zenlerix.cloudrefersclassroom.widget.RoundImageView
 
 /**
@@ -42,7 +42,7 @@ class CourseMoreSubClassAdapter(private val showPrice: Boolean = true) : BaseQui
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(helper: BaseViewHolder, item: CourseEntiy) {
         val ivCover = helper.getView<RoundImageView>(R.id.iv_cover)
-        loadImage(ivCover, item.thumb)
+        loadCover(ivCover, item.thumb)
         // The cover's own listener would otherwise swallow touches that should reach the row.
         ivCover.setOnTouchListener { _v, motionEvent -> forwardTouch(helper, _v, motionEvent) }
         helper.setText(R.id.tv_title, item.name)

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ParamsEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseMoreActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.HomeCourseDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.HomeIntervalDecoration
@@ -51,7 +51,7 @@ class HomeListAdapter(private var type: Int) : BaseQuickAdapter<HomeEntity.Major
                 }
         //专业list
         val mRecyclerNormalSpecialty = helper.getView<RecyclerView>(R.id.mRecyclerNormalSpecialty)
-        mRecyclerNormalSpecialty.setupRecyclerView(adapter, { }, { i, items -> })
+        mRecyclerNormalSpecialty.initAdapter(adapter, { }, { i, items -> })
         mRecyclerNormalSpecialty.removeItemDecoration(intervalDecoration)
         mRecyclerNormalSpecialty.addItemDecoration(intervalDecoration)
         mRecyclerNormalSpecialty.isNestedScrollingEnabled = false

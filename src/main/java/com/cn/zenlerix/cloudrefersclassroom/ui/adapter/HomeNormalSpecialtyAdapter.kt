@@ -8,13 +8,13 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageUrl
 
 class HomeNormalSpecialtyAdapter(data: MutableList<HomeEntity.MajorCoursesBean.ListBean.CoursesBean>) : BaseQuickAdapter<HomeEntity.MajorCoursesBean.ListBean.CoursesBean, BaseViewHolder>(R.layout.recycler_normal_specialty, data) {
     override fun convert(helper: BaseViewHolder, item: HomeEntity.MajorCoursesBean.ListBean.CoursesBean) {
         val view_bg = helper.getView<FrameLayout>(R.id.view_bg)
         val iv_cover = helper.getView<ImageView>(R.id.iv_cover)
-        iv_cover.loadImage(item.thumb)
+        iv_cover.loadImageUrl(item.thumb)
         helper.setText(R.id.tv_title, item.name)
             .setText(R.id.tv_name, item.author)
             .setText(R.id.tv_price, "¥" + item.price)

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.HomeReplyDetailActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.putData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -73,7 +73,7 @@ class HomeQuizDetailAdapter : BaseQuickAdapter<QuestionReplyListEntiy, BaseViewH
         val intent = Intent(helper.itemView.context, HomeReplyDetailActivity::class.java)
         // The entry reaches the detail screen through putData under "course_data", not as an
         // intent extra. It is stored before the activity starts.
-        postEvent(entiy,"course_data")
+        putData(entiy,"course_data")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         helper.itemView.context.startActivity(intent)
     }

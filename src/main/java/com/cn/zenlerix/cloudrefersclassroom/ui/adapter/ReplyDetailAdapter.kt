@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.DiscussSonReplyEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.StatusTextBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageWithPlaceholder
 
 /**
  * Binds one reply row: avatar, name, a 教师 label, time and content. Taps on rootView reach the
@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
  */
 class ReplyDetailAdapter : BaseQuickAdapter<DiscussSonReplyEntity, BaseViewHolder>(R.layout.recycler_reply_detail) {
     override fun convert(helper: BaseViewHolder, item: DiscussSonReplyEntity) {
-        loadImage(helper.getView(R.id.iv_reply_user), item.headerUrl, R.mipmap.icon_user_img)
+        loadImageWithPlaceholder(helper.getView(R.id.iv_reply_user), item.headerUrl, R.mipmap.icon_user_img)
         // The 教师 label shows for every role except "STUDENT", including an unknown role.
         helper.setText(R.id.tv_reply_name, item.username)
             .setGone(R.id.tv_identity, item.role != "STUDENT")

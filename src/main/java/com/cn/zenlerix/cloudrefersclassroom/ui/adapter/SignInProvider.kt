@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class SignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseViewHolder>() {
@@ -35,7 +35,7 @@ class SignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseVie
                         // A click with a null entity or position throws here.
                         listener?.invoke(it.entity!!, it.position!!)
                     }
-                    setupRecyclerView(mSignRecordAdapter, {}, { _, _ -> })
+                    setupRecyclerAdapter(mSignRecordAdapter, {}, { _, _ -> })
                 }
     }
 

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.QuickEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentSignInEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityFlow
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecordSelection
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInItemDecoration
 
@@ -49,7 +49,7 @@ class SignRecordAdapter(context: Context) :
             clickListener?.invoke(it, adapterInner, it.position!!)
         }
 
-        rvInner.setupRecyclerView(
+        rvInner.setupRecordSelection(
             adapterInner,
             {},
             { _, _ -> }

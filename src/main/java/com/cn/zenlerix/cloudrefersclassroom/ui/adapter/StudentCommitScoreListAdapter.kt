@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentCommitScoreEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageOrDefault
 import com.cn.zenlerix.cloudrefersclassroom.widget.qmuiround.QMUIRoundTextView
 
 /**
@@ -34,7 +34,7 @@ class StudentCommitScoreListAdapter(private val commitType: String)
             )
             .addOnClickListener(R.id.tv_correct)
 
-        loadImage(helper.getView(R.id.iv_user), item.headerImg)
+        loadImageOrDefault(helper.getView(R.id.iv_user), item.headerImg)
 
         helper.getView<QMUIRoundTextView>(R.id.tv_correct).apply {
             // Only COMMON gives the button an action label and a coloured style. Any other

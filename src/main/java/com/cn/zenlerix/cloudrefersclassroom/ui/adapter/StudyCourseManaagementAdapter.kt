@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadThumb
 
 class StudyCourseManaagementAdapter :
     BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.layout.recycler_study_course_management) {
@@ -25,7 +25,7 @@ class StudyCourseManaagementAdapter :
             .setText(R.id.tv_class_hour, item.classHour.toString() + "课时")
             .addOnClickListener(R.id.btn_circle)
             .getView<View>(R.id.iv_cover).apply {
-                (this as ImageView).loadImage(item.thumb)
+                (this as ImageView).loadThumb(item.thumb)
             }
     }
 

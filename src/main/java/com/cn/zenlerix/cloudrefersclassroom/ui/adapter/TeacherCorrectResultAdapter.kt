@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStreamAlt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class TeacherCorrectResultAdapter : BaseQuickAdapter<AnswerCardRecyclerData, BaseViewHolder>(R.layout.recycper_sketchmap) {
@@ -21,7 +21,7 @@ class TeacherCorrectResultAdapter : BaseQuickAdapter<AnswerCardRecyclerData, Bas
             this.quickEntityStream().throttleClicks {
                 onCLickItem.invoke(it.position!!)
             }
-            this.childClickStream().throttleClicks {
+            this.quickEntityStreamAlt().throttleClicks {
                 onCLickItem.invoke(it.position!!)
             }
         }

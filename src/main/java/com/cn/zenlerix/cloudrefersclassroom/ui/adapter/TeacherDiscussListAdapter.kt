@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDiscussEntiy
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageWithDefault
 import com.cn.zenlerix.cloudrefersclassroom.widget.SwipeMenuLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -51,7 +51,7 @@ class TeacherDiscussListAdapter(private val courseRole: String) : BaseQuickAdapt
                     // Only the first image is loaded. When the list is empty the view is already
                     // GONE, so no image is requested.
                     if (discussEntity.topicImgs.isNotEmpty())
-                        it.loadImage(if (discussEntity.topicImgs.isNotEmpty()) discussEntity.topicImgs[0] else "")
+                        it.loadImageWithDefault(if (discussEntity.topicImgs.isNotEmpty()) discussEntity.topicImgs[0] else "")
                 }
         // Both branches set the line mode, so a recycled row never keeps the previous item's
         // setting. With no resource name the content may wrap to two lines; otherwise it stays on

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TopicListEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadRadiusImage
 import com.cn.zenlerix.cloudrefersclassroom.widget.SwipeMenuLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
@@ -57,6 +57,6 @@ class TeacherTopicListAdapter :
         // Swipe is enabled only when isPublic is 0.
         helper.getView<SwipeMenuLayout>(R.id.swipeMenu).setSwipeEnable(item.isPublic == 0)
         // An empty string is passed when there are no images; iv_img is hidden in that case.
-        loadImage(helper.getView<QMUIRadiusImageView>(R.id.iv_img), if (item.imgs.isNotEmpty()) item.imgs[0] else "")
+        loadRadiusImage(helper.getView<QMUIRadiusImageView>(R.id.iv_img), if (item.imgs.isNotEmpty()) item.imgs[0] else "")
     }
 }

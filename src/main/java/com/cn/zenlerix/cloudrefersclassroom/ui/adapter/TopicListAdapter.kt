@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TopicListEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadRadiusImage
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -33,7 +33,7 @@ class TopicListAdapter :
         // Only the first image is loaded. When there are none, the old image is not cleared, but
         // iv_img is hidden below, so it is never seen.
         if (item.imgs.isNotEmpty()) {
-            loadImage(ivImg, item.imgs[0])
+            loadRadiusImage(ivImg, item.imgs[0])
         }
         helper.setText(R.id.tv_node_name, item.resourceName)
             .setText(R.id.tv_name, item.title)

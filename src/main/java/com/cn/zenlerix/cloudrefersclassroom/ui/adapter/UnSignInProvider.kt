@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 /**
@@ -33,7 +33,7 @@ class UnSignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseV
                     listener?.invoke(it.entity!!, it.position!!)
                 }
                 // The empty callbacks mean this list does nothing beyond the click handling above.
-                setupRecyclerView(adapter, {}, { _, _ -> })
+                setupList(adapter, {}, { _, _ -> })
             }
         }
     }

@@ -27,7 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.appendExtensionIfMissing
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.cacheData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -90,7 +90,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                         val sourcesIntent = Intent(this, SourcesLookActivity::class.java)
                         // The node is cached under "course_data" before the preview screen is
                         // started.
-                        postEvent(CatalogueNode(
+                        cacheData(CatalogueNode(
                             item.entity.id,
                             0,
                             item.entity.name,

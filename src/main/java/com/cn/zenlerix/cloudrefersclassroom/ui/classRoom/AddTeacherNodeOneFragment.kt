@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerCallbacks
 import rx.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -75,9 +75,9 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
     }
 
     override fun initListeners() {
-        setupRecyclerView(mViewBinding.mRecyclerList, mAdapter, {}, { _, _ -> })
+        setupRecyclerCallbacks(mViewBinding.mRecyclerList, mAdapter, {}, { _, _ -> })
 
-        setupRecyclerView(mViewBinding.mRecyclerHeaderList, mHeaderAdapter, {}, { _, _ -> })
+        setupRecyclerCallbacks(mViewBinding.mRecyclerHeaderList, mHeaderAdapter, {}, { _, _ -> })
         // Only the header list gets mLm. The click handlers call requestLayout on it after moving
         // a row.
         mViewBinding.mRecyclerHeaderList.layoutManager = mLm

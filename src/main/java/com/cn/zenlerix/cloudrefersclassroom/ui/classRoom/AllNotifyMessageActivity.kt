@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AllNotifyMessageAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.putCache
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 
@@ -86,7 +86,7 @@ class AllNotifyMessageActivity : BaseMvpActivity<MessagePresenter>(),
                     courseId = item.courseId
                     isStudy = 0
                 })
-                postEvent(InformEntity().apply {
+                putCache(InformEntity().apply {
                     id = item.itemId
                 }, "course_data")
                 startActivity(intent)

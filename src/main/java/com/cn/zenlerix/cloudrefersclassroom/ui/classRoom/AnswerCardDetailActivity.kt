@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonState
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setEnableState
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
@@ -127,13 +127,13 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
                             updateCollectIcon(collectStatus[currentPos])
                             mTopBarLayout.setTitle("${adapter.data.size}/${adapter.data.size}")
                             binding.layoutQuestionNext.nextButton.text = "已经是最后一道题"
-                            binding.layoutQuestionNext.nextButton.setButtonState( false)
+                            binding.layoutQuestionNext.nextButton.setEnableState( false)
                         } else {
                             // This runs on every scroll callback, so the text and state are reset
                             // only when they differ.
                             if(binding.layoutQuestionNext.nextButton.text  != "下一道题"){
                                 binding.layoutQuestionNext.nextButton.text = "下一道题"
-                                binding.layoutQuestionNext.nextButton.setButtonState( true,R.color.color_007bff)
+                                binding.layoutQuestionNext.nextButton.setEnableState( true,R.color.color_007bff)
                             }
 
                          }

@@ -28,9 +28,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonState
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonEnabled
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showNotice
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,10 +60,10 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                         presenter?.loadQuestionPage(mCourseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
                     } else if (lastPosition == mAdapter.data.size - 1 && reachedEnd) {
                         mViewBinding.bottomViewBinding.nextButton.text = "已经是最后一道题"
-                        mViewBinding.bottomViewBinding.nextButton.setButtonState(false)
+                        mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(false)
                     } else if (mViewBinding.bottomViewBinding.nextButton.text != "下一道题") {
                         mViewBinding.bottomViewBinding.nextButton.text = "下一道题"
-                        mViewBinding.bottomViewBinding.nextButton.setButtonState(true, R.color.color_007bff)
+                        mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(true, R.color.color_007bff)
                     }
                 }
             },
@@ -149,7 +149,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
         mAdapter.remove(position)
         ToastUtils.showShort("取消收藏成功")
         val message = CollectDetailActivity::class.java.simpleName
-        postEvent("", message)
+        showNotice("", message)
     }
 
     override fun getLayoutResId(): Int {
@@ -166,7 +166,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
                 mViewBinding.listRecycler.scrollToPosition(it.position)
                 if (it.isLastPage && it.position == mAdapter.data.size - 1) {
                     mViewBinding.bottomViewBinding.nextButton.text = "已经是最后一道题"
-                    mViewBinding.bottomViewBinding.nextButton.setButtonState(false)
+                    mViewBinding.bottomViewBinding.nextButton.setButtonEnabled(false)
                 } else if (it.position >= mAdapter.data.size - 2 && !it.isLastPage) {
                     presenter?.loadQuestionPage(mCourseRole, ++page, RxSchedulers.LoadingStatus.LOADING_MORE)
                 }

@@ -84,7 +84,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
                         // The intent carries no extras. The list, the clicked position and
                         // lastPage reach the next screen only through the cache entry keyed
                         // "course_data", which is written before startActivity.
-                        postEvent(CourseDataEvent(adapter.data, it.position!!, lastPage), "course_data")
+                        saveCache(CourseDataEvent(adapter.data, it.position!!, lastPage), "course_data")
                         startActivity(intent)
                     }
 

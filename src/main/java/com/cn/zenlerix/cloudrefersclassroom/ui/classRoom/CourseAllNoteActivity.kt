@@ -19,7 +19,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.RefreshEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
 
 class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 {
     private var courseId = 0
@@ -79,7 +78,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
                     // The clicked note travels to NoteDetailActivity through the "course_data"
                     // cache, not as an intent extra, so it must be cached before startActivity. A
                     // click with a null entity throws here.
-                    postEvent(it.entity!!, "course_data")
+                    it.entity!!.cacheData("course_data")
                     startActivity(intent)
                 }
                 R.id.tv_delete_note -> {

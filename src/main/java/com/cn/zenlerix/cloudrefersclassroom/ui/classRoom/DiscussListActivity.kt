@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveToStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -118,7 +118,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
                         intent.putExtra("course_id", courseId)
                         // The entity goes through the store under "course_data"; only course_id
                         // travels as an intent extra.
-                        postEvent(it.entity!!, "course_data")
+                        it.entity!!.saveToStore("course_data")
                         startActivity(intent)
                     }
                 }

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ExerciseLookPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ExerciseLookAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindScrollTracking
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -121,7 +121,7 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         mViewBinding.recyclerList.layoutManager = mManager
 
         //绑定滚动监听和提示
-        mViewBinding.recyclerList.setupRecyclerView(mAdapter, { position ->
+        mViewBinding.recyclerList.bindScrollTracking(mAdapter, { position ->
             if (position == RecyclerView.SCROLL_STATE_IDLE && mAdapter.data.isNotEmpty()) {  //空闲状态 获取最后一个完全可见项的位置
                 // Converts the zero-based index to a one-based counter, e.g. index 2 of 5 items
                 // shows "3/5".

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import app.classroom.contract.HelperTeacherView
 import app.di.DaggerAppComponent
@@ -49,7 +49,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
 
     override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setTitleText("助教操作记录")
-        binding.mRecyclerList.setupRecyclerView(adapter,
+        binding.mRecyclerList.initList(adapter,
             {}, { _, _ -> })
         adapter.setupLoadMore(this, binding.mRecyclerList) {
             // With no presenter, the safe call skips its arguments too, so currentPage is not

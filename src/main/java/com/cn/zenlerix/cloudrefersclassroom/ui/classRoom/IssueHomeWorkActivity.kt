@@ -23,8 +23,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicksOf
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickPhotos
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postMessage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.ZFileUtil
@@ -154,7 +154,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                         R.id.tv_qq_file -> openFilePicker("ZFILE_QQ_FILE_PATH")
                         // The limit of 9 applies to each pick. Picks keep adding to the same list,
                         // so the total attachment count can go above 9.
-                        R.id.tv_photo -> pickImages(
+                        R.id.tv_photo -> pickPhotos(
                             this,
                             null,
                             null,
@@ -190,7 +190,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                             fileAdapter.setNewData(filesList)
                         }
 
-                        R.id.tv_video -> pickImages(
+                        R.id.tv_video -> pickPhotos(
                             this,
                             null,
                             null,
@@ -424,7 +424,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
      */
     override fun showSpinnerText(msg: String) {
         ToastUtils.showShort(msg)
-        postEvent("", "TeacherHomeWorkFragment")
+        postMessage("", "TeacherHomeWorkFragment")
         finish()
     }
 }

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postRefreshEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -52,7 +52,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
      */
     override fun showCourseCode(msg: String) {
         ToastUtils.showShort("发布成功")
-        postEvent("发布通知成功", "refresh")
+        postRefreshEvent("发布通知成功", "refresh")
         finish()
     }
 

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseOrderDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
+import com.cn.zenlerix.cloudrefersclassroom.utilts.onLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
@@ -52,7 +52,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
             {},
             { _, _ -> }
         )
-        mAdapter.setupLoadMore(requireContext(), mMyStudyViewBinding.recyclerList) {
+        mAdapter.onLoadMore(requireContext(), mMyStudyViewBinding.recyclerList) {
             // pageNum moves forward before the request, so each load-more asks for the next page.
             // Refresh, the "refresh" event and loadData all set it back to 1.
             pageNum++

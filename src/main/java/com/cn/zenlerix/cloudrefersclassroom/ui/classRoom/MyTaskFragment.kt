@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveSetting
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -43,6 +43,7 @@ import app.di.DaggerAppComponent
 import app.classroom.contract.MyTaskView2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeOnNext
 
 class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
@@ -151,7 +152,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
     private fun loadMore() {
         mLinearAdapter.apply {
-            childClickStream().subscribe { quick ->
+            childClickStream().subscribeOnNext { quick ->
                 when (quick.view?.id) {
                     R.id.tv_teacher_name -> {
                         // Toggles selection in place and rebinds only that row. Position and
@@ -181,7 +182,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
 
             setEmptyView(mEmptyTaskViewBinding.root)
 
-            mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribe {
+            mEmptyTaskViewBinding.btnAddClass.viewClickObservable().subscribeOnNext {
                 presenter?.checkStatus()
             }
         }
@@ -228,7 +229,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
         // Saves the helper setting at most once per fragment instance, however many pages arrive.
         if (isHelper && !helperTipShown) {
             helperTipShown = true
-            postEvent("", "is_helper_teacher")
+            saveSetting("", "is_helper_teacher")
         }
 
         with(entity.mission) {

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPicture
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
@@ -211,7 +211,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
             R.id.iv_note_pic -> {// 插入图片
                 // The keyboard is hidden before the picker opens.
                 QMUIKeyboardHelper.hideKeyboard(mViewBinding.richEditor)
-                pickImages(this, null, null, 1, 1) {
+                selectPicture(this, null, null, 1, 1) {
                     // Only the first selected item is used. The compressed file is preferred when
                     // compression ran.
                     val media = it?.get(0)!!

@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.choosePhoto
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
@@ -183,7 +183,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         if (granted) {
             // The current selection is passed in, and the picked list then replaces the adapter
             // data.
-            pickImages(this, null, mAdapter.data) { data ->
+            choosePhoto(this, null, mAdapter.data) { data ->
                 mAdapter.setMediaList(data)
                 mAdapter.notifyDataSetChanged()
             }

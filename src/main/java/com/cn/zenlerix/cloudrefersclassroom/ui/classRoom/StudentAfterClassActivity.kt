@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clearNotices
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -166,7 +166,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
     override fun showHomeWorkError(msg: String) {
         ToastUtils.showShort(msg)
         // On a load error, related notices are cleared and the screen closes.
-        postEvent("", "StudentHomeWorkFragment")
+        clearNotices("", "StudentHomeWorkFragment")
         finish()
     }
 

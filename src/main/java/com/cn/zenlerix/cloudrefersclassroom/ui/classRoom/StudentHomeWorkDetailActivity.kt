@@ -50,6 +50,7 @@ import java.io.File
 import java.util.ArrayList
 import kotlin.math.floor
 import zfile.AppUtils
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickMedia
 
 class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
     HomeWorkView {
@@ -122,7 +123,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                             }
 
                             R.id.tv_video-> {
-                                pickImages(this, null, null, 2, 9, PictureMimeType.ofVideo(), false, false) { localMedia ->
+                                pickMedia(this, null, null, 2, 9, PictureMimeType.ofVideo(), false, false) { localMedia ->
 
                                     handleSelectedFiles(null,localMedia)
                                 }

@@ -25,13 +25,13 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherAfterClassDetailAd
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
+import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.resetPageState
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -134,7 +134,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         val materialShapeDrawable = createBackgroundDrawable(this) {
             // The triangle is 10dp and points outward (false = not inside). It is shifted 32dp
             // along the top edge from its centre.
-            createRoundedShapeBuilder(20)
+            backgroundViewRadius(20)
                 .setTopEdge(
                     OffsetEdgeTreatment(
                         TriangleEdgeTreatment(
@@ -285,7 +285,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
     fun reloadData() {
         // Page state is reset before the same request as initData is reissued with the unchanged
         // extras.
-        postEvent("", "TeacherHomeWorkFragment")
+        resetPageState("", "TeacherHomeWorkFragment")
         presenter?.loadTeacherHomeWorkDetail(
             type,
             RxSchedulers.LoadingStatus.PAGE_LOADING,
@@ -298,7 +298,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
 
     override fun showHomeWorkError(msg: String) {
         // Page state is reset before closing, matching reloadData.
-        postEvent("", "TeacherHomeWorkFragment")
+        resetPageState("", "TeacherHomeWorkFragment")
         finish()
     }
 

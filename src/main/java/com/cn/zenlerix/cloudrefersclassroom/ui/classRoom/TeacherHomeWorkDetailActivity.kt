@@ -29,12 +29,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FilesArrangementManageUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
+import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.logMessage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -89,7 +89,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
     }
 
     override fun showHomeWorkEmpty() {
-        postEvent("", "TeacherHomeWorkFragment")
+        logMessage("", "TeacherHomeWorkFragment")
         // An empty result issues the same request as initData, so this screen keeps retrying
         // rather than showing an empty state.
         presenter?.requestHomeWorkDetail(
@@ -124,7 +124,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
      * Any load error closes the screen.
      */
     override fun showHomeWorkError(msg: String) {
-        postEvent("", "TeacherHomeWorkFragment")
+        logMessage("", "TeacherHomeWorkFragment")
         finish()
     }
 
@@ -287,7 +287,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         val drawable = createBackgroundDrawable(this) {
             // The negative offset moves the triangle on the top edge away from the centre so it
             // points at the more button.
-            createRoundedShapeBuilder(20).setTopEdge(
+            backgroundViewRadius(20).setTopEdge(
                 OffsetEdgeTreatment(
                     TriangleEdgeTreatment(
                         getThemeColorAttr(10).toFloat(), false

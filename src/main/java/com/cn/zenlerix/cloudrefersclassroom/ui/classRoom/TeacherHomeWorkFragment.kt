@@ -20,7 +20,6 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.*
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.classroom.contract.HomeWorkView2
 import app.di.DaggerAppComponent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 
 class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkView2 {
 

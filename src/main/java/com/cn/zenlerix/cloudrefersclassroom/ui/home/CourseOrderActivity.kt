@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayCallback
 import com.cn.zenlerix.cloudrefersclassroom.utilts.pay.PayFactory
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextCompoundDrawables
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setTextDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import payment.WeChatChannel
@@ -154,7 +154,7 @@ class CourseOrderActivity : BaseMvpActivity<OrderPresenter>(), PayView {
 
                 binding.tvDiscountCoupon.text = "无可用"
                 binding.tvDiscountCoupon.setTextColor(getColorCompat(R.color.color_999999))
-                binding.tvDiscountCoupon.setTextCompoundDrawables(null)
+                binding.tvDiscountCoupon.setTextDrawable(null)
 
                 // These copies into orderEvent are what the result screen receives, so they must
                 // match the amounts sent in the pay request.

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
+import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
@@ -224,7 +224,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
 
         mViewBinding.viewBg.background =
             createBackgroundDrawable(this@HomeCourseDetailActivity) {
-                createRoundedShapeBuilder(0).build()
+                backgroundViewRadius(0).build()
             }.apply {
                 fillColor = getColorStateList2(this@HomeCourseDetailActivity, R.color.white)
                 setPaintStyle(Paint.Style.FILL)

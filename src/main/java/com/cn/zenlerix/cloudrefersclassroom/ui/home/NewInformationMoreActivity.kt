@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveCatalogue
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
@@ -79,7 +79,7 @@ class NewInformationMoreActivity : BaseMvpActivity<NewsPresenter>(), NewsView {
             // files hosted on the course storage open with type 0, everything else with type 3
             val node = CatalogueNode(0, 0, "", "", listRes, if (it.entity!!.link.isNullOrEmpty()) 3 else if (it.entity.link!!.contains("files.storage.example")) 0 else 3, courseId, 0, 0, 0)
             // The node is saved under "course_data" before the viewer is started.
-            postEvent(node, "course_data")
+            saveCatalogue(node, "course_data")
             // Bumps the view count locally and redraws only the clicked row, so the new count
             // shows without reloading the list.
             listAdapter.setData(it.position!!,it.entity.apply {

@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.dpToPx
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sendRefreshEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -195,7 +195,7 @@ class SchoolCourseDetailActivity :
             ToastUtils.showShort("加入成功！请在“我的-自选”处查看课程")
             // Reuses the last collapse state so the new colors match the current toolbar.
             updateJoinButton(isCollapsed)
-            postEvent("refresh_school_data", "refresh")
+            sendRefreshEvent("refresh_school_data", "refresh")
         }
     }
  

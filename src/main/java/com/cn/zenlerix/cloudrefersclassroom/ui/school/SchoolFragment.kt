@@ -48,6 +48,7 @@ import download.DownloadInfo
 import download.DownloadManager
 import progress.DownloadListener
 import java.io.File
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setImageBadge
 
 /** 学校主页 */
 class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
@@ -115,7 +116,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 )
             )
             mRecyclerList.setupRecyclerView(collegeInfoAdapter, {}, { _, _ -> })
-            ivXiaohui.loadImage(schoolEntity.badge)
+            ivXiaohui.setImageBadge(schoolEntity.badge)
             // An empty short name falls back to the full name.
             tvSchoolNameOne.text =
                 if (schoolEntity.name.isEmpty()) schoolEntity.fullName else schoolEntity.name

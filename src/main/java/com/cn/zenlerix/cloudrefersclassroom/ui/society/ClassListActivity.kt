@@ -17,7 +17,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.ClassListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
@@ -42,7 +42,7 @@ class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
         setTitleText("班级管理")
 
         val recyclerList = mViewBinding.mRecyclerList
-        recyclerList.setupRecyclerView(
+        recyclerList.bindRecyclerView(
             mAdapter,
             { },
             { _, _ -> }

@@ -23,7 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sendInnerNotice
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -134,7 +134,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
                                     "${mEntity.studentNum - removed}人"
                                 // Broadcasts an inner notice keyed by this activity's simple name
                                 // so other listeners can refresh.
-                                postEvent(
+                                sendInnerNotice(
                                     "", ClassManagementActivity::class.java.simpleName
                                 )
                             }

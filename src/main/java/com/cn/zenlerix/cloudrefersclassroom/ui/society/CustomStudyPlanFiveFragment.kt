@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.StudyPlanListPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CustomStudyPlanOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
 import app.classroom.contract.StudyPlanView3
 import app.di.DaggerAppComponent
 
@@ -42,7 +42,7 @@ class CustomStudyPlanFiveFragment : BaseMvpFragment<StudyPlanListPresenter>(), S
     override fun showStudyPlan(entity: StudyPlanEntity) {
         ToastUtils.showShort("重制学习计划已成功");
         // Posts the returned plan under "plan_refresh" before closing the host activity.
-        postEvent(entity, "plan_refresh")
+        sendEvent(entity, "plan_refresh")
         activity?.finish()
     }
 

@@ -25,7 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPictures
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
@@ -128,7 +128,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
             }.addToDisposable(mCompositeDisposable)
         mViewBinding.ivUploadImg.viewClickObservable()
             .throttleClicks {
-                pickImages(this, null, null, 2, 1) {
+                selectPictures(this, null, null, 2, 1) {
                     // Only the first selected item is used.
                     val localMedia = it!![0]
                     // The compressed file is preferred when one exists.

@@ -20,9 +20,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.choosePhoto
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -131,7 +131,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
         RxPermissions(this)
             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe {
-                if (it) pickImages(this, null, imageAdapter.data, 2, 3) { media ->
+                if (it) choosePhoto(this, null, imageAdapter.data, 2, 3) { media ->
                     imageAdapter.setMediaList(media)
                     imageAdapter.notifyDataSetChanged()
                 } else ToastUtils.showShort(getString(R.string.permissions))
@@ -198,7 +198,7 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
      */
     override fun showStatus(status: Int) {
         ToastUtils.showShort("感谢您的反馈！")
-        if (allId != 2) postEvent("", "refresh")
+        if (allId != 2) sendEvent("", "refresh")
         finish()
     }
 

@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupItemDrag
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -81,7 +81,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
 
         }
 
-        mViewBinding.mRecyclerList.setupRecyclerView(adapter, {
+        mViewBinding.mRecyclerList.setupItemDrag(adapter, {
         }, { _: Int, _: Int ->
         })
 

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.SpaceInputFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.openPhotoPicker
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.luck.picture.lib.PictureSelector
@@ -102,7 +102,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   }
 
   private fun openGallery() {
-    pickImages(this, null, null, 1) {
+    openPhotoPicker(this, null, null, 1) {
       // Uses the compressed file when the picker made one, otherwise the original path.
       selectedImagePath = if (it!![0].isCompressed) it[0].compressPath else it.get(0).path
       mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)

@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.classroom.contract.UserInfoView2
 import app.di.DaggerAppComponent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImageResource
 
 class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListener, UserInfoView2 {
 
@@ -278,11 +279,11 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
                 }
             } else {
                 binding.tvUsername.text = "立即登录"
-                binding.ivUser.loadImage(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
+                binding.ivUser.loadImageResource(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
             }
         } catch (e: Exception) {
             binding.tvUsername.text = "立即登录"
-            binding.ivUser.loadImage(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
+            binding.ivUser.loadImageResource(R.mipmap.icon_student_bg, R.mipmap.icon_student_bg)
         }
     }
 

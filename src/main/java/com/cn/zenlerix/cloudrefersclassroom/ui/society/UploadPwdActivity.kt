@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import app.di.DaggerAppComponent
 
 class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -30,7 +30,7 @@ class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
         setTopBarTitleRes(R.string.change_password)
         with(mViewBinding) {
             topView.setTitle(getString(R.string.change_password))
-            viewClickObservable(topView.leftImageButton)
+            throttleClick(topView.leftImageButton)
                 .throttleClicks {
                     finish()
                 }.addTo(mCompositeDisposable)

@@ -197,7 +197,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     override fun showMessage(msg: String) {
-        postEvent("刷新数据", "assess_refresh")
+        "刷新数据".postEvent("assess_refresh")
         // Any message from the presenter ends the screen after the refresh event is posted.
         finish()
     }

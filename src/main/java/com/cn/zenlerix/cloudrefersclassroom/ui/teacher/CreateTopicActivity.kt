@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.choicePhoto
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -150,7 +150,7 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
             .subscribe { granted ->
                 if (granted) {
                     // The picker result replaces the adapter's list rather than appending to it.
-                    pickImages(this, null, null) { result ->
+                    choicePhoto(this, null, null) { result ->
                         mAdapter.setMediaList(result)
                         mAdapter.notifyDataSetChanged()
                     }

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.onItemChildClickEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
@@ -96,7 +96,7 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
             )
         }
 
-        adapter.childClickStream()
+        adapter.onItemChildClickEvent()
             .throttleClicksWithUnit({
                 val intent = Intent()
                 when (it.view?.id) {

@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.saveData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -80,7 +80,7 @@ class TeacherDrawHistoryActivity : BaseMvpActivity<RandomCallHistoryPresenter>()
         val intent = Intent(this, TeacherResultDrawActivity::class.java)
         // The intent carries no extras. The record goes through saveData under "course_data", so
         // that key must match what the result screen reads.
-        postEvent(data, "course_data")
+        saveData(data, "course_data")
         startActivity(intent)
     }
 

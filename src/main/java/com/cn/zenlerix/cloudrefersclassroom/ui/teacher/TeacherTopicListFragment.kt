@@ -28,7 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.markGuidesFinished
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setupScrollListener
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideClickListener
@@ -104,7 +104,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
         val recycler = viewBinding.mRecyclerTopicList
         // scrollIdle makes the hide run once per downward scroll and the show run once when
         // scrolling stops, rather than on every scroll callback.
-        recycler.setupRecyclerView(adapter, onScrollChange = { newState ->
+        recycler.setupScrollListener(adapter, onScrollChange = { newState ->
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (scrollingDown || !scrollIdle)) {
                 scrollIdle = true
                 animateCreateButton(1, btnTranslate)

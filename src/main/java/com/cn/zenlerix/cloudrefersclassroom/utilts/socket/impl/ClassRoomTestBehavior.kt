@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.DiscussionActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.PracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
 
 /**
  * Shared singleton: body, flags and listener are overwritten on each dispatch, so they always hold
@@ -46,7 +46,7 @@ class ClassRoomTestBehavior : TeacherEventLauncher() {
     }
 
     fun finishPractice() {
-        postEvent("finish", "practice_finish")
+        reportEvent("finish", "practice_finish")
         flags!!["practice_show_close_button"] = true
     }
 

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.DiscussionActivity
 import com.cn.zenlerix.cloudrefersclassroom.ui.PracticeActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ActivityStack
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
 
  /**
   * Shared singleton: each dispatch replaces body, flags and listener with the latest message's
@@ -55,7 +55,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
         flags!!["discuss"] = false
         FloatState.getInstance().setShown(false)
         clearChatHistory()
-        postEvent(
+        reportEvent(
             "finish",
             "reply_content"
         )

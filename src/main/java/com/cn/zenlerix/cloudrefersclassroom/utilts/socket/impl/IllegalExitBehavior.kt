@@ -3,7 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.utilts.socket.impl
 import com.cn.zenlerix.cloudrefersclassroom.bean.ProjectParam
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.reportEvent
 
 class IllegalExitBehavior : TeacherEventLauncher() {
     var body: SocketBodyEntity? = null
@@ -22,7 +22,7 @@ class IllegalExitBehavior : TeacherEventLauncher() {
         }
         // Reported even when no body was set, in which case a body of empty and zero fields is
         // sent.
-        postEvent(
+        reportEvent(
             body ?: SocketBodyEntity(
                 "", 0, "", "", ArrayList(), 0, "", 0, 0, "", "", 0, "", 0, "", "", "",
                 ProjectParam(0, 0, 0)
