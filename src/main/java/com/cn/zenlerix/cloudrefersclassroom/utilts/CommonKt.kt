@@ -97,6 +97,10 @@ fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
+
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
 /**
  * The RecyclerView's item animator must be a DefaultItemAnimator, since the cast throws otherwise.
  * Turning off change animations skips the cross-fade on item updates.
@@ -154,12 +158,81 @@ fun <T, R : BaseViewHolder> setupRecyclerView(
     hasFixedSize: Boolean = true
 ) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
+fun <T, R : BaseViewHolder> RecyclerView.setupRecycler(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.initRecyclerView(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupWithAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setUpRecycler(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.initAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.initList(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindScrollTracking(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.bindRecyclerView(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupScrollListener(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerAdapter(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupRecordSelection(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupList(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> RecyclerView.setupItemDrag(
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
+fun <T, R : BaseViewHolder> setupRecyclerCallbacks(
+    recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
 /**
  * 全局通用的上下文资源操作
  */
 fun getColor(context: Context, colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
+
+@JvmName("getColorOf")
+fun Context.getColor(colorRes: Int): Int = getColor(this, colorRes)
+
+fun Context.colorInt(colorRes: Int): Int = getColor(this, colorRes)
 
 fun Context.getColorCompat(colorRes: Int): Int = getColor(this, colorRes)
 
@@ -179,6 +252,10 @@ fun getColorStateList2(context: Context, colorRes: Int): ColorStateList {
 }
 
 fun Context.getColorStateList2(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
+
+fun Context.colorStateList(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
+
+fun Context.getColorStateListCompat(colorRes: Int): ColorStateList = getColorStateList2(this, colorRes)
 
 fun String.appendExtensionIfMissing(ext: String?): String {
     val path = this
@@ -245,6 +322,34 @@ fun ImageView.loadImage(
 fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
 
+fun ImageView.loadRoundImg(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadHeaderImage(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadThumb(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageWithDefault(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.loadImageResource(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun ImageView.setImageBadge(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+
+fun loadCover(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadImageWithPlaceholder(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadImageOrDefault(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
+fun loadRadiusImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    imageView.loadImage(imagUrl, placeholder)
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit,
 ) {
@@ -263,6 +368,10 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
         loadMore(Unit)
     }, recyclerView)
 }
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onLoadMore(
+    context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit
+) = setupLoadMore(context, recyclerView, loadMore)
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMoreWithGravity(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit, gravity: Int
@@ -286,9 +395,43 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickStream(): Observabl
     return ItemChildClickObservable(this)
 }
 
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemChildClicks() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickObservable() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClicks() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickEvents() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onItemChildClickEvent() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStreamAlt() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childQuickEntityStream() = childClickStream()
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observable<QuickEntity<T>> {
     return ItemClickObservable(this)
 }
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicks() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickItemStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityFlow() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickClicks() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemEntityStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicksOf() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickStream() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickObservable() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickEvents() = quickEntityStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.adapterItemClicks() = quickEntityStream()
 
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.bindSecondEntity(entity: BaseSecondEntity<T>) {
     val m = AdapterUtil<T>()
@@ -350,6 +493,48 @@ fun pickImages(
             }
         })
 }
+
+fun choicePhoto(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun choosePhoto(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun openPhotoPicker(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun pickMedia(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun pickPhotos(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun selectPicture(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
+
+fun selectPictures(
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
+    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    init: (MutableList<LocalMedia>?) -> Unit
+) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun getRefererHeaders(): Map<String, String> {
     return mutableMapOf<String, String>().apply {
@@ -451,6 +636,8 @@ fun <T : Any> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
         .subscribe { init(it) }
 }
 
+fun <T : Any> Observable<T>.subscribeClicks(init: (T) -> (Unit)): Disposable = throttleClicks(init)
+
 fun <T : Any> Observable<T>.throttleClicksWithUnit(
     init: (T) -> (Unit), time: Long, unit: TimeUnit
 ): Disposable {
@@ -469,6 +656,8 @@ fun View.throttleClicks(): Observable<View> =
 
 fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
     this.subscribe { init(it) }
+
+fun <T : Any> Observable<T>.subscribeOnNext(init: (T) -> (Unit)): Disposable = subscribe { init(it) }
 
 fun TextView.setJudgeMarkText(content: String) {
     var text = content
@@ -529,6 +718,10 @@ fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
+fun Disposable.addTo(disposable: CompositeDisposable) = addToDisposable(disposable)
+
+fun Disposable.addToComposite(disposable: CompositeDisposable) = addToDisposable(disposable)
+
 @JvmName("addToDisposableOf")
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
@@ -545,6 +738,50 @@ fun postEvent(event: Any, tag: String, delay: Long = 0) {
         LiveEventBus.get<Any>(tag).postDelay(event, delay)
     } else LiveEventBus.get<Any>(tag).post(event)
 }
+
+fun cacheData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun clearNotices(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun logMessage(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun postMessage(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun postRefreshEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun putCache(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun putData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun reportEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun resetPageState(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveCache(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveCatalogue(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveData(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun saveSetting(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendInnerNotice(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun sendRefreshEvent(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun showNotice(event: Any, tag: String, delay: Long = 0) = postEvent(event, tag, delay)
+
+fun Any.postEvent(tag: String) = postEvent(this, tag)
+
+fun Any.cacheEntity(tag: String) = postEvent(this, tag)
+
+fun Any.cacheData(tag: String) = postEvent(this, tag)
+
+fun Any.saveCatalogueNode(tag: String) = postEvent(this, tag)
+
+fun Any.saveToStore(tag: String) = postEvent(this, tag)
 
 fun String.normalizeText(): String {
     // Shows the receiver through ToastUtils and returns it unchanged.
@@ -603,6 +840,10 @@ fun View.viewClickObservable(): Observable<View> {
 @JvmName("viewClickObservableOf")
 fun viewClickObservable(view: View): Observable<View> = view.viewClickObservable()
 
+fun View.clicks(): Observable<View> = viewClickObservable()
+
+fun throttleClick(view: View): Observable<View> = view.viewClickObservable()
+
 /**
  * 获取颜色资源值
  */
@@ -626,6 +867,12 @@ fun View.setButtonState(
     }
 }
 
+fun View.setButtonEnabled(isEnable: Boolean = false, @ColorRes bgColorRes: Int = R.color.color_AEAEAE) =
+    setButtonState(isEnable, bgColorRes)
+
+fun View.setEnableState(isEnable: Boolean = false, @ColorRes bgColorRes: Int = R.color.color_AEAEAE) =
+    setButtonState(isEnable, bgColorRes)
+
 /**
  * 获取当前主题色
  */
@@ -635,6 +882,8 @@ fun getThemeColorAttr(context: Context, attr: Int): Int {
 }
 
 fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
+
+fun themeColorAttr(context: Context, attr: Int): Int = getThemeColorAttr(context, attr)
 
 fun Context.dp2px(dp: Int): Int = getThemeColorAttr(this, dp)
 
@@ -657,6 +906,8 @@ fun getAppDrawable(resId: Int): Drawable {
 fun TextView.setTextCompoundDrawables(drawable: Drawable?) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 }
+
+fun TextView.setTextDrawable(drawable: Drawable?) = setTextCompoundDrawables(drawable)
 
 fun HtmlTextView.setHtmlCompoundDrawables(drawable: Drawable?) {
     this.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

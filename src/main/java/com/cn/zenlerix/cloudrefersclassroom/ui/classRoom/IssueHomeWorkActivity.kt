@@ -22,9 +22,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
-import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicksOf
+import com.cn.zenlerix.cloudrefersclassroom.utilts.pickPhotos
+import com.cn.zenlerix.cloudrefersclassroom.utilts.postMessage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.FileExtensionUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.ZFileUtil
@@ -86,7 +86,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                 binding.choiceClassText.setHint(getString(R.string.text_141))
             }
         }
-        fileAdapter.quickEntityStream().throttleClicks {
+        fileAdapter.itemClicksOf().throttleClicks {
             fileAdapter.run {
                 // The entry is removed from the adapter's own list, and that same list is passed
                 // back so the view refreshes. A null click position throws here.
@@ -154,7 +154,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                         R.id.tv_qq_file -> openFilePicker("ZFILE_QQ_FILE_PATH")
                         // The limit of 9 applies to each pick. Picks keep adding to the same list,
                         // so the total attachment count can go above 9.
-                        R.id.tv_photo -> pickImages(
+                        R.id.tv_photo -> pickPhotos(
                             this,
                             null,
                             null,
@@ -190,7 +190,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                             fileAdapter.setNewData(filesList)
                         }
 
-                        R.id.tv_video -> pickImages(
+                        R.id.tv_video -> pickPhotos(
                             this,
                             null,
                             null,
@@ -424,7 +424,7 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
      */
     override fun showSpinnerText(msg: String) {
         ToastUtils.showShort(msg)
-        postEvent("", "TeacherHomeWorkFragment")
+        postMessage("", "TeacherHomeWorkFragment")
         finish()
     }
 }

@@ -26,8 +26,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.createRoundedShapeBuilder
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -183,7 +183,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
         }
         backButton = mViewBinding.topbar.addLeftBackImageButton()?.apply { setOnClickListener(::onBackClick) }
         shareButton = mViewBinding.topbar.addRightImageButton(R.mipmap.icon_share, 0)?.apply {
-            viewClickObservable().throttleClicks {
+            clicks().throttleClicks {
                 presenter?.loadCourseRole(courseId, courseRole)
             }
         }
@@ -224,14 +224,14 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
 
         mViewBinding.viewBg.background =
             createBackgroundDrawable(this@HomeCourseDetailActivity) {
-                createRoundedShapeBuilder(0).build()
+                backgroundViewRadius(0).build()
             }.apply {
                 fillColor = getColorStateList2(this@HomeCourseDetailActivity, R.color.white)
                 setPaintStyle(Paint.Style.FILL)
                 elevation = getThemeColorAttr(this@HomeCourseDetailActivity, 10).toFloat()
                 setShadowColor(getColor(this@HomeCourseDetailActivity, R.color.color_999999))
             }
-        mViewBinding.btnBuy.viewClickObservable().throttleClicks {
+        mViewBinding.btnBuy.clicks().throttleClicks {
             //跳转登录
             if (!MmkvStore.getBool("login")) {
                 val intent = Intent(

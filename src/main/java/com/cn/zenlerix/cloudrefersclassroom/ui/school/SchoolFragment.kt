@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.quickClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -48,6 +48,7 @@ import download.DownloadInfo
 import download.DownloadManager
 import progress.DownloadListener
 import java.io.File
+import com.cn.zenlerix.cloudrefersclassroom.utilts.setImageBadge
 
 /** 学校主页 */
 class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
@@ -115,7 +116,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 )
             )
             mRecyclerList.setupRecyclerView(collegeInfoAdapter, {}, { _, _ -> })
-            ivXiaohui.loadImage(schoolEntity.badge)
+            ivXiaohui.setImageBadge(schoolEntity.badge)
             // An empty short name falls back to the full name.
             tvSchoolNameOne.text =
                 if (schoolEntity.name.isEmpty()) schoolEntity.fullName else schoolEntity.name
@@ -175,7 +176,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         }
-        collegeInfoAdapter.quickEntityStream().throttleClicks {
+        collegeInfoAdapter.quickClicks().throttleClicks {
             val intent = Intent(requireContext(), SchoolSpecialtyCourseListActivity::class.java)
             // The department id travels under the key "all_id".
             intent.putExtra("all_id", it.entity!!.deptId)

@@ -18,9 +18,9 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.PhoneUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.PictureImageEngine
 import com.cn.zenlerix.cloudrefersclassroom.utilts.SpaceInputFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
-import com.cn.zenlerix.cloudrefersclassroom.utilts.pickImages
+import com.cn.zenlerix.cloudrefersclassroom.utilts.openPhotoPicker
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.luck.picture.lib.PictureSelector
@@ -62,7 +62,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
         // camera or gallery pick has set it.
         presenter?.updateProfile(realName, nickName, mail, if (selectedImagePath == null) "" else selectedImagePath!!)
       }
-    }.addToDisposable(mCompositeDisposable)
+    }.addTo(mCompositeDisposable)
 
     mViewBinding!!.userImage.viewClickObservable().throttleClicks {
       val photoDialog = ChoicePhotoDialog.newInstance()
@@ -80,7 +80,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           photoDialog.setListener(null)
         }
       })
-    }.addToDisposable(mCompositeDisposable)
+    }.addTo(mCompositeDisposable)
   }
 
   private fun validateInput(mail: String, nickName: String?, realName: String?): Boolean {
@@ -102,7 +102,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
   }
 
   private fun openGallery() {
-    pickImages(this, null, null, 1) {
+    openPhotoPicker(this, null, null, 1) {
       // Uses the compressed file when the picker made one, otherwise the original path.
       selectedImagePath = if (it!![0].isCompressed) it[0].compressPath else it.get(0).path
       mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)

@@ -9,9 +9,9 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityUploadPwdBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import app.di.DaggerAppComponent
 
 class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
@@ -30,10 +30,10 @@ class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
         setTopBarTitleRes(R.string.change_password)
         with(mViewBinding) {
             topView.setTitle(getString(R.string.change_password))
-            viewClickObservable(topView.leftImageButton)
+            throttleClick(topView.leftImageButton)
                 .throttleClicks {
                     finish()
-                }.addToDisposable(mCompositeDisposable)
+                }.addTo(mCompositeDisposable)
             viewPager.apply {
                 adapter = mAdapter
                 // With two pages, a limit of 2 keeps the hidden page alive, so switching never

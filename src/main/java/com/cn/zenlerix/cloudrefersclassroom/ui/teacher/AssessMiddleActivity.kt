@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.adapterItemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
@@ -197,7 +197,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
     }
 
     override fun showMessage(msg: String) {
-        postEvent("刷新数据", "assess_refresh")
+        "刷新数据".postEvent("assess_refresh")
         // Any message from the presenter ends the screen after the refresh event is posted.
         finish()
     }
@@ -228,7 +228,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
             layoutManager = FlexboxLayoutManager(this@AssessMiddleActivity)
 
             val adapter = AllClassAdapter(classList)
-            adapter.quickEntityStream().throttleClicks {
+            adapter.adapterItemClicks().throttleClicks {
                 // Flips the tapped class, then flips the previous one back. Tapping the already
                 // selected class flips it twice, so it stays selected.
                 classList[it.position!!] = it.entity!!.apply { select = !select }
