@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -73,7 +74,7 @@ class AppTour {
         show(login)
         login.findViewById<EditText>(id("ed_user")).setText("13800000001")
         login.findViewById<EditText>(id("et_password")).setText("123456")
-        login.findViewById<CheckBox>(id("cb_read_agreement")).isChecked = true
+        login.findViewById<CheckBox>(id("cb_read_agreement")).let { if (!it.isChecked) it.press() }
         click(login.window.decorView, "bt_login")
         settle()
         val afterLogin = next(login)
@@ -96,7 +97,7 @@ class AppTour {
 
     private fun tab(main: Activity, index: Int) {
         val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))
-        bar.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        bar.findViewHolderForAdapterPosition(index)!!.itemView.press()
         settle()
     }
 
@@ -124,7 +125,7 @@ class AppTour {
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
 
     private fun click(root: View, idName: String) {
-        root.findViewById<View>(id(idName)).performClick()
+        root.findViewById<View>(id(idName)).press()
         settle()
     }
 

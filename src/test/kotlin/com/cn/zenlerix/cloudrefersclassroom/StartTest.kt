@@ -14,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
  * its four tabs; the rules that start rests on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -41,8 +45,7 @@ class StartTest {
         val welcome = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(id("btn_confirm")).performClick()
-        idle()
+        dialog.window!!.decorView.tapShown("btn_confirm")
 
         val main = open(shadowOf(welcome).nextStartedActivity)
         assertEquals("MainActivity", main.javaClass.simpleName)
@@ -52,8 +55,7 @@ class StartTest {
     @Test
     fun afterAgreeingTheNextStartGoesStraightToTheMainScreen() {
         launch()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id("btn_confirm")).performClick()
-        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
         val dialogsShown = ShadowDialog.getShownDialogs().size
 
         val second = launch()
@@ -74,17 +76,17 @@ class StartTest {
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val main = open(Intent().setClassName(app, "com.cn.zenlerix.cloudrefersclassroom.MainActivity"))
+        val welcome = launch()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        val main = open(shadowOf(welcome).nextStartedActivity)
         val pager = main.findViewById<ViewPager>(id("mContentVp"))
         val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))
         for (tab in listOf(1, 2)) {
-            bar.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
-            idle()
+            bar.findViewHolderForAdapterPosition(tab)!!.itemView.press()
             assertEquals("LoginActivity", Class.forName(shadowOf(main).nextStartedActivity.component!!.className).simpleName)
             assertEquals(0, pager.currentItem)
         }
-        bar.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        idle()
+        bar.findViewHolderForAdapterPosition(3)!!.itemView.press()
         assertNull(shadowOf(main).nextStartedActivity)
         assertEquals(3, pager.currentItem)
     }

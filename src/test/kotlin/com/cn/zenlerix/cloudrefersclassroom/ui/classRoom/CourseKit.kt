@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.tencent.mmkv.MMKV
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail
@@ -74,22 +75,16 @@ object CourseKit {
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
-    /** Logs in through the login screen. */
+    /** Logs in as a user switches users: 设置 → 退出登录, then the login screen the app shows. */
     fun logIn(account: String) {
-        store.encode("login", false)
-        val login = open("ui.login.LoginActivity").root
-        login.find<CheckBox>("cb_read_agreement").isChecked = true
-        login.type("ed_user", account).type("et_password", "123456").tap("bt_login")
-        // the login screen goes on loading (red points, school, notices, guides) before it opens the main screen
-        until("main screen opened") { started(null).any { it.component?.className == "$PKG.MainActivity" } }
+        AccountKit.logIn(account)
     }
 
-    /** Logs in and opens the main screen, which a returning logged-in user sees on the my-courses tab. */
+    /** Logs in; the login opens the main screen, which a returning user sees on the my-courses tab. */
     fun myCourses(account: String, before: () -> Unit = {}): FragmentActivity {
-        logIn(account)
+        val main = AccountKit.logIn(account)
         before()
-        store.encode("app_first", true)
-        return open("MainActivity")
+        return main
     }
 
     /** Opens the course home of the row that shows [course] on the my-courses tab. */

@@ -39,15 +39,7 @@ object HomeworkKit {
     fun courseHome(account: String): FragmentActivity {
         // The app's click filters remember the last click across tests, while each test restarts the clock.
         ShadowSystemClock.advanceBy(Duration.ofHours((++homes).toLong()))
-        // A switch of account waits for its own login and its own main screen, not the last one's.
-        AccountKit.store.encode("login", false)
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         logIn(account)
-        // The login screen opens the main screen once the user is stored; that start is not ours.
-        until("main screen opened") {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .any { it.component?.className?.endsWith(".MainActivity") == true }
-        }
         UserSession.getInstance().saveParams(ParamsEntity().apply {
             courseId = 1
             classId = 1

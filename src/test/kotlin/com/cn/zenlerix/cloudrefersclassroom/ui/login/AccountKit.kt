@@ -7,8 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
 import backend.ClassroomServer
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -47,19 +51,49 @@ object AccountKit {
         store.encode("login", false)
     }
 
-    fun open(screen: String, flag: Int = 0): FragmentActivity {
-        val intent = Intent().setClassName(app, "$PKG.$screen").putExtra("flag", flag)
+    /** The main screen the user has in front of them (the one the launcher or the last log-in opened); other screens by name. */
+    fun open(screen: String): FragmentActivity {
+        if (screen == "MainActivity") return main?.takeIf { it.application === app } ?: launch()
+        val intent = Intent().setClassName(app, "$PKG.$screen")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return show(cls, intent)
     }
 
-    /** Logs in through the login screen. */
-    fun logIn(account: String, password: String = "123456") {
-        val login = open("ui.login.LoginActivity").root
-        login.find<CheckBox>("cb_read_agreement").isChecked = true
-        login.type("ed_user", account).type("et_password", password).tap("bt_login")
-        until("logged in") { store.decodeBool("login", false) }
+    private var main: FragmentActivity? = null
+
+    /** Starts the app from its icon: the first run's agreement is accepted, else the splash opens the main screen. */
+    fun launch(): FragmentActivity {
+        // the user allows what the main screen asks for
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val welcome = show(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
+        val agreement = welcome.supportFragmentManager.findFragmentByTag("AppPermissionDialog") as DialogFragment?
+        if (agreement != null) agreement.dialog!!.window!!.decorView.tapShown("btn_confirm") else now().advanceTimeBy(2, TimeUnit.SECONDS)
+        return next(welcome, "MainActivity").also { main = it }
+    }
+
+    /** Logs in on the login screen that settings show, after logging out there; gives the main screen the login opens. */
+    fun logIn(account: String, password: String = "123456"): FragmentActivity {
+        val login = loginScreen()
+        login.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+        login.root.type("ed_user", account).type("et_password", password).tapShown("bt_login")
+        return next(login, "MainActivity").also { main = it }
+    }
+
+    /** The login screen as a user reaches it: 设置 → 退出登录 (confirmed), or 立即登录 when no one is logged in. */
+    fun loginScreen(): FragmentActivity {
+        val settings = settings()
+        settings.root.tapShown("btn_quit")
+        (settings.supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView?.tapShown("btn_confirm")
+        return next(settings, "ui.login.LoginActivity")
+    }
+
+    /** Settings, from the gear of the personal tab. */
+    fun settings(): FragmentActivity = society().let { main ->
+        main.page("SocietyFragment").tapShown("iv_setting")
+        next(main, "ui.society.SettingActivity")
     }
 
     /** Builds the screen that the given one opened. */
@@ -74,7 +108,7 @@ object AccountKit {
         return show(cls, intent)
     }
 
-    private val shown = HashMap<Activity, ActivityController<*>>()
+    private val shown = LinkedHashMap<Activity, ActivityController<*>>()
 
     private fun show(cls: Class<FragmentActivity>, intent: Intent?): FragmentActivity {
         val controller = Robolectric.buildActivity(cls, intent).setup()
@@ -89,16 +123,21 @@ object AccountKit {
         settle()
     }
 
-    /** The main screen on its personal tab. */
+    /** The main screen on its personal tab, chosen in the bottom bar. */
     fun society(): FragmentActivity = open("MainActivity").also {
-        it.root.find<ViewPager>("mContentVp").currentItem = 3
+        it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(3)!!.itemView.press()
+    }
+
+    /** Goes back to this screen as the back key would: the screens shown after it close, and it comes to the front again. */
+    fun back(to: Activity) {
+        shown.keys.toList().dropWhile { it !== to }.drop(1).reversed().forEach { close(it) }
+        shown.getValue(to).pause().stop().restart().start().resume()
         settle()
     }
 
     /** Confirms the dialog on top. */
     fun confirm() {
-        ShadowDialog.getLatestDialog().findViewById<View>(app.resources.getIdentifier("btn_confirm", "id", app.packageName)).performClick()
-        settle()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
     }
 
     val Activity.root: View get() = window.decorView
@@ -144,9 +183,12 @@ object AccountKit {
             fail("not shown on the screen: " + runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName) + " at $seen")
         }
         performClick()
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        now().advanceTimeBy(1, TimeUnit.SECONDS)
         settle()
     }
+
+    /** The app's clock (a kit may have set its own). */
+    private fun now() = RxJavaPlugins.onComputationScheduler(clock) as TestScheduler
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -168,6 +210,7 @@ object AccountKit {
 
     fun finish() {
         shown.clear()
+        main = null
         RxJavaPlugins.reset()
         ClassroomServer.stop()
     }

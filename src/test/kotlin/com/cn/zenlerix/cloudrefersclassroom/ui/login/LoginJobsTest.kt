@@ -2,26 +2,34 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.login
 
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.ClassroomServer.smsCode
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.loginScreen
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J3 log in, J4 register, J5 forgotten password, J7 link another account. */
+/** J3 log in, J4 register, J5 forgotten password, J7 link another account: from the app's start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
 
     @Before
@@ -30,76 +38,95 @@ class LoginJobsTest {
     @After
     fun finish() = AccountKit.finish()
 
+    /** The login screen (设置 → 立即登录) with the agreement ticked. */
+    private fun login(): FragmentActivity = loginScreen().also { screen ->
+        screen.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+    }
+
     @Test
     fun logInWithPasswordOrSmsCode() {
-        val login = open("ui.login.LoginActivity").root
-        login.find<CheckBox>("cb_read_agreement").isChecked = true
-        login.tap("bt_login")
+        val first = login()
+        first.root.tapShown("bt_login")
         toast("账号或密码不能为空！")
-        login.type("ed_user", "student").type("et_password", "wrong123").tap("bt_login")
+        first.root.type("ed_user", "student").type("et_password", "wrong123").tapShown("bt_login")
         toast("用户名或密码错误")
-        login.type("et_password", "123456").tap("bt_login")
+        repeat(20) { settle(); Thread.sleep(50) }
+        assertNull("a wrong password opens no main screen", generateSequence { shadowOf(first).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith(".MainActivity") })
+        first.root.type("et_password", "123456").tapShown("bt_login")
+        next(first, "MainActivity")
         until("student logged in") { store.decodeInt("USER_ID", 0) == 1 }
 
-        login.tap("tv_loginType").type("ed_user", "13800000002").tap("tv_get_code")
+        // another user, after 设置 → 退出登录, by an SMS code
+        val second = login()
+        second.root.tapShown("tv_loginType").type("ed_user", "13800000002").tapShown("tv_get_code")
         until("code sent") { smsCode("13800000002") != null }
-        login.type("et_password", "000000").tap("bt_login")
+        second.root.type("et_password", "000000").tapShown("bt_login")
         toast("验证码错误")
-        login.type("et_password", smsCode("13800000002")!!).tap("bt_login")
+        second.root.type("et_password", smsCode("13800000002")!!).tapShown("bt_login")
+        next(second, "MainActivity")
         until("student2 logged in") { store.decodeInt("USER_ID", 0) == 2 }
     }
 
     @Test
     fun register() {
-        val host = open("ui.login.AccountNewActivity")
+        val login = login()
+        login.root.tapShown("tv_no_account")
+        val host = next(login, "ui.login.AccountNewActivity")
         val one = host.page("RegisterOneFragment")
-        one.tap("tv_count_down")
+        one.tapShown("tv_count_down")
         toast("手机号不能为空")
-        one.type("et_phone", "13700000007").tap("tv_count_down")
+        one.type("et_phone", "13700000007").tapShown("tv_count_down")
         until("code sent") { smsCode("13700000007") != null }
-        one.type("et_code", "000000").tap("btn_sure")
+        one.type("et_code", "000000").tapShown("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13700000007")!!).tap("btn_sure")
+        one.type("et_code", smsCode("13700000007")!!).tapShown("btn_sure")
         val two = host.page("RegisterTwoFragment")
-        two.type("et_password_one", "short").tap("btn_commit")
+        two.type("et_password_one", "short").tapShown("btn_commit")
         toast("密码长度不能低于8位")
-        two.type("et_password_one", "register1").type("et_password_two", "register1").tap("btn_commit")
+        two.type("et_password_one", "register1").type("et_password_two", "register1").tapShown("btn_commit")
         toast("注册成功")
+        logIn("13700000007", "register1")
         until("registered user logged in") { store.decodeBool("login", false) }
     }
 
     @Test
     fun retrieveForgottenPassword() {
-        val host = open("ui.login.RetrievePasswordActivity")
+        val login = login()
+        login.root.tapShown("tv_retrieve_password")
+        val host = next(login, "ui.login.RetrievePasswordActivity")
         val one = host.page("RetrievePasswordOneFragment")
-        one.tap("btn_send_code")
+        one.tapShown("btn_send_code")
         toast("手机号不能为空！")
-        one.type("et_phone", "13800000001").tap("btn_send_code")
+        one.type("et_phone", "13800000001").tapShown("btn_send_code")
         val two = host.page("RetrievePasswordTwoFragment")
         until("code page") { two.find<TextView>("tv_phone_number").text.contains("138****0001") }
-        two.type("et_code", "000000").tap("btn_verify_code")
+        two.type("et_code", "000000").tapShown("btn_verify_code")
         toast("验证码错误")
-        two.type("et_code", smsCode("13800000001")!!).tap("btn_verify_code")
+        two.type("et_code", smsCode("13800000001")!!).tapShown("btn_verify_code")
         val three = host.page("RetrievePasswordThreeFragment")
-        three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tap("btn_commit")
+        three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tapShown("btn_commit")
         toast("两次输入密码不一致")
-        three.type("et_password_two", "newpass1").tap("btn_commit")
+        three.type("et_password_two", "newpass1").tapShown("btn_commit")
         toast("修改成功")
-        opens(host, "ui.login.LoginActivity")
-        logIn("student", "newpass1")
+        val again = next(host, "ui.login.LoginActivity").root
+        again.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+        again.type("ed_user", "student").type("et_password", "newpass1").tapShown("bt_login")
+        until("logged in with the new password") { store.decodeInt("USER_ID", 0) == 1 }
     }
 
     @Test
     fun linkAnotherAccount() {
         logIn("student")
-        val link = open("ui.login.ConnectAccountActivity")
+        val settings = settings()
+        settings.root.tapShown("tv_account_connection")
+        val link = next(settings, "ui.login.ConnectAccountActivity")
         val form = link.root
-        form.tap("btnCnnct")
+        form.tapShown("btnCnnct")
         toast("请输入完整账号密码!")
-        form.type("et_account", "student2").type("et_password", "wrong12").tap("btnCnnct")
+        form.type("et_account", "student2").type("et_password", "wrong12").tapShown("btnCnnct")
         toast("用户名或密码错误")
-        form.type("et_password", "123456").tap("btnCnnct")
-        opens(link, "ui.login.LoginActivity")
+        form.type("et_password", "123456").tapShown("btnCnnct")
+        next(link, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
     }
 }

@@ -4,14 +4,13 @@ import android.view.View
 import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.launch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.maybe
@@ -20,10 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J49: the app's update check, at start and from the version history. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppUpdateTest {
 
     @Before
@@ -41,22 +42,19 @@ class AppUpdateTest {
     @Test
     fun aPublishedVersionIsOfferedAtStartDownloadedAndOfferedToInstall() {
         ClassroomServer.publishRelease("4.3.43", "修复已知问题", false)
-        open("MainActivity")
-        dialogWith("btn_update").performClick()
-        settle()
+        launch()
+        dialogWith("btn_update").press()
         dialogWith("btn_confirm")
     }
 
     @Test
     fun withNoNewerVersionTheUserIsToldSo() {
         logIn("student")
-        val main = society()
-        main.page("SocietyFragment").tap("iv_setting")
-        val settings = next(main, "ui.society.SettingActivity")
-        settings.root.tap("linear_upload_app")
+        val settings = settings()
+        settings.root.tapShown("linear_upload_app")
         val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("header shown") { history.root.maybe("tv_upload") != null }
-        history.root.tap("tv_upload")
+        history.root.tapShown("tv_upload")
         toast("当前已是最新版本")
     }
 }

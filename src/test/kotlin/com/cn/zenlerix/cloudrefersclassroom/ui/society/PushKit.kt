@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -34,13 +34,10 @@ object PushKit {
         Robolectric.buildService(service).create().startCommand(0, 1)
     }
 
-    /** The main screen on the my-courses tab. */
+    /** Logs in (设置 → 退出登录, then the login screen): the main screen it opens shows the my-courses tab. */
     fun myCourses(account: String): FragmentActivity {
-        logIn(account)
-        AccountKit.store.encode("app_first", true)
-        val main = open("MainActivity")
-        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle()
+        val main = logIn(account)
+        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.press()
         return main
     }
 
@@ -76,9 +73,8 @@ object PushKit {
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
         until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
-        dialog.window!!.decorView.find<View>("btn_save").performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        dialog.window!!.decorView.find<View>("btn_save").press()
         until("class picked") { !dialog.isShowing }
     }
 
@@ -93,7 +89,6 @@ object PushKit {
 
     /** Taps the view that shows the text as a finger would: the first clickable view under it takes it. */
     fun View.tapRow(text: String) {
-        generateSequence(withText(text)!!) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
+        generateSequence(withText(text)!!) { it.parent as? View }.first { it.isClickable }.press()
     }
 }

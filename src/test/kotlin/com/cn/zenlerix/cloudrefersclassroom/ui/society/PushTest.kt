@@ -8,8 +8,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 /** J2: a course notice pops up in the student's app, and the push sent for it opens it. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the push without a target leaves the app started
-@Config(qualifiers = "w360dp-h3000dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PushTest {
 
     @Before
@@ -60,19 +60,19 @@ class PushTest {
 
     @Test
     fun aCourseNoticePopsUpAndItsPushOpensIt() {
-        logIn("student")
-        socket()
         val notices = function(courseHome("teacher"), "通知", "ui.classRoom.InformActivity")
-        notices.root.tapText("发通知")
+        notices.root.withText("发通知")!!.press()
         val issue = next(notices, "ui.classRoom.IssueNotifyActivity")
-        issue.root.tap("btn_notify_add_class")
+        issue.root.tapShown("btn_notify_add_class")
         pickClass()
         issue.root.type("edit_notify_content", "明天上午随堂测")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes one tap a second
-        issue.root.tap("btn_issue_notify")
+        issue.root.tapShown("btn_issue_notify")
         toast("发布成功")
 
+        // the student logs in (设置 → 退出登录); the app's keep-alive service opens their socket
         logIn("student")
+        socket()
         val popup = pushed("ui.society.NotificationListActivity")
         until("notice shown") { popup.root.withText("明天上午随堂测") != null }
         popup.root.tapRow("明天上午随堂测")

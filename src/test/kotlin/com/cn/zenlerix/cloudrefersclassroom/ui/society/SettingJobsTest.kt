@@ -9,25 +9,28 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.confirm
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J6 change password and phone, J8 settings, J9 edit profile; reached from the personal tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingJobsTest {
 
     @Before
@@ -41,38 +44,33 @@ class SettingJobsTest {
         until("profile loaded") { store.decodeString("local_phone", "")!!.isNotEmpty() }
     }
 
-    /** Settings, opened from the personal tab, which is left behind. */
-    private fun settings() = personal().let { main ->
-        main.page("SocietyFragment").tap("iv_setting")
-        next(main, "ui.society.SettingActivity").also { AccountKit.close(main) }
-    }
-
     @Test
     fun changePasswordAndPhone() {
         logIn("student")
+        personal()
         val settings = settings()
         until("password set") { settings.root.find<TextView>("tv_pw_action").text == "修改密码" }
-        settings.root.tap("linear_pw_update")
+        settings.root.tapShown("linear_pw_update")
         val old = next(settings, "ui.society.UpdatePwdActivity").page("OldPwdUploadFragment")
-        old.tap("btnConmmit")
+        old.tapShown("btnConmmit")
         toast("原密码不能为空！")
-        old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
+        old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tapShown("btnConmmit")
         toast("原密码错误")
-        old.type("edit_oldPwd", "123456").tap("btnConmmit")
+        old.type("edit_oldPwd", "123456").tapShown("btnConmmit")
         toast("修改成功")
 
-        settings.root.tap("ll_upload_phone")
+        settings.root.tapShown("ll_upload_phone")
         val mobile = next(settings, "ui.society.UpDateMobileActivity")
-        val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
+        val one = mobile.page("UpDateMobileFragmentOne").tapShown("tv_count_down")
         until("code sent") { smsCode("13800000001") != null }
-        one.type("et_code", "000000").tap("btn_sure")
+        one.type("et_code", "000000").tapShown("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13800000001")!!).tap("btn_sure")
-        val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
+        one.type("et_code", smsCode("13800000001")!!).tapShown("btn_sure")
+        val two = mobile.page("UpDateMobileFragmentTwo").tapShown("btn_sure")
         toast("验证码不能为空")
-        two.type("et_phone", "13600000006").tap("tv_count_down")
+        two.type("et_phone", "13600000006").tapShown("tv_count_down")
         until("code sent") { smsCode("13600000006") != null }
-        two.type("et_code", smsCode("13600000006")!!).tap("btn_sure")
+        two.type("et_code", smsCode("13600000006")!!).tapShown("btn_sure")
         until("phone changed") { store.decodeString("local_phone", "") == "13600000006" }
     }
 
@@ -80,27 +78,29 @@ class SettingJobsTest {
     fun logOutDeactivateClearCacheVersionsAbout() {
         logIn("student2")
         val settings = settings()
-        settings.root.tap("tv_clear_cache")
+        settings.root.tapShown("tv_clear_cache")
         confirm()
-        settings.root.tap("linear_upload_app")
+        settings.root.tapShown("linear_upload_app")
         val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("versions listed") { history.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 1 }
-        settings.root.tap("btn_quit")
+        // 退出登录, with the main screen still behind
+        settings.root.tapShown("btn_quit")
         confirm()
+        next(settings, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
 
-        val about = open("ui.society.AboutUsActivity")
-        about.root.tap("tv_agreement")
+        society().page("SocietyFragment").rowView("mRecyclerHelper", 3).press() // 关于我们
+        val about = next(AccountKit.open("MainActivity"), "ui.society.AboutUsActivity")
+        about.root.tapShown("tv_agreement")
         next(about, "ui.login.AgreementReadActivity")
 
         logIn("student2")
-        val again = open("ui.society.SettingActivity")
-        again.root.tap("tv_unsubscribe")
+        val again = settings()
+        again.root.tapShown("tv_unsubscribe")
         confirm()
-        opens(again, "ui.login.LoginActivity")
-        val login = open("ui.login.LoginActivity").root
-        login.find<CheckBox>("cb_read_agreement").isChecked = true
-        login.type("ed_user", "student2").type("et_password", "123456").tap("bt_login")
+        val login = next(again, "ui.login.LoginActivity").root
+        login.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+        login.type("ed_user", "student2").type("et_password", "123456").tapShown("bt_login")
         toast("账号已注销")
     }
 
@@ -108,15 +108,14 @@ class SettingJobsTest {
     fun editProfile() {
         logIn("student")
         val main = personal()
-        main.page("SocietyFragment").tap("iv_user")
+        main.page("SocietyFragment").tapShown("iv_user")
         val profile = next(main, "ui.society.SettingUserInfoActivity").root
-        AccountKit.close(main)
         until("profile shown") { profile.find<TextView>("tv_nickName").text.isNotEmpty() }
-        profile.type("tv_nickName", "").tapText("保存")
+        profile.type("tv_nickName", "").withText("保存")!!.press()
         toast("用户昵称不能为空！")
-        profile.type("tv_nickName", "明明").type("tv_email", "not-a-mail").tapText("保存")
+        profile.type("tv_nickName", "明明").type("tv_email", "not-a-mail").withText("保存")!!.press()
         toast("邮箱不正确！")
-        profile.type("tv_email", "ming@example.com").tapText("保存")
+        profile.type("tv_email", "ming@example.com").withText("保存")!!.press()
         toast("修改成功！")
     }
 }

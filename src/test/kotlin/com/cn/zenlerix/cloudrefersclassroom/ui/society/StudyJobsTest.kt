@@ -7,13 +7,14 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
-import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.topBarButtons
 import org.junit.After
@@ -21,9 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J15 learning trace, weekly reports and study time; J16 a study plan set up and worked through. From the personal tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StudyJobsTest {
 
     @Before
@@ -32,7 +35,7 @@ class StudyJobsTest {
     @After
     fun finish() = AccountKit.finish()
 
-    private fun personal() = ScreenKit.main(3).let { it to it.fragment("SocietyFragment") }
+    private fun personal() = society().let { it to it.fragment("SocietyFragment") }
 
     @Test
     fun traceWeeklyReportAndStudyTime() {
@@ -43,24 +46,24 @@ class StudyJobsTest {
         api.uploadTrace(mapOf("eventId" to "STUDY", "actObj" to "102", "content" to "学习了 1.1 开发环境", "bhvCnt" to 1, "bhvAmt" to 1)).blockingFirst()
         val (main, tab) = personal()
 
-        tab.row("mRecyclerStudy", 0)
+        tab.rowView("mRecyclerStudy", 0).press()
         val track = next(main, "ui.society.StudyTrackActivity")
         until("today's trace") { track.root.count("mRecyclerStudyTrack") == 1 }
         track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text == "学习了 1.1 开发环境" } }
 
-        tab.row("mRecyclerStudy", 1)
+        tab.rowView("mRecyclerStudy", 1).press()
         val weekly = next(main, "ui.society.WeeklyReportActivity")
         until("weekly reports") { weekly.root.count("mRecyclerList") == 1 }
-        weekly.root.row("mRecyclerList", 0)
+        weekly.root.rowView("mRecyclerList", 0).press()
         val report = next(weekly, "ui.society.WeeklyDetailActivity")
         report.topBarButtons().last().press()
         until("share dialog") { report.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 
-        tab.row("mRecyclerHelper", 0)
+        tab.rowView("mRecyclerHelper", 0).press()
         val time = next(main, "ui.society.StudyTimeActivty")
         until("study time per course") { time.root.count("mRecyclerList") == 1 }
         until("total hours") { time.root.find<TextView>("tv_study_hour").text == "5" }
-        time.root.row("mRecyclerList", 1) // below the header
+        time.root.rowView("mRecyclerList", 1).press() // below the header
         val detail = next(time, "ui.society.StudyTimeDetailActivty")
         until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == "5.0" }
     }
@@ -69,42 +72,42 @@ class StudyJobsTest {
     fun setUpAndWorkThroughAStudyPlan() {
         logIn("student")
         val (main, tab) = personal()
-        tab.row("mRecyclerStudy", 2)
+        tab.rowView("mRecyclerStudy", 2).press()
         val plan = next(main, "ui.society.StudyPlanListActivity")
         until("the default plan") { plan.root.count("mRecyclerPlan") == 3 }
         plan.topBarButtons().last().press()
         val custom = next(plan, "ui.society.CustomStudyPlanActivity")
-        custom.fragment("CustomStudyPlanOneFragment").press("btn_next_page")
+        custom.fragment("CustomStudyPlanOneFragment").tapShown("btn_next_page")
         // the smallest amount of content (two sections); questions and papers as proposed
-        custom.fragment("CustomStudyPlanTwoFragment").row("mRecyclerStudyPlanTwo", 1).press("btn_next_page")
-        custom.fragment("CustomStudyPlanThreeFragment").press("btn_next_page")
-        custom.fragment("CustomStudyPlanfourFragment").press("btn_next_page")
-        custom.fragment("CustomStudyPlanFiveFragment").press("btn_commit")
+        custom.fragment("CustomStudyPlanTwoFragment").apply { rowView("mRecyclerStudyPlanTwo", 1).press() }.tapShown("btn_next_page")
+        custom.fragment("CustomStudyPlanThreeFragment").tapShown("btn_next_page")
+        custom.fragment("CustomStudyPlanfourFragment").tapShown("btn_next_page")
+        custom.fragment("CustomStudyPlanFiveFragment").tapShown("btn_commit")
         toast("重制学习计划已成功")
         until("new plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有2节内容需要学习" }
 
-        plan.root.row("mRecyclerPlan", 1)
+        plan.root.rowView("mRecyclerPlan", 1).press()
         val content = next(plan, "ui.society.StudyContentActvity")
         until("the plan's sections") { content.root.count("mRecyclerList") == 1 }
 
-        plan.root.row("mRecyclerPlan", 2)
+        plan.root.rowView("mRecyclerPlan", 2).press()
         val practice = next(plan, "ui.society.PlanPracticeListActivity")
         until("practice list") { practice.root.count("mRecyclerList") == 1 }
-        practice.root.row("mRecyclerList", 0)
+        practice.root.rowView("mRecyclerList", 0).press()
         val questions = next(practice, "ui.society.PlanQuestionActivity")
         until("the plan's questions") { questions.root.count("mRecyclerList") > 0 }
         val first = questions.root.rowView("mRecyclerList", 0)
-        first.row("mRecyclerChildQuesion", 0) // A: int
+        first.rowView("mRecyclerChildQuesion", 0).press() // A: int
         until("answer checked") { questions.root.rowView("mRecyclerList", 0).find<TextView>("tv_question_error_right").text == "回答正确" }
 
-        plan.root.row("mRecyclerPlan", 3)
+        plan.root.rowView("mRecyclerPlan", 3).press()
         val papers = next(plan, "ui.society.StudyitemListActivity")
         until("the plan's papers") { papers.root.count("mRecyclerList") == 1 }
-        papers.root.row("mRecyclerList", 0)
+        papers.root.rowView("mRecyclerList", 0).press()
         opens(papers, "ui.classRoom.PracticePaperDetailActivity")
 
         // The plan, opened again, counts the answered question.
-        tab.row("mRecyclerStudy", 2)
+        tab.rowView("mRecyclerStudy", 2).press()
         val again = next(main, "ui.society.StudyPlanListActivity")
         until("one question done") { again.root.rowView("mRecyclerPlan", 2).find<TextView>("tv_content").text.toString() == "已完成1道试题练习" }
     }

@@ -30,6 +30,8 @@ object LiveKit {
     fun start() {
         AccountKit.start()
         started.clear()
+        sockets.clear()
+        user = null
         // the app keeps one live-class socket: the previous test's, to its stopped server, goes
         com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl.stop()
         // The screens ignore a tap within a second of the last one; the clock restarts with each
@@ -40,18 +42,24 @@ object LiveKit {
 
     /** The logged-in user's live-class socket, opened by the app's keep-alive service. */
     fun socket() {
+        user?.let { sockets += it }
         @Suppress("UNCHECKED_CAST")
         val service = Class.forName("$PKG.utilts.socket.SocketServiceImpl") as Class<Service>
         Robolectric.buildService(service).create().startCommand(0, 1)
     }
 
-    /** Logs in as another user of the one device (the login screen skips its form while someone is logged in). */
+    private var user: String? = null
+    private val sockets = HashSet<String>()
+
+    /**
+     * Logs in as another user of the one device (设置 → 退出登录, then the login screen). Logging out closes the
+     * socket: a user who had it open gets it again, with what the server kept for them meanwhile.
+     */
     fun logIn(account: String) {
-        AccountKit.store.encode("login", false)
+        drain()
         AccountKit.logIn(account)
-        // the login screen goes on loading (red points, school, notices, guides) before it opens the
-        // main screen: that late start is the login's, not the next tap's
-        until("main screen opened") { drain(); started.removeAll { it.component!!.className == "$PKG.MainActivity" } }
+        user = account
+        if (account in sockets) socket()
     }
 
     /** Logs in and opens the course's home from the my-courses tab. */
