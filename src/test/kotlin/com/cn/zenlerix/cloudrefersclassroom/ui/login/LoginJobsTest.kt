@@ -116,7 +116,7 @@ class LoginJobsTest {
 
     @Test
     fun linkAnotherAccount() {
-        logIn("student")
+        logIn("student3") // no school: settings offer 账号链接
         val settings = settings()
         settings.root.tapShown("tv_account_connection")
         val link = next(settings, "ui.login.ConnectAccountActivity")
@@ -128,5 +128,7 @@ class LoginJobsTest {
         form.type("et_password", "123456").tapShown("btnCnnct")
         next(link, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
+        logIn("student3")
+        until("the linked account opened") { store.decodeInt("USER_ID", 0) == 2 }
     }
 }

@@ -1,7 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
 import android.widget.TextView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
+import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
@@ -13,6 +13,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.tapRow
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
@@ -39,17 +41,26 @@ class StudyJobsTest {
 
     @Test
     fun traceWeeklyReportAndStudyTime() {
-        logIn("student")
-        // What studying a resource leaves behind (the course screens' job): its record and a trace of today.
-        val api = ApiClient.getInstance().retrofit
-        api.scanCatalog(mapOf("nodeId" to 102, "courseId" to 1)).blockingFirst()
-        api.uploadTrace(mapOf("eventId" to "STUDY", "actObj" to "102", "content" to "学习了 1.1 开发环境", "bhvCnt" to 1, "bhvAmt" to 1)).blockingFirst()
-        val (main, tab) = personal()
+        // The student studies 1.1 from the course's catalogue and goes back.
+        val main = logIn("student")
+        val myCourses = main.fragment("ClassRoomFragment")
+        until("course listed") { myCourses.withText("Java 程序设计") != null }
+        myCourses.tapRow("Java 程序设计")
+        val home = next(main, "ui.classRoom.CourseDetailActivity")
+        for (node in listOf("第一章 Java 入门", "1.1 开发环境")) {
+            until("catalogue shows $node") { home.root.withText(node) != null }
+            home.root.tapRow(node)
+        }
+        next(home, "ui.classRoom.SourcesShowActivity").onBackPressed()
+        until("study time sent") { ClassroomServer.traces(1).any { it["actObj"] == "102" } }
+        // the hours the screens show: the minutes sent, in hours to two places
+        val hours = Math.round(ClassroomServer.traces(1).sumOf { (it["bhvAmt"] as Number).toDouble() } / 60 * 100) / 100.0
+        val tab = personal().second
 
         tab.rowView("mRecyclerStudy", 0).press()
         val track = next(main, "ui.society.StudyTrackActivity")
         until("today's trace") { track.root.count("mRecyclerStudyTrack") == 1 }
-        track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text == "学习了 1.1 开发环境" } }
+        track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text.contains("1.1 开发环境") } }
 
         tab.rowView("mRecyclerStudy", 1).press()
         val weekly = next(main, "ui.society.WeeklyReportActivity")
@@ -62,10 +73,10 @@ class StudyJobsTest {
         tab.rowView("mRecyclerHelper", 0).press()
         val time = next(main, "ui.society.StudyTimeActivty")
         until("study time per course") { time.root.count("mRecyclerList") == 1 }
-        until("total hours") { time.root.find<TextView>("tv_study_hour").text == "5" }
+        until("total hours") { time.root.find<TextView>("tv_study_hour").text == hours.toInt().toString() }
         time.root.rowView("mRecyclerList", 1).press() // below the header
         val detail = next(time, "ui.society.StudyTimeDetailActivty")
-        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == "5.0" }
+        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == hours.toString() }
     }
 
     @Test
@@ -102,7 +113,7 @@ class StudyJobsTest {
 
         plan.root.rowView("mRecyclerPlan", 3).press()
         val papers = next(plan, "ui.society.StudyitemListActivity")
-        until("the plan's papers") { papers.root.count("mRecyclerList") == 1 }
+        until("the plan's papers") { papers.root.count("mRecyclerList") == 2 }
         papers.root.rowView("mRecyclerList", 0).press()
         opens(papers, "ui.classRoom.PracticePaperDetailActivity")
 
