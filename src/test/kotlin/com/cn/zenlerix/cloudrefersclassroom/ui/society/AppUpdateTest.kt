@@ -16,7 +16,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.maybe
 import org.junit.After
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 /** J49: the app's update check, at start and from the version history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the start first: the app's one updater keeps the history screen's prompter for the process
 class AppUpdateTest {
 
     @Before
