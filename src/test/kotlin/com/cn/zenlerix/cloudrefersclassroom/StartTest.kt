@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +45,7 @@ class StartTest {
         val welcome = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.window!!.decorView.tapShown("btn_confirm")
+        dialog.window!!.decorView.tap("btn_confirm")
 
         val main = open(shadowOf(welcome).nextStartedActivity)
         assertEquals("MainActivity", main.javaClass.simpleName)
@@ -55,7 +55,7 @@ class StartTest {
     @Test
     fun afterAgreeingTheNextStartGoesStraightToTheMainScreen() {
         launch()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         val dialogsShown = ShadowDialog.getShownDialogs().size
 
         val second = launch()
@@ -77,7 +77,7 @@ class StartTest {
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
         val welcome = launch()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         val main = open(shadowOf(welcome).nextStartedActivity)
         val pager = main.findViewById<ViewPager>(id("mContentVp"))
         val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickTime
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
@@ -58,24 +58,24 @@ class AssessJobsTest {
         val assessments = function(courseHome("teacher"), "考核")
         assessments.root.tapRow("发布测评")
         val issue = opened(assessments)
-        issue.root.tapShown("btn_issue")
+        issue.root.tap("btn_issue")
         toast("请选择班级")
-        issue.root.tapShown("linear_choice_class")
+        issue.root.tap("linear_choice_class")
         pickClass()
-        issue.root.tapShown("btn_issue")
+        issue.root.tap("btn_issue")
         toast("请选择试卷")
-        issue.root.tapShown("linear_choice_item")
+        issue.root.tap("linear_choice_item")
         val papers = ShadowDialog.getLatestDialog().window!!.decorView
         until("papers listed") { papers.withText("第一章测验") != null }
         papers.tapRow("第一章测验")
-        if (practice) issue.root.tapShown("btn_practice_model")
-        issue.root.tapShown("tv_start_time")
+        if (practice) issue.root.tap("btn_practice_model")
+        issue.root.tap("tv_start_time")
         pickTime()
-        issue.root.tapShown("tv_end_time")
+        issue.root.tap("tv_end_time")
         pickTime()
-        issue.root.type("edit_assess_name", name).tapShown("btn_issue")
+        issue.root.type("edit_assess_name", name).tap("btn_issue")
         until("asked to confirm the short time") { ShadowDialog.getLatestDialog().window!!.decorView.withText("考核时间低于1小时，是否发布！") != null }
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("published") { issue.isFinishing }
     }
 
@@ -92,11 +92,11 @@ class AssessJobsTest {
     private fun answerTheFirstQuestion(paper: FragmentActivity, warning: String) {
         until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         paper.root.find<View>("mRecyclerChoice").tapRow("int")
-        paper.root.find<View>("topLayoutView").tapShown("mTopBarRightBtn")
+        paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
         until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_commit_answer")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
         until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText(warning) != null }
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         HomeworkKit.toastAfterDelay("提交成功")
     }
 
@@ -122,7 +122,7 @@ class AssessJobsTest {
         val report = opened(practices)
         until("wrong questions listed") { report.root.withText("（共4道错题）") != null }
         val wrongQuestions = report.root.find<RecyclerView>("mRecyclerDetail").apply { scrollToPosition(1) }
-        wrongQuestions.row(1).tapShown("btn_text")
+        wrongQuestions.row(1).tap("btn_text")
         val similar = opened(report)
         until("a similar question offered") { similar.root.find<View>("mRecyclerSimilartiy").withText("Java 中用于声明整型变量的关键字是？") != null }
         val teacher = function(courseHome("teacher"), "考核")
@@ -154,7 +154,7 @@ class AssessJobsTest {
         val questions = opened(practice)
         until("questions shown") { questions.root.withText("题)") != null }
         later()
-        questions.root.tapShown("tv_collect")
+        questions.root.tap("tv_collect")
         toast("收藏成功")
         val again = function(courseHome("student"), "练习")
         until("practice menu") { again.root.withText("收藏题") != null }
@@ -176,7 +176,7 @@ class AssessJobsTest {
         until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
         pause()
         again.root.tapRow("模拟练习")
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("tv_choice_test_paper")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
         val mockPapers = opened(again)
         until("practice paper listed") { mockPapers.root.withText("Java 模拟卷") != null }
         mockPapers.root.tapRow("Java 模拟卷")
@@ -184,7 +184,7 @@ class AssessJobsTest {
         until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
         touch((paper.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1))
         until("practice record shown") { paper.root.withText("练习次数") != null }
-        paper.root.tapShown("btn_start")
+        paper.root.tap("btn_start")
         answerTheFirstQuestion(opened(paper), "确定提交试卷")
         until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
     }
@@ -204,9 +204,9 @@ class AssessJobsTest {
         card.root.tapRow("待批")
         val grading = opened(card)
         until("short answer shown") { runCatching { grading.root.find<View>("edit_number") }.isSuccess }
-        grading.root.type("edit_number", "30").tapShown("btn_sure")
+        grading.root.type("edit_number", "30").tap("btn_sure")
         toast("输入的分值不能大于该题所给分值")
-        grading.root.type("edit_number", "15").tapShown("btn_sure")
+        grading.root.type("edit_number", "15").tap("btn_sure")
         val student = function(courseHome("student"), "考核")
         until("assessment listed") { student.root.withText("第五章考核") != null }
         student.root.tapRow("第五章考核")
@@ -216,15 +216,15 @@ class AssessJobsTest {
         until("assessment listed") { running.root.withText("第五章考核") != null }
         running.root.tapRow("第五章考核")
         val ending = opened(running)
-        ending.root.tapShown("btn_finishAssess")
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ending.root.tap("btn_finishAssess")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("assessment ended") { ending.isFinishing }
         val ended = function(courseHome("teacher"), "考核")
         until("assessment listed") { ended.root.withText("第五章考核") != null }
         ended.root.tapRow("第五章考核")
         val analysis = opened(ended)
         until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
-        analysis.root.tapShown("btn_shujuanfenxi")
+        analysis.root.tap("btn_shujuanfenxi")
         val paper = opened(analysis)
         until("paper analysed") { paper.root.find<android.widget.TextView>("tv_totalScore").text.toString() == "100" }
     }
@@ -232,20 +232,20 @@ class AssessJobsTest {
     @Test
     fun j39TheTeacherBuildsAPaperFromTheQuestionBank() {
         val bank = function(courseHome("teacher"), "题库")
-        bank.root.tapShown("btn_item_preview")
+        bank.root.tap("btn_item_preview")
         toast("请先选择试题加入！")
         until("questions listed") { runCatching { bank.root.find<View>("tv_add_remove") }.isSuccess }
-        bank.root.tapShown("tv_add_remove").tapShown("btn_item_preview")
+        bank.root.tap("tv_add_remove").tap("btn_item_preview")
         val preview = opened(bank)
         until("question previewed") { preview.root.withText("Java 中用于声明整型变量的关键字是？") != null }
-        preview.root.type("edit_name", "第二章测验").tapShown("btn_shengChengShiJuan")
+        preview.root.type("edit_name", "第二章测验").tap("btn_shengChengShiJuan")
         toast("请检查是否有试题没有设置分值")
-        preview.root.type("edit_score", "100").tapShown("btn_shengChengShiJuan")
+        preview.root.type("edit_score", "100").tap("btn_shengChengShiJuan")
         until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("paper saved") { preview.isFinishing }
         val papers = function(courseHome("teacher"), "题库")
-        papers.root.tapShown("rb_shijuan")
+        papers.root.tap("rb_shijuan")
         until("paper listed") { papers.root.withText("第二章测验") != null }
     }
 }

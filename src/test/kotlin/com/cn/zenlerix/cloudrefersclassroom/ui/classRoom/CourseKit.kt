@@ -14,7 +14,6 @@ import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.tencent.mmkv.MMKV
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.fail

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import android.view.ViewGroup
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickTime
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
@@ -57,21 +57,21 @@ class HomeworkJobsTest {
         val homework = function(courseHome("teacher"), "作业")
         homework.root.tapRow("发布作业")
         val issue = opened(homework)
-        issue.root.tapShown("btn_issue_work")
+        issue.root.tap("btn_issue_work")
         toast("作业名称不能为空")
         issue.root.type("edit_student_home_work_name", name).type("edit_homeWork_require", "完成第一章课后练习")
-        issue.root.tapShown("btn_issue_work")
+        issue.root.tap("btn_issue_work")
         toast("班级不能为空")
-        issue.root.tapShown("tv_choice_class")
+        issue.root.tap("tv_choice_class")
         pickClass()
         if (times) {
-            issue.root.tapShown("tv_start_time")
+            issue.root.tap("tv_start_time")
             pickTime()
-            issue.root.tapShown("tv_end_time")
+            issue.root.tap("tv_end_time")
             pickTime()
             assertTrue(issue.root.find<TextView>("tv_end_time").text.isNotEmpty())
         }
-        issue.root.tapShown("btn_issue_work")
+        issue.root.tap("btn_issue_work")
         toast("发布成功")
         until("homework listed") { homework.root.withText(name) != null }
         return homework
@@ -85,9 +85,8 @@ class HomeworkJobsTest {
         assertNull(homework.page("vp_home_work", 1).withText("第二次作业"))
         val row = doing.find<RecyclerView>("mRecyclerList").row(0)
         assertEquals("", row.find<TextView>("tv_time_end").text.toString())
-        row.performLongClick()
-        settle()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_save")
+        AccountKit.run { row.longPress() }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
         // the list reloads: its row is rebuilt with the end time, or has gone once that second has passed
         until("end time shown") {
             doing.withText("第二次作业") == null ||
@@ -107,10 +106,10 @@ class HomeworkJobsTest {
         homework.root.tapRow(name)
         val detail = opened(homework)
         until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
-        detail.root.tapShown("btn_answer_submit")
+        detail.root.tap("btn_answer_submit")
         toast("请先按要求完成作业")
-        detail.root.type("edit_answer", answer).tapShown("btn_answer_submit")
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        detail.root.type("edit_answer", answer).tap("btn_answer_submit")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         toast("提交成功")
         val again = function(courseHome("student"), "作业")
         until("waiting for review") { again.root.withText("待批阅") != null }
@@ -132,11 +131,11 @@ class HomeworkJobsTest {
         }
         students!!.tapRow("李明")
         val correct = opened(detail)
-        correct.root.tapShown("btn_score")
+        correct.root.tap("btn_score")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        dialog.tapShown("btn_commit")
+        dialog.tap("btn_commit")
         toast("评分不能为空")
-        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tapShown("btn_commit")
+        dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
         until("graded") { !ShadowDialog.getLatestDialog().isShowing }
         val student = function(courseHome("student"), "作业")
         until("score shown") { student.root.withText("92") != null }
@@ -156,15 +155,15 @@ class HomeworkJobsTest {
         home.root.tapRow("2.3 课后练习")
         val exercise = opened(home)
         until("to answer") { exercise.root.withText("去作答") != null }
-        exercise.root.tapShown("btn_answer")
+        exercise.root.tap("btn_answer")
         val answer = opened(exercise)
         until("question shown") { answer.root.withText("Integer") != null }
-        answer.root.tapShown("btn_question_next")
+        answer.root.tap("btn_question_next")
         toast("提交答案不能为空")
         answer.root.tapRow("int")
-        answer.root.tapShown("btn_question_next")
+        answer.root.tap("btn_question_next")
         until("asked to confirm") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         toast("提交成功")
         // The teacher sees the student's graded answer and ends the exercise.
         val homework = function(courseHome("teacher"), "作业")

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import android.app.Activity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -140,7 +140,7 @@ object HomeworkKit {
     /** Picks the time that the time dialog on top offers and saves it. */
     fun pickTime() {
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.tapShown("btn_save")
+        dialog.window!!.decorView.tap("btn_save")
         until("time picked") { !dialog.isShowing }
     }
 }

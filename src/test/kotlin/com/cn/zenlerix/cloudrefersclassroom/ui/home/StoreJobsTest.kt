@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -95,8 +95,8 @@ class StoreJobsTest {
     /** The search screen from the home tab, with the result list once the search word has gone out. */
     private fun search(word: String): Activity {
         val (main, home) = store()
-        val search = next(main.also { home.tapShown("tv_seacher") }, "ui.home.CourseSearcherActivity")
-        search.root.type("edit_search", word).tapShown("edit_search")
+        val search = next(main.also { home.tap("tv_seacher") }, "ui.home.CourseSearcherActivity")
+        search.root.type("edit_search", word).tap("edit_search")
         return search
     }
 
@@ -115,15 +115,15 @@ class StoreJobsTest {
         home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).press()
         val major = next(main, "ui.home.CourseMoreActivity")
         until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
-        val classify = next(main.also { home.tapShown("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
+        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
         until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
 
         val search = search("Java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
         // an empty box sends no search and keeps the last results
-        search.root.type("edit_search", "").tapShown("edit_search")
+        search.root.type("edit_search", "").tap("edit_search")
         assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
-        search.root.type("edit_search", "没有这门课").tapShown("edit_search")
+        search.root.type("edit_search", "没有这门课").tap("edit_search")
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
     }
 
@@ -186,9 +186,9 @@ class StoreJobsTest {
         logIn("student")
         val course = paidCourse()
         until("price shown") { course.root.text("tv_new_price") == "¥99.0" }
-        val order = next(course.also { it.root.tapShown("btn_buy") }, "ui.home.CourseOrderActivity")
+        val order = next(course.also { it.root.tap("btn_buy") }, "ui.home.CourseOrderActivity")
         until("order priced") { order.root.text("tv_sure_price") == "¥99.0" }
-        val result = next(order.also { it.root.tapShown("btn_pay") }, "ui.home.OrderPayResultActivity").root
+        val result = next(order.also { it.root.tap("btn_pay") }, "ui.home.OrderPayResultActivity").root
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
         assertTrue(result.find<View>("btn_again_pay").isShown)
@@ -237,9 +237,9 @@ class StoreJobsTest {
         mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").press()
         val order = next(main, "ui.home.CourseOrderDetailActivity").root
         until("order shown") { order.text("tv_order_info_num") == "NO1" }
-        order.tapShown("btn_refund")
+        order.tap("btn_refund")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        dialog.type("et_refund_reason", "下单错了").tapShown("btn_sure")
+        dialog.type("et_refund_reason", "下单错了").tap("btn_sure")
         until("refund asked") { order.find<View>("tv_refund_text").isShown }
         assertEquals("退款中", order.text("tv_refund_text"))
         assertTrue(order.find<View>("linear_bottom").visibility == View.GONE && !order.find<View>("btn_refund").isShown)

@@ -70,7 +70,7 @@ object AccountKit {
         @Suppress("UNCHECKED_CAST")
         val welcome = show(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
         val agreement = welcome.supportFragmentManager.findFragmentByTag("AppPermissionDialog") as DialogFragment?
-        if (agreement != null) agreement.dialog!!.window!!.decorView.tapShown("btn_confirm") else now().advanceTimeBy(2, TimeUnit.SECONDS)
+        if (agreement != null) agreement.dialog!!.window!!.decorView.tap("btn_confirm") else now().advanceTimeBy(2, TimeUnit.SECONDS)
         return next(welcome, "MainActivity").also { main = it }
     }
 
@@ -78,21 +78,21 @@ object AccountKit {
     fun logIn(account: String, password: String = "123456"): FragmentActivity {
         val login = loginScreen()
         login.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
-        login.root.type("ed_user", account).type("et_password", password).tapShown("bt_login")
+        login.root.type("ed_user", account).type("et_password", password).tap("bt_login")
         return next(login, "MainActivity").also { main = it }
     }
 
     /** The login screen as a user reaches it: 设置 → 退出登录 (confirmed), or 立即登录 when no one is logged in. */
     fun loginScreen(): FragmentActivity {
         val settings = settings()
-        settings.root.tapShown("btn_quit")
-        (settings.supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView?.tapShown("btn_confirm")
+        settings.root.tap("btn_quit")
+        (settings.supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView?.tap("btn_confirm")
         return next(settings, "ui.login.LoginActivity")
     }
 
     /** Settings, from the gear of the personal tab. */
     fun settings(): FragmentActivity = society().let { main ->
-        main.page("SocietyFragment").tapShown("iv_setting")
+        main.page("SocietyFragment").tap("iv_setting")
         next(main, "ui.society.SettingActivity")
     }
 
@@ -137,7 +137,7 @@ object AccountKit {
 
     /** Confirms the dialog on top. */
     fun confirm() {
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
     }
 
     val Activity.root: View get() = window.decorView
@@ -146,9 +146,7 @@ object AccountKit {
     fun View.tapText(text: String): View = apply {
         val hits = ArrayList<View>()
         findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT)
-        hits.first().performClick()
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
+        hits.first().press()
     }
 
     /** The page once it is the one shown (a pager keeps the next page built before the answer that switches to it). */
@@ -162,29 +160,33 @@ object AccountKit {
 
     fun View.type(id: String, text: String) = apply { find<EditText>(id).setText(text) }
 
-    fun View.tap(id: String) = apply {
-        find<View>(id).performClick()
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
-    }
-
     /** Taps the view with this id as a user can: only when it is shown on the screen. */
-    fun View.tapShown(id: String) = apply { find<View>(id).press() }
+    fun View.tap(id: String) = apply { find<View>(id).press() }
 
     /**
      * Taps this view as a user's finger would: a scrolling parent first brings it on screen, and the test fails
      * unless it is then shown there (not gone, not 0 high or wide, not outside the window).
      */
     fun View.press(): View = apply {
+        onScreen().performClick()
+        now().advanceTimeBy(1, TimeUnit.SECONDS)
+        settle()
+    }
+
+    /** Holds a finger on this view: only when it is shown on the screen, as [press]. */
+    fun View.longPress(): View = apply {
+        onScreen().performLongClick()
+        now().advanceTimeBy(1, TimeUnit.SECONDS)
+        settle()
+    }
+
+    private fun View.onScreen(): View = apply {
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
         settle()
         val seen = Rect()
         if (!isShown || !getGlobalVisibleRect(seen) || seen.isEmpty || !Rect.intersects(seen, rootView.let { Rect(0, 0, it.width, it.height) })) {
             fail("not shown on the screen: " + runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName) + " at $seen")
         }
-        performClick()
-        now().advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
     }
 
     /** The app's clock (a kit may have set its own). */

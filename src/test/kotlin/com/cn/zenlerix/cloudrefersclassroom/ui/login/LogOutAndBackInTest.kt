@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -66,12 +66,12 @@ class LogOutAndBackInTest {
     }
 
     private fun logIn(login: View, account: String, password: String) =
-        login.type("ed_user", account).type("et_password", password).tapShown("bt_login")
+        login.type("ed_user", account).type("et_password", password).tap("bt_login")
 
     @Test
     fun theAgreementLinkReachesTheBackend() {
         val welcome = open("ui.WelcomeActivity")
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("tv_agreement_content")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_agreement_content")
         val url = next(welcome, "ui.login.AgreementReadActivity").intent.getStringExtra("url")!!
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
     }
@@ -83,7 +83,7 @@ class LogOutAndBackInTest {
         val main = next(welcome, "MainActivity")
         tab(main, 1)
         val login = next(main, "ui.login.LoginActivity")
-        login.root.tapShown("cb_read_agreement")
+        login.root.tap("cb_read_agreement")
         logIn(login.root, "student", "wrong123")
         toast("用户名或密码错误")
         assertEquals(listOf<String>(), started(main, login))
@@ -92,9 +92,9 @@ class LogOutAndBackInTest {
         until("student logged in") { store.decodeInt("USER_ID", 0) == 1 }
         val home = next(login, "MainActivity")
         tab(home, 3)
-        home.page("SocietyFragment").tapShown("iv_setting")
+        home.page("SocietyFragment").tap("iv_setting")
         val settings = next(home, "ui.society.SettingActivity")
-        settings.root.tapShown("btn_quit")
+        settings.root.tap("btn_quit")
         confirm()
         until("logged out") { !store.decodeBool("login", true) }
         assertEquals(listOf("LoginActivity"), started(main, home, settings))

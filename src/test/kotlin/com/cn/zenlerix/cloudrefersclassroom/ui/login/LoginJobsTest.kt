@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -46,23 +46,23 @@ class LoginJobsTest {
     @Test
     fun logInWithPasswordOrSmsCode() {
         val first = login()
-        first.root.tapShown("bt_login")
+        first.root.tap("bt_login")
         toast("账号或密码不能为空！")
-        first.root.type("ed_user", "student").type("et_password", "wrong123").tapShown("bt_login")
+        first.root.type("ed_user", "student").type("et_password", "wrong123").tap("bt_login")
         toast("用户名或密码错误")
         repeat(20) { settle(); Thread.sleep(50) }
         assertNull("a wrong password opens no main screen", generateSequence { shadowOf(first).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith(".MainActivity") })
-        first.root.type("et_password", "123456").tapShown("bt_login")
+        first.root.type("et_password", "123456").tap("bt_login")
         next(first, "MainActivity")
         until("student logged in") { store.decodeInt("USER_ID", 0) == 1 }
 
         // another user, after 设置 → 退出登录, by an SMS code
         val second = login()
-        second.root.tapShown("tv_loginType").type("ed_user", "13800000002").tapShown("tv_get_code")
+        second.root.tap("tv_loginType").type("ed_user", "13800000002").tap("tv_get_code")
         until("code sent") { smsCode("13800000002") != null }
-        second.root.type("et_password", "000000").tapShown("bt_login")
+        second.root.type("et_password", "000000").tap("bt_login")
         toast("验证码错误")
-        second.root.type("et_password", smsCode("13800000002")!!).tapShown("bt_login")
+        second.root.type("et_password", smsCode("13800000002")!!).tap("bt_login")
         next(second, "MainActivity")
         until("student2 logged in") { store.decodeInt("USER_ID", 0) == 2 }
     }
@@ -70,20 +70,20 @@ class LoginJobsTest {
     @Test
     fun register() {
         val login = login()
-        login.root.tapShown("tv_no_account")
+        login.root.tap("tv_no_account")
         val host = next(login, "ui.login.AccountNewActivity")
         val one = host.page("RegisterOneFragment")
-        one.tapShown("tv_count_down")
+        one.tap("tv_count_down")
         toast("手机号不能为空")
-        one.type("et_phone", "13700000007").tapShown("tv_count_down")
+        one.type("et_phone", "13700000007").tap("tv_count_down")
         until("code sent") { smsCode("13700000007") != null }
-        one.type("et_code", "000000").tapShown("btn_sure")
+        one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13700000007")!!).tapShown("btn_sure")
+        one.type("et_code", smsCode("13700000007")!!).tap("btn_sure")
         val two = host.page("RegisterTwoFragment")
-        two.type("et_password_one", "short").tapShown("btn_commit")
+        two.type("et_password_one", "short").tap("btn_commit")
         toast("密码长度不能低于8位")
-        two.type("et_password_one", "register1").type("et_password_two", "register1").tapShown("btn_commit")
+        two.type("et_password_one", "register1").type("et_password_two", "register1").tap("btn_commit")
         toast("注册成功")
         logIn("13700000007", "register1")
         until("registered user logged in") { store.decodeBool("login", false) }
@@ -92,25 +92,25 @@ class LoginJobsTest {
     @Test
     fun retrieveForgottenPassword() {
         val login = login()
-        login.root.tapShown("tv_retrieve_password")
+        login.root.tap("tv_retrieve_password")
         val host = next(login, "ui.login.RetrievePasswordActivity")
         val one = host.page("RetrievePasswordOneFragment")
-        one.tapShown("btn_send_code")
+        one.tap("btn_send_code")
         toast("手机号不能为空！")
-        one.type("et_phone", "13800000001").tapShown("btn_send_code")
+        one.type("et_phone", "13800000001").tap("btn_send_code")
         val two = host.page("RetrievePasswordTwoFragment")
         until("code page") { two.find<TextView>("tv_phone_number").text.contains("138****0001") }
-        two.type("et_code", "000000").tapShown("btn_verify_code")
+        two.type("et_code", "000000").tap("btn_verify_code")
         toast("验证码错误")
-        two.type("et_code", smsCode("13800000001")!!).tapShown("btn_verify_code")
+        two.type("et_code", smsCode("13800000001")!!).tap("btn_verify_code")
         val three = host.page("RetrievePasswordThreeFragment")
-        three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tapShown("btn_commit")
+        three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tap("btn_commit")
         toast("两次输入密码不一致")
-        three.type("et_password_two", "newpass1").tapShown("btn_commit")
+        three.type("et_password_two", "newpass1").tap("btn_commit")
         toast("修改成功")
         val again = next(host, "ui.login.LoginActivity").root
         again.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
-        again.type("ed_user", "student").type("et_password", "newpass1").tapShown("bt_login")
+        again.type("ed_user", "student").type("et_password", "newpass1").tap("bt_login")
         until("logged in with the new password") { store.decodeInt("USER_ID", 0) == 1 }
     }
 
@@ -118,14 +118,14 @@ class LoginJobsTest {
     fun linkAnotherAccount() {
         logIn("student3") // no school: settings offer 账号链接
         val settings = settings()
-        settings.root.tapShown("tv_account_connection")
+        settings.root.tap("tv_account_connection")
         val link = next(settings, "ui.login.ConnectAccountActivity")
         val form = link.root
-        form.tapShown("btnCnnct")
+        form.tap("btnCnnct")
         toast("请输入完整账号密码!")
-        form.type("et_account", "student2").type("et_password", "wrong12").tapShown("btnCnnct")
+        form.type("et_account", "student2").type("et_password", "wrong12").tap("btnCnnct")
         toast("用户名或密码错误")
-        form.type("et_password", "123456").tapShown("btnCnnct")
+        form.type("et_password", "123456").tap("btnCnnct")
         next(link, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
         logIn("student3")

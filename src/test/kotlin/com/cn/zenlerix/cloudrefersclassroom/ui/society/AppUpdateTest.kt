@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.maybe
@@ -54,10 +54,10 @@ class AppUpdateTest {
     fun withNoNewerVersionTheUserIsToldSo() {
         logIn("student")
         val settings = settings()
-        settings.root.tapShown("linear_upload_app")
+        settings.root.tap("linear_upload_app")
         val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("header shown") { history.root.maybe("tv_upload") != null }
-        history.root.tapShown("tv_upload")
+        history.root.tap("tv_upload")
         toast("当前已是最新版本")
     }
 }

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.open
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.function
@@ -36,7 +36,7 @@ class ClassInProgressTest {
     fun theFloatButtonTakesTheTeacherBackToTheRunningQuiz() {
         val quizzes = function(function(courseHome("teacher"), "更多", "ui.classRoom.ActivityActivity"), "随堂测", "ui.classRoom.TeacherAnswerListActivity")
         until("quizzes listed") { quizzes.root.maybe("btn_issue_answer") != null }
-        quizzes.root.tapShown("btn_issue_answer")
+        quizzes.root.tap("btn_issue_answer")
         pickClass()
         next(quizzes, "ui.classRoom.TeacherInClassRecordResultOneActivity")
         // back on the main screen that the log-in opened

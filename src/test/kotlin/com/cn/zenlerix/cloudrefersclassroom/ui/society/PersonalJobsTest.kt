@@ -55,8 +55,7 @@ class PersonalJobsTest {
         val media = next(folder, "ui.society.MediaShowActivity")
         until("the picture shown") { media.root.find<View>("scale_iv").visibility == View.VISIBLE }
 
-        folder.root.rowView("mRecyclerList", 0).performLongClick()
-        AccountKit.settle()
+        AccountKit.run { folder.root.rowView("mRecyclerList", 0).longPress() }
         confirm()
         until("the file gone") { folder.root.count("mRecyclerList") == 0 }
         assertFalse(file.exists())

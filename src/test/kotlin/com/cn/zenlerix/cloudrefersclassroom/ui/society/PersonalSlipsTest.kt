@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
@@ -42,13 +42,13 @@ class PersonalSlipsTest {
         classes.root.rowView("mRecyclerList", 0).press()
         val members = next(classes, "ui.society.ClassManagementActivity")
         until("its students") { members.root.count("mRecyclerList") == 2 }
-        members.root.tapShown("tv_management")
+        members.root.tap("tv_management")
         for (left in listOf(1, 0)) {
             members.root.rowView("mRecyclerList", 0).press()
-            members.root.tapShown("tv_cancel")
+            members.root.tap("tv_cancel")
             var dialog: DialogFragment? = null
             until("remove dialog") { dialog = members.supportFragmentManager.findFragmentByTag("RemoveMemberDialog") as DialogFragment?; dialog?.isAdded == true }
-            dialog!!.requireDialog().window!!.decorView.tapShown("btn_sure")
+            dialog!!.requireDialog().window!!.decorView.tap("btn_sure")
             until("$left left") { members.root.count("mRecyclerList") == left }
         }
         assertEquals("0人", members.root.find<TextView>("tv_class_number").text.toString())

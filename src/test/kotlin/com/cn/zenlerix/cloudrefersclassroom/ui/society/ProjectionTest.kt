@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.myCourses
@@ -51,7 +51,7 @@ class ProjectionTest {
         val main = myCourses("teacher")
         until("courses listed") { main.root.withText("Java 程序设计") != null }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        main.root.tapShown("iv_switch_model")
+        main.root.tap("iv_switch_model")
         val scan = next(main, "ui.home.DefinedActivity")
         // the camera stand-in finds the code the PC shows for teacher 3's course 1
         scan.root.first(RemoteView::class.java)!!.onResult(HmsScan("""{"id":9,"type":"PROJECT","param":{"projectionId":7,"uid":3,"courseId":1}}"""))
@@ -82,7 +82,7 @@ class ProjectionTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         for ((code, refusal) in listOf("""{"id":9,"type":"PROJECT","param":{"projectionId":7,"uid":1,"courseId":1}}""" to "\u5f53\u524d\u8d26\u53f7\u4e0ePC\u4e0a\u767b\u5f55\u7684\u8d26\u53f7\u4e0d\u4e00\u81f4,\u65e0\u6cd5\u8fdb\u884c\u6295\u5c4f",
                 "https://example.org/" to "\u8bf7\u626b\u63cfPC\u7aef\u751f\u6210\u7684\u6295\u5c4f\u4e8c\u7ef4\u7801")) {
-            main.root.tapShown("iv_switch_model")
+            main.root.tap("iv_switch_model")
             next(main, "ui.home.DefinedActivity").root.first(RemoteView::class.java)!!.onResult(HmsScan(code))
             toast(refusal)
         }

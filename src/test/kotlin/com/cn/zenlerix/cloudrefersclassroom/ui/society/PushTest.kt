@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -63,11 +63,11 @@ class PushTest {
         val notices = function(courseHome("teacher"), "通知", "ui.classRoom.InformActivity")
         notices.root.withText("发通知")!!.press()
         val issue = next(notices, "ui.classRoom.IssueNotifyActivity")
-        issue.root.tapShown("btn_notify_add_class")
+        issue.root.tap("btn_notify_add_class")
         pickClass()
         issue.root.type("edit_notify_content", "明天上午随堂测")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes one tap a second
-        issue.root.tapShown("btn_issue_notify")
+        issue.root.tap("btn_issue_notify")
         toast("发布成功")
 
         // the student logs in (设置 → 退出登录); the app's keep-alive service opens their socket

@@ -15,7 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -50,27 +50,27 @@ class SettingJobsTest {
         personal()
         val settings = settings()
         until("password set") { settings.root.find<TextView>("tv_pw_action").text == "修改密码" }
-        settings.root.tapShown("linear_pw_update")
+        settings.root.tap("linear_pw_update")
         val old = next(settings, "ui.society.UpdatePwdActivity").page("OldPwdUploadFragment")
-        old.tapShown("btnConmmit")
+        old.tap("btnConmmit")
         toast("原密码不能为空！")
-        old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tapShown("btnConmmit")
+        old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
         toast("原密码错误")
-        old.type("edit_oldPwd", "123456").tapShown("btnConmmit")
+        old.type("edit_oldPwd", "123456").tap("btnConmmit")
         toast("修改成功")
 
-        settings.root.tapShown("ll_upload_phone")
+        settings.root.tap("ll_upload_phone")
         val mobile = next(settings, "ui.society.UpDateMobileActivity")
-        val one = mobile.page("UpDateMobileFragmentOne").tapShown("tv_count_down")
+        val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
         until("code sent") { smsCode("13800000001") != null }
-        one.type("et_code", "000000").tapShown("btn_sure")
+        one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13800000001")!!).tapShown("btn_sure")
-        val two = mobile.page("UpDateMobileFragmentTwo").tapShown("btn_sure")
+        one.type("et_code", smsCode("13800000001")!!).tap("btn_sure")
+        val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
         toast("验证码不能为空")
-        two.type("et_phone", "13600000006").tapShown("tv_count_down")
+        two.type("et_phone", "13600000006").tap("tv_count_down")
         until("code sent") { smsCode("13600000006") != null }
-        two.type("et_code", smsCode("13600000006")!!).tapShown("btn_sure")
+        two.type("et_code", smsCode("13600000006")!!).tap("btn_sure")
         until("phone changed") { store.decodeString("local_phone", "") == "13600000006" }
     }
 
@@ -78,29 +78,29 @@ class SettingJobsTest {
     fun logOutDeactivateClearCacheVersionsAbout() {
         logIn("student2")
         val settings = settings()
-        settings.root.tapShown("tv_clear_cache")
+        settings.root.tap("tv_clear_cache")
         confirm()
-        settings.root.tapShown("linear_upload_app")
+        settings.root.tap("linear_upload_app")
         val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("versions listed") { history.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 1 }
         // 退出登录, with the main screen still behind
-        settings.root.tapShown("btn_quit")
+        settings.root.tap("btn_quit")
         confirm()
         next(settings, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
 
         society().page("SocietyFragment").rowView("mRecyclerHelper", 3).press() // 关于我们
         val about = next(AccountKit.open("MainActivity"), "ui.society.AboutUsActivity")
-        about.root.tapShown("tv_agreement")
+        about.root.tap("tv_agreement")
         next(about, "ui.login.AgreementReadActivity")
 
         logIn("student2")
         val again = settings()
-        again.root.tapShown("tv_unsubscribe")
+        again.root.tap("tv_unsubscribe")
         confirm()
         val login = next(again, "ui.login.LoginActivity").root
         login.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
-        login.type("ed_user", "student2").type("et_password", "123456").tapShown("bt_login")
+        login.type("ed_user", "student2").type("et_password", "123456").tap("bt_login")
         toast("账号已注销")
     }
 
@@ -108,7 +108,7 @@ class SettingJobsTest {
     fun editProfile() {
         logIn("student")
         val main = personal()
-        main.page("SocietyFragment").tapShown("iv_user")
+        main.page("SocietyFragment").tap("iv_user")
         val profile = next(main, "ui.society.SettingUserInfoActivity").root
         until("profile shown") { profile.find<TextView>("tv_nickName").text.isNotEmpty() }
         profile.type("tv_nickName", "").withText("保存")!!.press()

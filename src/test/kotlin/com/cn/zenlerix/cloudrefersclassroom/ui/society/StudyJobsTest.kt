@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -88,12 +88,12 @@ class StudyJobsTest {
         until("the default plan") { plan.root.count("mRecyclerPlan") == 3 }
         plan.topBarButtons().last().press()
         val custom = next(plan, "ui.society.CustomStudyPlanActivity")
-        custom.fragment("CustomStudyPlanOneFragment").tapShown("btn_next_page")
+        custom.fragment("CustomStudyPlanOneFragment").tap("btn_next_page")
         // the smallest amount of content (two sections); questions and papers as proposed
-        custom.fragment("CustomStudyPlanTwoFragment").apply { rowView("mRecyclerStudyPlanTwo", 1).press() }.tapShown("btn_next_page")
-        custom.fragment("CustomStudyPlanThreeFragment").tapShown("btn_next_page")
-        custom.fragment("CustomStudyPlanfourFragment").tapShown("btn_next_page")
-        custom.fragment("CustomStudyPlanFiveFragment").tapShown("btn_commit")
+        custom.fragment("CustomStudyPlanTwoFragment").apply { rowView("mRecyclerStudyPlanTwo", 1).press() }.tap("btn_next_page")
+        custom.fragment("CustomStudyPlanThreeFragment").tap("btn_next_page")
+        custom.fragment("CustomStudyPlanfourFragment").tap("btn_next_page")
+        custom.fragment("CustomStudyPlanFiveFragment").tap("btn_commit")
         toast("重制学习计划已成功")
         until("new plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有2节内容需要学习" }
 

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -52,23 +52,23 @@ class ClassActivityTest {
         logIn("student")
         socket()
         val draw = function(function(courseHome("teacher"), "更多"), "选人回答")
-        draw.root.tapShown("rl_class_choice")
+        draw.root.tap("rl_class_choice")
         pickClass()
-        draw.root.type("et_num", "0").tapShown("btn_start")
+        draw.root.type("et_num", "0").tap("btn_start")
         toast("请输入要抽取的人数")
         aSecondLater()
         // the count starts at one: "+" makes it two
-        draw.root.type("et_num", "1").tapShown("btn_up")
+        draw.root.type("et_num", "1").tap("btn_up")
         assertEquals("2", draw.root.find<android.widget.TextView>("et_num").text.toString())
         aSecondLater()
-        draw.root.tapShown("btn_start")
+        draw.root.tap("btn_start")
         val result = pushed("ui.teacher.TeacherResultDrawActivity")
         until("two picked") { result.root.withText("已选2人") != null }
         // the picked students show one by one (on the test clock) before the teacher scores them all
         (io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler)
             .advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS)
         until("both shown") { result.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount == 2 }
-        result.root.tapShown("btn_all_check")
+        result.root.tap("btn_all_check")
         until("scored") { result.root.withText("取消打分") != null }
         draw.root.withText("选人记录")!!.press()
         val history = opened(draw)
@@ -84,34 +84,34 @@ class ClassActivityTest {
         logIn("student")
         socket()
         val hub = function(courseHome("teacher"), "讨论")
-        hub.root.tapShown("rb_topic").tapShown("iv_create_topic")
+        hub.root.tap("rb_topic").tap("iv_create_topic")
         val create = opened(hub)
         create.root.find<android.widget.EditText>("eidt_topic").setText("面向对象")
         create.root.find<android.widget.EditText>("eidt_topic_content").setText("类和对象有什么区别？")
         create.root.withText("保存")!!.press()
         until("topic listed") { hub.root.withText("面向对象") != null }
         // 发起讨论 on the discussions tab: the topic is chosen from the course's topics
-        hub.root.tapShown("rb_discuss")
+        hub.root.tap("rb_discuss")
         aSecondLater()
-        hub.root.tapShown("tv_issue")
+        hub.root.tap("tv_issue")
         val issue = opened(hub)
-        issue.root.tapShown("linear_topic")
+        issue.root.tap("linear_topic")
         val topics = opened(issue)
         until("topics listed") { topics.root.withText("面向对象") != null }
         topics.root.tapRow("面向对象")
         until("topic chosen") { issue.root.withText("类和对象有什么区别？") != null }
-        issue.root.tapShown("linear_choice_class")
+        issue.root.tap("linear_choice_class")
         pickClass()
-        issue.root.tapShown("btn_issue")
+        issue.root.tap("btn_issue")
         starts("ui.DiscussionActivity")
 
         logIn("student")
         val chat = pushed("ui.DiscussionActivity").root
-        chat.type("ed_chat", "类是模板，对象是实例").tapShown("btnCommit")
+        chat.type("ed_chat", "类是模板，对象是实例").tap("btnCommit")
 
         val records = function(courseHome("teacher"), "讨论")
         until("record listed") { records.root.withText("面向对象") != null }
-        records.root.tapShown("relative_root")
+        records.root.tap("relative_root")
         val detail = opened(records)
         // the topic fills the screen: the messages are below it
         val messages = detail.root.find<RecyclerView>("mRecyclerDiscussDetail")
@@ -123,17 +123,17 @@ class ClassActivityTest {
         messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.find<View>("btn_grade").press()
         val reply = opened(detail)
         until("message to rate shown") { reply.root.withText("类是模板，对象是实例") != null }
-        reply.root.tapShown("btn_grade")
+        reply.root.tap("btn_grade")
         val grade = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         grade.find<BaseRatingBar>("ratingbar").rating = 4f
-        grade.tapShown("btn_sure")
+        grade.tap("btn_sure")
         until("rated") { reply.root.find<BaseRatingBar>("ratin_grade").let { it.isShown && it.rating == 4f } }
-        records.root.tapShown("btn_status")
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("tv_right")
+        records.root.tap("btn_status")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_right")
         until("discussion ended") { records.root.withText("已结束") != null }
         // once ended, the teacher deletes it
         records.root.find<View>("swipeMenu").swipeLeft()
-        records.root.tapShown("btn_delete")
+        records.root.tap("btn_delete")
         toast("删除成功")
         until("discussion gone") { records.root.withText("已结束") == null }
     }
@@ -143,7 +143,7 @@ class ClassActivityTest {
         logIn("student")
         socket()
         val draw = function(function(courseHome("teacher"), "更多"), "选人回答")
-        draw.root.tapShown("rl_class_choice")
+        draw.root.tap("rl_class_choice")
         pickClass()
         fun way(position: Int) = draw.root.find<RecyclerView>("rv_type").let { ways ->
             ways.scrollToPosition(position)
@@ -158,23 +158,23 @@ class ClassActivityTest {
         }
         // race: the first to grab is picked once the teacher's countdown ends
         way(1)
-        draw.root.tapShown("btn_start")
+        draw.root.tap("btn_start")
         logIn("student")
-        pushed("ui.home.ChoicePersonActivity").root.tapShown("btn_sure")
+        pushed("ui.home.ChoicePersonActivity").root.tap("btn_sure")
         toast("抢答成功")
         logIn("teacher")
         shows(pushedAfter("ui.teacher.TeacherResultDrawActivity", 15), "小明")
         // by hand: the teacher finds a student by name among the class's students
         way(2)
         until("students listed") { (draw.root.find<androidx.viewpager.widget.ViewPager>("vp_students").adapter?.count ?: 0) > 0 }
-        draw.root.tapShown("iv_search")
+        draw.root.tap("iv_search")
         val search = opened(draw)
         search.root.type("edit_search", "王")
         until("found") { search.root.withText("王芳") != null }
         search.root.tapRow("王芳")
-        search.root.tapShown("btn_start")
+        search.root.tap("btn_start")
         aSecondLater()
-        draw.root.tapShown("btn_start")
+        draw.root.tap("btn_start")
         shows(pushed("ui.teacher.TeacherResultDrawActivity"), "芳芳")
     }
 }

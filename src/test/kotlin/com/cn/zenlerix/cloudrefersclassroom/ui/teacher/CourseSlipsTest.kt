@@ -2,7 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
@@ -40,7 +40,7 @@ class CourseSlipsTest {
     fun theStudentSeesTheQuizRecordOfHisClass() {
         val quizzes = function(function(courseHome("teacher"), "更多"), "随堂测")
         until("quizzes listed") { quizzes.root.withText("共 3 道试题") != null }
-        quizzes.root.tapShown("btn_issue_answer")
+        quizzes.root.tap("btn_issue_answer")
         pickClass()
         starts("ui.classRoom.TeacherInClassRecordResultOneActivity")
         val records = function(function(courseHome("student"), "更多"), "随堂测记录")

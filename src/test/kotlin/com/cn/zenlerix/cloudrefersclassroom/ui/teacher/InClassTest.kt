@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
@@ -44,7 +44,7 @@ class InClassTest {
     private fun publishQuiz() {
         val quizzes = function(function(courseHome("teacher"), "更多"), "随堂测")
         until("quizzes listed") { quizzes.root.withText("共 3 道试题", ) != null }
-        quizzes.root.tapShown("btn_issue_answer")
+        quizzes.root.tap("btn_issue_answer")
         pickClass()
         starts("ui.classRoom.TeacherInClassRecordResultOneActivity")
     }
@@ -61,7 +61,7 @@ class InClassTest {
         val questions = quiz.root.find<RecyclerView>("mRvQuiz")
         fun page(index: Int) = questions.scrollToPosition(index).also { settle() }
         page(2)
-        quiz.root.tapShown("btn_commit")
+        quiz.root.tap("btn_commit")
         toast("尚有3道题目未作答")
         // the first option of each: right for the first question (int), one of three for the second
         for (index in 0 until questions.adapter!!.itemCount) {
@@ -69,7 +69,7 @@ class InClassTest {
             val options = questions.findViewHolderForAdapterPosition(index)!!.itemView.find<RecyclerView>("mRecyclerChildQuesion")
             options.findViewHolderForAdapterPosition(0)!!.itemView.press()
         }
-        quiz.root.tapShown("btn_commit")
+        quiz.root.tap("btn_commit")
         until("submitted") { !quiz.root.find<View>("btn_commit").isShown }
         for ((index, verdict) in listOf("回答正确", "回答错误").withIndex()) {
             page(index)
@@ -95,16 +95,16 @@ class InClassTest {
     fun theTeacherMakesAStudentAnAssistant() {
         val assistants = function(function(courseHome("teacher"), "更多"), "助教")
         until("none yet") { assistants.root.withText("本课程未设置助教") != null }
-        assistants.root.tapShown("btn_add_class")
+        assistants.root.tap("btn_add_class")
         val add = opened(assistants)
-        add.root.tapShown("rb_student")
+        add.root.tap("rb_student")
         until("students listed") { add.root.withText("李明") != null }
         add.root.tapRow("李明")
-        add.root.tapShown("btn_sure")
+        add.root.tap("btn_sure")
         val roles = ShadowDialog.getLatestDialog().window!!.decorView
-        roles.tapShown("btn_sure")
+        roles.tap("btn_sure")
         toast("请选择权限")
-        roles.tapShown("cb_assistant").tapShown("btn_sure")
+        roles.tap("cb_assistant").tap("btn_sure")
         until("assistant listed") { assistants.root.withText("李明") != null }
     }
 

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.opened
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapShown
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -57,11 +57,11 @@ class RollCallTest {
         signIn.root.find<View>("qmui_tab_sign_in").tab(tab)
         val page = (signIn as FragmentActivity).supportFragmentManager.fragments
             .filter { it.javaClass.simpleName == "BaseSignInFragment" }.first { it.isMenuVisible }.requireView()
-        page.tapShown("rl_choosing")
+        page.tap("rl_choosing")
         pickClass()
         if (tab == 2) page.type("edit_kouling", "1234")
         page.set()
-        signIn.root.tapShown("btn_start")
+        signIn.root.tap("btn_start")
         until("roll call started") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return signIn
     }
@@ -73,9 +73,9 @@ class RollCallTest {
         startRollCall(2)
         logIn("student")
         val sign = pushed("SignActivity").root
-        sign.type("edit_kouling", "4321").tapShown("btn_sure")
+        sign.type("edit_kouling", "4321").tap("btn_sure")
         toast("签到码不正确")
-        sign.type("edit_kouling", "1234").tapShown("btn_sure")
+        sign.type("edit_kouling", "1234").tap("btn_sure")
         toast("签到成功")
     }
 
@@ -87,18 +87,18 @@ class RollCallTest {
         socket()
         fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
         // location: the popup (no input to give) shows where the student is, and sends it
-        startRollCall(0) { tapShown("iv_check") }
+        startRollCall(0) { tap("iv_check") }
         logIn("student")
         val located = pushed("SignActivity").root
         until("address shown") { located.withText(RollCallKit.ADDRESS) != null }
-        located.tapShown("btn_sure")
+        located.tap("btn_sure")
         signedIn()
         // gesture: the student draws the teacher's pattern
         startRollCall(1) { draw(find("lockPatternView"), 1, 2, 3, 6) }
         logIn("student")
         val gesture = pushed("SignActivity").root
         draw(gesture.find("lockPatternView"), 1, 2, 3, 6)
-        gesture.tapShown("btn_sure")
+        gesture.tap("btn_sure")
         signedIn()
         // button: the student leaves the popup and signs in from the course's roll-call records
         startRollCall(0)
@@ -109,7 +109,7 @@ class RollCallTest {
         val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
         until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
         calls.findViewHolderForAdapterPosition(0)!!.itemView.press()
-        ShadowDialog.getLatestDialog().window!!.decorView.tapShown("btn_sure")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
         signedIn()
         until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.withText("已签") != null }
         // QR code: the student scans the code the PC shows, from the my-courses tab
@@ -117,7 +117,7 @@ class RollCallTest {
         pushed("SignActivity")
         logIn("student")
         val main = myCourses()
-        main.root.tapShown("iv_switch_model")
+        main.root.tap("iv_switch_model")
         next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
             .onResult(HmsScan(ClassroomServer.signCode()))
         until("signed in by the code") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("签到成功") != null }
@@ -134,7 +134,7 @@ class RollCallTest {
         until("students listed") { result.root.withText("王芳") != null }
         result.root.tapRow("王芳")
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.apply { tapRow("已签到") }.tapShown("btn_sure")
+        dialog.window!!.decorView.apply { tapRow("已签到") }.tap("btn_sure")
         until("status saved") { !dialog.isShowing }
         signIn.root.withText("签到记录")!!.press()
         val again = opened(signIn)
