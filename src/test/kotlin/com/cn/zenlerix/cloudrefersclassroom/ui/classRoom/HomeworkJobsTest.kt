@@ -83,6 +83,7 @@ class HomeworkJobsTest {
         val doing = homework.page("vp_home_work", 2)
         until("listed as 进行中") { doing.withText("第二次作业") != null }
         assertNull(homework.page("vp_home_work", 1).withText("第二次作业"))
+        touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(2)) // 进行中
         val row = doing.find<RecyclerView>("mRecyclerList").row(0)
         assertEquals("", row.find<TextView>("tv_time_end").text.toString())
         AccountKit.run { row.longPress() }
