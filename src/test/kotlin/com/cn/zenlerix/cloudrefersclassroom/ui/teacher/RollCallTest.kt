@@ -68,6 +68,7 @@ class RollCallTest {
 
     @Test
     fun theStudentSignsInWithTheRollCallsPassword() {
+        allowLocation() // a password roll call waits for the teacher's location fix
         logIn("student")
         socket()
         startRollCall(2)
@@ -102,6 +103,7 @@ class RollCallTest {
         signedIn()
         // button: the student leaves the popup and signs in from the course's roll-call records
         startRollCall(0)
+        logIn("student")
         pushed("SignActivity")
         val records = function(courseHome("student"), "签到")
         val days = records.root.find<RecyclerView>("mRecyclerList")
@@ -114,8 +116,8 @@ class RollCallTest {
         until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.withText("已签") != null }
         // QR code: the student scans the code the PC shows, from the my-courses tab
         startRollCall(0)
-        pushed("SignActivity")
         logIn("student")
+        pushed("SignActivity")
         val main = myCourses()
         main.root.tap("iv_switch_model")
         next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
