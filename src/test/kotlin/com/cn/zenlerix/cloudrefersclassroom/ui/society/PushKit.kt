@@ -52,6 +52,8 @@ object PushKit {
     /** Opens the course home's (or the 'more' page's) function with this title. */
     fun function(from: Activity, title: String, screen: String): FragmentActivity {
         until("function $title") { from.root.withText(title) != null }
+        // the screens ignore a tap within a second of the last one (ClickFilter, on the device's clock)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(1, java.util.concurrent.TimeUnit.SECONDS)
         from.root.tapRow(title)
         return next(from, screen)
     }
