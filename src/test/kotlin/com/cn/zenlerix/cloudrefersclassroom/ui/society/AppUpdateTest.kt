@@ -44,7 +44,7 @@ class AppUpdateTest {
 
     @Test
     fun aPublishedVersionIsOfferedAtStartDownloadedAndOfferedToInstall() {
-        ClassroomServer.publishRelease("4.3.43", "修复已知问题", false)
+        ClassroomServer.publishRelease("4.4.0", "修复已知问题", false) // above 4.3.42 part by part, below it with the digits run together
         launch()
         dialogWith("btn_update").press()
         dialogWith("btn_confirm")
