@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -244,8 +245,16 @@ class AssessJobsTest {
         until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("paper saved") { preview.isFinishing }
-        val papers = function(courseHome("teacher"), "题库")
-        papers.root.tap("rb_shijuan")
-        until("paper listed") { papers.root.withText("第二章测验") != null }
+        until("paper listed") { bank.root.withText("第二章测验") != null }
+        // Back on the 试题 tab the picker starts empty: a paper from another question holds that question only.
+        bank.root.tap("rb_shiti")
+        until("picker emptied") { bank.root.withText("移出组卷") == null }
+        var row = bank.root.withText("下列哪些是 Java 的基本数据类型？")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.tap("tv_add_remove")
+        bank.root.tap("btn_item_preview")
+        val second = opened(bank)
+        until("second question previewed") { second.root.withText("下列哪些是 Java 的基本数据类型？") != null }
+        assertNull("the first paper's question", second.root.withText("Java 中用于声明整型变量的关键字是？"))
     }
 }
