@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J35–J41: assessments, papers, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
 @RunWith(RobolectricTestRunner::class)
@@ -247,5 +250,35 @@ class AssessJobsTest {
         val papers = function(courseHome("teacher"), "题库")
         papers.root.tap("rb_shijuan")
         until("paper listed") { papers.root.withText("第二章测验") != null }
+    }
+
+    @Test
+    fun j35TheStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
+        publish("第六章考核")
+        val assessments = function(courseHome("student"), "考核")
+        until("assessment listed") { assessments.root.withText("第六章考核") != null }
+        assessments.root.tapRow("第六章考核")
+        val paper = opened(assessments)
+        val pages = paper.root.find<RecyclerView>("mRecyclerUnAnswer")
+        until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        // the user answers the page shown, then goes on with 下一道题 (the list scrolls to the next page)
+        fun answerThenNext(page: Int, answer: (View) -> Unit) {
+            answer(pages.row(page))
+            paper.root.tap("btn_question_next")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        answerThenNext(0) { it.find<RecyclerView>("mRecyclerChoice").row(0).press() }
+        answerThenNext(1) { it.find<RecyclerView>("mRecyclerChoice").row(2).press() }
+        answerThenNext(2) { it.find<RecyclerView>("mRecyclerChoice").row(0).press() }
+        answerThenNext(3) { page ->
+            val blanks = page.find<RecyclerView>("mRecyclerChoice")
+            blanks.row(0).tap("eidt_fillText").type("eidt_fillText", "条件判断")
+            blanks.row(1).tap("eidt_fillText").type("eidt_fillText", "迭代")
+        }
+        pages.row(4).tap("edit_text").type("edit_text", "类是对象的模板，对象是类的实例。")
+        paper.root.tap("btn_question_next")
+        until("asked only to confirm, with no question unanswered") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("确定提交试卷") != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        HomeworkKit.toastAfterDelay("提交成功")
     }
 }
