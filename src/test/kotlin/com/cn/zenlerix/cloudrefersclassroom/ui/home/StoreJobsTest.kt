@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.cn.zenlerix.cloudrefersclassroom.bean.SecondSpecialEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.UserTokenEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import java.io.File
@@ -116,7 +117,11 @@ class StoreJobsTest {
         val major = next(main, "ui.home.CourseMoreActivity")
         until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
         val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
-        until("categories listed") { classify.root.items("mRecyclerSpecialName").isNotEmpty() }
+        until("categories listed") { classify.root.items("mRecyclerSpecialName").size == 2 }
+        // the subject pane lists the first category's majors, then those of the category tapped
+        until("its majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("软件技术") }
+        classify.root.find<RecyclerView>("mRecyclerSpecialName").row(1).press()
+        until("the other's majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("电子商务") }
 
         val search = search("Java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
@@ -132,6 +137,8 @@ class StoreJobsTest {
         val page = paidCourse()
         val course = page.root
         until("price shown") { course.text("tv_new_price") == "¥99.0" }
+        // no activity or group-buying price: no struck-through old price, no group offer
+        assertTrue(course.find<View>("tv_old_price").visibility == View.GONE && course.find<View>("tv_collective_number").visibility == View.GONE)
         assertEquals(4, course.find<ViewPager>("course_vp").adapter!!.count)
         assertEquals("16课时", course.text("tv_class_hour"))
 

@@ -130,5 +130,7 @@ class LoginJobsTest {
         until("logged out") { !store.decodeBool("login", true) }
         logIn("student3")
         until("the linked account opened") { store.decodeInt("USER_ID", 0) == 2 }
+        val me = AccountKit.society().page("SocietyFragment")
+        until("the linked account's name") { me.find<TextView>("tv_username").text == "芳芳" }
     }
 }

@@ -1,9 +1,11 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.school
 
 import android.Manifest
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
@@ -69,5 +71,10 @@ class SchoolJobsTest {
         until("joined label") { detail.root.find<TextView>("btn_joinIn_course").text == "已加入自选课程" && ShadowToast.shownToastCount() == shown }
         detail.root.press("ib_shape_course")
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
+
+        // a category's tab: its majors, and the first major's courses
+        touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)) // 电子信息大类
+        val category = main.fragment("SchoolCourseListFragment")
+        until("the category's majors") { category.count("mRecyclerSecondTitle") == 1 && category.count("mRecyclerList") == 2 }
     }
 }

@@ -20,6 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.pressText
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +83,7 @@ class PersonalJobsTest {
         list.root.row("mRecyclerFeedbackList", 0)
         val detail = next(list, "ui.society.FeedbackDetailActivity")
         until("feedback shown") { detail.root.find<TextView>("tv_title").text == "课程视频无法全屏" }
+        assertEquals("反馈类型：课程内容", detail.root.find<TextView>("tv_feedback_type").text.toString())
         detail.root.press("btnCommit")
         toast("发送消息不能为空")
         detail.root.type("ed_chat", "换了浏览器也一样").press("btnCommit")

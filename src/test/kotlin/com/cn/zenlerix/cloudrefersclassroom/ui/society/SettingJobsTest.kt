@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +80,8 @@ class SettingJobsTest {
     fun logOutDeactivateClearCacheVersionsAbout() {
         logIn("student2")
         val settings = settings()
+        // a user with a school links no other account: the entry is hidden
+        assertFalse(settings.root.find<View>("tv_account_connection").isShown)
         settings.root.tap("tv_clear_cache")
         confirm()
         settings.root.tap("linear_upload_app")
