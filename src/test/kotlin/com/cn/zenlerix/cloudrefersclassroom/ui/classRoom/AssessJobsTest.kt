@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,9 +172,24 @@ class AssessJobsTest {
         pointQuestions.root.find<RecyclerView>("mRecyclerChildQuesion").row(1).press()
         until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
         pause()
+        again.root.tapRow("专项练习")
+        val typePoints = opened(again)
+        until("knowledge points listed") { typePoints.root.withText("变量与类型") != null }
+        typePoints.root.tapRow("变量与类型")
+        val typeQuestions = opened(typePoints)
+        val multipleChoice = "下列哪些是 Java 的基本数据类型？"
+        until("the point's questions shown") { typeQuestions.root.withText("Java 中用于声明整型变量的关键字是？") != null || typeQuestions.root.withText(multipleChoice) != null }
+        if (typeQuestions.root.withText(multipleChoice) == null) {
+            typeQuestions.root.tap("btn_question_next")
+            until("the multiple-choice question shown") { later(); typeQuestions.root.withText(multipleChoice) != null }
+        }
+        (typeQuestions.root.withText(multipleChoice)!!.parent as View).tap("btn_commit_answer")
+        toast("请先选择答案后才能查看！")
+        pause()
         again.root.tapRow("错题本")
         val wrongBook = opened(again)
         until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
+        assertNull("a question checked without an answer is not in the book", wrongBook.root.withText("变量与类型"))
         pause()
         again.root.tapRow("模拟练习")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")

@@ -181,7 +181,8 @@ object AccountKit {
     }
 
     private fun View.onScreen(): View = apply {
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        // the rectangle is in the view's own scrolled coordinates (a one-line centred button scrolls its text far right)
+        requestRectangleOnScreen(Rect(scrollX, scrollY, scrollX + width, scrollY + height), true)
         settle()
         val seen = Rect()
         if (!isShown || !getGlobalVisibleRect(seen) || seen.isEmpty || !Rect.intersects(seen, rootView.let { Rect(0, 0, it.width, it.height) })) {
