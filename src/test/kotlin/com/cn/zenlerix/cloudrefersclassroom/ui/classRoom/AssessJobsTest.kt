@@ -136,11 +136,23 @@ class AssessJobsTest {
     fun j41TheStudentWorksThroughTheWrongQuestionBook() {
         publish("第四章考核")
         sit("第四章考核")
+        // the same paper again: its wrong questions are wrong twice, and the book counts each question once
+        publish("第四章补考")
+        sit("第四章补考")
         val practice = function(courseHome("student"), "练习")
         until("practice menu") { practice.root.withText("错题本") != null }
         practice.root.tapRow("错题本")
         val book = opened(practice)
         until("weak point listed") { book.root.withText("流程控制") != null }
+        fun point() = book.root.withText("流程控制")!!.let { it.parent as View }.find<android.widget.TextView>("tv_zhishidianshu").text.toString()
+        until("its two questions counted") { point() == "2题" }
+        // none is mastered yet: the 已掌握 filter lists no point, the 未掌握 one lists it again
+        book.root.tap("box_yi")
+        until("mastered points only") { book.root.withText("流程控制") == null }
+        pause()
+        book.root.tap("box_wei")
+        until("points not mastered") { book.root.withText("流程控制") != null }
+        pause()
         book.root.tapRow("流程控制")
         val wrong = opened(book)
         until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }

@@ -76,7 +76,22 @@ class StudyJobsTest {
         until("total hours") { time.root.find<TextView>("tv_study_hour").text == hours.toInt().toString() }
         time.root.rowView("mRecyclerList", 1).press() // below the header
         val detail = next(time, "ui.society.StudyTimeDetailActivty")
-        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == hours.toString() }
+        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == hours.toString() && detail.root.find<TextView>("tv_studyDayNumber").text == "1" }
+        // A day without study, tapped on the month's page (the day before; the day after when the page starts on today):
+        // no time that day, and the days studied in a row up to it
+        val today = org.joda.time.LocalDate()
+        val first = today.withDayOfMonth(1).let { it.minusDays(it.dayOfWeek % 7) }
+        val day = if (today.minusDays(1) < first) today.plusDays(1) else today.minusDays(1)
+        val cell = org.joda.time.Days.daysBetween(first, day).days
+        val calendar = detail.root.find<android.view.View>("miui9Calendar")
+        val x = (cell % 7 + 0.5f) * calendar.width / 7
+        val y = (cell / 7 + 0.5f) * 48 * calendar.resources.displayMetrics.density
+        val seen = android.graphics.Rect().also { org.junit.Assert.assertTrue("calendar shown", calendar.isShown && calendar.getGlobalVisibleRect(it)) }
+        org.junit.Assert.assertTrue("day shown", seen.contains(seen.left + x.toInt(), seen.top + y.toInt()))
+        val down = android.os.SystemClock.uptimeMillis()
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        until("that day's study time") { detail.root.find<TextView>("tv_todayStudy").text == "0.0" && detail.root.find<TextView>("tv_studyDayNumber").text == (if (day < today) "0" else "1") }
     }
 
     @Test
@@ -104,9 +119,12 @@ class StudyJobsTest {
         plan.root.rowView("mRecyclerPlan", 2).press()
         val practice = next(plan, "ui.society.PlanPracticeListActivity")
         until("practice list") { practice.root.count("mRecyclerList") == 1 }
+        val progress = practice.root.rowView("mRecyclerList", 0).find<TextView>("tv_practice_progress")
         practice.root.rowView("mRecyclerList", 0).press()
         val questions = next(practice, "ui.society.PlanQuestionActivity")
         until("the plan's questions") { questions.root.count("mRecyclerList") > 0 }
+        // the practice's progress counts the plan's questions, none answered yet
+        until("question total") { progress.text.toString() == "练习进度：0/${questions.root.count("mRecyclerList")}" }
         val first = questions.root.rowView("mRecyclerList", 0)
         first.rowView("mRecyclerChildQuesion", 0).press() // A: int
         until("answer checked") { questions.root.rowView("mRecyclerList", 0).find<TextView>("tv_question_error_right").text == "回答正确" }
