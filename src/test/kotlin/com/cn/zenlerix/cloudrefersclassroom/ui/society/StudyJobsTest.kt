@@ -51,10 +51,13 @@ class StudyJobsTest {
             until("catalogue shows $node") { home.root.withText(node) != null }
             home.root.tapRow(node)
         }
-        next(home, "ui.classRoom.SourcesShowActivity").onBackPressed()
+        val resource = next(home, "ui.classRoom.SourcesShowActivity")
+        Thread.sleep(24_000) // the student reads it for a while (the app times study on the wall clock)
+        resource.onBackPressed()
         until("study time sent") { ClassroomServer.traces(1).any { it["actObj"] == "102" } }
         // the hours the screens show: the minutes sent, in hours to two places
         val hours = Math.round(ClassroomServer.traces(1).sumOf { (it["bhvAmt"] as Number).toDouble() } / 60 * 100) / 100.0
+        org.junit.Assert.assertTrue("some study time", hours > 0)
         val tab = personal().second
 
         tab.rowView("mRecyclerStudy", 0).press()
