@@ -1,8 +1,20 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Environment
+import android.provider.MediaStore
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.ClassroomServer
 import backend.ClassroomServer.smsCode
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.confirm
@@ -12,6 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.society
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
@@ -21,14 +34,24 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.rowView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.thread.PictureThreadUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+import java.util.concurrent.ThreadPoolExecutor
+import javax.imageio.ImageIO
 
-/** J6 change password and phone, J8 settings, J9 edit profile; reached from the personal tab. */
+/** J6 change password and phone, J8 settings, J9 edit profile, J49 avatar; reached from the personal tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingJobsTest {
@@ -117,5 +140,70 @@ class SettingJobsTest {
         toast("邮箱不正确！")
         profile.type("tv_email", "ming@example.com").withText("保存")!!.press()
         toast("修改成功！")
+    }
+
+    @Test
+    fun changeAvatar() {
+        // a photo in the phone's gallery
+        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/avatar.png")
+        photo.parentFile!!.mkdirs()
+        ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media").also { it.photo = photo }
+        // the media store hands out the photo's bytes under its content address
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) { photo.inputStream() }
+        logIn("student")
+        val main = personal()
+        main.page("SocietyFragment").tap("iv_user")
+        val profile = next(main, "ui.society.SettingUserInfoActivity")
+        until("profile shown") { profile.root.find<TextView>("tv_nickName").text.isNotEmpty() }
+        profile.root.tap("iv_userImg")
+        (profile.supportFragmentManager.findFragmentByTag("ChoicePhotoDialog") as DialogFragment).dialog!!.window!!.decorView.tap("tv_photo")
+        // the user lets the picker read his photos and taps the one he wants
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE)
+        var intent: android.content.Intent? = null
+        until("picker opens") { intent = shadowOf(profile).nextStartedActivity; intent != null }
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, intent).setup().get()
+        val grid = picker.root.find<RecyclerView>("picture_recycler")
+        until("photo listed") { grid.findViewHolderForAdapterPosition(0) != null }
+        // the picker has read the gallery to its end (a later page's answer would cancel its work on the chosen photo)
+        val reading = PictureThreadUtils.getIoPool() as ThreadPoolExecutor
+        until("gallery read") { gallery.ended && reading.activeCount == 0 && reading.queue.isEmpty() }
+        settle()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        until("photo chosen") { picker.isFinishing }
+        profile.root.withText("保存")!!.press()
+        toast("修改成功！")
+        // the server keeps the uploaded photo as the avatar
+        assertArrayEquals("the avatar is the chosen photo", photo.readBytes(), URL(ClassroomServer.headerImg("student")).readBytes())
+    }
+
+    /** The phone's media store as the picker reads it: one photo in the camera folder. */
+    class Gallery : ContentProvider() {
+        lateinit var photo: File
+        @Volatile var ended = false
+
+        override fun onCreate() = true
+
+        /** A page ("<limit> offset <n>"): the photo on the first, nothing after it. */
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancel: CancellationSignal?) =
+            if (queryArgs?.getString("android:query-arg-sql-limit").orEmpty().substringAfter(" offset ", "0") != "0") MatrixCursor(projection).also { ended = true }
+            else query(uri, projection, null, null, null)
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): MatrixCursor {
+            val row = mapOf("_id" to 1L, "_data" to photo.path, "mime_type" to "image/png", "width" to 8, "height" to 8, "duration" to 0L,
+                "_size" to photo.length(), "bucket_id" to 1L, "bucket_display_name" to "Camera", "_display_name" to photo.name,
+                "date_added" to photo.lastModified() / 1000)
+            val columns = projection ?: row.keys.toTypedArray()
+            return MatrixCursor(columns).apply { addRow(columns.map { row[it] ?: 1 }) }
+        }
+
+        override fun getType(uri: Uri) = "image/png"
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
