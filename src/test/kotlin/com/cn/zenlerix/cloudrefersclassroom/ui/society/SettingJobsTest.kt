@@ -175,7 +175,8 @@ class SettingJobsTest {
         profile.root.withText("保存")!!.press()
         toast("修改成功！")
         // the server keeps the uploaded photo as the avatar
-        assertArrayEquals("the avatar is the chosen photo", photo.readBytes(), URL(ClassroomServer.headerImg("student")).readBytes())
+        val avatar = URL(URL(System.getProperty("classroom.server")), ClassroomServer.headerImg("student"))
+        assertArrayEquals("the avatar $avatar is the chosen photo", photo.readBytes(), avatar.readBytes())
     }
 
     /** The phone's media store as the picker reads it: one photo in the camera folder. */
