@@ -332,20 +332,20 @@ final class CourseApi {
                 db.add("assistants", "id", m("taskId", t.get("taskId"), "courseId", t.get("courseId"), "userId", uid,
                         "realName", u.get("realName"), "role", u.get("role"), "powers", items(r.get("powerArr")),
                         "assistant", u.get("realName"), "teacherId", r.uid(), "teacherName", r.me().get("realName")));
-                operation(t.get("taskId"), t.get("courseId"), uid, "ADD");
+                operation(t.get("taskId"), t.get("courseId"), uid, "添加助教");
             }
             return "";
         });
         post("api/course/v1/assistant/power/update", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             a.put("powers", items(r.get("power")));
-            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "UPDATE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "修改权限");
             return "";
         });
         post("api/course/v1/assistant/remove", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
             db.all("assistants").remove(a);
-            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "REMOVE");
+            operation(a.get("taskId"), a.get("courseId"), a.get("userId"), "移除助教");
             return "";
         });
         post("api/course/v1/assistant/operation/get", r -> page(r, db.where("assistantOps", o -> eq(o.get("taskId"), r.get("taskId"))

@@ -247,6 +247,10 @@ class CourseJobsTest {
         until("class chosen") { issue.root.has("软件2401班") }
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
+        // the teacher looks at his own notice: he is not one of its readers
+        notices.root.tapText("明天第一节课改到 301 教室。")
+        val own = next(notices)
+        until("notice opened") { own.root.has("明天第一节课改到 301 教室。") }
 
         val main = myCourses(STUDENT)
         main.root.tapText("Java 程序设计")
@@ -265,6 +269,10 @@ class CourseJobsTest {
         listed.root.tapText("明天第一节课改到 301 教室。")
         val again = next(listed)
         until("notice read in the message centre") { again.root.has("明天第一节课改到 301 教室。") }
+        val teacherHome = courseHome(TEACHER)
+        teacherHome.root.tapText("通知")
+        val sent = next(teacherHome)
+        until("one of the class's two students read it") { sent.root.has("已读1/2人，未读1人") }
     }
 
     @Test

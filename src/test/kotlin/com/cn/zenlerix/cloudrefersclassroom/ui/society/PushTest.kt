@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTopBarPicture
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.launch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.opens
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
@@ -23,7 +27,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.withText
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -34,10 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J2: a course notice pops up in the student's app, and the push sent for it opens it. */
+/** J2: a course notice and a Q&A answer pop up in the student's app (each once), and the push sent for the notice opens it. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the push without a target leaves the app started
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,7 +67,15 @@ class PushTest {
 
     @Test
     fun aCourseNoticePopsUpAndItsPushOpensIt() {
-        val notices = function(courseHome("teacher"), "通知", "ui.classRoom.InformActivity")
+        // the student asks in the course's Q&A
+        val questions = function(courseHome("student"), "问答", "ui.classRoom.QuestionActivity")
+        questions.tapTopBarPicture()
+        val ask = next(questions, "ui.classRoom.ReplyActivity")
+        ask.root.type("edReply", "Java 怎么入门？").tapText("发送")
+        until("question asked") { ask.isFinishing }
+
+        val home = courseHome("teacher")
+        val notices = function(home, "通知", "ui.classRoom.InformActivity")
         notices.root.withText("发通知")!!.press()
         val issue = next(notices, "ui.classRoom.IssueNotifyActivity")
         issue.root.tap("btn_notify_add_class")
@@ -69,15 +84,33 @@ class PushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen takes one tap a second
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
+        // the teacher answers the student's question
+        val answers = function(home, "问答", "ui.classRoom.QuestionActivity")
+        until("question listed") { answers.root.withText("Java 怎么入门？") != null }
+        answers.root.tapRow("Java 怎么入门？")
+        val question = next(answers, "ui.classRoom.QuestionDetailActivity")
+        question.root.tap("ll_bottom")
+        ShadowDialog.getLatestDialog().window!!.decorView.type("et_content", "先装好 JDK").tap("btn_issue")
+        until("answered") { question.root.withText("先装好 JDK") != null }
 
-        // the student logs in (设置 → 退出登录); the app's keep-alive service opens their socket
+        // the student logs in (设置 → 退出登录) and opens the app again from its icon: the app fetches what came
+        // meanwhile and the my-courses tab pops it up; then the app's keep-alive service opens the socket
         logIn("student")
-        socket()
+        launch()
         val popup = pushed("ui.society.NotificationListActivity")
-        until("notice shown") { popup.root.withText("明天上午随堂测") != null }
+        until("notice shown") { popup.root.withText("明天上午随堂测") != null && popup.root.withText("先装好 JDK") != null }
+        socket()
+        // each once: the socket does not push again what the app fetched
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(2, popup.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount)
         popup.root.tapRow("明天上午随堂测")
         val read = next(popup, "ui.classRoom.StudentInformDetailActivity")
         until("notice read") { read.root.withText("明天上午随堂测") != null }
+        // the answer's notice opens the question
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        popup.root.tapRow("先装好 JDK")
+        val asked = next(popup, "ui.classRoom.QuestionDetailActivity")
+        until("question opened") { asked.root.withText("Java 怎么入门？") != null }
 
         // the push the server sends for the same notice
         val clicked = tapPush("""{"type":"NOTIFY","link":"notice://detail/${read.intent.getIntExtra("all_id", 0)}"}""")

@@ -108,6 +108,7 @@ class ClassActivityTest {
         logIn("student")
         val chat = pushed("ui.DiscussionActivity").root
         chat.type("ed_chat", "类是模板，对象是实例").tap("btnCommit")
+        until("his own words in the chat") { chat.find<View>("rc_chat").withText("类是模板，对象是实例") != null }
 
         val records = function(courseHome("teacher"), "讨论")
         until("record listed") { records.root.withText("面向对象") != null }

@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J45 an in-class quiz, J47 teaching assistants. */
@@ -106,6 +108,23 @@ class InClassTest {
         toast("请选择权限")
         roles.tap("cb_assistant").tap("btn_sure")
         until("assistant listed") { assistants.root.withText("李明") != null }
+        // the teacher gives him homework too, then removes him: the operation record lists both
+        fun menu(item: String) {
+            aSecondLater()
+            assistants.root.tapRow("李明")
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow(item)
+        }
+        menu("编辑")
+        ShadowDialog.getLatestDialog().window!!.decorView.apply { withText("作业")!!.press() }.tap("btn_sure")
+        fun mark(power: String) = (assistants.root.withText(power) as android.widget.TextView).compoundDrawablesRelative[0]?.constantState
+        until("作业 ticked as 备课 is") { mark("作业") == mark("备课") }
+        menu("移除")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        until("assistant removed") { assistants.root.withText("本课程未设置助教") != null }
+        aSecondLater()
+        assistants.root.tap("ib_setting_authority")
+        val record = opened(assistants)
+        until("edit and removal recorded") { record.root.withText("修改权限") != null && record.root.withText("移除助教") != null }
     }
 
     private fun View.tapRowText(text: String) = withText(text)!!.press()

@@ -141,5 +141,6 @@ class RollCallTest {
         signIn.root.withText("签到记录")!!.press()
         val again = opened(signIn)
         until("one signed in") { again.root.withText("1/2") != null }
+        until("half the class signed in") { again.root.withText("50.0%") != null }
     }
 }
