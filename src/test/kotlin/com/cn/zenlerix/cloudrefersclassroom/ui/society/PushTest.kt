@@ -6,7 +6,6 @@ import android.os.Looper
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTopBarPicture
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.launch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
@@ -93,10 +92,9 @@ class PushTest {
         ShadowDialog.getLatestDialog().window!!.decorView.type("et_content", "先装好 JDK").tap("btn_issue")
         until("answered") { question.root.withText("先装好 JDK") != null }
 
-        // the student logs in (设置 → 退出登录) and opens the app again from its icon: the app fetches what came
-        // meanwhile and the my-courses tab pops it up; then the app's keep-alive service opens the socket
+        // the student logs in (设置 → 退出登录): the login fetches what came meanwhile and the my-courses tab pops it
+        // up; then the app's keep-alive service opens the socket
         logIn("student")
-        launch()
         val popup = pushed("ui.society.NotificationListActivity")
         until("notice shown") { popup.root.withText("明天上午随堂测") != null && popup.root.withText("先装好 JDK") != null }
         socket()
