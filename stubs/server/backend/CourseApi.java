@@ -1055,10 +1055,10 @@ final class CourseApi {
                     Map<String, Object> n = copy(db.need("catalog", "id", id));
                     n.put("nodeId", id);
                     n.put("courseName", course(n.get("courseId")).get("name"));
-                    n.put("status", ints(plan.get("done")).contains(id) ? "DONE" : "TODO");
+                    n.put("status", studied(plan).contains(id) ? "DONE" : "TODO");
                     catalogs.add(n);
                 }
-                out.add(m("showNode", true, "catalogs", catalogs, "totalNum", catalogs.size(), "doneNum", ints(plan.get("done")).size()));
+                out.add(m("showNode", true, "catalogs", catalogs, "totalNum", catalogs.size(), "doneNum", studied(plan).size()));
             }
             return out;
         });
@@ -1119,10 +1119,16 @@ final class CourseApi {
                 "done", new ArrayList<>()));
     }
 
+    /** The plan's nodes its user has studied: those with a trace the app uploaded on the node (actObj). */
+    private static List<Integer> studied(Map<String, Object> plan) {
+        return ints(plan.get("nodeIds")).stream().filter(id -> db.where("traces", "uid", plan.get("uid")).stream()
+                .anyMatch(t -> !"course_study".equals(t.get("eventId")) && eq(t.get("actObj"), id))).toList();
+    }
+
     private static Map<String, Object> planView(Map<String, Object> plan) {
         List<Integer> done = ints(plan.get("done"));
         int qn = items(plan.get("questionIds")).size(), rn = items(plan.get("nodeIds")).size(), pn = items(plan.get("paperIds")).size();
-        long qd = ints(plan.get("questionIds")).stream().filter(done::contains).count(), rd = ints(plan.get("nodeIds")).stream().filter(done::contains).count();
+        long qd = ints(plan.get("questionIds")).stream().filter(done::contains).count(), rd = studied(plan).size();
         return m("id", plan.get("id"), "questionNum", qn, "questionDoneNum", qd, "questionStatus", qd >= qn ? "DONE" : "DOING",
                 "resourceNum", rn, "resourceDoneNum", rd, "resourceStatus", rd >= rn ? "DONE" : "DOING",
                 "paperNum", pn, "paperDoneNum", 0, "paperStatus", pn == 0 ? "DONE" : "DOING");

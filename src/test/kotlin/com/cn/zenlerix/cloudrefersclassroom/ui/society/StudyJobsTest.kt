@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
 import android.widget.TextView
 import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.later
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
@@ -118,6 +119,13 @@ class StudyJobsTest {
         plan.root.rowView("mRecyclerPlan", 1).press()
         val content = next(plan, "ui.society.StudyContentActvity")
         until("the plan's sections") { content.root.count("mRecyclerList") == 1 }
+        // the student studies both sections from there: each resource sends its study trace as it closes
+        for (node in 0..1) {
+            later()
+            content.root.rowView("mRecyclerList", 0).rowView("mRecyclerNode", node).press()
+            next(content, "ui.classRoom.SourcesShowActivity").onBackPressed()
+            until("section ${node + 1} studied") { ClassroomServer.traces(1).size == node + 1 }
+        }
 
         plan.root.rowView("mRecyclerPlan", 2).press()
         val practice = next(plan, "ui.society.PlanPracticeListActivity")
@@ -142,5 +150,7 @@ class StudyJobsTest {
         tab.rowView("mRecyclerStudy", 2).press()
         val again = next(main, "ui.society.StudyPlanListActivity")
         until("one question done") { again.root.rowView("mRecyclerPlan", 2).find<TextView>("tv_content").text.toString() == "已完成1道试题练习" }
+        // and counts both sections studied: the course content is done (no status words, the done mark)
+        again.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_study_status").let { org.junit.Assert.assertTrue("content done", it.text.isEmpty() && it.compoundDrawablesRelative[0] != null) }
     }
 }
