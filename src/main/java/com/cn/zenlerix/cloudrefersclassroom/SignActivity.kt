@@ -77,7 +77,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
         }
         binding.tvReset.setVisibleOrGone(condition == "LOCATION")
         binding.tvAddress.setVisibleOrGone(condition == "LOCATION")
-        binding.tvReset.viewClickObservable().throttleClicks {
+        binding.tvReset.throttleClicks().viewClickObservable {
             // The permission result is true only when both location permissions are granted.
             RxPermissions(this@SignActivity).request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe ({ result: Boolean ->
@@ -112,7 +112,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
         // 签到
         binding.btnSure.text = "签到"
         binding.ivFinish.setDoubleTapListener { finish() }
-        binding.btnSure.viewClickObservable().throttleClicks {
+        binding.btnSure.throttleClicks().viewClickObservable {
 
             signInFactor.locate(onSuccess = {
                 // 执行签到成功后续逻辑

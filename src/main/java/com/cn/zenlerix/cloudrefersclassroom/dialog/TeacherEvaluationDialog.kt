@@ -22,7 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -77,7 +77,7 @@ class TeacherEvaluationDialog : BaseDialog() {
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            btnCommit.viewClickObservable().throttleClicks {
+            btnCommit.throttleClicks().subscribeClick {
                 Observable.create(ObservableOnSubscribe<Map<String, Any>> {
                     val params = mutableMapOf<String, Any>()
                     // The request's courseId comes from UserSession. The field courseId is only
@@ -139,7 +139,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                         ToastUtils.showShort(throwable.message)
                     })
             }.addToDisposable(disposables)
-            tvMoreEvaluation.viewClickObservable().throttleClicks {
+            tvMoreEvaluation.throttleClicks().subscribeClick {
                 //评分更多
                 val dialog = TeacherRemarkDialog.newInstance {
                     // A remark picked in the child dialog replaces whatever was typed.

@@ -158,68 +158,89 @@ fun <T, R : BaseViewHolder> setupRecyclerView(
     hasFixedSize: Boolean = true
 ) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
+@JvmName("bindAdapterOf")
+fun <T, R : BaseViewHolder> bindAdapter(
+    recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit,
+    onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+
 fun <T, R : BaseViewHolder> RecyclerView.setupRecycler(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupAdapter(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.bindAdapter(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.initRecyclerView(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupWithAdapter(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setUpRecycler(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.initAdapter(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.initList(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.bindScrollTracking(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.bindRecyclerView(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupScrollListener(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupRecyclerAdapter(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupRecordSelection(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupList(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit,
+    hasFixedSize: Boolean = true
 ) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 fun <T, R : BaseViewHolder> RecyclerView.setupItemDrag(
-    adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
-) = setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
+    adapter: BaseQuickAdapter<T, R>, dragEndListener: () -> Unit, dragListener: (Int, Int) -> Unit
+) = setupDragAdapter(adapter, dragEndListener, dragListener)
 
 fun <T, R : BaseViewHolder> setupRecyclerCallbacks(
-    recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit, onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
+    recyclerView: RecyclerView, adapter: BaseQuickAdapter<T, R>, onScrollChange: (Int) -> Unit,
+    onScrolled: (Int, Int) -> Unit, hasFixedSize: Boolean = true
 ) = recyclerView.setupRecyclerView(adapter, onScrollChange, onScrolled, hasFixedSize)
 
 /**
@@ -235,9 +256,6 @@ fun Context.getColor(colorRes: Int): Int = getColor(this, colorRes)
 fun Context.colorInt(colorRes: Int): Int = getColor(this, colorRes)
 
 fun Context.getColorCompat(colorRes: Int): Int = getColor(this, colorRes)
-
-@JvmName("getColorCompatOf")
-fun getColorCompat(context: Context, colorRes: Int): Int = getColor(context, colorRes)
 
 fun Context.getResColor(colorRes: Int): Int = getColor(this, colorRes)
 
@@ -322,21 +340,29 @@ fun ImageView.loadImage(
 fun loadImage(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
 
-fun ImageView.loadRoundImg(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadRoundImg(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadImageUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadImageUrl(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadHeaderImage(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadHeaderImage(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadThumb(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadThumb(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadImageWithDefault(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadImageWithDefault(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.loadImageResource(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.loadImageResource(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
-fun ImageView.setImageBadge(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) = loadImage(imagUrl, placeholder)
+fun ImageView.setImageBadge(imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
+    loadImage(imagUrl, placeholder)
 
 fun loadCover(imageView: ImageView, imagUrl: Any? = "", placeholder: Int = R.mipmap.icon_home_study_bg) =
     imageView.loadImage(imagUrl, placeholder)
@@ -403,6 +429,10 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClicks() = childClickStr
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickEvents() = childClickStream()
 
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.clickEvents() = childClickStream()
+
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onItemClick() = childClickStream()
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onItemChildClickEvent() = childClickStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStreamAlt() = childClickStream()
@@ -428,6 +458,10 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicksOf() = quickEntityS
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickStream() = quickEntityStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickObservable() = quickEntityStream()
+
+@JvmName("itemClickObservableOf")
+fun <T, R : BaseViewHolder> itemClickObservable(adapter: BaseQuickAdapter<T, R>) =
+    adapter.quickEntityStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClickEvents() = quickEntityStream()
 
@@ -495,44 +529,51 @@ fun pickImages(
 }
 
 fun choicePhoto(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun choosePhoto(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun openPhotoPicker(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun pickMedia(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun pickPhotos(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun selectPicture(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
 fun selectPictures(
-    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?, selectionMode: Int = PictureConfig.MULTIPLE,
-    maxSelectNum: Int = 9, mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
+    activity: Activity?, fragment: Fragment?, selectData: MutableList<LocalMedia>?,
+    selectionMode: Int = PictureConfig.MULTIPLE, maxSelectNum: Int = 9,
+    mediaType: Int = PictureMimeType.ofImage(), isCamera: Boolean = false, isCompress: Boolean = true,
     init: (MutableList<LocalMedia>?) -> Unit
 ) = pickImages(activity, fragment, selectData, selectionMode, maxSelectNum, mediaType, isCamera, isCompress, init)
 
@@ -648,16 +689,18 @@ fun <T : Any> Observable<T>.throttleClicksWithUnit(
 /**
  * 按钮点击事件流，连点处理：一秒内只放行第一次点击
  */
-fun View.throttleClicks(): Observable<View> =
-    Observable.create<View> { emitter ->
-        setOnClickListener { emitter.onNext(it) }
-        emitter.setCancellable { setOnClickListener(null) }
-    }.throttleFirst(1, TimeUnit.SECONDS)
+fun View.throttleClicks(): Observable<View> = viewClickObservable().throttleFirst(1, TimeUnit.SECONDS)
 
 fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
     this.subscribe { init(it) }
 
 fun <T : Any> Observable<T>.subscribeOnNext(init: (T) -> (Unit)): Disposable = subscribe { init(it) }
+
+fun <T : Any> Observable<T>.subscribeNext(init: (T) -> (Unit)): Disposable = subscribeOnNext(init)
+
+fun <T : Any> Observable<T>.onClickEvent(init: (T) -> (Unit)): Disposable = subscribeClick(init)
+
+fun <T : Any> Observable<T>.viewClickObservable(init: (T) -> (Unit)): Disposable = subscribeClick(init)
 
 fun TextView.setJudgeMarkText(content: String) {
     var text = content

@@ -287,6 +287,9 @@ fun typeLabel(type: Int): String = when (type) {
     else -> "(简答题)"
 }
 
+@JvmName("typeLabelOf")
+fun Int.typeLabel(): String = typeLabel(this)
+
 fun levelLabel(levelId: Int): String = when (levelId) {
     1 -> "入门 "
     2 -> "初级"

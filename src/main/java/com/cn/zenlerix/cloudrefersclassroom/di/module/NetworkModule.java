@@ -50,8 +50,8 @@ public class NetworkModule {
     }
 
     /**
-     * The server every request goes to: the system property classroom.server, by default the
-     * backend replacement on this machine.
+     * The server every request goes to: the system property classroom.server, by default
+     * http://127.0.0.1:18080/.
      */
     public static String baseUrl() {
         return System.getProperty("classroom.server", "http://127.0.0.1:18080/");

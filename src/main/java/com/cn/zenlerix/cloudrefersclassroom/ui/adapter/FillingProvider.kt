@@ -8,9 +8,10 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEntity.AnswerCardInfoDtoListBean.OptionDtoListBean
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.typeLabel
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
@@ -51,8 +52,8 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
             titleContent,
             ResizingImageGetter(tvName, true, 30),
             0,
-            typeLabel(data.questionDto.type).length,
-            typeLabel(data.questionDto.type),
+            data.questionDto.type.typeLabel().length,
+            data.questionDto.type.typeLabel(),
             getColor(helper.itemView.context, R.color.color_007bff)
         ) { source, view ->
             previewTitleImage(helper, source, view)
@@ -84,7 +85,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
 
       // btn_error sets answerState to 2 and btn_right sets it to 1. The bean is changed in place
       // and then written back at its position.
-      mAdapter.childClickEvents().subscribe {
+      mAdapter.childClickEvents().subscribeNext {
             when(it.view!!.id) {
 
 
@@ -100,7 +101,7 @@ class FillingProvider : BaseItemProvider<AnswerCardEntity.AnswerCardInfoDtoListB
             listener?.invoke(mAdapter.data,data.answerCardInfoId,data.questionDto.score.toInt())
         }
 
-       mRecyclerChoice.setupRecyclerView(mAdapter, { }, { _, _ -> })
+       bindAdapter(mRecyclerChoice, mAdapter, { }, { _, _ -> })
 
     }
     //打开图片预览

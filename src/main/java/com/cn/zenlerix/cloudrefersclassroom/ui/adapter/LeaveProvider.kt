@@ -7,8 +7,8 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
+import com.cn.zenlerix.cloudrefersclassroom.utilts.onClickEvent
 
 class LeaveProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseViewHolder>() {
     private var clickListener: ((InfoBean, Int) -> Unit)? = null
@@ -34,7 +34,7 @@ class LeaveProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseView
                 // row's entries.
                 val signAdapter = TeacherSignRecordAdapter(bean?.customList)
                 // the listener is read at click time, so a later assignment still takes effect
-                signAdapter.quickEntityStream().throttleClicks {
+                signAdapter.clickEvents().onClickEvent {
                     // Entity and position are asserted non-null; a click event lacking either
                     // throws here.
                     this@LeaveProvider.itemClickListener?.invoke(it.entity!!, it.position!!)

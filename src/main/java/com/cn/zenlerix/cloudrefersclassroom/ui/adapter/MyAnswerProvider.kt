@@ -10,7 +10,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeworkAdapterEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
+import com.cn.zenlerix.cloudrefersclassroom.utilts.onClickEvent
 
 class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
 	private var callback: ((HomeworkAdapterEntity) -> Unit)? = null
@@ -61,7 +62,7 @@ class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewH
 					visibility = View.VISIBLE
 					val fileAdapter = HomeWorkFileAdapter(data.commit!!.files, true)
 					adapter = fileAdapter
-					fileAdapter.childClickStream().subscribe {
+					fileAdapter.clickEvents().onClickEvent {
 						when (it.view!!.id) {
 							R.id.iv_download -> {
 								if (it.view.tag == 11) {

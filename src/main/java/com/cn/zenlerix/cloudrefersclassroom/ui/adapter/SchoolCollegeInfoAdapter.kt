@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -11,9 +10,11 @@ class SchoolCollegeInfoAdapter : BaseQuickAdapter<CollegeInfoEntity, BaseViewHol
     override fun convert(helper: BaseViewHolder, item: CollegeInfoEntity) {
         // The chain returns the holder, so the cover view it ends on loads item.img. Any of the
         // four listed views fires the child-click listener.
-        helper.setText(R.id.tv_college_name, item.name)
+        loadImage(
+            helper.setText(R.id.tv_college_name, item.name)
                 .setText(R.id.tv_specialty, "${item.majorNum}个专业")
                 .addOnClickListener(R.id.btn_bg, R.id.tv_college_name, R.id.tv_specialty, R.id.iv_cover)
-                .getView<ImageView>(R.id.iv_cover).loadImage(item.img)
+                .getView(R.id.iv_cover), item.img
+        )
     }
 }

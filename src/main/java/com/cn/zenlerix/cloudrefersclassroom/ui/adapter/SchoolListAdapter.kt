@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,7 +16,8 @@ class SchoolListAdapter : BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.layout
     override fun convert(helper: BaseViewHolder, item: CourseEntiy) {
         // The tag drawable sits left of the name with a 3dp gap. Four views fire the child-click
         // listener. The cover view ends the chain and loads item.thumb.
-        helper.setText(
+        loadImage(
+            helper.setText(
                 R.id.tv_course_name,
                 QMUISpanHelper.generateSideIconText(
                     true,
@@ -37,6 +37,8 @@ class SchoolListAdapter : BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.layout
                 .setText(R.id.tv_name, item.author)
                 .setText(R.id.tv_study, "${item.studentNum}")
                 .addOnClickListener(R.id.btn_bg, R.id.tv_course_name, R.id.tv_name, R.id.tv_study)
-                .getView<ImageView>(R.id.iv_cover).loadImage(item.thumb)
+                .getView(R.id.iv_cover),
+            item.thumb
+        )
     }
 }

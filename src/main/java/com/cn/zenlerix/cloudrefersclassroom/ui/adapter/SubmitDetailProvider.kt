@@ -9,6 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectWorkEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
@@ -62,7 +63,7 @@ class SubmitDetailProvider(
                     visibility = View.VISIBLE
                     val adapter = HomeWorkFileAdapter(entity.commit.files.toMutableList(), true)
                     this.adapter = adapter
-                    adapter.itemChildClicks().subscribe {
+                    adapter.itemChildClicks().subscribeClick {
                         when (it.view!!.id) {
                             R.id.iv_download -> {
                                 // Download clicks are forwarded only when the view's tag equals 6.

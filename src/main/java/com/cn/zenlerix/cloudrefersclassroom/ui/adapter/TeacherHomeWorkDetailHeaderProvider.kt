@@ -8,13 +8,14 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
+import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 import com.cn.zenlerix.cloudrefersclassroom.utilts.colorStateList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlClickListener
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.cn.zenlerix.cloudrefersclassroom.utilts.colorInt
 
 /**
  * Same callback contract as SubmitDetailProvider: -1 marks a whole-row click, otherwise the
@@ -85,7 +86,7 @@ class TeacherHomeWorkDetailHeaderProvider(
                 visibility = View.VISIBLE
                 val adapter = HomeWorkFileAdapter(entity.schoolwork!!.files!!.toMutableList())
                 this.adapter = adapter
-                adapter.itemChildClicks().subscribe {
+                adapter.itemChildClicks().subscribeClick {
                     when (it.view!!.id) {
                         R.id.iv_download -> {
                             if (it.view?.tag == 6) {

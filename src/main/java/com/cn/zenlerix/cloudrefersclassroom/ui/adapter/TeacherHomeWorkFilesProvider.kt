@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.FilesEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeworkAdapterEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 /**
@@ -34,7 +34,7 @@ class TeacherHomeWorkFilesProvider : BaseItemProvider<HomeWorkStudentCommitEntit
                 .setVisible(R.id.tv_download_progress, file.downloadStatus == 113)
         val downloadView = helper.getView<ImageView>(R.id.iv_download)
         //下载文件
-        downloadView.viewClickObservable().throttleClicks {
+        downloadView.throttleClicks().subscribeNext {
             onDownloadClick?.run {
                 // layoutPosition is read at click time, so the reported index follows the row
                 // after inserts or removals.
@@ -54,7 +54,7 @@ class TeacherHomeWorkFilesProvider : BaseItemProvider<HomeWorkStudentCommitEntit
         // Clicking the shadow view fires the same callback with the same position and file as the
         // icon.
         helper.getView<View>(R.id.iv_download_shadow)
-                .viewClickObservable().throttleClicks {
+                .throttleClicks().subscribeNext {
                     onDownloadClick?.run {
                         this.invoke(helper.layoutPosition, data.files!!)
                     }
@@ -66,7 +66,7 @@ class TeacherHomeWorkFilesProvider : BaseItemProvider<HomeWorkStudentCommitEntit
                 helper.getView<ImageView>(R.id.iv_download).setImageResource(R.mipmap.icon_download)
             }
         }
-        helper.itemView.viewClickObservable().throttleClicks {
+        helper.itemView.throttleClicks().subscribeNext {
             onItemClick?.run {
                 // Type 5 matches viewType(), so the receiver can tell which kind of row was
                 // clicked.

@@ -6,8 +6,9 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.photoView.ImageViewerHelper
-import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.utilts.bindAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.widget.IntervalDecoration
 
 /**
@@ -25,10 +26,10 @@ class TeacherHomeWorkImageListProvider : BaseItemProvider<HomeWorkStudentCommitE
 
     override fun convert(helper: BaseViewHolder, entity: HomeWorkStudentCommitEntity?, position: Int) {
         val recyclerView = helper.getView<RecyclerView>(R.id.mRecyclerImages)
-        recyclerView.setupRecyclerView(
+        bindAdapter(recyclerView,
                 GrildImageAdapter(R.layout.recycler_question_single_img, entity?.images?.toMutableList()
                         ?: arrayListOf()).apply {
-                    this.quickEntityStream().subscribe {
+                    this.quickEntityStream().subscribeNext {
 
                         ImageViewerHelper.showImages(helper.itemView.context,
                                 it.view,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeworkAdapterEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import xyz.doikki.videocontroller.component.PrepareView
 
@@ -20,7 +20,7 @@ class TeacherHomeWorkVideoProvider : BaseItemProvider<HomeWorkStudentCommitEntit
     override fun layout() = R.layout.recycler_teacher_home_work_video_provider
     override fun convert(helper: BaseViewHolder, data: HomeWorkStudentCommitEntity, position: Int) {
         val videoView = helper.getView<PrepareView>(R.id.prepare_view)
-        videoView.viewClickObservable().throttleClicks {
+        videoView.throttleClicks().subscribeNext {
             onItemClick?.run {
                 // Passes the row's video container and prepare view along with the file; throws if
                 // files is null.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignEndEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupList
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
@@ -29,7 +29,7 @@ class UnSignInProvider : BaseItemProvider<SignEndEntity.ClassSignListBean, BaseV
                 val adapter = TeacherSignRecordAdapter(item?.customList)
                 // Clicks are throttled. Entity and position must both be non-null, or the !!
                 // throws.
-                adapter.quickEntityStream().throttleClicks {
+                adapter.clickEvents().throttleClicks {
                     listener?.invoke(it.entity!!, it.position!!)
                 }
                 // The empty callbacks mean this list does nothing beyond the click handling above.

@@ -26,7 +26,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.bindSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setButtonEnabled
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -48,7 +48,8 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         // Initialization of views and listeners
         setTopBarTitleRes(R.string.text_96)
-        mViewBinding.listRecycler.setupRecyclerView(
+        setupRecyclerView(
+            mViewBinding.listRecycler,
             mAdapter,
             { newState ->
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止时
@@ -74,7 +75,7 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
         // Snapping shows one question per page, so the last completely visible position is the
         // current question.
         PagerSnapHelper().attachToRecyclerView(mViewBinding.listRecycler)
-        mAdapter.quickEntityStream()
+        itemClickObservable(mAdapter)
             .throttleClicks {
                 val e = it.entity!!
                 // Marks the explanation as shown and rebinds that item so it redraws.

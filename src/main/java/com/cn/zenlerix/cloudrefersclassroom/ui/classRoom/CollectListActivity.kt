@@ -64,7 +64,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
         }
         swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
-        adapter.childClickStream()
+        adapter.clickEvents()
             .throttleClicks {
                 when (it.view?.id) {
                     // The row's position goes with the request so the reply can remove that row.

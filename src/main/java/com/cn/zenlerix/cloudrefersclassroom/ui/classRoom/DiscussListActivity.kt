@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.clickEvents
 import com.cn.zenlerix.cloudrefersclassroom.utilts.saveToStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -105,7 +105,7 @@ class DiscussListActivity : BaseMvpActivity<CourseDiscussPresenter>(), CourseDis
         }
 
         //设置item点击事件
-        discussAdapter.childClickStream()
+        discussAdapter.clickEvents()
             .throttleClicks {
                 when (it.view?.id) {
                     R.id.relative_root -> {

@@ -21,9 +21,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.home.CourseOrderDetailActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
+import com.cn.zenlerix.cloudrefersclassroom.utilts.onItemClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.onLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.di.DaggerAppComponent
 import app.classroom.contract.TaskView
@@ -63,7 +64,7 @@ class MyStudyFragment : BaseMvpFragment<MyCoursePresenter>(), TaskView {
             )
         }
         // 课程点击
-        mAdapter.childClickStream().subscribe { it: QuickEntity<CourseEntiy> ->
+        mAdapter.onItemClick().subscribeNext { it: QuickEntity<CourseEntiy> ->
             when (it.view?.id) {
                 R.id.linear_top -> {
 

@@ -20,7 +20,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -143,8 +143,8 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
         // Rapid repeat taps are dropped, and the subscription is released with
         // mCompositeDisposable.
         topBarLayout.addRightImageButton(R.mipmap.icon_edit, 0)
-            .viewClickObservable()
-            .throttleClicks {
+            .throttleClicks()
+            .subscribeNext {
                 startActivity(Intent(this@QuestionActivity, ReplyActivity::class.java).apply {
                     putExtra("course_id", courseId)
                     putExtra("title", "写问题")
@@ -172,7 +172,7 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
                 )
             }
         }
-        mAdapter.quickEntityStream().throttleClicks {
+        mAdapter.quickEntityStream().subscribeNext {
             startActivity(Intent(this@QuestionActivity, QuestionDetailActivity::class.java).apply {
                 putExtra("all_id", it.entity?.id)
             })

@@ -33,11 +33,12 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
@@ -89,7 +90,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("")
         viewBinding.topView.setTitle(getString(R.string.text_21))
-        viewBinding.topView.leftImageButton.viewClickObservable().throttleClicks {
+        viewBinding.topView.leftImageButton.throttleClicks().subscribeNext {
             // If MainActivity is already in the stack, finishing returns to it. Otherwise it is
             // started so the user does not leave the app.
             if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
@@ -101,12 +102,12 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // A missing extra leaves the id at 0, and every request then uses 0.
         allId=intent.getIntExtra("all_id",0)
         viewBinding.run {
-            llBottom.viewClickObservable().throttleClicks {
+            llBottom.throttleClicks().subscribeNext {
                 showAnswerDialog(true)
             }
             with(llBottom){
                 // The shadow is 4dp with 0.85 alpha and no corner radius.
-                val shadowElevation = QMUIDisplayHelper.dp2px(llBottom.context, 4)
+                val shadowElevation = dp2px(llBottom.context, 4)
                 setRadiusAndShadow(0,0, shadowElevation, 0.85f)
             }
             rcQuestionDetail.setupRecyclerView(adapter, {
@@ -123,7 +124,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             page++
             presenter.loadQuestions(allId,page,RxSchedulers.LoadingStatus.LOADING_MORE)
         }
-        adapter.childClickObservable().throttleClicks {
+        adapter.childClickObservable().subscribeNext {
             // These are stored before dispatch because later dialog callbacks read the position
             // field, not the click event.
             replyId= it.entity!!.id
@@ -310,7 +311,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The more-menu, which leads to question deletion, is added only for the user's own
         // question.
         if (bean.isSelfPublished==1){
-            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).viewClickObservable().throttleClicks {
+            viewBinding.topView.setRightImageResource(R.mipmap.icon_more).throttleClicks().subscribeNext {
                 showMoreMenu(it, QMUIDisplayHelper.getScreenWidth(this))
             }.addToDisposable(mCompositeDisposable)
         }

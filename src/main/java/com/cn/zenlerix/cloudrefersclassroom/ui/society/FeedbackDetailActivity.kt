@@ -26,8 +26,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPictures
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomLoadMoreView
 import app.classroom.contract.FeedbackView
 import app.di.DaggerAppComponent
@@ -115,8 +115,8 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("反馈详情")
-        mViewBinding.btnCommit.viewClickObservable()
-            .throttleClicks {
+        mViewBinding.btnCommit.throttleClicks()
+            .subscribeClick {
                 val trim = mViewBinding.edChat.text.toString().trim()
                 if (trim.isNotEmpty()) {
                     // The message is shown locally first, then uploaded as type 2.
@@ -126,8 +126,8 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                 } else
                     ToastUtils.showShort("发送消息不能为空")
             }.addToDisposable(mCompositeDisposable)
-        mViewBinding.ivUploadImg.viewClickObservable()
-            .throttleClicks {
+        mViewBinding.ivUploadImg.throttleClicks()
+            .subscribeClick {
                 selectPictures(this, null, null, 2, 1) {
                     // Only the first selected item is used.
                     val localMedia = it!![0]
@@ -140,8 +140,8 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                     presenter?.uploadReplyFeedbackQuestions(allId, "", arrayListOf(image))
                 }
             }.addToDisposable(mCompositeDisposable)
-        mViewBinding.flFeedbackDetail.viewClickObservable()
-            .throttleClicks {
+        mViewBinding.flFeedbackDetail.throttleClicks()
+            .subscribeClick {
                 // feedbackEvent stays null until the first showReplyResult arrives.
                 FeedbackDialog.newInstance(feedbackEvent)
                     .show(supportFragmentManager, FeedbackDialog::class.java.simpleName)

@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 
 class OldPwdUploadFragment :
@@ -54,8 +54,8 @@ class OldPwdUploadFragment :
                         InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
-        viewBinding.submitButton.viewClickObservable()
-            .throttleClicks {
+        viewBinding.submitButton.throttleClicks()
+            .subscribeClick {
                 // Trimmed, so leading or trailing spaces neither count toward the 8-character
                 // minimum nor cause a mismatch.
                 val password_new = viewBinding.newPasswordEditText.text?.trim().toString()
@@ -71,8 +71,8 @@ class OldPwdUploadFragment :
                     )
                 }
             }.addToDisposable(mCompositeDisposable)
-        viewBinding.uploadCodeText.viewClickObservable()
-            .throttleClicks {
+        viewBinding.uploadCodeText.throttleClicks()
+            .subscribeClick {
                 presenter?.requestSmsCode()
             }.addToDisposable(mCompositeDisposable)
     }

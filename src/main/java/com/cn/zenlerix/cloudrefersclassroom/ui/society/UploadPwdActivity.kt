@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HomePagerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addTo
-import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import app.di.DaggerAppComponent
 
@@ -31,7 +31,7 @@ class UploadPwdActivity : BaseMvpActivity<RetrofitPresenter>() {
         with(mViewBinding) {
             topView.setTitle(getString(R.string.change_password))
             throttleClick(topView.leftImageButton)
-                .throttleClicks {
+                .subscribeNext {
                     finish()
                 }.addTo(mCompositeDisposable)
             viewPager.apply {

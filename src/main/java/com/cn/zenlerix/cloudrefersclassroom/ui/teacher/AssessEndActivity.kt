@@ -32,6 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateListCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClickEvents
+import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.widget.CustomPopup
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
@@ -195,7 +196,7 @@ class AssessEndActivity :
         val mAdapter = AllClassAdapter(classList)
 
         // Toggles the tapped class on and the previously selected one off, then reloads for that class
-        mAdapter.itemClickEvents().subscribe {
+        mAdapter.itemClickEvents().subscribeNext {
             // These throw if a click event arrives without a position or entity.
             val position = it.position!!
             val classEntity = it.entity!!

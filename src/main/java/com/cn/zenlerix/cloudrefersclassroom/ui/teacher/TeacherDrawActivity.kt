@@ -30,21 +30,21 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
+import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.normalizeText
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
-import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
+import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import event.ClassSelectEvent
 import event.DrawHistoryItem
 import io.reactivex.rxjava3.disposables.Disposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.initRecyclerView
 
 class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickView {
 
@@ -102,7 +102,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         setTopBarTitle("选人")
         val rightSuperButton = topBarLayout.addRightTextButton("选人记录", 0)
         rightSuperButton.setTextColor(getColor(this, R.color.color_0C0C0C))
-        rightSuperButton.viewClickObservable().subscribeClicks {
+        rightSuperButton.throttleClicks().subscribeClicks {
             // The activity's own intent is retargeted, so any extras it carries go to the history
             // screen too.
             intent.setClass(this, TeacherDrawHistoryActivity::class.java)
@@ -165,7 +165,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         }
 
         mViewBinding.ivSearch.setOnClickListener { onSearchClick() }
-        mViewBinding.btnStart.viewClickObservable()
+        mViewBinding.btnStart.throttleClicks()
             .subscribeClicks { startDraw() }
             .addToDisposable(mCompositeDisposable)
     }
