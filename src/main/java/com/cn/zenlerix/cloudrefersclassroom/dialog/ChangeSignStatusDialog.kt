@@ -88,7 +88,7 @@ class ChangeSignStatusDialog :BaseDialog(){
             {
                 // Only code 200 posts the change event; any other code or an error posts nothing.
                 if (code ==200){
-                    postEvent(mEntity, "change_singn_status")
+                    mEntity.postEvent("change_singn_status")
                 }
                 // Closing disposes the request (onDestroyView), so the dialog closes once answered.
                 dismissAllowingStateLoss()

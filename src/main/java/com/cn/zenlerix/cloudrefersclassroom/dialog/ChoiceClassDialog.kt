@@ -146,7 +146,7 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
                 if (selectedEntities.size() > 0) {
                     // Builds the event off the main thread inside disposables, so destroying the
                     // view cancels it before the result callback runs.
-                    runInBackground(disposables, {
+                    disposables.runInBackground({
                         val ids = IntArray(selectedEntities.size())
                         val stringBuffer = StringBuffer()
                         val entitys = ArrayList<ChoiceClassEntity>()

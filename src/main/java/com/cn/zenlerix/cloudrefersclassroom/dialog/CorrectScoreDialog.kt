@@ -67,7 +67,7 @@ class CorrectScoreDialog : BaseDialog() {
     )
 
     override fun initView(dialog: Dialog) {
-        binding.ivCancel.viewClickObservable().throttleClicks {
+        throttleClicks(binding.ivCancel.viewClickObservable()) {
             dismissAllowingStateLoss()
         }
 
@@ -79,7 +79,7 @@ class CorrectScoreDialog : BaseDialog() {
 
         }
 
-        binding.btnCommit.viewClickObservable().throttleClicks {
+        throttleClicks(binding.btnCommit.viewClickObservable()) {
             // Both inputs are trimmed, so whitespace-only input counts as empty.
             val score = binding.editScore.text?.trim().toString()
             val comments = binding.editComments.text?.trim().toString()

@@ -186,7 +186,7 @@ class QuestionReplyDialog : BaseDialog() {
                 AliOssUploadUtil.get().uploadFiles(list, 1)
                     .flatMap { entity ->
                         list.clear()
-                        collectFileUrls(entity, list)
+                        entity.collectFileUrls(list)
                         if (list.isNotEmpty()) {
                             map["imgs"] = list
                         }

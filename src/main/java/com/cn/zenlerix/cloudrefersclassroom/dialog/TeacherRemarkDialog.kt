@@ -56,8 +56,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog(
             }
             // The random pick runs through runInBackground. The resulting list replaces the
             // adapter data.
-            runInBackground(
-                disposables,
+            disposables.runInBackground(
                 {
                     // Pick five distinct remarks at random
                     val array = resources.getStringArray(R.array.teacher_remark).run {

@@ -89,13 +89,22 @@ fun iconForExtension(ext: String?): Int {
     return fileTypeIcons[ext] ?: R.mipmap.icon_course_list
 }
 
+@JvmName("iconForExtensionOf")
+fun String?.iconForExtension(): Int = iconForExtension(this)
+
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
+@JvmName("setVisibleOrInvisibleOf")
+fun setVisibleOrInvisible(view: View, visible: Boolean) = view.setVisibleOrInvisible(visible)
+
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
 fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
 
@@ -290,6 +299,9 @@ fun String.appendExtensionIfMissing(ext: String?): String {
     }
 }
 
+@JvmName("appendExtensionIfMissingOf")
+fun appendExtensionIfMissing(path: String, ext: String?): String = path.appendExtensionIfMissing(ext)
+
 
 fun View.setGone() {
     visibility = View.GONE
@@ -299,9 +311,15 @@ fun ViewGroup.setGroupGone() {
     visibility = View.GONE
 }
 
+@JvmName("setGroupGoneOf")
+fun setGroupGone(group: ViewGroup) = group.setGroupGone()
+
 fun ViewGroup.setGroupVisible() {
     visibility = View.VISIBLE
 }
+
+@JvmName("setGroupVisibleOf")
+fun setGroupVisible(group: ViewGroup) = group.setGroupVisible()
 
 /**
  * The receiver is the text searched for and the argument is the text searched in, e.g.
@@ -395,6 +413,12 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.setupLoadMore(
     }, recyclerView)
 }
 
+@JvmName("setupLoadMoreOf")
+fun <T, R : BaseViewHolder> setupLoadMore(
+    adapter: BaseQuickAdapter<T, R>, context: Context, recyclerView: RecyclerView,
+    loadMore: (Unit) -> Unit
+) = adapter.setupLoadMore(context, recyclerView, loadMore)
+
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onLoadMore(
     context: Context, recyclerView: RecyclerView, loadMore: (Unit) -> Unit
 ) = setupLoadMore(context, recyclerView, loadMore)
@@ -442,6 +466,10 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childQuickEntityStream() = ch
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityStream(): Observable<QuickEntity<T>> {
     return ItemClickObservable(this)
 }
+
+@JvmName("quickEntityStreamOf")
+fun <T, R : BaseViewHolder> quickEntityStream(adapter: BaseQuickAdapter<T, R>) =
+    adapter.quickEntityStream()
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicks() = quickEntityStream()
 
@@ -640,6 +668,10 @@ fun <T : Any> runInBackground(
         .addToDisposable(disposable)
 }
 
+@JvmName("runInBackgroundOf")
+fun <T : Any> CompositeDisposable.runInBackground(init: Unit.() -> T, result: T.() -> Unit) =
+    runInBackground(this, init, result)
+
 /**
  * 在后台执行，再返回到前台执行
  */
@@ -677,7 +709,13 @@ fun <T : Any> Observable<T>.throttleClicks(init: (T) -> (Unit)): Disposable {
         .subscribe { init(it) }
 }
 
+@JvmName("throttleClicksOf")
+fun <T : Any> throttleClicks(observable: Observable<T>, init: (T) -> (Unit)): Disposable =
+    observable.throttleClicks(init)
+
 fun <T : Any> Observable<T>.subscribeClicks(init: (T) -> (Unit)): Disposable = throttleClicks(init)
+
+fun <T : Any> Observable<T>.subscribeEvents(init: (T) -> (Unit)): Disposable = throttleClicks(init)
 
 fun <T : Any> Observable<T>.throttleClicksWithUnit(
     init: (T) -> (Unit), time: Long, unit: TimeUnit
@@ -686,10 +724,17 @@ fun <T : Any> Observable<T>.throttleClicksWithUnit(
         .subscribe { init(it) }
 }
 
+@JvmName("throttleClicksWithUnitOf")
+fun <T : Any> throttleClicksWithUnit(
+    observable: Observable<T>, init: (T) -> (Unit), time: Long, unit: TimeUnit
+) =
+    observable.throttleClicksWithUnit(init, time, unit)
+
 /**
  * 按钮点击事件流，连点处理：一秒内只放行第一次点击
  */
-fun View.throttleClicks(): Observable<View> = viewClickObservable().throttleFirst(1, TimeUnit.SECONDS)
+fun View.throttleClicks(): Observable<View> =
+    viewClickObservable().throttleFirst(1, TimeUnit.SECONDS)
 
 fun <T : Any> Observable<T>.subscribeClick(init: (T) -> (Unit)): Disposable =
     this.subscribe { init(it) }
@@ -700,7 +745,8 @@ fun <T : Any> Observable<T>.subscribeNext(init: (T) -> (Unit)): Disposable = sub
 
 fun <T : Any> Observable<T>.onClickEvent(init: (T) -> (Unit)): Disposable = subscribeClick(init)
 
-fun <T : Any> Observable<T>.viewClickObservable(init: (T) -> (Unit)): Disposable = subscribeClick(init)
+fun <T : Any> Observable<T>.viewClickObservable(init: (T) -> (Unit)): Disposable =
+    subscribeClick(init)
 
 fun TextView.setJudgeMarkText(content: String) {
     var text = content
@@ -722,6 +768,9 @@ fun TextView.setJudgeMarkText(content: String) {
     }
     this.text = text
 }
+
+@JvmName("setJudgeMarkTextOf")
+fun setJudgeMarkText(textView: TextView, content: String) = textView.setJudgeMarkText(content)
 
 /**
  * Same mapping as setJudgeMarkText, applied to an HtmlTextView.
@@ -765,6 +814,8 @@ fun Disposable.addTo(disposable: CompositeDisposable) = addToDisposable(disposab
 
 fun Disposable.addToComposite(disposable: CompositeDisposable) = addToDisposable(disposable)
 
+infix fun CompositeDisposable.addToDisposable(disposable: Disposable) = disposable.addToDisposable(this)
+
 @JvmName("addToDisposableOf")
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
@@ -774,6 +825,9 @@ fun requireNonNullString(str: String?): String? {
     ToastUtils.showShort(str)
     return str
 }
+
+@JvmName("requireNonNullStringOf")
+fun String?.requireNonNullString(): String? = requireNonNullString(this)
 
 fun postEvent(event: Any, tag: String, delay: Long = 0) {
     // A zero or negative delay posts right away.
@@ -832,6 +886,9 @@ fun String.normalizeText(): String {
     return this
 }
 
+@JvmName("normalizeTextOf")
+fun normalizeText(text: String): String = text.normalizeText()
+
 fun String.cleanText(): String {
     // Shows the receiver through ToastUtils.showLong and returns it unchanged.
     ToastUtils.showLong(this)
@@ -875,6 +932,9 @@ fun multipleViewClicks(vararg view: View): Observable<View> {
     }
     return ViewClickObservable(view.toList())
 }
+
+@JvmName("multipleViewClicksOf")
+fun Array<out View>.multipleViewClicks(): Observable<View> = multipleViewClicks(*this)
 
 fun View.viewClickObservable(): Observable<View> {
     return ViewClickObservable(mutableListOf(this))
@@ -971,3 +1031,6 @@ fun markGuidesFinished(guideEntityList: List<GuideEntity>?) {
             })
     }
 }
+
+@JvmName("markGuidesFinishedOf")
+fun List<GuideEntity>?.markGuidesFinished() = markGuidesFinished(this)

@@ -94,7 +94,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
             // This path must match the rename target in onComplete for the duplicate check to find
             // an earlier download; the course name is joined to the file name with a backslash,
             // which Android treats as an ordinary character, not a folder separator.
-            val filePath = "$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${item.name!!.appendExtensionIfMissing(item.url)}"
+            val filePath = "$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${appendExtensionIfMissing(item.name!!, item.url)}"
             if (FileUtils.fileExists(filePath)) {
                 ToastUtils.showShort("本地已经存有该资源！")
                 return

@@ -78,6 +78,9 @@ fun prepareQuestions(entity: List<BaseQuestionBean>): List<BaseQuestionBean> {
     return entity
 }
 
+@JvmName("prepareQuestionsOf")
+fun List<BaseQuestionBean>.prepareQuestions() = prepareQuestions(this)
+
 /**
  * Uses url, falls back to previewUrl, then to an empty string. No entry is skipped, so [a, empty,
  * b] gives "a,,b". Null or empty data gives "".
@@ -128,6 +131,10 @@ fun collectFileUrls(list: BaseEntity<List<CatalogueEntiy.FilesBean>>, path: Muta
 
     }
 }
+
+@JvmName("collectFileUrlsOf")
+fun BaseEntity<List<CatalogueEntiy.FilesBean>>.collectFileUrls(path: MutableList<String>) =
+    collectFileUrls(this, path)
 
 /**
  * Same fallback as collectFileUrls, but the last fallback is type instead of an empty string, and

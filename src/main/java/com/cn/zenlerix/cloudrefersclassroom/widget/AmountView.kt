@@ -53,7 +53,7 @@ class AmountView  @JvmOverloads constructor(
                 }
                 editCount.setText((count).toString())
                 editCount.setSelection(editCount.text.length)
-                postEvent(count, "get_score")
+                count.postEvent("get_score")
             }
 
             R.id.tv_up -> {
@@ -73,7 +73,7 @@ class AmountView  @JvmOverloads constructor(
                 editCount.setText((count).toString())
                 editCount.setSelection(editCount.text.length)
 
-                postEvent(count, "get_score")
+                count.postEvent("get_score")
             }
         }
     }

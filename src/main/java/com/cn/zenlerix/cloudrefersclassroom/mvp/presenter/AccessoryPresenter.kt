@@ -108,7 +108,7 @@ class AccessoryPresenter @Inject constructor(
                     it.downloadStatus = 112
                 }
                 // The icon resource is chosen from the item's icon extension.
-                it.imageRes = iconForExtension(it.icon)
+                it.imageRes = it.icon.iconForExtension()
             }
 
             // The same page object is returned, now with its items changed.

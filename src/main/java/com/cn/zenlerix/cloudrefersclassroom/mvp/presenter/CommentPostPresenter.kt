@@ -35,7 +35,7 @@ class CommentPostPresenter @Inject constructor(
                 // Clearing first keeps only the URLs collected from the upload result; the
                 // caller's list is changed in place.
                 parts.clear()
-                collectFileUrls(it, parts)
+                it.collectFileUrls(parts)
                 // Runs only after uploadFiles emits, so the post never goes out before the files
                 // are stored.
                 retrofitEntity.uploadWithNames(map, null, parts)
@@ -90,7 +90,7 @@ class CommentPostPresenter @Inject constructor(
         AliOssUploadUtil.instance.uploadFiles(images, 1)
             .flatMap {
                 images.clear()
-                collectFileUrls(it, images)
+                it.collectFileUrls(images)
                 // With no uploaded images the imgs key is omitted rather than sent as an empty
                 // list.
                 if (!images.isNullOrEmpty()) {

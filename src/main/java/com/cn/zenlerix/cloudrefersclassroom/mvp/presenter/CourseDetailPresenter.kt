@@ -240,7 +240,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         val iconSize: Int = courseDetailDataEntity?.catalog!!.size
         while (index < iconSize) {
             courseDetailDataEntity.catalog[index].imageRes =
-                iconForExtension(courseDetailDataEntity.catalog[index].icon)
+                courseDetailDataEntity.catalog[index].icon.iconForExtension()
             index++
         }
         // 目录树遍历

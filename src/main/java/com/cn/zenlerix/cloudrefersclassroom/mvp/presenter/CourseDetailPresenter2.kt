@@ -152,7 +152,7 @@ class CourseDetailPresenter2  @Inject constructor(
     fun buildCourseDetailParams(baseEntity: CourseDetailDataEntity?,courseRole:String): CourseDetailParams {
         // Passing null throws here. buildCourseEntity only calls this with non-null data.
         baseEntity!!.catalog.forEachIndexed { index, catalogItem ->
-            catalogItem.imageRes = iconForExtension(catalogItem.icon)
+            catalogItem.imageRes = catalogItem.icon.iconForExtension()
         }
         val listFragment: MutableList<Fragment> = ArrayList()
         // This mutates the server entity. The first real author gets type 1, and a synthetic

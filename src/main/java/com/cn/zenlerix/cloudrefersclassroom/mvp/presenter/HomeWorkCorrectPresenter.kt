@@ -168,7 +168,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
         // A null or empty list leaves every entry untouched.
         if (fileList.isNullOrEmpty()) return
         for (i in fileList.indices) {
-            fileList[i].imageRes = iconForExtension(fileList[i].icon)
+            fileList[i].imageRes = fileList[i].icon.iconForExtension()
             // imageRes is set for every entry, but entries without a url keep whatever
             // downloadStatus they already had.
             if (!fileList[i].url.isNullOrEmpty()) {

@@ -148,7 +148,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
                                         MmkvStore.getInt(
                                             "USER_ID"
                                         )
-                                    }/${MmkvStore.getString("course_name")}\\" + files[i].name!!.appendExtensionIfMissing(files[i].url)
+                                    }/${MmkvStore.getString("course_name")}\\" + appendExtensionIfMissing(files[i].name!!, files[i].url)
                                 )
                             ) 114 else 112
                         }

@@ -75,7 +75,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
         private fun convertQuestionList(serverQuestions: BaseEntity<BaseSecondEntity<BaseQuestionBean>>): BaseEntity<BaseSecondEntity<BaseQuestionBean>> {
             val data = serverQuestions.data
             val questionList = data.list
-            data.list = prepareQuestions(questionList)
+            data.list = questionList.prepareQuestions()
             return serverQuestions
         }
     }

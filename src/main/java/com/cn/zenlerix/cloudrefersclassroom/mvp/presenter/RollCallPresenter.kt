@@ -46,7 +46,7 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
                     override fun onFailure(result: BaseEntity<Int>) {
                         // Failures never reach the view. Only requireNonNullString is called on
                         // msg.
-                        requireNonNullString(result.msg)
+                        result.msg.requireNonNullString()
                     }
                 })
     }
@@ -73,7 +73,7 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
                     }
 
                     override fun onFailure(result: BaseEntity<Int>) {
-                        requireNonNullString(result.msg)
+                        result.msg.requireNonNullString()
                     }
                 })
     }

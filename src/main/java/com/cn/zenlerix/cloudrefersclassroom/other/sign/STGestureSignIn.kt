@@ -59,7 +59,7 @@ class STGestureSignIn(
             viewSpace.visibility = View.GONE
         }
 
-        tvReset.viewClickObservable()
+        viewClickObservable(tvReset)
             .throttleClicks {
                 lockPatternView.cancelClear()
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT)

@@ -14,7 +14,8 @@ class AssessEndAdapter protected constructor() :
     BaseQuickAdapter<ChengJiEntity, BaseViewHolder>(0) {
     override fun convert(helper: BaseViewHolder, item: ChengJiEntity) {
         // An empty or failed head image falls back to the default user icon.
-        helper.getView<ImageView>(R.id.iv_user).loadImage(
+        loadImage(
+            helper.getView<ImageView>(R.id.iv_user),
             item.headImg,
             R.mipmap.icon_user_img
         )

@@ -35,7 +35,7 @@ class ChatAdapter(data: List<ChatEntiy>) :
         val tvChatContent = helper.setText(R.id.tv_chat_content, item.content)
             .setGone(R.id.tv_time, false)
             .getView<ImageView>(R.id.iv_chat)
-        tvChatContent.loadImage(item.headImg, R.mipmap.icon_user_img)
+        loadImage(tvChatContent, item.headImg, R.mipmap.icon_user_img)
         when (helper.itemViewType) {
             // Only incoming messages show name, class and rating; right-hand rows bind just
             // content and avatar.

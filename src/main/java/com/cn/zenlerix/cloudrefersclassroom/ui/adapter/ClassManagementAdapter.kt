@@ -11,7 +11,7 @@ class ClassManagementAdapter  : BaseQuickAdapter<UserInfoEntity, BaseViewHolder>
     override fun convert(helper: BaseViewHolder, item: UserInfoEntity) {
         val imageView = helper.getView<QMUIRadiusImageView>(R.id.iv_img)
         // No placeholder is passed here, unlike the chat avatar.
-        imageView.loadImage(item.headerImg)
+        loadImage(imageView, item.headerImg)
         helper.setText(R.id.tv_name, item.realname)
             .setText(R.id.tv_number, item.no)
             .setGone(R.id.iv_circle, item.showSelect)

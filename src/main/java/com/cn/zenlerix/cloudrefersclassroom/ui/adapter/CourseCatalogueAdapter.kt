@@ -171,7 +171,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
             val rightDrawable = ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_course_lock)
             tvLevelName.setCompoundDrawablesRelativeWithIntrinsicBounds(leftDrawable, null, rightDrawable, null)
         }
-        helper.itemView.viewClickObservable().throttleClicks {
+        throttleClicks(viewClickObservable(helper.itemView)){
             // Only isLock == 1 blocks the click here. Any other value goes on to the type check.
             if(entity.isLock==1){
                 ToastUtils.showShort("暂无查看权限，请先购买")
@@ -218,7 +218,7 @@ class CourseCatalogueAdapter(data: List<MultiItemEntity>) :
         if(iv_shanglian!=null){
             // The button shows only when isUpChainRes is exactly 1.
             iv_shanglian.setVisibleOrGone(isUpChainRes==1)
-            iv_shanglian.viewClickObservable().throttleClicks {
+            throttleClicks(viewClickObservable(iv_shanglian)){
                 // onChildClick receives the clicked view, the item id and isPublic.
                 onChildClick?.invoke(it,id,isPublic)
             }

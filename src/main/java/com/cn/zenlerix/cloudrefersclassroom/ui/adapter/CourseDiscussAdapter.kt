@@ -30,7 +30,7 @@ class CourseDiscussAdapter : BaseQuickAdapter<CourseDiscussEntiy, BaseViewHolder
             .setText(R.id.tv_discuss_number, item.replyCount.toString())
             .setText(R.id.tv_class_name, item.className)
             .setText(R.id.tv_name, item.topicTitle)
-            .setImageResource(R.id.iv_node, iconForExtension(item.icon))
+            .setImageResource(R.id.iv_node, item.icon.iconForExtension())
             .setGone(R.id.tv_time, true)
             .setGone(R.id.btn_status, true)
             .setVisible(R.id.btn_bg, item.resourceName.isNotEmpty())

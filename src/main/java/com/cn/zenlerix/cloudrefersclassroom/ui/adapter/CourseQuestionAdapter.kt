@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,6 +35,6 @@ class CourseQuestionAdapter : BaseQuickAdapter<QuestionEntiy, BaseViewHolder>(R.
 
         val likeTextView = helper.getView<LikeNumTextView>(R.id.likeText)
         likeTextView!!.setSumLike(item.likeNum)
-        helper.getView<ImageView>(R.id.iv_question_img).loadImage(item.headerUrl, R.mipmap.icon_user_img)
+        loadImage(helper.getView(R.id.iv_question_img), item.headerUrl, R.mipmap.icon_user_img)
     }
 }

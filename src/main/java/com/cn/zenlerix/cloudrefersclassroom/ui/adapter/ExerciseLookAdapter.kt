@@ -79,7 +79,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
 
         val childRecyclerView = helper.getView<RecyclerView>(R.id.mRecyclerChildQuesion)
         val childAdapter = SimilartiyFilingOptionAdapter(item.optionList ?: ArrayList())
-        childRecyclerView.setupRecyclerView(childAdapter, {}, { _, _ -> }, false)
+        setupRecyclerView(childRecyclerView, childAdapter, {}, { _, _ -> }, false)
 
         helper.getView<QMUIRoundButton>(R.id.btn_commit_answer).setOnClickListener { view ->
             submitFilingAnswer(item, childAdapter, adapter, view)
@@ -244,10 +244,10 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
         adapter: ExerciseLookAdapter
     ) {
         val correctText: TextView = helper.getView(R.id.tv_right_answer)
-        correctText.setJudgeMarkText(item.answer)
+        setJudgeMarkText(correctText, item.answer)
 
         val myAnswerText: TextView = helper.getView(R.id.tv_my_answer)
-        myAnswerText.setJudgeMarkText(item.stuAnswer)
+        setJudgeMarkText(myAnswerText, item.stuAnswer)
 
         // Only multiple-choice items (type 2) get a submit button. Single-choice items are judged
         // on tap.
@@ -302,7 +302,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
                 item.optionList ?: ArrayList(),
                 item.questionType
             )
-        childRecyclerView.setupRecyclerView(childAdapter, {}, { _, _ -> }, false)
+        setupRecyclerView(childRecyclerView, childAdapter, {}, { _, _ -> }, false)
 
         // Option clicks and the submit action are wired only while the item is unanswered for an
         // eligible student.

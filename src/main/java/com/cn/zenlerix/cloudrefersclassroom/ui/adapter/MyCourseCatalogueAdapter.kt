@@ -131,7 +131,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
             })
             // The progress bar, the progress frame and the tick only report taps when progress is
             // above 0 and the record is up-chain.
-            this.viewClickObservable().throttleClicks {
+            viewClickObservable(this).throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
@@ -142,8 +142,8 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
         }
         helper.getView<FrameLayout>(R.id.fl_progress)?.apply {
             // Uses invisible rather than gone, so the frame keeps its space in the row.
-            setVisibleOrInvisible(AdapterConfig.isHideProgress().not() && entity.progress > 0)
-            this.viewClickObservable().throttleClicks {
+            setVisibleOrInvisible(this, AdapterConfig.isHideProgress().not() && entity.progress > 0)
+            viewClickObservable(this).throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
@@ -158,15 +158,15 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
                         R.mipmap.icon_tick
                     }
             )
-            this.viewClickObservable().throttleClicks {
+            viewClickObservable(this).throttleClicks {
                 if (entity.progress > 0F && entity.isUpChainStudyRecord == 1) {
                     resourceListener?.invoke(it, entity.id, entity.isPublic)
                 }
             }
         }
         helper.getView<ImageButton>(R.id.iv_shanglian)?.apply {
-            setVisibleOrGone(entity.isUpChainRes == 1)
-            this.viewClickObservable().throttleClicks {
+            setVisibleOrGone(this, entity.isUpChainRes == 1)
+            viewClickObservable(this).throttleClicks {
                 // This icon passes resourceId instead of id and has no progress check.
                 resourceListener?.invoke(it, entity.resourceId, entity.isPublic)
             }
@@ -182,7 +182,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
             }
             // Goes through the same handler as the row, so tapping the lock also shows the
             // open-window toast.
-            this.viewClickObservable().throttleClicks {
+            viewClickObservable(this).throttleClicks {
                 handleLevelOneClick(helper, entity)
             }
         }
@@ -194,7 +194,7 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
                 .setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, entity.imageRes),
                         null, null, null)
         // throttleClicks drops rapid repeat taps, so one tap opens the node only once.
-        helper.itemView.viewClickObservable().throttleClicks {
+        viewClickObservable(helper.itemView).throttleClicks {
             handleLevelOneClick(helper, entity)
         }
     }

@@ -27,7 +27,7 @@ class PracticeAnalyzeGradeAdapter :
             .setText(R.id.btn_practice_num, "练习次数：" + item.answerCardCount)
         helper.getView<ImageView>(R.id.iv_userImg).apply {
             // The default user icon is passed along with headImg for the avatar.
-            this.loadImage(item.headImg, R.mipmap.icon_user_img)
+            loadImage(this, item.headImg, R.mipmap.icon_user_img)
         }
     }
 }

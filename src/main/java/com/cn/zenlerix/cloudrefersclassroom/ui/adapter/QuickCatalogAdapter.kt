@@ -164,7 +164,7 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
             else
                 setImageResource(R.mipmap.icon_course_lock)
             // Tapping the lock runs the same access check as tapping the row.
-            this.viewClickObservable().throttleClicks {
+            viewClickObservable(this).throttleClicks {
                 onLevelOneClick(helper, entity)
             }
         }
@@ -248,7 +248,7 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
                 ), null, null, null
             )
             // A tap anywhere on the row goes through onLevelOneClick's lock and file checks.
-            itemView.viewClickObservable().throttleClicks {
+            viewClickObservable(itemView).throttleClicks {
                 onLevelOneClick(helper, entity)
             }
         }

@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cn.zenlerix.cloudrefersclassroom.R
@@ -19,7 +18,8 @@ class ReplyFeedbackAdapter(data: MutableList<Talks>, private val imagePath: Stri
     }
 
     override fun convert(helper: BaseViewHolder, item: Talks?) {
-        helper.getView<ImageView>(R.id.iv_user).loadImage(
+        loadImage(
+            helper.getView(R.id.iv_user),
             if (helper.itemViewType == ChatAdapter.RIGHT_TYPE) imagePath else R.mipmap.logo
         )
         // A row shows either the text or the image, never both: text only when files is empty.
@@ -31,7 +31,8 @@ class ReplyFeedbackAdapter(data: MutableList<Talks>, private val imagePath: Stri
             .setGone(R.id.tv_time, !item.replyTime.isNullOrEmpty())
             .addOnClickListener(R.id.iv_img)
         // Only the first file is shown.
-        helper.getView<ImageView>(R.id.iv_img).loadImage(
+        loadImage(
+            helper.getView(R.id.iv_img),
             if (item.files.isNullOrEmpty()) "" else item.files?.get(0)?.fileUrl ?: ""
         )
     }

@@ -23,7 +23,7 @@ class SketchMapAdapter : BaseQuickAdapter<AnswerCardRecyclerData, BaseViewHolder
         // A new inner adapter is built on every bind, so a recycled row never keeps another row's
         // data.
         val sheetAdapter = AnswerSheetOneAdapter(item.data, 0)
-        val quickEntity = sheetAdapter.quickEntityStream()
+        val quickEntity = quickEntityStream(sheetAdapter)
         quickEntity.throttleClicks {
             // Passes the inner item's position, not this row's index. A null position throws here.
             onClickItem(it.position!!)

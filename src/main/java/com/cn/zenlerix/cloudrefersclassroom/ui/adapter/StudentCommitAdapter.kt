@@ -64,7 +64,7 @@ class StudentCommitAdapter : BaseQuickAdapter<AnsweredStuEntity, BaseViewHolder>
                 }
             }
 
-        helper.getView<ImageView>(R.id.iv_userImg).loadImage(item.headerImg, R.mipmap.icon_user_img)
+        loadImage(helper.getView<ImageView>(R.id.iv_userImg), item.headerImg, R.mipmap.icon_user_img)
     }
 
     /**

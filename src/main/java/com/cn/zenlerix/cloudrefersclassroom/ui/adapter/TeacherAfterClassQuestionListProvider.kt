@@ -42,7 +42,7 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
             openImagePreview(helper, imageSource, view)
         }
         //item点击
-        helper.itemView.viewClickObservable().throttleClicks {
+        throttleClicks(helper.itemView.viewClickObservable()) {
             // The question is passed at click time. If no listener is set, nothing happens.
             itemClickListener?.invoke(data.question)
         }

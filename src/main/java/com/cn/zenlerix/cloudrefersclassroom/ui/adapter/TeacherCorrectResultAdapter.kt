@@ -18,10 +18,10 @@ class TeacherCorrectResultAdapter : BaseQuickAdapter<AnswerCardRecyclerData, Bas
         // A new nested adapter is built on every bind. Both of its click streams are throttled and
         // forward the clicked entity's position, which must be non-null.
         helper.getView<RecyclerView>(R.id.mRecyclerQuestion).adapter = TSAnswerAdapter(item.data).apply {
-            this.quickEntityStream().throttleClicks {
+            throttleClicks(this.quickEntityStream()){
                 onCLickItem.invoke(it.position!!)
             }
-            this.quickEntityStreamAlt().throttleClicks {
+            throttleClicks(this.quickEntityStreamAlt()){
                 onCLickItem.invoke(it.position!!)
             }
         }

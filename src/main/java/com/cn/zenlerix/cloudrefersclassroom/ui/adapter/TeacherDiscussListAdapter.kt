@@ -35,7 +35,7 @@ class TeacherDiscussListAdapter(private val courseRole: String) : BaseQuickAdapt
                 .setText(R.id.tv_name, discussEntity.topicTitle)
                 .setGone(R.id.tv_time, true)
                 .setGone(R.id.btn_status, true)
-                .setImageResource(R.id.iv_node, iconForExtension(discussEntity.icon))
+                .setImageResource(R.id.iv_node, discussEntity.icon.iconForExtension())
                 .setVisible(R.id.btn_bg, discussEntity.resourceName.isNotEmpty())
                 .setVisible(R.id.iv_node, discussEntity.resourceName.isNotEmpty())
                 .setVisible(R.id.tv_node_name, discussEntity.resourceName.isNotEmpty())

@@ -71,7 +71,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
         val iv_download = helper.getView<ImageView>(R.id.iv_download)
         // Taps are throttled, so rapid repeats are dropped. The position is read at click time
         // from layoutPosition, not the one passed at bind.
-        iv_download.viewClickObservable().throttleClicks {
+        viewClickObservable(iv_download).throttleClicks {
             fileListener?.invoke(helper.layoutPosition, data.files!!)
         }
 
@@ -90,7 +90,7 @@ class TeacherHomeWorkAudioProvider : BaseItemProvider<HomeWorkStudentCommitEntit
 
 
         val btn_pause = helper.getView<QMUIRoundButton>(R.id.btn_pause)
-        btn_pause.viewClickObservable().throttleClicks {
+        viewClickObservable(btn_pause).throttleClicks {
             entityListener?.invoke(HomeworkAdapterEntity(helper.layoutPosition, 4, data.files!!))
         }
 

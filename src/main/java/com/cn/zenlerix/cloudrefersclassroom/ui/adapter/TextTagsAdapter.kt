@@ -37,7 +37,7 @@ class TextTagsAdapter(
             tv_tag.text=weakLedgeListBean.name
 
             // Rapid taps are throttled so one tap does not open the list several times.
-            tv_tag.viewClickObservable().throttleClicks {
+            viewClickObservable(tv_tag).throttleClicks {
                 val intent = Intent(context, CuoTiBenListActivity::class.java)
                 // Name "X" is passed as "X练习".
                 intent.putExtra("course_name", weakLedgeListBean.name+"练习")

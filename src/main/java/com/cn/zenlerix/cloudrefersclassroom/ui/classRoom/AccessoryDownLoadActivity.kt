@@ -141,7 +141,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
         // The backslash is an ordinary file-name character here, not a folder separator. So "Math"
         // and "Ch1" give the single name "Math\Ch1" directly under the download folder.
         val pdfName = "/" + courseName + "\\" + item.name
-        val pdf = file!!.path + pdfName.appendExtensionIfMissing(item.url)
+        val pdf = file!!.path + appendExtensionIfMissing(pdfName, item.url)
         if (FileUtils.fileExists(pdf)) {
             ToastUtils.showShort("本地已经存有该资源！")
             return
@@ -203,7 +203,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             activity.presenter.loadAccessory(item.id)
             // The download is renamed to the course-prefixed name built in downloadResource, which
             // is the same path the existence check there looks for on a later tap.
-            downloadedFile.renameTo(File(file.path + fileName.appendExtensionIfMissing(file1.name)))
+            downloadedFile.renameTo(File(file.path + appendExtensionIfMissing(fileName, file1.name)))
             ToastUtils.showShort("下载完成，路径：" + file.path + fileName)
             YzPullEvent.event("attach_download","",item.id)
         }

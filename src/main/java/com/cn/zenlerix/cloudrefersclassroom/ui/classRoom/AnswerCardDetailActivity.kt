@@ -105,7 +105,7 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
         val snapHelper =  PagerSnapHelper()
         binding.recyclerAnswerCard.let { recyclerView ->
             recyclerView.layoutManager = layoutManager
-                recyclerView.setupRecyclerView(adapter, {
+                setupRecyclerView(recyclerView, adapter, {
                     QMUIKeyboardHelper.hideKeyboard(binding.recyclerAnswerCard)
                     if (it == RecyclerView.SCROLL_STATE_IDLE && adapter.data.isNotEmpty()) {
                         // Only handled once scrolling is idle, when the snap helper has settled
@@ -147,7 +147,8 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
 
 
             adapter.setEmptyView(emptyView)
-        multipleViewClicks(binding.layoutQuestionNext.collectText,binding.layoutQuestionNext.nextButton)
+        arrayOf<View>(binding.layoutQuestionNext.collectText,binding.layoutQuestionNext.nextButton)
+            .multipleViewClicks()
             .throttleClicksWithUnit(this::onClick, 200L, TimeUnit.MILLISECONDS)
     }
 

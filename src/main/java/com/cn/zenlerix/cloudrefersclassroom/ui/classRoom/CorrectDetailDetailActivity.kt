@@ -282,7 +282,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		when (v!!.id) {
 			R.id.btn_commit -> {
 				if (ClickFilter.isValidClick() && answerCardEntity != null) {
-					runInBackground(disposables, {
+					disposables.runInBackground({
 						// This marks every sheet row whose position has a non-negative selection
 						// as type 3. It changes the cached dialogData in place, so the marks carry
 						// into later opens.

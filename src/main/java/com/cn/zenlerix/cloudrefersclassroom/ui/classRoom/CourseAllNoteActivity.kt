@@ -63,14 +63,14 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
         setTopBarTitleRes(R.string.text_54)
         // A missing "course_id" extra falls back to 0.
         courseId = intent.getIntExtra("course_id", 0)
-        mViewBinding.mRecyclerAllNote.setupRecyclerView(adapter, {}, { _, _ -> }, false)
+        setupRecyclerView(mViewBinding.mRecyclerAllNote, adapter, {}, { _, _ -> }, false)
         // Any "refresh" event reloads the list. The observer is tied to this activity's lifecycle,
         // so it stops when the activity is destroyed.
         LiveEventBus.get("refresh", RefreshEvent::class.java).observe(this, Observer {
             initData()
         })
         adapter.setEmptyView(emptyView)
-        adapter.childClickEvents().throttleClicks {
+        adapter.childClickEvents().subscribeEvents {
 
             when (it.view?.id) {
                 R.id.ll_question -> {

@@ -405,7 +405,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                                 mGuideManager.goToPage(index)
                             } else {
                                 mGuideManager.detach()
-                                markGuidesFinished(mGuideEntity)
+                                mGuideEntity.markGuidesFinished()
                             }
                         }
                     })
@@ -418,7 +418,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                         override fun onGuideClick(index: Int, maxCount: Int) {
                             // The list form is a single page, so any click ends the guide.
                             mGuideManager.detach()
-                            markGuidesFinished(mGuideEntity)
+                            mGuideEntity.markGuidesFinished()
                         }
                     })
                     return frag

@@ -137,7 +137,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
         if ("MASTERED" != status) {/*错题本已掌握模式下着不需要再移除错题*/
             val btnRight = topBarLayout.addRightTextButton(getString(R.string.text_103), 0)
             btnRight.setTextColor(ContextCompat.getColor(this, R.color.black))
-            btnRight.viewClickObservable().throttleClicks {
+            viewClickObservable(btnRight).throttleClicks {
                 if (adapter.data.isEmpty()) return@throttleClicks
                 val lastCompletelyVisibleItemPosition =
                     layoutManager.findLastCompletelyVisibleItemPosition()

@@ -87,7 +87,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
             topView.addRightView(mRightView.root)
             recyclerList.adapter = mAdapter
             mRightView.run {
-                multipleViewClicks(addTeacherButton, settingAuthorityButton)
+                arrayOf<View>(addTeacherButton, settingAuthorityButton).multipleViewClicks()
                     .subscribeClicks {
                         when (it.id) {
                             //添加助教

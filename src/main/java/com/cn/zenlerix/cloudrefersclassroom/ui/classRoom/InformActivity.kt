@@ -159,7 +159,7 @@ class InformActivity : BaseMvpActivity<InformPresenter>(), InformView {
                             guideManager.goToPage(from)
                         } else {
                             guideManager.detach()
-                            markGuidesFinished(guideEntities)
+                            guideEntities.markGuidesFinished()
                         }
                     }
                 })

@@ -53,7 +53,7 @@ class MyQuestionFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionRe
         }
         // Throttling drops rapid repeat taps so one tap opens one detail screen; the subscription
         // goes into mCompositeDisposable so it is disposed with the fragment.
-        mAdapter.quickEntityStream().throttleClicks {
+        quickEntityStream(mAdapter).throttleClicks {
                 startActivity(Intent(
                     requireContext(),
                     QuestionDetailActivity::class.java

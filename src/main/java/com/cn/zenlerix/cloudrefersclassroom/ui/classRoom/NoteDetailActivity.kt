@@ -28,6 +28,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.HtmlUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.color
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.selectPicture
@@ -220,7 +221,7 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
                     val width = QMUIDisplayHelper.getScreenWidth(this@NoteDetailActivity)
                     // Inserted images get the width from QMUIDisplayHelper.getScreenWidth and a fixed height of 180dp
                     // converted to pixels.
-                    val height = QMUIDisplayHelper.dp2px(this@NoteDetailActivity, 180)
+                    val height = dp2px(this@NoteDetailActivity, 180)
                     val params = ImageHolder(image, width, height)
                     mViewBinding.richEditor.insertImage(path, params) {
                         onImageReady(it)

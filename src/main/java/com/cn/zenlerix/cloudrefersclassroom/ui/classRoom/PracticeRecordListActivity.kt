@@ -63,7 +63,7 @@ class PracticeRecordListActivity : BaseMvpActivity<PracticeRecordPresenter>(),
             // Item clicks are handled through quickEntityStream() below, so these callbacks are
             // left empty.
             setupRecyclerView(mAdapter, {}, { _, _ -> })
-            mAdapter.setupLoadMore(this@PracticeRecordListActivity,this){
+            setupLoadMore(mAdapter,this@PracticeRecordListActivity,this){
                 // The pre-increment asks for the next page. After page 1 the request is for page
                 // 2, and pageNum already holds 2 when it is sent.
                 presenter?.loadPracticeRecords(courseId, mCourseRole, ++pageNum, classId, RxSchedulers.LoadingStatus.LOADING_MORE)

@@ -209,7 +209,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed 25dp below the top of the tapped view.
         popup.showAtLocation(it,Gravity.NO_GRAVITY,windowHeight,
-            intArray[1]+QMUIDisplayHelper.dp2px(this,25)
+            intArray[1]+dp2px(this,25)
         )
     }
     private fun showDeleteDialog(it: View?) {
@@ -325,7 +325,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                 PhotoAdapterUtil(mRecyclerImg, temp, R.layout.recycler_question_single_img,
                     R.layout.recycler_question_single_img)
             }
-            mNoteHead.loadImage(bean.headerUrl, R.mipmap.icon_user_img)
+            loadImage(mNoteHead, bean.headerUrl, R.mipmap.icon_user_img)
         }
     }
 

@@ -135,7 +135,7 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
         }else{
             // The path list is built in the first block and handed to the second, which picks the
             // presenter call.
-            runInBackground(mCompositeDisposable, {
+            mCompositeDisposable.runInBackground({
                 val imageUrl: MutableList<String> = ArrayList()
                 for (media in mAdapter.data) {
                     // Uses the compressed file when compression has run for this item, otherwise

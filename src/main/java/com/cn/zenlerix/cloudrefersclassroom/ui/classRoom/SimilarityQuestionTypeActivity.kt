@@ -194,7 +194,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
                 }
             }
 
-            similarityQuestionBottom.tvQuestionType.viewClickObservable().throttleClicks{
+            viewClickObservable(similarityQuestionBottom.tvQuestionType).throttleClicks{
                 // The flag starts true, so the first tap requests STATE_EXPANDED. Drags and list
                 // clicks do not update this flag.
                 mSheetExpanded = !mSheetExpanded
@@ -232,7 +232,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
             mViewBinding.similarityQuestionBottom.mRecyclerSimilartiy.adapter = mAdapter
             // Registered with mCompositeDisposable so the click subscription is disposed together
             // with the rest.
-            addToDisposable(mViewBinding.similarityQuestionBottom.tvRefresh.viewClickObservable()
+            addToDisposable(viewClickObservable(mViewBinding.similarityQuestionBottom.tvRefresh)
                 .throttleClicks {
                     requestQuestionRefresh()
                 }, mCompositeDisposable)

@@ -95,7 +95,7 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
         setTitleText("考核结果")
         viewBinding.run {
             adapter.run {
-                mRecyclerHistoryDetail.setupRecyclerView(adapter, {}, { _, _ -> })
+                setupRecyclerView(mRecyclerHistoryDetail, adapter, {}, { _, _ -> })
                 addHeaderView(headerBinding.root)
                 setHeaderAndEmpty(true)
                 onClickItem = {

@@ -97,13 +97,15 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             onCreate()
         }
         with(viewBinding) {
-            multipleViewClicks(
+            throttleClicks(
+                multipleViewClicks(
                     tvUp,
                     tvNext,
                     rightViewBinding.drawerButton,
                     rightViewBinding.noteButton,
                     rightViewBinding.questionAnswerButton
-                ).throttleClicks {
+                )
+            ) {
                 when (it.id) {
                     R.id.iv_drawer -> {
                         if (mDrawerLayout.isDrawerOpen(Gravity.END)) {

@@ -211,8 +211,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                 // This filter applies on top of the 200 ms click throttle, so a repeated tap
                 // cannot open a second answer sheet.
                 if (!ClickFilter.isValidClick()) return
-                runInBackground(
-                    mCompositeDisposable,
+                mCompositeDisposable.runInBackground(
                     {
                         val list = ArrayList<QuestionEvent>()
                         for (i in 0 until adapter.data.size) {
@@ -256,8 +255,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                     }
                 } else if (view.tag == "lookScore") {
                     if (adapter.data.isEmpty()) return
-                    runInBackground(
-                        mCompositeDisposable,
+                    mCompositeDisposable.runInBackground(
                         {
                             val bean = LianxiPingFenParams().apply {
                                 val correctCount = countCorrectAnswers()

@@ -86,7 +86,7 @@ class SpecialPracticeSelectActivity : BaseMvpActivity<KnowledgePresenter2>(), Ch
         mViewBinding.mRecyclerList.adapter = adapter
         mViewBinding.root.setBackgroundColor(getCompatColor(R.color.backgound_color))
         // Clicks pass through throttleClicks, so rapid repeated taps on a row are collapsed.
-        adapter.quickEntityStream().throttleClicks {
+        quickEntityStream(adapter).throttleClicks {
             val intent = Intent()
             // Each position is the row index in initRoomTypes, so adding, removing or reordering
             // entries there changes which screen a tap opens.

@@ -52,7 +52,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
         val qmuiRight = topBarLayout.addRightImageButton(R.mipmap.icon_answer_sheet, R.id.btn_commit)
         mViewBinding.mRecyclerSpecialPractice.run {
             layoutManager = mManager
-            this.setupRecyclerView(mAdapter, { state ->
+            setupRecyclerView(this, mAdapter, { state ->
                 if (state == 0) {
                     // With no data, the title is left alone instead of showing a count against
                     // zero questions.
@@ -74,7 +74,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
         PagerSnapHelper().attachToRecyclerView(mViewBinding.mRecyclerSpecialPractice)
         mViewBinding.bottomView.collectText.setVisibleOrGone(false)
         // Taps on either button are throttled to one per 200 ms.
-        multipleViewClicks(mViewBinding.bottomView.nextButton, qmuiRight).throttleClicksWithUnit({ view ->
+        throttleClicksWithUnit(multipleViewClicks(mViewBinding.bottomView.nextButton, qmuiRight), { view ->
             when (view.id) {
                 R.id.btn_question_next -> {
                     // The action comes from the tag that setBottomButtonState writes, not from the

@@ -76,7 +76,8 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
             rightTextButton.setTextColor(getCompatColor(R.color.color_222222))
             rightTextButton.textSize = 16f
 
-            rightTextButton.viewClickObservable().throttleClicks {
+            throttleClicks(rightTextButton.viewClickObservable())
+            {
                 startActivity(Intent(this, TeacherPracticeRecordListActivity::class.java))
             }
         }
@@ -97,7 +98,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
         }
 
         //设置adapter点击事件
-        mAdapter.childClickObservable().throttleClicks {
+        throttleClicks(mAdapter.childClickObservable()) {
             when (it.view?.id) {
                 R.id.btn_issue_answer -> {
                     val dialog = ChoiceClassDialog.newInstance()

@@ -136,7 +136,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
             if (item.submitId == 0 || !mHasCorrectStatus)
                 return
 
-            runInBackground(mCompositeDisposable, {
+            mCompositeDisposable.runInBackground({
                 // Built from the rows currently shown, which is the active tab's list, not every
                 // student. The clicked submission is excluded.
                 val notScoreList = arrayListOf<Int>() //存储未批改id

@@ -177,7 +177,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
             finish()
         }
 
-        multipleViewClicks(mViewBinding.questionNextBinding.collectText, mViewBinding.questionNextBinding.nextButton)
+        arrayOf<View>(mViewBinding.questionNextBinding.collectText, mViewBinding.questionNextBinding.nextButton).multipleViewClicks()
             .throttleClicksWithUnit({ v ->
                 when (v.id) {
                     R.id.btn_question_next -> {

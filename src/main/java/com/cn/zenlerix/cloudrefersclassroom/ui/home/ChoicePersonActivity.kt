@@ -88,7 +88,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                     tvContent.setText("恭喜你，你被选中啦！")
                     // The waiver button is shown only when waiverAble is 1; otherwise the dialog
                     // can only be closed with the close icon.
-                    btnSure.setVisibleOrGone(event.waiverAble == 1)//可弃权时才显示
+                    setVisibleOrGone(btnSure, event.waiverAble == 1)//可弃权时才显示
                     btnSure.text = getString(R.string.text_338) + "(4)"
                     if (event.waiverAble == 1) {
                         // The countdown ticks once a second: interval emits 0, 1, 2, 3, which map
@@ -105,7 +105,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                                 // is the waiver button hidden, so waiving is possible for about
                                 // four seconds.
                                 it.take(4L).doOnComplete({
-                                    btnSure.setVisibleOrGone(false)
+                                    setVisibleOrGone(btnSure, false)
                                 })
                             }, {
                                 btnSure.text =
@@ -128,7 +128,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                 }
                 "ROB" -> {
                     tvContent.setText("表现你的机会到了，赶紧去抢答吧！")
-                    btnSure.setVisibleOrGone(true)
+                    setVisibleOrGone(btnSure, true)
                     btnSure.text = getString(R.string.text_337)
                     btnSure.setBgData(getColorStateList2(this@ChoicePersonActivity, R.color.color_007bff))
                     btnSure.setTextColor(
@@ -140,7 +140,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                 }
                 else -> {}
             }
-            multipleViewClicks(btnSure, ivFinish).throttleClicks { onClick(it) }
+            throttleClicks(multipleViewClicks(btnSure, ivFinish), { onClick(it) })
         }
 
     }

@@ -123,7 +123,7 @@ class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), Questi
                     // The entity is handed over through postEvent under the tag "course_data", not
                     // as an Intent extra. The apply block runs before startActivity, so the event
                     // is posted before the activity launches.
-                    postEvent(entiy, "course_data")
+                    entiy.postEvent(tag = "course_data")
                 })
             }
             1 -> {

@@ -145,7 +145,7 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
                 RxSchedulers.LoadingStatus.LOADING_MORE)
         }
 
-        val clickDisposable = mAdapter.quickEntityStream().throttleClicks {
+        val clickDisposable = throttleClicks(quickEntityStream(mAdapter)) {
             val intent = Intent()
             when (type) {
                 1 -> {

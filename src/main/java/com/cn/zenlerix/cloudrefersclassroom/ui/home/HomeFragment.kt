@@ -101,7 +101,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             .addToDisposable(mCompositeDisposable)
         swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
 
-        multipleViewClicks(hotSpecialtyBinding.hotSpecialtyMoreText, homeBinding.hotSpecialtyMoreImage, homeBinding.searchTextView, homeBinding.systemNotifyFrame)
+        arrayOf(hotSpecialtyBinding.hotSpecialtyMoreText, homeBinding.hotSpecialtyMoreImage, homeBinding.searchTextView, homeBinding.systemNotifyFrame)
+            .multipleViewClicks()
             .throttleClicks {
                 when (it.id) {
                     R.id.tv_seacher -> {

@@ -95,7 +95,8 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
         setTitleText("支付结果")
         resetUI(payResult)
-        multipleViewClicks(binding.btnLookBuyCourse, binding.btnAgainPay)
+        arrayOf<View>(binding.btnLookBuyCourse, binding.btnAgainPay)
+            .multipleViewClicks()
             .throttleClicks {
                 when (it.id) {
                     R.id.btn_look_buy_course -> {

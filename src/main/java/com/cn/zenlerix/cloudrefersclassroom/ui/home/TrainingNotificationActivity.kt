@@ -63,7 +63,7 @@ class TrainingNotificationActivity : BaseMvpActivity<MessagePresenter>(), Messag
             { _, _ -> },
             false
         )
-        mAdapter.setupLoadMore(this, mViewBinding.mRecyclerList) {
+        setupLoadMore(mAdapter, this, mViewBinding.mRecyclerList) {
             presenter?.let {
                 // The page rises only when a presenter exists, so no page number is skipped when
                 // there is none.

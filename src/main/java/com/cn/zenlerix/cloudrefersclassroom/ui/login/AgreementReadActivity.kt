@@ -43,8 +43,8 @@ class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
             setTopBarTitle("协议阅读")
         }
         webView = mViewBinding.wvAgreement
-        mViewBinding.agentWebView.setGroupGone()
-        mViewBinding.wvAgreement.setGroupVisible()
+        setGroupGone(mViewBinding.agentWebView)
+        setGroupVisible(mViewBinding.wvAgreement)
         webView!!.webViewClient = UrlWebViewClient()
         webView!!.settings.javaScriptEnabled = true
         // Only an http or https url from the intent is loaded. Anything else, including a missing

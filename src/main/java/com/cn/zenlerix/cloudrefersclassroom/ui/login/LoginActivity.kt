@@ -119,19 +119,19 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
         binding.tvGetCode.setOnClickListener {
             // Fewer than 11 characters blocks the request; longer input is sent unchanged.
             if (binding.edUser.text.toString().length < 11) {
-                requireNonNullString("请输入正确手机号")
+                "请输入正确手机号".requireNonNullString()
                 return@setOnClickListener
             }
             mPresenter.sendSmsCode(binding.edUser.text.toString())
             binding.tvGetCode.start()
         }
-        multipleViewClicks(
+        arrayOf(
             binding.btLogin,
             binding.tvNoAccount,
             binding.tvAgreementContent,
             binding.tvRetrievePassword,
             binding.tvAgreement
-        ).throttleClicks {
+        ).multipleViewClicks().throttleClicks {
             when (it.id) {
                 R.id.bt_login -> {
                     val username = binding.edUser.text.toString().trim()
@@ -301,7 +301,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     fun handleSendCodeResult(message: String, isMock: Boolean = false) {
-        requireNonNullString(message)
+        message.requireNonNullString()
         // Only this exact reply restarts the countdown; any other text is just shown.
         if (message == "发送成功") {
             binding.tvGetCode.setOutFlag(true)

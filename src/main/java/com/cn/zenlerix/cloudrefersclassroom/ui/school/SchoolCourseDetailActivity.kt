@@ -181,7 +181,7 @@ class SchoolCourseDetailActivity :
         mViewBinding.tabLayout.setViewPager(mViewBinding.courseViewPager)
  
         mViewBinding.collapsingTopBarLayout.title = data.courseName
-        mViewBinding.backgroundImage.loadImage(data.img, R.mipmap.icon_course_detail_header_bg)
+        loadImage(mViewBinding.backgroundImage, data.img, R.mipmap.icon_course_detail_header_bg)
         mViewBinding.classHourText.text = "${data.classHour}课时"
         mViewBinding.peopleNumText.text = data.stuNum.toString()
         // Shows scan plus one, so a scan of 41 displays 42.

@@ -134,7 +134,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
 
             // Taps within 200 ms are collapsed, so a quick double tap does not send two page-1
             // requests.
-            mSpecialAdapter.quickEntityStream().throttleClicksWithUnit({
+            quickEntityStream(mSpecialAdapter).throttleClicksWithUnit({
                 isDefaultLoading = false
                 // A new specialty restarts paging at 1, so a later load-more asks for page 2 of
                 // that specialty.

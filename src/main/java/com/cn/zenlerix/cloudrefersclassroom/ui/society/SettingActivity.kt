@@ -165,7 +165,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                             })
                         // The account-deletion request is tracked with the page's other
                         // subscriptions in mCompositeDisposable.
-                        disposable.addToDisposable(mCompositeDisposable)
+                        mCompositeDisposable addToDisposable disposable
                     }
                 dialog.show(this.supportFragmentManager)
             }

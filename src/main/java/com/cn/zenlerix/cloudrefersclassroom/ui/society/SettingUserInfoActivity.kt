@@ -53,7 +53,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     val addTextButton = topBar.addRightTextButton("保存", 0)
     addTextButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
     // Throttled so rapid taps on Save do not send repeated updates.
-    addTextButton.viewClickObservable().throttleClicks {
+    viewClickObservable(addTextButton).throttleClicks {
       val nickName = mViewBinding!!.nickNameInput.text.toString()
       val mail = mViewBinding!!.emailInput.text.toString()
       val realName = mViewBinding!!.realNameInput.text.toString()
@@ -64,7 +64,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
       }
     }.addTo(mCompositeDisposable)
 
-    mViewBinding!!.userImage.viewClickObservable().throttleClicks {
+    viewClickObservable(mViewBinding!!.userImage).throttleClicks {
       val photoDialog = ChoicePhotoDialog.newInstance()
       photoDialog.show(supportFragmentManager, "ChoicePhotoDialog")
       photoDialog.setListener(object : ChoicePhotoDialog.PhotoChoiceListener {
@@ -105,7 +105,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     openPhotoPicker(this, null, null, 1) {
       // Uses the compressed file when the picker made one, otherwise the original path.
       selectedImagePath = if (it!![0].isCompressed) it[0].compressPath else it.get(0).path
-      mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)
+      loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
     }
   }
 
@@ -126,7 +126,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     mViewBinding!!.phoneInput.setText(userInfoEntity.mobile)
     mViewBinding!!.emailInput.setText(userInfoEntity.mail)
     mViewBinding!!.nickNameInput.setText(userInfoEntity.nickname)
-    mViewBinding!!.userImage.loadImage(userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
+    loadImage(mViewBinding!!.userImage, userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
   }
 
   override fun onRetry() {
@@ -168,7 +168,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           // Compression is requested, but images under the minimum compress size come back
           // uncompressed, so the original path is the fallback.
           selectedImagePath = if (result!![0]!!.isCompressed) result[0]!!.compressPath else result[0]!!.path
-          mViewBinding!!.userImage.loadImage(selectedImagePath, R.mipmap.icon_edit_camera)
+          loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
         }
 
         override fun onCancel() {

@@ -64,7 +64,7 @@ class WeeklyReportActivity : BaseMvpActivity<WeeklyPresenter>(), WeeklyView {
         setTopBarTitle("周报列表")
         val recycler = mViewBinding.mRecyclerList
         recycler.setupRecyclerView(adapter, {}, { _, _ -> })
-        adapter.setupLoadMore(this, recycler, {
+        setupLoadMore(adapter, this, recycler, {
             page++
             presenter?.loadWeeklyList(
                 page,

@@ -119,7 +119,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         binding.tvTopicName.hint = ""
         binding.layoutTopic.tvNodeName.text = topicName
         binding.layoutTopic.tvName.text = title
-        binding.layoutTopic.ivNode.setImageResource(iconForExtension(icon))
+        binding.layoutTopic.ivNode.setImageResource(icon.iconForExtension())
         binding.layoutTopic.tvContent.apply {
             text = content
             // With a resource name the content gets one line beside the name and icon; without one
@@ -190,7 +190,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
                             guideManager.goToPage(maskPosition)
                         } else {
                             guideManager.detach()
-                            markGuidesFinished(guideEntities)
+                            guideEntities.markGuidesFinished()
                         }
 
                     }

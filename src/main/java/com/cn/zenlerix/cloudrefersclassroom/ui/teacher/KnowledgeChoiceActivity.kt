@@ -219,7 +219,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
             topBar.addRightTextButton(getString(R.string.text_97), 0)
                     .apply {
                         setTextColor(getResColor(R.color.black))
-                        this.viewClickObservable().throttleClicks { startPractice(null) }
+                        throttleClicks(viewClickObservable(this)) { startPractice(null) }
                     }
 
             mViewBinding.tvHotKnowledge.setVisibleOrGone(true)
@@ -299,7 +299,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         adapter.setOnItemClickListener(onKnowledgeItemClick)
 
         // Before any knowledge has loaded there is nothing to filter, so the click does nothing.
-        mViewBinding.btnConfirm.viewClickObservable().throttleClicks {
+        throttleClicks(viewClickObservable(mViewBinding.btnConfirm)) {
             if (allKnowledge.isEmpty()) return@throttleClicks
 
             val string = mViewBinding.editSearch.text.toString().trim()

@@ -191,7 +191,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
         // "assess_refresh" is posted so its listeners can reload.
         ToastUtils.showShort("结束考核成功")
         endButton!!.visibility = View.GONE
-        postEvent("刷新数据", "assess_refresh")
+        "刷新数据".postEvent("assess_refresh")
     }
 
     override fun showScore(data: PracticeAnalyzeScoreEntity) {

@@ -126,7 +126,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
         val headView = LayoutInflater.from(this).inflate(R.layout.shitiyulan_headview, null)
         headerNameEdit = headView.findViewById(R.id.edit_name)
 
-        mViewBinding.previewRecycler.setupRecyclerView(
+        setupRecyclerView(mViewBinding.previewRecycler,
             mAdapter, {
             }, { dx, dy ->
                 scrollOffset += dy

@@ -43,7 +43,7 @@ class StudentListFragment : BaseMvpFragment<RetrofitPresenter>() {
     override fun initListeners() {
         // Clicks are throttled to 200 ms. isSelected and isChecked are flipped together, and
         // entity and position must be set.
-        mAdapter.quickEntityStream().throttleClicksWithUnit({ quickEntity: QuickEntity<StudentDrawEntity> ->
+        throttleClicksWithUnit(mAdapter.quickEntityStream(), { quickEntity: QuickEntity<StudentDrawEntity> ->
             val entity = quickEntity.entity!!
             entity.isSelected = !entity.isSelected
             entity.isChecked = !entity.isChecked

@@ -90,7 +90,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
                                 putExtra("course_id", courseId)
                                 // The entity is posted under "course_data" before the activity
                                 // starts; the intent itself carries only the course id.
-                                postEvent(it.entity!!, "course_data")
+                                it.entity!!.postEvent("course_data")
                             }
                         startActivity(intent)
                     }

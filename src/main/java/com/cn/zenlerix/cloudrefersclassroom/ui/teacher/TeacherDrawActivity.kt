@@ -206,7 +206,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         // With no classes chosen, the chooser opens instead of drawing. The user has to press
         // start again after choosing.
         if (mClassAdapter.data.size == 0) {
-            "请选择班级".normalizeText()
+            normalizeText("请选择班级")
             val choiceClassDialog = ChoiceClassDialog.newInstance()
             choiceClassDialog.show(supportFragmentManager, "ChoiceClassDialog")
             choiceClassDialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
@@ -227,7 +227,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             allowRepeat = mViewBinding.cbAbandonAble.isChecked
             // Types 0 and 1 need a non-empty, nonzero count. Type 2 never reads it.
             if (mViewBinding.etNum.text.toString().isEmpty() || mViewBinding.etNum.text.toString().toInt() == 0) {
-                "请输入要抽取的人数".normalizeText()
+                normalizeText("请输入要抽取的人数")
                 return
             }
 
@@ -264,7 +264,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         if (currentValue > 1) {
             mViewBinding.etNum.setText((currentValue - 1).toString())
         } else {
-            "选取人数不得小于1！".normalizeText()
+            normalizeText("选取人数不得小于1！")
         }
     }
 

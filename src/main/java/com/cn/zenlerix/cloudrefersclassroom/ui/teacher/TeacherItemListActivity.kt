@@ -65,19 +65,19 @@ class TeacherItemListActivity : BaseMvpActivity<RetrofitPresenter>() {
         viewBinding.topbarHeightView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         val syncTextView = viewBinding.syncTextView
         syncTextView.tag = "open"
-        syncTextView.setVisibleOrGone(false)
+        setVisibleOrGone(syncTextView, false)
         viewBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_shijuan -> {
                     viewBinding.viewPager.setCurrentItem(1, false)
-                    viewBinding.syncTextView.setVisibleOrGone(true)
+                    setVisibleOrGone(viewBinding.syncTextView, true)
                 }
 
                 R.id.rb_shiti -> {
                     viewBinding.viewPager.setCurrentItem(
                         0, false
                     )
-                    viewBinding.syncTextView.setVisibleOrGone(false)
+                    setVisibleOrGone(viewBinding.syncTextView, false)
                 }
             }
         }
