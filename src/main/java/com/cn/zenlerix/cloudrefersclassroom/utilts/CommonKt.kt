@@ -453,7 +453,9 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClicks() = childClickStr
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.childClickEvents() = childClickStream()
 
-fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.clickEvents() = childClickStream()
+// Taps on the row and on the child views it registers.
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.clickEvents(): Observable<QuickEntity<T>> =
+    Observable.merge(quickEntityStream(), childClickStream())
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.onItemClick() = childClickStream()
 
@@ -743,7 +745,7 @@ fun <T : Any> Observable<T>.subscribeOnNext(init: (T) -> (Unit)): Disposable = s
 
 fun <T : Any> Observable<T>.subscribeNext(init: (T) -> (Unit)): Disposable = subscribeOnNext(init)
 
-fun <T : Any> Observable<T>.onClickEvent(init: (T) -> (Unit)): Disposable = subscribeClick(init)
+fun <T : Any> Observable<T>.onClickEvent(init: (T) -> (Unit)): Disposable = throttleClicks(init)
 
 fun <T : Any> Observable<T>.viewClickObservable(init: (T) -> (Unit)): Disposable =
     subscribeClick(init)
