@@ -133,7 +133,8 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
             mAdapter,
             { },
             { _, _ -> })
-        mAdapter.setupLoadMore(
+        setupLoadMore(
+            mAdapter,
             this,
             subClassRecycler) {
             // The page is advanced before the request, so each load-more asks for the next page.
