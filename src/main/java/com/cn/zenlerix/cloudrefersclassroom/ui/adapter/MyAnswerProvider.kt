@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeworkAdapterEntity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickStream
 
-class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
+open class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
 	private var callback: ((HomeworkAdapterEntity) -> Unit)? = null
 	override fun convert(helper: BaseViewHolder, data: HomeWorkStudentCommitEntity, position: Int) {
 		// Only rows with a commit are bound; the non-null assertions below rely on this check.

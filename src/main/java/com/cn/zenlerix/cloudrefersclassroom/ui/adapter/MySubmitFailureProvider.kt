@@ -1,13 +1,9 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import com.cn.zenlerix.cloudrefersclassroom.R
-
 /**
- * A submission the teacher sent back (row type 8): shown as a submitted one, with the rejected
- * mark.
+ * A submission the teacher sent back (row type 8): the student's answer for the next submission,
+ * edited as the answer row of a first submission, starting from what he sent before.
  */
-class MySubmitFailureProvider : MySubmitSuccessProvider() {
+class MySubmitFailureProvider : MyAnswerProvider() {
     override fun viewType(): Int = 8
-
-    override fun statusIcon(): Int = R.mipmap.icon_repulse
 }

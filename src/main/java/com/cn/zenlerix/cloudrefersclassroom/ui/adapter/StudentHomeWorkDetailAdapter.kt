@@ -63,7 +63,7 @@ class StudentHomeWorkDetailAdapter: MultipleItemRvAdapter<HomeWorkStudentCommitE
             }
         })
         mProviderDelegate.registerProvider(MySubmitFailureProvider().apply {
-            setOnEntity {
+            setCallback {
                 onHomeworkClick?.invoke(it)
             }
         })

@@ -120,18 +120,35 @@ class HomeworkJobsTest {
     fun j33TheStudentSubmitsHomeworkTheTeacherGradesItAndTheStudentSeesScoreAndRemark() {
         publish("第四次作业")
         submit("第四次作业", "面向对象三大特征")
-        val homework = function(courseHome("teacher"), "作业")
-        until("homework listed") { homework.root.withText("第四次作业") != null }
-        homework.root.tapRow("第四次作业")
-        val detail = opened(homework)
-        var students: RecyclerView? = null
-        until("submission listed") {
-            students = runCatching { detail.list("TeacherHomeWorkDetailFragment") }.getOrNull()
-            students?.scrollToPosition(1)
-            students?.withText("李明") != null
+        /** The teacher's screen for correcting the student's submission, once it shows [answer]. */
+        fun correction(answer: String): FragmentActivity {
+            val homework = function(courseHome("teacher"), "作业")
+            until("homework listed") { homework.root.withText("第四次作业") != null }
+            homework.root.tapRow("第四次作业")
+            val detail = opened(homework)
+            var students: RecyclerView? = null
+            until("submission listed") {
+                students = runCatching { detail.list("TeacherHomeWorkDetailFragment") }.getOrNull()
+                students?.scrollToPosition(1)
+                students?.withText("李明") != null
+            }
+            students!!.tapRow("李明")
+            return opened(detail).also { correct -> until("answer shown") { correct.root.withText(answer) != null } }
         }
-        students!!.tapRow("李明")
-        val correct = opened(detail)
+        // J34: the teacher sends it back; the student corrects what he sent and submits it again
+        correction("面向对象三大特征").root.tap("btn_cancel")
+        ShadowDialog.getLatestDialog().window!!.decorView.type("edit_comments", "请补充每个特征的含义").tap("btn_commit")
+        until("sent back") { !ShadowDialog.getLatestDialog().isShowing }
+        val sentBack = function(courseHome("student"), "作业")
+        until("listed as sent back") { sentBack.root.withText("被打回") != null }
+        sentBack.root.tapRow("第四次作业")
+        val redo = opened(sentBack)
+        until("resubmit shown") { redo.root.find<TextView>("btn_answer_submit").text == "再次提交" }
+        assertEquals("面向对象三大特征", redo.root.find<TextView>("edit_answer").text.toString())
+        redo.root.type("edit_answer", "封装、继承、多态").tap("btn_answer_submit")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        until("resubmitted") { redo.isFinishing }
+        val correct = correction("封装、继承、多态")
         correct.root.tap("btn_score")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.tap("btn_commit")
