@@ -154,6 +154,8 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	private fun setupSearch() {
+		// The map step runs off the main thread, where the binding may not be read.
+		val topicList = viewBinding.topicList
 		// 监听输入
 		searchDisposable = Observable.create<String> { emitter ->
 			viewBinding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -194,11 +196,11 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 					}
 					// Paging is detached while a keyword is active, so a load-more request cannot
 					// append server pages to a filtered list.
-					adapter.setOnLoadMoreListener(null,viewBinding.topicList)
+					adapter.setOnLoadMoreListener(null,topicList)
 					return@map filteredList
 				} else {
 					// An empty keyword restores paging and hands back the stored list.
-					adapter.setOnLoadMoreListener(loadMoreListener,viewBinding.topicList)
+					adapter.setOnLoadMoreListener(loadMoreListener,topicList)
 					return@map originalTopics ?: mutableListOf()
 				}
 			}

@@ -90,6 +90,9 @@ class ClassActivityTest {
         create.root.find<android.widget.EditText>("eidt_topic_content").setText("类和对象有什么区别？")
         create.root.withText("保存")!!.press()
         until("topic listed") { hub.root.withText("面向对象") != null }
+        hub.root.tap("iv_create_topic")
+        opened(hub).root.type("eidt_topic", "死锁").type("eidt_topic_content", "两个线程互相等待对方的锁").withText("保存")!!.press()
+        until("second topic listed") { hub.root.withText("两个线程互相等待对方的锁") != null }
         // 发起讨论 on the discussions tab: the topic is chosen from the course's topics
         hub.root.tap("rb_discuss")
         aSecondLater()
@@ -98,6 +101,12 @@ class ClassActivityTest {
         issue.root.tap("linear_topic")
         val topics = opened(issue)
         until("topics listed") { topics.root.withText("面向对象") != null }
+        // typing narrows the list (the search waits for the typing to pause), and clearing brings it back
+        val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
+        topics.root.type("edit_search", "死锁").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("list narrowed") { topics.root.withText("面向对象") == null && topics.root.withText("两个线程互相等待对方的锁") != null }
+        topics.root.type("edit_search", "").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("whole list again") { topics.root.withText("面向对象") != null }
         topics.root.tapRow("面向对象")
         until("topic chosen") { issue.root.withText("类和对象有什么区别？") != null }
         issue.root.tap("linear_choice_class")
