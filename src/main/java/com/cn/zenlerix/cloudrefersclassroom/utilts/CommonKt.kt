@@ -417,7 +417,7 @@ fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.itemClicks() = quickEntityStr
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickItemStream() = quickEntityStream()
 
-fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityFlow() = quickEntityStream()
+fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickEntityFlow() = quickEntityStream().mergeWith(childClickStream())
 
 fun <T, R : BaseViewHolder> BaseQuickAdapter<T, R>.quickClicks() = quickEntityStream()
 

@@ -7,7 +7,6 @@ import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.STUDENT
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.all
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.api
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.closed
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.dialog
@@ -33,6 +32,7 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -277,12 +277,38 @@ class CourseJobsTest {
 
     @Test
     fun signInRecords() {
-        CourseKit.logIn(TEACHER)
-        api.releaseSign(mapOf("courseId" to 1, "signType" to "COMMON", "signPeriod" to 300)).blockingFirst()
+        // The teacher starts a roll call for the class on his screen, ends it and looks at its record (which closes it),
+        // then starts another.
+        val signIn = courseHome(TEACHER).apply { root.tapText("签到") }.let { next(it) }
+        signIn.root.tap("rl_choosing")
+        dialog().tapText("软件2401班").tap("btn_save")
+        fun start() = signIn.root.tap("btn_start").also { until("roll call started") { dialog().has("结束签到") } }
+        start()
+        dialog().tap("btn_sure")
+        opens(signIn, "ui.teacher.TeacherResultActvity")
+        signIn.root.tapText("签到记录")
+        val history = next(signIn)
+        history.root.tapText("0/2")
+        opens(history, "ui.teacher.TeacherResultActvity")
+        start()
+        // The student signs the open one with its 签到 button; the ended one has none, and signing it is refused.
         val home = courseHome(STUDENT)
         home.root.tapText("签到")
         val shown = next(home)
-        until("record listed") { shown.root.has("签到情况：0/1") }
+        until("records listed") { shown.root.has("签到情况：0/2") }
+        val calls = shown.root.find<RecyclerView>("mRecyclerInner")
+        calls.findViewHolderForAdapterPosition(0)!!.itemView.tap("btn_sign")
+        dialog().tap("btn_sure")
+        toast("签到成功")
+        until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.has("已签") }
+        val ended = calls.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(ended.has("未签到") && !ended.find<android.view.View>("btn_sign").isShown)
+        ended.tapText("未签到")
+        dialog().tap("btn_sure")
+        toast("签到已结束")
+        home.root.tapText("签到")
+        val again = next(home)
+        until("the sign-in kept") { again.root.has("签到情况：1/2") }
     }
 
     @Test

@@ -110,7 +110,7 @@ class RollCallTest {
         until("roll calls listed") { days.findViewHolderForAdapterPosition(1) != null }
         val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
         until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
-        calls.findViewHolderForAdapterPosition(0)!!.itemView.press()
+        calls.findViewHolderForAdapterPosition(0)!!.itemView.find<View>("btn_sign").press()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
         signedIn()
         until("shown signed") { calls.findViewHolderForAdapterPosition(0)!!.itemView.withText("已签") != null }
