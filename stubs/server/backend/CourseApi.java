@@ -89,9 +89,16 @@ final class CourseApi {
                 "classId", cls.isEmpty() ? 0 : cls.get(0).get("id"), "classes", classNames(cls.stream().map(x -> num(x.get("id"))).toList()),
                 "existsMission", t == null ? 0 : 1, "existsSelect", selected(u, c.get("id")) ? 1 : 0,
                 "sourceFlag", "SCHOOL", "status", "NORMAL", "missionStatus", "DOING", "userCourseType", t == null ? "SELECT" : "MISSION",
-                "progress", progress(u, c.get("id")), "isLastOpen", 0, "shouldContinueStudy", 0, "redPointNum", 0, "select", false,
+                "progress", progress(u, c.get("id")), "isLastOpen", lastStudied(u, c.get("id")) ? 1 : 0, "shouldContinueStudy", 0,
+                "redPointNum", u == null ? 0 : db.where("redPoints", p -> eq(p.get("uid"), u.get("uid")) && eq(p.get("courseId"), c.get("id"))).stream().mapToInt(p -> num(p.get("num"))).sum(), "select", false,
                 "orderInfo", order == null ? null : m("courseId", c.get("id"), "orderNo", order.get("orderNo"), "status", order.get("status"), "msg", "")));
         return v;
+    }
+
+    /** Whether the course is the one the user studied last (his newest study record, see catalog/scan). */
+    static boolean lastStudied(Map<String, Object> u, Object courseId) {
+        Map<String, Object> last = u == null ? null : db.find("studyRecords", "uid", u.get("uid"));
+        return last != null && eq(last.get("courseId"), courseId);
     }
 
     static boolean selected(Map<String, Object> u, Object courseId) {
@@ -124,12 +131,13 @@ final class CourseApi {
     static List<Map<String, Object>> catalog(Object courseId, Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
         boolean open = mayStudy(u, courseId);
+        Map<String, Object> last = u == null ? null : db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("courseId"), courseId));
         for (Map<String, Object> n : db.where("catalog", "courseId", courseId)) {
             Map<String, Object> v = copy(n);
             boolean seen = u != null && db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null;
             // a resource of a paid course is locked for a user who may not study it, unless the node is public
             boolean lock = !open && isResource(n) && num(n.get("isPublic")) != 1;
-            v.putAll(m("progress", seen ? 100 : 0, "isLock", lock ? 1 : 0, "isLastOpen", 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
+            v.putAll(m("progress", seen ? 100 : 0, "isLock", lock ? 1 : 0, "isLastOpen", last != null && eq(last.get("nodeId"), n.get("id")) ? 1 : 0, "isUpChainRes", 0, "isUpChainStudyRecord", 0,
                     "recordId", 0, "lockType", "", "isPublic", num(n.get("isPublic"))));
             v.putIfAbsent("files", List.of());
             v.putIfAbsent("resourceId", 0);
@@ -209,8 +217,8 @@ final class CourseApi {
                 majors.add(m("majorId", mj.get("id"), "majorName", mj.get("name"), "majorIntro", mj.get("intro"), "courseNum", cs.size(), "courses", cs));
             }
             return m("majorCourses", page(r, majors), "hotCourses", all.stream().limit(6).toList(),
-                    "hotMajors", db.where("majors", mj -> num(mj.get("parentId")) != 0).stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
-                            "intro", mj.get("intro"), "courseNum", db.where("courses", "majorId", mj.get("id")).size(), "studentNum", 0)).toList());
+                    "hotMajors", db.where("majors", mj -> num(mj.get("parentId")) != 0 && num(mj.get("isHot")) == 1).stream().map(mj -> m("id", mj.get("id"), "name", mj.get("name"), "code", str(mj.get("id")),
+                            "intro", mj.get("intro"), "courseNum", db.where("courses", "majorId", mj.get("id")).size(), "studentNum", majorStudents(mj))).toList());
         });
         get("api/course/v2/detail", r -> {
             Object id = r.get("courseId") != null ? r.get("courseId") : r.get("id");
@@ -234,8 +242,8 @@ final class CourseApi {
         });
         get("api/course/v1/share", r -> r.base() + "pages/course.html?id=" + r.s("courseId"));
         post("api/course/v1/eval/evaluate", r -> {
-            db.add("evaluations", "id", m("uid", r.uid(), "params", copy(r.p)));
-            return "";
+            db.add("evaluations", "id", m("uid", r.uid(), "courseId", r.i("courseId"), "evalType", r.s("evalType"), "score", r.i("score"), "remark", r.s("remark", "")));
+            return new Ok("评价成功", "");
         });
         get("api/course/v1/news/index", r -> page(r, db.all("news")));
         get("api/course/v1/news/scan", r -> {
@@ -243,6 +251,16 @@ final class CourseApi {
             n.put("scan", num(n.get("scan")) + 1);
             return "";
         });
+    }
+
+    /** The students who study a course of the major: its classes' students and those who chose one. */
+    static int majorStudents(Map<String, Object> major) {
+        Set<Integer> out = new LinkedHashSet<>();
+        for (Map<String, Object> c : db.where("courses", "majorId", major.get("id"))) {
+            for (Map<String, Object> t : db.where("tasks", "courseId", c.get("id"))) out.addAll(students(ints(t.get("classIds"))));
+            for (Map<String, Object> u : db.all("users")) if (selected(u, c.get("id"))) out.add(num(u.get("uid")));
+        }
+        return out.size();
     }
 
     static Map<String, Object> goods(Map<String, Object> c) {
@@ -334,7 +352,7 @@ final class CourseApi {
                         "assistant", u.get("realName"), "teacherId", r.uid(), "teacherName", r.me().get("realName")));
                 operation(t.get("taskId"), t.get("courseId"), uid, "添加助教");
             }
-            return "";
+            return new Ok("添加成功", "");
         });
         post("api/course/v1/assistant/power/update", r -> {
             Map<String, Object> a = db.need("assistants", "id", r.get("assistantId"));
@@ -382,13 +400,21 @@ final class CourseApi {
         get("api/course/v1/catalog/org", r -> catalog(r.get("courseId"), r.user));
         get("api/course/v1/catalog/scan", r -> {
             Map<String, Object> node = db.need("catalog", "id", r.get("nodeId"));
-            if (r.user != null && db.find("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("nodeId"), node.get("id"))) == null) {
-                db.add("studyRecords", "id", m("uid", r.uid(), "nodeId", node.get("id"), "courseId", node.get("courseId"), "learnLong", 0.0));
+            locked(node, r.user);
+            if (r.user != null) {
+                // the record studied last comes first: it marks where the user left off (isLastOpen)
+                Map<String, Object> rec = db.find("studyRecords", s -> eq(s.get("uid"), r.uid()) && eq(s.get("nodeId"), node.get("id")));
+                db.all("studyRecords").remove(rec);
+                db.add("studyRecords", rec == null ? "id" : null, rec != null ? rec : m("uid", r.uid(), "nodeId", node.get("id"), "courseId", node.get("courseId"), "learnLong", 0.0));
             }
-            return m("docPageNum", 1, "eval", m("courseId", node.get("courseId"), "isNeedEvalCourse", 0, "isNeedEvalTeach", 0,
-                    "unNeedEvalCourse", 1, "unNeedEvalTeach", 1, "enterCourseNumber", 1, "clickNextEvaluation", false));
+            // asked to evaluate the course and its teacher until this user has (the app sends its unNeedEval* flags as isEval*)
+            Object courseId = node.get("courseId");
+            int course = r.i("isEvalCourse") != 1 && !evaluated(r.user, courseId, "COURSE") ? 1 : 0, teach = r.i("isEvalTeach") != 1 && !evaluated(r.user, courseId, "TEACH") ? 1 : 0;
+            return m("docPageNum", 1, "eval", m("courseId", courseId, "isNeedEvalCourse", course, "isNeedEvalTeach", teach,
+                    "unNeedEvalCourse", 1 - course, "unNeedEvalTeach", 1 - teach, "enterCourseNumber", 1, "clickNextEvaluation", false));
         });
         post("api/course/v1/resource/article/detail", r -> {
+            locked(db.find("catalog", n -> items(n.get("files")).stream().anyMatch(f -> eq(((Map<?, ?>) f).get("resourceId"), r.get("resourceId")))), r.user);
             Map<String, Object> file = resource(r.get("resourceId"));
             return m("id", file.get("resourceId"), "content", file.get("body"), "createAt", "", "modifyAt", "");
         });
@@ -411,6 +437,15 @@ final class CourseApi {
             db.all("attachments").remove(db.need("attachments", "id", r.get("courseAtId")));
             return "";
         });
+    }
+
+    /** A locked node (see catalog) is refused as the app's own lock refuses it. */
+    static void locked(Map<String, Object> node, Map<String, Object> u) {
+        if (node != null && isResource(node) && num(node.get("isPublic")) != 1 && !mayStudy(u, node.get("courseId"))) throw new Fail(403, "暂无查看权限，请先购买");
+    }
+
+    static boolean evaluated(Map<String, Object> u, Object courseId, String type) {
+        return u == null || db.find("evaluations", e -> eq(e.get("uid"), u.get("uid")) && eq(e.get("courseId"), courseId) && type.equals(e.get("evalType"))) != null;
     }
 
     static Map<String, Object> resource(Object resourceId) {
@@ -729,7 +764,7 @@ final class CourseApi {
             String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + period * 1000L));
             Map<String, Object> sign = db.add("signs", "id", m("courseId", c.get("id"), "teacherId", r.uid(), "classIds", classIds,
                     "signType", r.s("signType", "COMMON"), "signPeriod", period, "signContent", r.s("signContent", ""),
-                    "location", r.s("location", ""), "conditions", r.list("conditions"), "endTime", end, "ended", false, "records", new HashMap<>()));
+                    "location", address(r.get("location")), "conditions", r.list("conditions"), "endTime", end, "ended", false, "records", new HashMap<>()));
             for (Integer uid : students(classIds)) {
                 live.send(uid, "sign", m("status", "begin", "recordId", sign.get("id"), "id", sign.get("id"), "courseId", c.get("id"),
                         "courseName", c.get("name"), "courseRole", "STUDENT", "signType", sign.get("signType"), "signPeriod", period, "time", period,
@@ -753,7 +788,7 @@ final class CourseApi {
             if (List.of("GESTURE", "PASSWORD").contains(str(sign.get("signType"))) && !str(sign.get("signContent")).equals(r.s("signContent", ""))) {
                 throw new Fail(50203, "签到码不正确");
             }
-            records.put(String.valueOf(r.uid()), m("signStatus", "SIGNED", "createAt", now(), "location", r.s("location", "")));
+            records.put(String.valueOf(r.uid()), m("signStatus", "SIGNED", "createAt", now(), "location", address(r.get("location"))));
             live.send(num(sign.get("teacherId")), "sign", m("status", "student_signed", "recordId", sign.get("id"), "uid", r.uid(),
                     "username", r.me().get("realName"), "courseId", sign.get("courseId")));
             return new Ok("签到成功", m("newToken", "", "headUrl", ""));
@@ -787,9 +822,16 @@ final class CourseApi {
             }
             Map<String, Object> v = page(r, List.of(m("year", today().substring(0, 4), "signNum", signed, "totalNum", details.size(), "details", details)));
             // The header's counts: signed over all of the student's sign-ins, and the rate.
-            v.put("exData", m("signNum", signed, "totalNum", details.size(), "signRate", details.isEmpty() ? 0 : signed * 100f / details.size()));
+            v.put("exData", m("signNum", signed, "totalNum", details.size(), "signRate", details.isEmpty() ? 0 : Math.round(signed * 1000f / details.size()) / 10f));
             return v;
         });
+    }
+
+    /** The address of a location the app sends as JSON ({"lng","lat","address"}), as the screens print it. */
+    static String address(Object location) {
+        String text = location == null ? "" : location instanceof String x ? x : GSON.toJson(location);
+        if (!text.trim().startsWith("{")) return text;
+        return str(GSON.fromJson(text, Map.class).getOrDefault("address", ""));
     }
 
     /** Seconds left before the roll call closes. */
@@ -1041,7 +1083,7 @@ final class CourseApi {
                 for (Integer id : ints(plan.get("paperIds"))) {
                     Map<String, Object> p = db.need("papers", "paperId", id);
                     out.add(m("paperId", id, "paperName", p.get("name"), "remark", p.get("remark"), "courseId", p.get("courseId"),
-                            "courseName", course(p.get("courseId")).get("name"), "totalNum", items(p.get("questions")).size(), "doneNum", 0, "catalogs", List.of()));
+                            "courseName", course(p.get("courseId")).get("name"), "totalNum", items(p.get("questions")).size(), "doneNum", paperTimes(plan, id), "catalogs", List.of()));
                 }
             } else if ("QUESTION".equals(r.s("type"))) {
                 // one entry per course of the plan's questions, with how many of them are answered
@@ -1068,6 +1110,7 @@ final class CourseApi {
             if (!done.contains(r.i("questionId"))) done.add(r.i("questionId"));
             plan.put("done", done);
             Map<String, Object> q = db.need("questions", "questionId", r.get("questionId"));
+            if (QuestionApi.correct(q, r.s("answer", "")) == 1) QuestionApi.got(r.uid(), q.get("questionId"));
             return QuestionApi.correct(q, r.s("answer", "")) == 1 ? new Ok("回答正确", "") : new Ok("回答错误", "");
         });
         post("api/course/v1/pj/scanning", r -> {
@@ -1112,10 +1155,12 @@ final class CourseApi {
 
     private static Map<String, Object> makePlan(Req r) {
         db.all("plans").removeIf(p -> eq(p.get("uid"), r.uid()));
-        List<Map<String, Object>> qs = db.all("questions").stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
-        List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
+        // picked from the courses the user may study (not a paid course he has not bought)
+        java.util.function.Predicate<Map<String, Object>> open = x -> mayStudy(r.user, x.get("courseId"));
+        List<Map<String, Object>> qs = db.where("questions", open).stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
+        List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n) && open.test(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
         return db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
-                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.all("papers").stream().limit(Math.max(1, r.i("paperNum", 1))).map(p -> p.get("paperId")).toList(),
+                "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.where("papers", open).stream().limit(Math.max(1, r.i("paperNum", 1))).map(p -> p.get("paperId")).toList(),
                 "done", new ArrayList<>()));
     }
 
@@ -1129,9 +1174,15 @@ final class CourseApi {
         List<Integer> done = ints(plan.get("done"));
         int qn = items(plan.get("questionIds")).size(), rn = items(plan.get("nodeIds")).size(), pn = items(plan.get("paperIds")).size();
         long qd = ints(plan.get("questionIds")).stream().filter(done::contains).count(), rd = studied(plan).size();
+        long pd = ints(plan.get("paperIds")).stream().filter(id -> paperTimes(plan, id) > 0).count();
         return m("id", plan.get("id"), "questionNum", qn, "questionDoneNum", qd, "questionStatus", qd >= qn ? "DONE" : "DOING",
                 "resourceNum", rn, "resourceDoneNum", rd, "resourceStatus", rd >= rn ? "DONE" : "DOING",
-                "paperNum", pn, "paperDoneNum", 0, "paperStatus", pn == 0 ? "DONE" : "DOING");
+                "paperNum", pn, "paperDoneNum", pd, "paperStatus", pd >= pn ? "DONE" : "DOING");
+    }
+
+    /** How often the plan's user submitted the paper (his answer cards' commits). */
+    private static int paperTimes(Map<String, Object> plan, Object paperId) {
+        return db.where("cardHistory", h -> eq(h.get("uid"), plan.get("uid")) && eq(h.get("paperId"), paperId)).size();
     }
 
     // ---- files: uploads, seeded resource files, the OSS bucket stand-in and its STS answer ----

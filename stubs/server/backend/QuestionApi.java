@@ -130,8 +130,8 @@ final class QuestionApi {
                 Map<?, ?> x = (Map<?, ?>) o;
                 qs.add(m("questionId", num(x.get("questionId")), "score", num(x.get("score")), "sort", num(x.get("sort"))));
             }
-            return db.add("papers", "paperId", m("courseId", r.i("courseId"), "name", r.s("name", "试卷"), "remark", "",
-                    "isPractice", r.i("isPractice"), "questions", qs, "teacherId", r.uid())).get("paperId");
+            return new Ok("保存成功", db.add("papers", "paperId", m("courseId", r.i("courseId"), "name", r.s("name", "试卷"), "remark", "",
+                    "isPractice", r.i("isPractice"), "questions", qs, "teacherId", r.uid())).get("paperId"));
         });
         post("api/question/v1/paper/get/info", r -> {
             Map<String, Object> p = db.need("papers", "paperId", r.get("paperId"));
@@ -231,12 +231,13 @@ final class QuestionApi {
             List<Integer> classIds = CourseApi.classIdsOf(r, p.get("courseId"));
             Map<String, Object> exam = db.add("exams", "examId", m("paperId", p.get("paperId"), "courseId", p.get("courseId"),
                     "name", r.s("name", str(p.get("name"))), "classIds", classIds, "type", r.i("type", 1), "paperType", r.i("paperType", 1),
-                    "visibility", r.i("visibility", 1), "banTime", r.i("banTime"), "doTime", r.i("doTime"), "beginTime", r.s("beginTime", now()),
-                    "endTime", r.s("endTime", ""), "ended", false, "teacherId", r.uid()));
+                    "visibility", r.i("visibility", 1), "banTime", r.i("banTime"), "doTime", r.i("doTime"), "beginTime", minutes(r.s("beginTime", now())),
+                    "endTime", minutes(r.s("endTime", "")), "ended", false, "teacherId", r.uid()));
             for (Integer uid : CourseApi.students(classIds)) {
                 CourseApi.notify(uid, "TRAINING", "新的考核：" + exam.get("name"), "请在截止时间前完成", p.get("courseId"), "");
+                db.add("redPoints", null, m("uid", uid, "pos", "EXAM", "courseId", p.get("courseId"), "itemId", exam.get("examId"), "num", 1));
             }
-            return exam.get("examId");
+            return new Ok("发布成功", exam.get("examId"));
         });
         post("api/question/v1/exam/page", r -> {
             Map<String, Object> u = r.me();
@@ -254,7 +255,7 @@ final class QuestionApi {
                 long commits = db.where("answerCards", c -> eq(c.get("examId"), e.get("examId")) && Boolean.TRUE.equals(c.get("committed"))).size();
                 v.putAll(m("answerCardId", card == null ? 0 : card.get("answerCardId"), "userExamScore", card == null ? 0 : dbl(card.get("score")),
                         "userExamStatus", userStatus, "userExamStatusDesc", userStatus == 3 ? "已批阅" : userStatus == 1 ? "待批阅" : "未作答",
-                        "commitCount", commits, "unCommitCount", studs.size() - commits, "redPointNum", 0));
+                        "commitCount", commits, "unCommitCount", studs.size() - commits, "redPointNum", redPoints(num(u.get("uid")), "EXAM", e.get("examId"))));
                 out.add(v);
             }
             return page(r, out);
@@ -297,7 +298,10 @@ final class QuestionApi {
             card.put("useTime", r.i("time"));
             rescore(card);
             db.add("cardHistory", "id", m("answerCardId", card.get("answerCardId"), "examId", e.get("examId"), "paperId", card.get("paperId"), "uid", r.uid(), "score", card.get("score")));
-            for (Map<String, Object> a : cardAnswers(card)) if (num(a.get("answerState")) == 2) wrong(r.uid(), a.get("questionId"), e.get("courseId"));
+            for (Map<String, Object> a : cardAnswers(card)) {
+                if (num(a.get("answerState")) == 2) wrong(r.uid(), a.get("questionId"), e.get("courseId"));
+                if (num(a.get("answerState")) == 1) got(r.uid(), a.get("questionId"));
+            }
             return new Ok("提交成功", str(card.get("answerCardId")));
         });
         post("api/question/v1/answer/card/detail", r -> {
@@ -345,7 +349,7 @@ final class QuestionApi {
             }
             rescore(card);
             long left = cardAnswers(card).stream().filter(a -> num(a.get("answerState")) == 0).count();
-            return m("size", left, "status", left == 0 ? 1 : 0);
+            return new Ok("批阅成功", m("size", left, "status", left == 0 ? 1 : 0));
         });
         post("api/question/v1/answer/card/commit/history", r -> db.where("cardHistory", h -> eq(h.get("examId"), r.get("examId"))
                 && eq(h.get("uid"), r.i("userId") == 0 ? r.uid() : r.i("userId"))));
@@ -374,8 +378,8 @@ final class QuestionApi {
         });
         post("api/question/v1/exam/update/time", r -> {
             Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
-            if (r.get("beginTime") != null) e.put("beginTime", r.s("beginTime"));
-            if (r.get("endTime") != null) e.put("endTime", r.s("endTime"));
+            if (r.get("beginTime") != null) e.put("beginTime", minutes(r.s("beginTime")));
+            if (r.get("endTime") != null) e.put("endTime", minutes(r.s("endTime")));
             e.put("ended", false);
             return "";
         });
@@ -430,7 +434,7 @@ final class QuestionApi {
                 }
                 int users = right + wrong + half;
                 rows.add(m("questionId", q.get("questionId"), "sort", q.get("sort"), "type", q.get("type"), "ledgeId", q.get("ledgeId"), "ledgeName", q.get("ledgeName"),
-                        "rightCount", right, "wrongCount", wrong, "halfRight", half, "userCount", users, "prob", users == 0 ? 0 : right / (float) users, "percent", pct(right, users)));
+                        "rightCount", right, "wrongCount", wrong, "halfRight", half, "userCount", users, "prob", users == 0 ? 0 : Math.round(right * 1000f / users) / 10f, "percent", pct(right, users)));
             }
             Map<String, Object> empty = m("prob", 0f, "percent", "0%");
             return m("questionDataMapList", rows,
@@ -447,6 +451,8 @@ final class QuestionApi {
                     Map<String, Object> q = questionView(question(a.get("questionId")), r);
                     q.put("stuAnswer", a.get("content"));
                     q.put("showAnalysis", false);
+                    Map<String, Object> w = db.find("wrongs", x -> eq(x.get("uid"), uid) && eq(x.get("questionId"), a.get("questionId")));
+                    q.put("wrongCount", w == null ? 0 : num(w.get("wrongCount")));
                     out.add(q);
                 }
             }
@@ -596,11 +602,11 @@ final class QuestionApi {
         post("api/question/v1/school/work/save", r -> {
             List<Integer> classIds = ints(r.get("receiverIds"));
             Map<String, Object> w = db.add("works", "id", m("courseId", r.i("courseId"), "name", r.s("name", "作业"), "requirement", r.s("requirement", ""),
-                    "startTime", r.s("startTime", now()), "endTime", r.s("endTime", ""), "classIds", classIds, "publisherId", r.uid(),
+                    "startTime", minutes(r.s("startTime", now())), "endTime", minutes(r.s("endTime", "")), "classIds", classIds, "publisherId", r.uid(),
                     "type", r.s("type", "NORMAL"), "files", r.list("files"), "questionIds", ints(r.get("questionIds")), "status", ""));
             for (Integer uid : CourseApi.students(classIds)) {
                 CourseApi.notify(uid, "TRAINING", "新的作业：" + w.get("name"), str(w.get("requirement")), w.get("courseId"), "");
-                db.add("redPoints", null, m("uid", uid, "pos", "HOMEWORK", "courseId", w.get("courseId"), "num", 1));
+                db.add("redPoints", null, m("uid", uid, "pos", "SCHOOLWORK", "courseId", w.get("courseId"), "itemId", w.get("id"), "num", 1));
             }
             return new Ok("发布成功", str(w.get("id")));
         });
@@ -627,7 +633,7 @@ final class QuestionApi {
             v.putAll(m("schoolwork", workView(w, r), "isCommit", sub == null ? 0 : 1, "isCorrect", sub != null && sub.get("correctStatus") != null ? 1 : 0,
                     "correctStatus", sub == null ? "" : sub.get("correctStatus"), "prevSubmit", sub == null ? null : submissionView(sub, r),
                     "commit", sub == null ? null : submissionView(sub, r), "historicalRemark", sub == null ? List.of() : sub.get("remarks"), "list", list));
-            db.all("redPoints").removeIf(p -> eq(p.get("uid"), uid) && "HOMEWORK".equals(p.get("pos")));
+            db.all("redPoints").removeIf(p -> eq(p.get("uid"), uid) && "SCHOOLWORK".equals(p.get("pos")) && eq(p.get("itemId"), w.get("id")));
             return v;
         });
         post("api/question/v1/school/work/commit", r -> {
@@ -717,8 +723,8 @@ final class QuestionApi {
         });
         post("api/question/v1/school/work/update/time", r -> {
             Map<String, Object> w = db.need("works", "id", r.get("schoolworkId"));
-            if (r.get("startTime") != null) w.put("startTime", r.s("startTime"));
-            if (r.get("endTime") != null) w.put("endTime", r.s("endTime"));
+            if (r.get("startTime") != null) w.put("startTime", minutes(r.s("startTime")));
+            if (r.get("endTime") != null) w.put("endTime", minutes(r.s("endTime")));
             // The request's status is the homework's status when the change was made: the new
             // times decide the status from now on.
             w.put("status", "");
@@ -746,6 +752,16 @@ final class QuestionApi {
         });
     }
 
+    /** The user's stored red points on one homework or assessment (a new one he has not opened counts one). */
+    static int redPoints(int uid, String pos, Object itemId) {
+        return db.where("redPoints", p -> eq(p.get("uid"), uid) && pos.equals(p.get("pos")) && eq(p.get("itemId"), itemId)).stream().mapToInt(p -> num(p.get("num"))).sum();
+    }
+
+    /** A time the app sends (yyyy/MM/dd HH:mm:ss when it publishes or changes one) in the one form kept and answered: yyyy-MM-dd HH:mm. */
+    static String minutes(String time) {
+        return time == null || time.length() < 16 ? time : time.replace('/', '-').substring(0, 16);
+    }
+
     static String workStatus(Map<String, Object> w) {
         if (!str(w.get("status")).isEmpty()) return str(w.get("status"));
         return CourseApi.phase(w.get("startTime"), w.get("endTime"), "PENDING", "DOING", "TERMINAL");
@@ -764,7 +780,7 @@ final class QuestionApi {
                 "timeDesc", w.get("createAt"), "status", status, "statusDesc", status.equals("DOING") ? "进行中" : status.equals("PENDING") ? "未开始" : "已截止",
                 "isCommit", sub == null ? 0 : 1, "correctScore", sub == null ? null : sub.get("correctScore"), "correctStatus", sub == null ? null : sub.get("correctStatus"),
                 "receiverType", "CLASS", "receivers", CourseApi.classNames(ints(w.get("classIds"))), "receiverNum", studs.size(),
-                "submitNum", db.where("submissions", "schoolworkId", w.get("id")).size(), "redPointNum", 0);
+                "submitNum", db.where("submissions", "schoolworkId", w.get("id")).size(), "redPointNum", redPoints(uid, "SCHOOLWORK", w.get("id")));
     }
 
     private static Map<String, Object> workView(Map<String, Object> w, Req r) {
@@ -868,7 +884,7 @@ final class QuestionApi {
                         "teaching", q.get("teaching"), "answer", q.get("answer"), "studentAnswer", stu == null ? "" : stu,
                         "isRight", stu == null || stu.isEmpty() ? 0 : correct(q, stu) == 1 ? 1 : 2, "questionOptions", opts, "publicStatus", 1,
                         "accuracy", done == 0 ? 0 : right / (float) done, "wrongRatio", done == 0 ? 0 : (done - right) / (double) done,
-                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", e.getValue() / (float) done)).toList()));
+                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", Math.round(e.getValue() * 1000f / done) / 10f)).toList()));
             }
             List<String> names = ints(rec.get("classIds")).stream().map(id -> str(db.need("classes", "id", id).get("name"))).toList();
             return m("questions", qs, "classesName", names, "classNameText", String.join(",", names), "totalStudent", studs.size(),
@@ -884,7 +900,9 @@ final class QuestionApi {
             for (Object o : r.list("submitContents")) {
                 Map<?, ?> x = (Map<?, ?>) o;
                 mine.put(str(num(x.get("questionId"))), str(x.get("content")));
-                if (correct(question(x.get("questionId")), str(x.get("content"))) == 2) wrong(r.uid(), x.get("questionId"), rec.get("courseId"));
+                int state = correct(question(x.get("questionId")), str(x.get("content")));
+                if (state == 2) wrong(r.uid(), x.get("questionId"), rec.get("courseId"));
+                if (state == 1) got(r.uid(), x.get("questionId"));
             }
             answers.put(String.valueOf(r.uid()), mine);
             return new Ok("提交成功", "");
@@ -900,7 +918,7 @@ final class QuestionApi {
                     }
                     List<String> names = ints(rec.get("classIds")).stream().map(id -> str(db.need("classes", "id", id).get("name"))).toList();
                     return m("id", rec.get("id"), "nodeName", rec.get("nodeName"), "createAt", rec.get("createAt"), "questionNum", items(h.get("questionIds")).size(),
-                            "classNames", names, "classNameText", String.join(",", names), "accuracy", all == 0 ? 0 : right / (double) all,
+                            "classNames", names, "classNameText", String.join(",", names), "accuracy", all == 0 ? 0 : Math.round(right * 1000.0 / all) / 10.0,
                             "totalStudent", CourseApi.students(ints(rec.get("classIds"))).size(), "submittedStudents", answers.size());
                 }).toList()));
         post("api/question/v1/homework/record/finish", r -> {
@@ -922,6 +940,12 @@ final class QuestionApi {
         w.put("status", "UNGOT");
     }
 
+    /** A question of the user's wrong-question book that he has now answered right is mastered. */
+    static void got(int uid, Object questionId) {
+        Map<String, Object> w = db.find("wrongs", x -> eq(x.get("uid"), uid) && eq(x.get("questionId"), questionId));
+        if (w != null) w.put("status", "GOT");
+    }
+
     private static void collectAndWrong() {
         post("api/question/v1/collect/do", r -> {
             Map<String, Object> c = db.find("collects", x -> eq(x.get("uid"), r.uid()) && eq(x.get("collectItemId"), r.get("collectItemId")));
@@ -936,16 +960,17 @@ final class QuestionApi {
         });
         post("api/question/v1/collect/page", r -> page(r, db.where("collects", "uid", r.uid()).stream().map(c -> {
             Map<String, Object> v = copy(c);
-            v.put("collectInfo", questionView(question(c.get("collectItemId")), r));
+            // handed unanswered: the list lets him choose an option and commit
+            v.put("collectInfo", unanswered(questionView(question(c.get("collectItemId")), r)));
             v.put("item", v.get("collectInfo"));
             return v;
         }).toList()));
         post("api/question/v1/question/page/wrong", r -> page(r, myWrongs(r).stream().filter(w -> r.i("ledgeId") == 0
                 || eq(question(w.get("questionId")).get("ledgeId"), r.get("ledgeId"))).map(w -> {
-            Map<String, Object> v = questionView(question(w.get("questionId")), r);
+            Map<String, Object> v = unanswered(questionView(question(w.get("questionId")), r));
             v.put("wrongCount", w.get("wrongCount"));
             v.put("questionWrongId", w.get("questionWrongId"));
-            v.put("questionDto", questionView(question(w.get("questionId")), r));
+            v.put("questionDto", unanswered(questionView(question(w.get("questionId")), r)));
             return v;
         }).toList()));
         post("api/question/v1/question/remove/wrong", r -> {
@@ -970,6 +995,11 @@ final class QuestionApi {
             for (Integer id : ints(r.get("questionIdList"))) wrong(r.uid(), id, question(id).get("courseId"));
             return "";
         });
+    }
+
+    private static Map<String, Object> unanswered(Map<String, Object> v) {
+        v.put("show", false);
+        return v;
     }
 
     private static List<Map<String, Object>> myWrongs(Req r) {

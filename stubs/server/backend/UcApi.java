@@ -131,7 +131,8 @@ final class UcApi {
         post("api/uc/oauth/token", UcApi::login);
         get("api/uc/v1/sms/send/code", r -> {
             sendCode(r.s("mobile"));
-            return new Ok("验证码已发送", null);
+            // the login screen starts its countdown on this answer
+            return new Ok("发送成功", null);
         });
         get("api/uc/v1/sms/check/code", r -> {
             checkCode(r.s("mobile"), r.s("code"));
@@ -191,7 +192,7 @@ final class UcApi {
             if (other == null || !eq(other.get("password"), r.s("credentials"))) throw new Fail(10000002, "用户名或密码错误");
             // the two accounts are one from now on: logging in with this one opens the linked one (the app logs in again)
             if (other != r.me()) r.me().put("linkedTo", other.get("uid"));
-            return "";
+            return new Ok("关联成功", "");
         });
         get("api/uc/v1/user/device/update", r -> "");
         post("api/uc/v1/user/get", r -> view(r.i("uid") == 0 ? r.me() : user(r.i("uid"))));
@@ -220,7 +221,8 @@ final class UcApi {
             return points;
         });
         get("api/uc/v1/red/point/read", r -> {
-            db.all("redPoints").removeIf(p -> eq(p.get("uid"), r.uid()) && (r.get("pos") == null || eq(p.get("pos"), r.get("pos"))));
+            db.all("redPoints").removeIf(p -> eq(p.get("uid"), r.uid()) && (r.get("pos") == null || eq(p.get("pos"), r.get("pos")))
+                    && (r.get("itemId") == null || eq(p.get("itemId"), r.get("itemId"))));
             return "";
         });
         Route trace = r -> {
@@ -260,7 +262,7 @@ final class UcApi {
             List<Integer> students = ints(c.get("students"));
             if (!students.contains(r.uid())) students.add(r.uid());
             c.put("students", students);
-            return c.get("id");
+            return new Ok("加入成功", c.get("id"));
         });
         post("api/uc/v1/cls/remove/students", r -> {
             for (Map<String, Object> c : db.all("classes")) {
