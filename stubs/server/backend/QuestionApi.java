@@ -884,7 +884,7 @@ final class QuestionApi {
                         "teaching", q.get("teaching"), "answer", q.get("answer"), "studentAnswer", stu == null ? "" : stu,
                         "isRight", stu == null || stu.isEmpty() ? 0 : correct(q, stu) == 1 ? 1 : 2, "questionOptions", opts, "publicStatus", 1,
                         "accuracy", done == 0 ? 0 : right / (float) done, "wrongRatio", done == 0 ? 0 : (done - right) / (double) done,
-                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", Math.round(e.getValue() * 1000f / done) / 10f)).toList()));
+                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", e.getValue() / (float) done)).toList()));
             }
             List<String> names = ints(rec.get("classIds")).stream().map(id -> str(db.need("classes", "id", id).get("name"))).toList();
             return m("questions", qs, "classesName", names, "classNameText", String.join(",", names), "totalStudent", studs.size(),

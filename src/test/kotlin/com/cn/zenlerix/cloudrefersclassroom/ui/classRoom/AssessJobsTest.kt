@@ -29,7 +29,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,12 +83,15 @@ class AssessJobsTest {
         until("asked to confirm the short time") { ShadowDialog.getLatestDialog().window!!.decorView.withText("考核时间低于1小时，是否发布！") != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("published") { issue.isFinishing }
+        toast("发布成功")
     }
 
     /** The student sits the assessment [name], answering the first question only, and confirms the [warning]. */
     private fun sit(name: String, warning: String = "当前存在未答题"): FragmentActivity {
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText(name) != null }
+        // a new assessment he has not opened has a red point
+        assertTrue(assessments.root.rowOf(name).find<View>("tv_redPoint").isShown)
         assessments.root.tapRow(name)
         answerTheFirstQuestion(opened(assessments), warning)
         return assessments
@@ -116,6 +121,11 @@ class AssessJobsTest {
         sit("第三章考核")
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText("第三章考核") != null }
+        // opened, it has no red point; its times read as the screens write them
+        val row = assessments.root.rowOf("第三章考核")
+        assertFalse(row.find<View>("tv_redPoint").isShown)
+        val end = row.find<android.widget.TextView>("tv_time_end").text.toString()
+        assertTrue(end, end.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
         assessments.root.tapRow("第三章考核")
         val card = opened(assessments)
         until("analysis shown") { card.root.withText("int 是 32 位整型") != null }
@@ -125,6 +135,8 @@ class AssessJobsTest {
         practices.root.tapRow("第一章练习")
         val report = opened(practices)
         until("wrong questions listed") { report.root.withText("（共4道错题）") != null }
+        // each was answered wrong in the assessment and in this practice
+        until("wrong twice") { report.root.withText("错误2次") != null }
         val wrongQuestions = report.root.find<RecyclerView>("mRecyclerDetail").apply { scrollToPosition(1) }
         wrongQuestions.row(1).tap("btn_text")
         val similar = opened(report)
@@ -218,6 +230,48 @@ class AssessJobsTest {
         paper.root.tap("btn_start")
         answerTheFirstQuestion(opened(paper), "确定提交试卷")
         until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
+        // the judgement was wrong in the point's practice too
+        until("wrong counts") { paper.root.withText("错误2次") != null && paper.root.withText("错误1次") != null }
+
+        // He sits the paper again and answers the inheritance question right: the book has it mastered.
+        pause()
+        paper.root.tap("btn_start")
+        val retake = opened(paper)
+        val pages = retake.root.find<RecyclerView>("mRecyclerUnAnswer")
+        until("questions shown") { retake.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        for (page in 0..1) {
+            pages.row(page).find<RecyclerView>("mRecyclerChoice").row(0).press()
+            retake.root.tap("btn_question_next")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        pages.row(2).find<View>("mRecyclerChoice").tapRow("extends")
+        retake.root.tap("btn_question_next")
+        until("asked to confirm") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("确定提交试卷") != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        HomeworkKit.toastAfterDelay("提交成功")
+        pause()
+        again.root.tapRow("错题本")
+        val book = opened(again)
+        until("points listed") { book.root.withText("流程控制") != null }
+        pause()
+        book.root.tap("box_yi")
+        until("the mastered question's point") { book.root.withText("面向对象") != null }
+        pause()
+        book.root.tapRow("面向对象")
+        // the point's wrong list hands the question unanswered: he chooses an option, and sees the analysis
+        val mastered = opened(book)
+        val analysis = "extends 用于继承类"
+        until("question listed") { mastered.root.withText("以下哪个关键字用于类的继承？") != null }
+        assertNull(mastered.root.withText(analysis))
+        mastered.root.find<View>("mRecyclerChildQuesion").tapRow("extends")
+        until("answered") { mastered.root.withText(analysis) != null }
+    }
+
+    /** The list row that shows the text. */
+    private fun View.rowOf(text: String): View {
+        var view: View = withText(text)!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 
     @Test
@@ -238,6 +292,7 @@ class AssessJobsTest {
         grading.root.type("edit_number", "30").tap("btn_sure")
         toast("输入的分值不能大于该题所给分值")
         grading.root.type("edit_number", "15").tap("btn_sure")
+        toast("批阅成功")
         val student = function(courseHome("student"), "考核")
         until("assessment listed") { student.root.withText("第五章考核") != null }
         student.root.tapRow("第五章考核")
@@ -255,6 +310,10 @@ class AssessJobsTest {
         ended.root.tapRow("第五章考核")
         val analysis = opened(ended)
         until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
+        // the question answered best: its right rate, a percentage, fills the bar
+        val best = analysis.root.find<com.qmuiteam.qmui.widget.QMUIProgressBar>("pgs_one")
+        val label = com.qmuiteam.qmui.widget.QMUIProgressBar::class.java.getDeclaredField("mQMUIProgressBarTextGenerator").apply { isAccessible = true }
+        until("right rate") { (label.get(best) as com.qmuiteam.qmui.widget.QMUIProgressBar.QMUIProgressBarTextGenerator?)?.generateText(best, 0, 100) == "100.0%" }
         analysis.root.tap("btn_shujuanfenxi")
         val paper = opened(analysis)
         until("paper analysed") { paper.root.find<android.widget.TextView>("tv_totalScore").text.toString() == "100" }
@@ -275,6 +334,7 @@ class AssessJobsTest {
         until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         until("paper saved") { preview.isFinishing }
+        toast("保存成功")
         until("paper listed") { bank.root.withText("第二章测验") != null }
         // Back on the 试题 tab the picker starts empty: a paper from another question holds that question only.
         bank.root.tap("rb_shiti")

@@ -33,6 +33,9 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +137,42 @@ class CourseJobsTest {
             if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
             list.has("已学50.0")
         }
+        // The course row and the catalogue mark where he left off (the video).
+        assertTrue(list.has("最近学习"))
+        main.root.tapText("Java 程序设计")
+        val course = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(main, "ui.classRoom.CourseDetailActivity")
+        until("last studied marked") { course.root.row("1.3 第一个程序（视频）")?.find<android.view.View>("iv_tag")?.isShown == true }
+        assertFalse(course.root.row("1.1 开发环境")!!.find<android.view.View>("iv_tag").isShown)
+
+        // Back on the course home from a resource he is asked to evaluate the teacher; he rates, the backend keeps it.
+        fun study() {
+            if (!course.root.has("1.1 开发环境")) course.root.tapText("第一章 Java 入门")
+            course.root.tapText("1.1 开发环境")
+            com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run {
+                next(course, "ui.classRoom.SourcesShowActivity").onBackPressed()
+                back(course)
+            }
+        }
+        study()
+        until("asked to evaluate the teacher") { course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog") != null }
+        val rating = (course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+        val options = rating.find<RecyclerView>("mRecyclerEvaluationMore")
+        until("options") { options.findViewHolderForAdapterPosition(0) != null }
+        com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run { options.findViewHolderForAdapterPosition(0)!!.itemView.press() }
+        rating.type("et_content", "讲解清楚").tap("btn_commit")
+        toast("评价成功")
+        until("teacher's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "TEACH" && it["score"] == 100 && it["remark"] == "讲解清楚" } }
+        // next time he is not asked about the teacher again, but about the course
+        study()
+        until("asked to evaluate the course") { course.supportFragmentManager.findFragmentByTag("CourseEvaluationDialog") != null }
+        assertNull(course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog"))
+    }
+
+    /** The catalogue row that shows [title], if shown. */
+    private fun android.view.View.row(title: String): android.view.View? {
+        var view: android.view.View = all().firstOrNull { it is android.widget.TextView && it.text.toString() == title && it.isShown } ?: return null
+        while (view.parent is android.view.View && view.parent !is RecyclerView) view = view.parent as android.view.View
+        return view
     }
 
     /** The previous/next menu slides away after each use: the user slides it back with its switch when it is hidden. */

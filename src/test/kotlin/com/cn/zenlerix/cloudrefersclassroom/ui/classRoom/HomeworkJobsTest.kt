@@ -98,12 +98,24 @@ class HomeworkJobsTest {
         // the 已结束 tab of the status tabs, which take a finger's touch rather than a click
         touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(3))
         until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
+        // the changed end time is kept and shown in the one form the screens read
+        val end = homework.page("vp_home_work", 3).rowOf("第二次作业").find<TextView>("tv_time_end").text.toString()
+        assertTrue(end, end.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
+    }
+
+    /** The list row that shows the text. */
+    private fun View.rowOf(text: String): View {
+        var view: View = withText(text)!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 
     /** The student does the homework [name] and submits [answer] (the empty answer first). */
     private fun submit(name: String, answer: String) {
         val homework = function(courseHome("student"), "作业")
         until("homework listed") { homework.root.withText(name) != null }
+        // a new homework he has not opened has a red point, which opening it clears
+        assertTrue(homework.root.rowOf(name).find<View>("tv_redPoint").isShown)
         homework.root.tapRow(name)
         val detail = opened(homework)
         until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
@@ -114,6 +126,7 @@ class HomeworkJobsTest {
         toast("提交成功")
         val again = function(courseHome("student"), "作业")
         until("waiting for review") { again.root.withText("待批阅") != null }
+        assertFalse(again.root.rowOf(name).find<View>("tv_redPoint").isShown)
     }
 
     @Test

@@ -113,15 +113,23 @@ class StoreJobsTest {
     fun browseClassifyAndSearchTheStore() {
         val (main, home) = store()
         until("majors listed") { home.items("recycler_home").size == 2 }
+        // the hot majors are those marked hot, each with the students who study its courses
+        until("hot majors") { home.items("mRecyclerHotSpecialty").size == 2 }
+        assertEquals("2", home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).text("btn_study_num"))
         home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).press()
         val major = next(main, "ui.home.CourseMoreActivity")
         until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
-        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
-        until("categories listed") { classify.root.items("mRecyclerSpecialName").size == 2 }
-        // the subject pane lists the first category's majors, then those of the category tapped
-        until("its majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("软件技术") }
-        classify.root.find<RecyclerView>("mRecyclerSpecialName").row(1).press()
-        until("the other's majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("电子商务") }
+        // the classification, from the major's page, from 查看全部 and from the bar's icon
+        fun classified(classify: Activity) {
+            until("categories listed") { classify.root.items("mRecyclerSpecialName").size == 2 }
+            // the subject pane lists the first category's majors, then those of the category tapped
+            until("its majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("软件技术") }
+            classify.root.find<RecyclerView>("mRecyclerSpecialName").row(1).press()
+            until("the other's majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("电子商务") }
+        }
+        classified(next(major.also { it.root.tap("btn_course_more_right") }, "ui.home.SpecialtyClassifyActivity"))
+        classified(next(main.also { home.tap("tv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
+        classified(next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
 
         val search = search("Java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
@@ -186,6 +194,10 @@ class StoreJobsTest {
         until("resource listed") { catalogue.items("mRecyclerList").size == 2 }
         catalogue.find<RecyclerView>("mRecyclerList").row(1).press()
         toast("暂无查看权限，请先购买")
+        // the backend refuses the locked resource too, and records no study of it
+        assertTrue(backend("GET", "api/course/v1/catalog/scan?nodeId=302").contains("暂无查看权限，请先购买"))
+        assertTrue(backend("POST", "api/course/v1/resource/article/detail?resourceId=205").contains("暂无查看权限，请先购买"))
+        assertTrue(!backend("GET", "api/course/v1/catalog/org?courseId=3").contains("\"progress\":100"))
     }
 
     @Test

@@ -60,6 +60,8 @@ class LoginJobsTest {
         val second = login()
         second.root.tap("tv_loginType").type("ed_user", "13800000002").tap("tv_get_code")
         until("code sent") { smsCode("13800000002") != null }
+        // the button counts down until a new code may be asked for
+        until("countdown") { second.root.find<TextView>("tv_get_code").text.endsWith("s后重新获取") }
         second.root.type("et_password", "000000").tap("bt_login")
         toast("验证码错误")
         second.root.type("et_password", smsCode("13800000002")!!).tap("bt_login")
@@ -126,6 +128,7 @@ class LoginJobsTest {
         form.type("et_account", "student2").type("et_password", "wrong12").tap("btnCnnct")
         toast("用户名或密码错误")
         form.type("et_password", "123456").tap("btnCnnct")
+        toast("关联成功")
         next(link, "ui.login.LoginActivity")
         until("logged out") { !store.decodeBool("login", true) }
         logIn("student3")

@@ -76,5 +76,15 @@ class SchoolJobsTest {
         touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)) // 电子信息大类
         val category = main.fragment("SchoolCourseListFragment")
         until("the category's majors") { category.count("mRecyclerSecondTitle") == 1 && category.count("mRecyclerList") == 2 }
+        // and the other category, its hot major and that major's course
+        touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(2)) // 财经商贸大类
+        until("财经商贸大类's majors") {
+            fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            all(main.supportFragmentManager).filter { it.javaClass.simpleName == "SchoolCourseListFragment" && it.view?.isShown == true }.any {
+                val page = it.requireView()
+                page.count("mRecyclerSecondTitle") == 1 && page.count("mRecyclerList") == 1 &&
+                    ArrayList<android.view.View>().also { hits -> page.findViewsWithText(hits, "网店运营实务", android.view.View.FIND_VIEWS_WITH_TEXT) }.any { v -> v.isShown }
+            }
+        }
     }
 }

@@ -144,12 +144,26 @@ class StudyJobsTest {
         val papers = next(plan, "ui.society.StudyitemListActivity")
         until("the plan's papers") { papers.root.count("mRecyclerList") == 2 }
         papers.root.rowView("mRecyclerList", 0).press()
-        opens(papers, "ui.classRoom.PracticePaperDetailActivity")
+        // he sits the plan's first paper, answering its first question, and submits it
+        val paper = next(papers, "ui.classRoom.PracticePaperDetailActivity")
+        later()
+        paper.root.tap("btn_start")
+        val sheet = com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.opened(paper)
+        until("questions shown") { sheet.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        sheet.root.find<android.view.View>("mRecyclerChoice").tapRow("int")
+        sheet.root.find<android.view.View>("topLayoutView").tap("mTopBarRightBtn")
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        until("answer sheet") { runCatching { dialog().find<android.view.View>("btn_commit_answer") }.isSuccess }
+        dialog().tap("btn_commit_answer")
+        until("asked to confirm") { dialog().withText("确定提交试卷") != null }
+        dialog().tap("btn_confirm")
+        com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.toastAfterDelay("提交成功")
 
         // The plan, opened again, counts the answered question.
         tab.rowView("mRecyclerStudy", 2).press()
         val again = next(main, "ui.society.StudyPlanListActivity")
         until("one question done") { again.root.rowView("mRecyclerPlan", 2).find<TextView>("tv_content").text.toString() == "已完成1道试题练习" }
+        until("one paper done") { again.root.rowView("mRecyclerPlan", 3).find<TextView>("tv_content").text.toString() == "共有2份试卷，已完成1份" }
         // and counts both sections studied: the course content is done (no status words, the done mark)
         again.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_study_status").let { org.junit.Assert.assertTrue("content done", it.text.isEmpty() && it.compoundDrawablesRelative[0] != null) }
     }

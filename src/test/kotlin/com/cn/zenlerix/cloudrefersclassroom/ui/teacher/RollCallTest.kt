@@ -21,6 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tab
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.ClassroomServer
@@ -123,6 +124,9 @@ class RollCallTest {
         next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
             .onResult(HmsScan(ClassroomServer.signCode()))
         until("signed in by the code") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("签到成功") != null }
+        // his records show where he signed by location: the address
+        val mine = function(courseHome("student"), "签到")
+        until("address shown") { mine.root.withText(RollCallKit.ADDRESS).let { it is TextView && it.text.toString() == RollCallKit.ADDRESS } }
     }
 
     @Test
