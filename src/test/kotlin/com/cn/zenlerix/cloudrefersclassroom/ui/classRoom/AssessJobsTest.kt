@@ -98,6 +98,9 @@ class AssessJobsTest {
         paper.root.find<View>("mRecyclerChoice").tapRow("int")
         paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
         until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
+        // J36: the sheet's cells show the question numbers, none marked 待批 (only a teacher's card marks those)
+        until("sheet cells shown") { ShadowDialog.getLatestDialog().window!!.decorView.withText("1") != null }
+        assertNull(ShadowDialog.getLatestDialog().window!!.decorView.withText("待批"))
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
         until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText(warning) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")

@@ -1,5 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
+import android.text.InputType
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
@@ -205,6 +208,27 @@ class CourseJobsTest {
         more.root.tapText("笔记")
         val notes = next(more)
         until("note listed") { notes.root.has("共1个笔记") }
+
+        // the note's swipe menu deletes it
+        LiveKit.run { notes.root.find<View>("swipeMenu").swipeLeft() }
+        notes.root.tapText("删除")
+        dialog().tap("btn_confirm")
+        until("note gone") { !notes.root.has("JDK 包含 JRE 和开发工具。") }
+        more.root.tapText("笔记")
+        val again = next(more)
+        until("no note kept") { again.root.has("共0个笔记") }
+    }
+
+    /** J20: a student without a class joins one by its code, typed into a number field. */
+    @Test
+    fun joinAClassByItsCode() {
+        val main = myCourses("student3")
+        main.root.tap("btn_add_class")
+        assertEquals(InputType.TYPE_CLASS_NUMBER, dialog().find<EditText>("et_code").inputType and InputType.TYPE_MASK_CLASS)
+        dialog().type("et_code", "240101").tap("btn_sure")
+        until("the class found") { dialog().has("软件2401班") }
+        dialog().tap("btn_sure")
+        until("the class's course listed") { main.root.has("Java 程序设计") }
     }
 
     @Test
@@ -245,6 +269,13 @@ class CourseJobsTest {
         dialog().tapText("软件2401班")
         dialog().tap("btn_save")
         until("class chosen") { issue.root.has("软件2401班") }
+        // a chosen class is taken off the notice by its 删除, and chosen again
+        issue.root.tapText("删除")
+        until("class taken off") { !issue.root.has("软件2401班") }
+        issue.root.tap("btn_notify_add_class")
+        dialog().tapText("软件2401班")
+        dialog().tap("btn_save")
+        until("class chosen again") { issue.root.has("软件2401班") }
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
         // the teacher looks at his own notice: he is not one of its readers

@@ -136,6 +136,8 @@ class HomeworkJobsTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.tap("btn_commit")
         toast("评分不能为空")
+        // J33: the score is typed into a whole-number field
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, dialog.find<android.widget.EditText>("edit_score").inputType)
         dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
         until("graded") { !ShadowDialog.getLatestDialog().isShowing }
         val student = function(courseHome("student"), "作业")

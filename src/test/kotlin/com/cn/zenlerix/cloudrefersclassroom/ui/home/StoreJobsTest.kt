@@ -141,6 +141,12 @@ class StoreJobsTest {
         assertTrue(course.find<View>("tv_old_price").visibility == View.GONE && course.find<View>("tv_collective_number").visibility == View.GONE)
         assertEquals(4, course.find<ViewPager>("course_vp").adapter!!.count)
         assertEquals("16课时", course.text("tv_class_hour"))
+        // J11: the top bar draws the course's name
+        val drawn = ArrayList<String>()
+        course.find<View>("collapsing_topbar_layout").draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 112, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: android.graphics.Paint) { drawn.add(text.subSequence(start, end).toString()) }
+        })
+        assertTrue(drawn.toString(), "网店运营实务" in drawn)
 
         // the data tab counts the course's question among its figures
         course.find<View>("scalTabLayout").pressText("数据")

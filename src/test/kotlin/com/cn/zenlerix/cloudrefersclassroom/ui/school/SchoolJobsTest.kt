@@ -19,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,7 +74,10 @@ class SchoolJobsTest {
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 
         // a category's tab: its majors, and the first major's courses
-        touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)) // 电子信息大类
+        val categoryTab = (school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)
+        // the strip shows whole above the bottom bar, the school's header not swiped away
+        assertTrue("category strip shown whole", android.graphics.Rect().let { categoryTab.getGlobalVisibleRect(it) && it.height() == categoryTab.height })
+        touch(categoryTab) // 电子信息大类
         val category = main.fragment("SchoolCourseListFragment")
         until("the category's majors") { category.count("mRecyclerSecondTitle") == 1 && category.count("mRecyclerList") == 2 }
     }

@@ -30,6 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,6 +121,8 @@ class ClassActivityTest {
             messages.scrollToPosition(messages.adapter!!.itemCount - 1)
             detail.root.withText("类是模板，对象是实例") != null
         }
+        // J46: the student's message carries no 教师 badge
+        assertNull(messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.withText("教师"))
         // the teacher rates the message on its reply screen
         messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.find<View>("btn_grade").press()
         val reply = opened(detail)
