@@ -224,6 +224,7 @@ class CourseJobsTest {
     fun joinAClassByItsCode() {
         val main = myCourses("student3")
         main.root.tap("btn_add_class")
+        until("join dialog") { runCatching { dialog().find<EditText>("et_code") }.isSuccess }
         assertEquals(InputType.TYPE_CLASS_NUMBER, dialog().find<EditText>("et_code").inputType and InputType.TYPE_MASK_CLASS)
         dialog().type("et_code", "240101").tap("btn_sure")
         until("the class found") { dialog().has("软件2401班") }

@@ -48,6 +48,10 @@ class SchoolJobsTest {
         val main = ScreenKit.main(1)
         val school = main.fragment("SchoolFragment")
         until("departments") { school.count("mRecyclerList") == 2 }
+        // J14: the category strip shows whole above the bottom bar, the school's header not swiped away
+        val strip = school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup
+        until("categories") { strip.childCount > 1 }
+        assertTrue("category strip shown whole", android.graphics.Rect().let { strip.getGlobalVisibleRect(it) && it.height() == strip.height })
         // The school's name font, a copy of one this machine has, is fetched from the server.
         until("school font") { File(main.getExternalFilesDir("yunzhi/font/"), "PangMenZhengDaoCuShuTi-2.ttf").length() > 0 }
         school.press("btn_more_college")
@@ -74,10 +78,7 @@ class SchoolJobsTest {
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 
         // a category's tab: its majors, and the first major's courses
-        val categoryTab = (school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)
-        // the strip shows whole above the bottom bar, the school's header not swiped away
-        assertTrue("category strip shown whole", android.graphics.Rect().let { categoryTab.getGlobalVisibleRect(it) && it.height() == categoryTab.height })
-        touch(categoryTab) // 电子信息大类
+        touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)) // 电子信息大类
         val category = main.fragment("SchoolCourseListFragment")
         until("the category's majors") { category.count("mRecyclerSecondTitle") == 1 && category.count("mRecyclerList") == 2 }
     }
