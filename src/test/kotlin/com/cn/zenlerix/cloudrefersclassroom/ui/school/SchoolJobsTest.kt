@@ -19,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,10 @@ class SchoolJobsTest {
         val main = ScreenKit.main(1)
         val school = main.fragment("SchoolFragment")
         until("departments") { school.count("mRecyclerList") == 2 }
+        // J14: the category strip shows whole above the bottom bar, the school's header not swiped away
+        val strip = school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup
+        until("categories") { strip.childCount > 1 }
+        assertTrue("category strip shown whole", android.graphics.Rect().let { strip.getGlobalVisibleRect(it) && it.height() == strip.height })
         // The school's name font, a copy of one this machine has, is fetched from the server.
         until("school font") { File(main.getExternalFilesDir("yunzhi/font/"), "PangMenZhengDaoCuShuTi-2.ttf").length() > 0 }
         school.press("btn_more_college")
