@@ -94,6 +94,7 @@ class CourseEvaluationDialog : BaseDialog() {
 
         binding.btnCommit.viewClickObservable()
             .throttleClicks {
+                val remark = binding.etContent.text.toString()
                 Observable.create<Map<String, Any>> { emitter ->
                     val map = mutableMapOf<String, Any>()
                     map["courseId"] = UserSession.getInstance().getCourseId()
@@ -112,9 +113,6 @@ class CourseEvaluationDialog : BaseDialog() {
                         // Score is the selected index times 20: index 4 gives 80, index 0 gives 0,
                         // and no selection gives -20.
                         map["score"] = selectPos * 20
-
-                        val remark =
-                            binding.etContent.text.toString()
 
                         // The remark is sent only when the text box is not empty.
                         if (remark.isNotEmpty() == true) {
