@@ -156,18 +156,22 @@ class CourseJobsTest {
             }
         }
         study()
-        until("asked to evaluate the teacher") { course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog") != null }
-        val rating = (course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
-        val options = rating.find<RecyclerView>("mRecyclerEvaluationMore")
-        until("options") { options.findViewHolderForAdapterPosition(0) != null }
-        com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run { options.findViewHolderForAdapterPosition(0)!!.itemView.press() }
-        rating.type("et_content", "讲解清楚").tap("btn_commit")
+        fun rate(dialog: String, remark: String) {
+            until("asked: $dialog") { course.supportFragmentManager.findFragmentByTag(dialog) != null }
+            val rating = (course.supportFragmentManager.findFragmentByTag(dialog) as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+            val options = rating.find<RecyclerView>("mRecyclerEvaluationMore")
+            until("options") { options.findViewHolderForAdapterPosition(0) != null }
+            com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run { options.findViewHolderForAdapterPosition(0)!!.itemView.press() }
+            rating.type("et_content", remark).tap("btn_commit")
+        }
+        rate("TeacherEvaluationDialog", "讲解清楚")
         toast("评价成功")
         until("teacher's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "TEACH" && it["score"] == 100 && it["remark"] == "讲解清楚" } }
-        // next time he is not asked about the teacher again, but about the course
+        // next time he is not asked about the teacher again, but about the course, whose rating the backend keeps too
         study()
-        until("asked to evaluate the course") { course.supportFragmentManager.findFragmentByTag("CourseEvaluationDialog") != null }
+        rate("CourseEvaluationDialog", "内容充实")
         assertNull(course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog"))
+        until("course's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "COURSE" && it["remark"] == "内容充实" } }
     }
 
     /** The catalogue row that shows [title], if shown. */
