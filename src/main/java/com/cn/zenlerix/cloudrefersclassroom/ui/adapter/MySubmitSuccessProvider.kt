@@ -17,20 +17,17 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGet
  * (submitSuccess) shows its score; one not graded yet shows the awaiting mark. A tap on a file row
  * goes to the entity callback as a file item (type 5).
  */
-open class MySubmitSuccessProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
+class MySubmitSuccessProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
     private var onEntity: ((HomeworkAdapterEntity) -> Unit)? = null
 
     override fun viewType(): Int = 7
 
     override fun layout(): Int = R.layout.recycler_my_submit_success_provider
 
-    /** The status mark shown while the submission has no score. */
-    protected open fun statusIcon(): Int = R.mipmap.icon_read
-
     override fun convert(helper: BaseViewHolder, data: HomeWorkStudentCommitEntity, position: Int) {
         val commit = data.commit ?: return
         helper.setVisible(R.id.iv_work_status, !data.submitSuccess)
-            .setImageResource(R.id.iv_work_status, statusIcon())
+            .setImageResource(R.id.iv_work_status, R.mipmap.icon_read)
             .setVisible(R.id.iv_score, data.submitSuccess)
             .setVisible(R.id.tv_score, data.submitSuccess)
             .setText(R.id.tv_score, commit.correctScore.toString())
