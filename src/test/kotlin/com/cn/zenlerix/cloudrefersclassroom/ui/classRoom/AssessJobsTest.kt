@@ -104,6 +104,17 @@ class AssessJobsTest {
         HomeworkKit.toastAfterDelay("提交成功")
     }
 
+    /** The option of the judgement [question] whose picture shows [word], 对 or 错. */
+    private fun View.judgement(question: String, word: String): View {
+        val picture = org.robolectric.RuntimeEnvironment.getApplication().getDrawable(if (word == "对") com.cn.zenlerix.cloudrefersclassroom.R.drawable.ic_true else com.cn.zenlerix.cloudrefersclassroom.R.drawable.ic_false)!!.constantState
+        val id = resources.getIdentifier("mRecyclerChildQuesion", "id", context.packageName)
+        var item = withText(question)!!
+        while (item.findViewById<RecyclerView?>(id) == null) item = item.parent as View
+        val options = item.findViewById<RecyclerView>(id)
+        return (0 until options.childCount).map { options.getChildAt(it) }
+            .first { it.find<android.widget.TextView>("htmlText_item").compoundDrawablesRelative[0]?.constantState == picture }
+    }
+
     /** A second later on the app's clocks, so that the same screen takes another tap. */
     private fun pause() {
         later()
@@ -160,6 +171,13 @@ class AssessJobsTest {
         book.root.tapRow("流程控制")
         val wrong = opened(book)
         until("wrong question shown") { wrong.root.withText("入口方法") != null || wrong.root.withText("for 循环") != null }
+        if (wrong.root.withText("入口方法") == null) {
+            wrong.root.tap("btn_question_next")
+            until("the judgement question shown") { later(); wrong.root.withText("入口方法") != null }
+        }
+        // its options show their words
+        wrong.root.judgement("入口方法", "对")
+        wrong.root.judgement("入口方法", "错")
     }
 
     @Test
@@ -184,7 +202,7 @@ class AssessJobsTest {
         points.root.tapRow("流程控制")
         val pointQuestions = opened(points)
         until("the point's question shown") { pointQuestions.root.withText("Java 程序的入口方法是 main 方法。") != null }
-        pointQuestions.root.find<RecyclerView>("mRecyclerChildQuesion").row(1).press()
+        pointQuestions.root.judgement("Java 程序的入口方法是 main 方法。", "错").press()
         until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
         pause()
         again.root.tapRow("专项练习")

@@ -30,6 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,9 +61,11 @@ class ClassActivityTest {
         // the count starts at one: "+" makes it two
         draw.root.type("et_num", "1").tap("btn_up")
         assertEquals("2", draw.root.find<android.widget.TextView>("et_num").text.toString())
+        draw.root.withText("允许学生弃权")!!.press()
         aSecondLater()
         draw.root.tap("btn_start")
-        val result = pushed("ui.teacher.TeacherResultDrawActivity")
+        // the students may waive: the teacher's countdown runs longer
+        val result = pushedAfter("ui.teacher.TeacherResultDrawActivity", 15)
         until("two picked") { result.root.withText("已选2人") != null }
         // the picked students show one by one (on the test clock) before the teacher scores them all
         (io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler)
@@ -77,6 +80,7 @@ class ClassActivityTest {
         logIn("student")
         val picked = pushed("ui.home.ChoicePersonActivity")
         until("picked") { picked.root.withText("恭喜你，你被选中啦！") != null }
+        assertNotNull("the picked student may waive", picked.root.withText("弃权"))
     }
 
     @Test

@@ -88,7 +88,7 @@ class RollCallTest {
         socket()
         fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
         // location: the popup (no input to give) shows where the student is, and sends it
-        startRollCall(0) { tap("iv_check") }
+        startRollCall(0) { (withText("定位签到")!!.parent as View).tap("iv_check") }
         logIn("student")
         val located = pushed("SignActivity").root
         until("address shown") { located.withText(RollCallKit.ADDRESS) != null }
