@@ -88,7 +88,15 @@ class RollCallTest {
         socket()
         fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
         // location: the popup (no input to give) shows where the student is, and sends it
-        startRollCall(0) { (withText("定位签到")!!.parent as View).tap("iv_check") }
+        startRollCall(0) {
+            // the word stands beside the toggle it names
+            val word = withText("定位签到")!!
+            val toggle = (word.parent as View).find<View>("iv_check")
+            val at = android.graphics.Rect().also { toggle.getGlobalVisibleRect(it) }
+            val wordAt = android.graphics.Rect().also { word.getGlobalVisibleRect(it) }
+            org.junit.Assert.assertTrue("定位签到 beside the location toggle", wordAt.centerY() in at.top..at.bottom)
+            (word.parent as View).tap("iv_check")
+        }
         logIn("student")
         val located = pushed("SignActivity").root
         until("address shown") { located.withText(RollCallKit.ADDRESS) != null }
