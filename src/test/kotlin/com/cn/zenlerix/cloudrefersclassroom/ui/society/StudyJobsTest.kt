@@ -63,7 +63,7 @@ class StudyJobsTest {
 
         tab.rowView("mRecyclerStudy", 0).press()
         val track = next(main, "ui.society.StudyTrackActivity")
-        until("today's trace") { track.root.count("mRecyclerStudyTrack") == 1 }
+        until("today's traces") { track.root.count("mRecyclerStudyTrack") > 0 } // the plan's practice (the other test) leaves answer traces too
         track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text.contains("1.1 开发环境") } }
 
         tab.rowView("mRecyclerStudy", 1).press()
