@@ -110,6 +110,10 @@ object AccountKit {
 
     private val shown = LinkedHashMap<Activity, ActivityController<*>>()
 
+    /** Starts the screen the intent names (the launcher's, say). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> show(intent: Intent): T = show(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent) as T
+
     private fun show(cls: Class<FragmentActivity>, intent: Intent?): FragmentActivity {
         val controller = Robolectric.buildActivity(cls, intent).setup()
         shown[controller.get()] = controller
