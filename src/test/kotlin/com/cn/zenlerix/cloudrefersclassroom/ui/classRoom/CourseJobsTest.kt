@@ -220,7 +220,7 @@ class CourseJobsTest {
         attachments.root.tapText("课程大纲.html")
         assertEquals("SourcesLookActivity", next(attachments).javaClass.simpleName)
         // another course lists only its own attachments: none, once its list has loaded
-        val other = courseHome(STUDENT, "数据库原理")
+        val other = CourseKit.courseHome(STUDENT, "数据库原理")
         other.root.tapText("更多")
         val others = next(next(other).also { it.root.tapText("课程附件") })
         until("attachments loaded") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
