@@ -128,12 +128,12 @@ object HomeworkKit {
     }
 
     /** A finger's tap on [view], which must be shown on the screen (tab strips take touches, not clicks). */
-    fun touch(view: View, x: Float = view.width / 2f) {
+    fun touch(view: View) {
         val seen = android.graphics.Rect()
         org.junit.Assert.assertTrue("not shown on the screen", view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty)
         val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
         settle()
     }
 
