@@ -14,7 +14,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
@@ -45,11 +44,7 @@ import java.time.Duration
 class AssessJobsTest {
 
     @Before
-    fun start() {
-        AccountKit.start()
-        // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
-        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
-    }
+    fun start() = AccountKit.start()
 
     @After
     fun finish() = AccountKit.finish()

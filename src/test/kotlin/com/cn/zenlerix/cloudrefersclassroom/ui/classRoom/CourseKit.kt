@@ -39,19 +39,12 @@ object CourseKit {
     private val app get() = RuntimeEnvironment.getApplication()
     val store: MMKV get() = MMKV.defaultMMKV()!!
 
-    /** One port for the whole run: the app's API client keeps the first address it reads. */
+    /** Starts as the account tests do (which puts the device's clock past the last test's taps), with a clock of its own. */
     fun start() {
-        val wanted = URI(System.getProperty("classroom.server", "http://127.0.0.1:18080/")).port
-        // the previous test's server may still hold the port for a moment
-        val port = (1..20).firstNotNullOfOrNull { runCatching { ClassroomServer.start(wanted) }.onFailure { Thread.sleep(100) }.getOrNull() }
-            ?: ClassroomServer.start(0)
-        System.setProperty("classroom.server", "http://127.0.0.1:$port/")
+        AccountKit.start()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        store.encode("login", false)
         // The device's media player (Robolectric's) reads every video as a one-minute clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
-        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
         // The user allows the camera, storage and location when the app asks.
         shadowOf(app).grantPermissions(
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -63,16 +56,11 @@ object CourseKit {
     /** The app's own API client, as the logged-in user. */
     val api get() = com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient.getInstance().retrofit
 
-    fun finish() {
-        RxJavaPlugins.reset()
-        ClassroomServer.stop()
-    }
+    fun finish() = AccountKit.finish()
 
     fun open(screen: String, intent: Intent = Intent()): FragmentActivity {
         intent.setClassName(app, "$PKG.$screen")
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return AccountKit.show(intent)
     }
 
     /** Logs in as a user switches users: 设置 → 退出登录, then the login screen the app shows. */
@@ -87,16 +75,10 @@ object CourseKit {
         return main
     }
 
-    /** Opens the course home of the row that shows [course] on the my-courses tab. */
-    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
-        val main = myCourses(account)
-        until("course $course listed") { main.root.has(course) }
-        main.root.tapText(course)
-        return next(main)
-    }
-
     /** Switches the main screen to its tab [index] by its bottom bar and gives the view of the tab's [fragment]. */
     fun FragmentActivity.tab(index: Int, fragment: String): View {
+        // the user brings the main screen to the front first
+        AccountKit.toFront(this)
         val bar = root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerItem")
         until("bottom bar item $index") { bar.findViewHolderForAdapterPosition(index) != null }
         click(bar.findViewHolderForAdapterPosition(index)!!.itemView)
@@ -108,10 +90,7 @@ object CourseKit {
         // a screen may open once an answer arrives
         var intents = emptyList<Intent>()
         until("a screen opened from ${from.javaClass.simpleName}") { intents = started(from); intents.isNotEmpty() }
-        val intent = intents.first()
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return AccountKit.show(intents.first())
     }
 
     /** Waits until [screen] is started, and builds it. */
@@ -121,9 +100,7 @@ object CourseKit {
             intent = started(from).firstOrNull { it.component?.className == "$PKG.$screen" }
             intent != null
         }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return AccountKit.show(intent!!)
     }
 
     /** The screens started since last asked, the latest first (all screens share one record). */
@@ -135,7 +112,7 @@ object CourseKit {
 
     fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
 
-    fun View.type(id: String, text: String) = apply { find<EditText>(id).setText(text) }
+    fun View.type(id: String, text: String) = AccountKit.run { type(id, text) }
 
     fun View.tap(id: String) = apply {
         until("shows $id") { findViewById<View>(app.resources.getIdentifier(id, "id", app.packageName))?.isShown == true }

@@ -33,19 +33,15 @@ import java.time.Duration
  * from the main screen's my-courses tab, and its function grid.
  */
 object HomeworkKit {
-    private var homes = 0
-
-    /** Logs in and opens the seeded course's home from the my-courses tab. */
-    fun courseHome(account: String): FragmentActivity {
-        // The app's click filters remember the last click across tests, while each test restarts the clock.
-        ShadowSystemClock.advanceBy(Duration.ofHours((++homes).toLong()))
+    /** Logs in and opens the course's home (the seeded course's, unless another) from the my-courses tab. */
+    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
         // the main screen that the login opened: the user goes to its my-courses tab and opens the course
         val main = logIn(account)
         if (main.root.find<ViewPager>("mContentVp").currentItem != 2) main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
         val courses = main.supportFragmentManager.fragments.first { it is ClassRoomFragment }.requireView()
-        until("course listed") { courses.withText("Java 程序设计") != null }
+        until("course $course listed") { courses.withText(course) != null }
         while (shadowOf(main).nextStartedActivity != null) continue
-        courses.tapRow("Java 程序设计")
+        courses.tapRow(course)
         return opened(main)
     }
 
@@ -80,9 +76,7 @@ object HomeworkKit {
     fun opened(from: Activity): FragmentActivity {
         var intent: Intent? = null
         until("a screen opens") { intent = shadowOf(from).nextStartedActivity; intent != null }
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(screen, intent).setup().get().also { settle() }
+        return AccountKit.show(intent!!)
     }
 
     /** Taps the top bar's last picture button (the screen's "more") and gives the popup it opens. */
@@ -127,13 +121,12 @@ object HomeworkKit {
         (if (view.parent is RecyclerView) view else withText(text)!!).press()
     }
 
-    /** A finger's tap on [view], which must be shown on the screen (tab strips take touches, not clicks). */
-    fun touch(view: View) {
-        val seen = android.graphics.Rect()
-        org.junit.Assert.assertTrue("not shown on the screen", view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty)
+    /** A finger's tap on [view] (at its middle, or [x] from its left), which must be shown on the screen (tab strips take touches, not clicks). */
+    fun touch(view: View, x: Float = view.width / 2f) {
+        AccountKit.run { view.onScreen() }
         val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, view.height / 2f, 0))
         settle()
     }
 

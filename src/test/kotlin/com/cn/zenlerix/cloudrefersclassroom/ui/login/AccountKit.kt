@@ -1,10 +1,12 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.login
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.EditText
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -23,8 +25,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,11 +53,37 @@ object AccountKit {
         System.setProperty("classroom.server", "http://127.0.0.1:$port/")
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         store.encode("login", false)
+        // The app's filter of double taps remembers the last tap across tests, while each test restarts the
+        // device's clock: the clock goes on past the last test's taps.
+        ShadowSystemClock.advanceBy(Duration.ofDays(++starts))
+        sockets.clear()
+        user = null
+        asked = null
+    }
+
+    private var starts = 0L
+    private var user: String? = null
+    private val sockets = HashSet<String>()
+    private var asked: Intent? = null
+
+    /**
+     * The logged-in user's live-class socket: the system starts the keep-alive service that the app asked for (its
+     * screens ask as they come to the front). Logging out closes it; it opens again when that user logs in again.
+     */
+    fun socket() {
+        user?.let { sockets += it }
+        until("the app asks for its socket service") {
+            generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == "$PKG.utilts.socket.SocketServiceImpl" }.lastOrNull()?.let { asked = it }
+            asked != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(asked!!.component!!.className) as Class<Service>, asked).create().startCommand(0, 1)
     }
 
     /** The main screen the user has in front of them (the one the launcher or the last log-in opened); other screens by name. */
     fun open(screen: String): FragmentActivity {
-        if (screen == "MainActivity") return main?.takeIf { it.application === app } ?: launch()
+        // the user brings the main screen to the front
+        if (screen == "MainActivity") return main?.takeIf { it.application === app && it in shown }?.also { toFront(it) } ?: launch()
         val intent = Intent().setClassName(app, "$PKG.$screen")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
@@ -78,8 +108,14 @@ object AccountKit {
     fun logIn(account: String, password: String = "123456"): FragmentActivity {
         val login = loginScreen()
         login.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+        // the main screen that this log-in opens, not one opened before it
+        while (shadowOf(login).nextStartedActivity != null) continue
         login.root.type("ed_user", account).type("et_password", password).tap("bt_login")
-        return next(login, "MainActivity").also { main = it }
+        return next(login, "MainActivity").also {
+            main = it
+            user = account
+            if (account in sockets) socket()
+        }
     }
 
     /** The login screen as a user reaches it: 设置 → 退出登录 (confirmed), or 立即登录 when no one is logged in. */
@@ -110,7 +146,18 @@ object AccountKit {
 
     private val shown = LinkedHashMap<Activity, ActivityController<*>>()
 
-    private fun show(cls: Class<FragmentActivity>, intent: Intent?): FragmentActivity {
+    /** The screens covered by a later one: paused and stopped, as on a phone, until they come to the front again. */
+    private val stopped = HashSet<Activity>()
+
+    /** Builds the screen that the intent names, in front of the one the user had (which is paused and stopped). */
+    fun <T : Activity> show(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return show(Class.forName(intent.component!!.className) as Class<T>, intent)
+    }
+
+    private fun <T : Activity> show(cls: Class<T>, intent: Intent?): T {
+        shown.keys.filter { it.isFinishing }.forEach { close(it) }
+        shown.keys.lastOrNull()?.takeIf { stopped.add(it) }?.let { shown.getValue(it).pause().stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         shown[controller.get()] = controller
         settle()
@@ -119,8 +166,19 @@ object AccountKit {
 
     /** Leaves a screen for good, as the back key would, so that it no longer reacts. */
     fun close(screen: Activity) {
-        shown.remove(screen)?.pause()?.stop()?.destroy()
+        shown.remove(screen)?.let { if (stopped.remove(screen)) it.destroy() else it.pause().stop().destroy() }
         settle()
+    }
+
+    /** The screens that closed themselves go, and the one that they covered comes to the front again. */
+    private fun front(): Activity? {
+        shown.keys.filter { it.isFinishing }.forEach { close(it) }
+        val top = shown.keys.lastOrNull() ?: return null
+        if (stopped.remove(top)) {
+            shown.getValue(top).restart().start().resume()
+            settle()
+        }
+        return top
     }
 
     /** The main screen on its personal tab, chosen in the bottom bar. */
@@ -131,7 +189,21 @@ object AccountKit {
     /** Goes back to this screen as the back key would: the screens shown after it close, and it comes to the front again. */
     fun back(to: Activity) {
         shown.keys.toList().dropWhile { it !== to }.drop(1).reversed().forEach { close(it) }
-        shown.getValue(to).pause().stop().restart().start().resume()
+        shown.getValue(to).apply { if (!stopped.remove(to)) pause().stop() }.restart().start().resume()
+        settle()
+    }
+
+    /**
+     * Brings this screen to the front, as the phone's recent screens do: the one in front is paused and stopped, and
+     * the screens in between stay (one phone for a teacher and a student, each going on where they left off).
+     */
+    fun toFront(screen: Activity) {
+        front()
+        if (shown.keys.last() === screen) return
+        shown.keys.last().takeIf { stopped.add(it) }?.let { shown.getValue(it).pause().stop() }
+        val controller = shown.remove(screen)!!
+        shown[screen] = controller
+        if (stopped.remove(screen)) controller.restart().start().resume()
         settle()
     }
 
@@ -158,14 +230,15 @@ object AccountKit {
 
     fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
 
-    fun View.type(id: String, text: String) = apply { find<EditText>(id).setText(text) }
+    /** Types into the field with this id: only when it is shown on the screen, as [press]. */
+    fun View.type(id: String, text: String) = apply { (find<EditText>(id).onScreen() as EditText).setText(text) }
 
     /** Taps the view with this id as a user can: only when it is shown on the screen. */
     fun View.tap(id: String) = apply { find<View>(id).press() }
 
     /**
      * Taps this view as a user's finger would: a scrolling parent first brings it on screen, and the test fails
-     * unless it is then shown there (not gone, not 0 high or wide, not outside the window).
+     * unless it is then shown there (its centre inside the window, on the screen in front, under no dialog or other window).
      */
     fun View.press(): View = apply {
         onScreen().performClick()
@@ -180,14 +253,51 @@ object AccountKit {
         settle()
     }
 
-    private fun View.onScreen(): View = apply {
+    /** Fails unless a finger can reach this view: see [press]. */
+    fun View.onScreen(): View = apply {
+        val top = front()
         // the rectangle is in the view's own scrolled coordinates (a one-line centred button scrolls its text far right)
         requestRectangleOnScreen(Rect(scrollX, scrollY, scrollX + width, scrollY + height), true)
         settle()
         val seen = Rect()
-        if (!isShown || !getGlobalVisibleRect(seen) || seen.isEmpty || !Rect.intersects(seen, rootView.let { Rect(0, 0, it.width, it.height) })) {
-            fail("not shown on the screen: " + runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName) + " at $seen")
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val x = at[0] + width / 2
+        val y = at[1] + height / 2
+        val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
+        if (!isShown || !getGlobalVisibleRect(seen) || !seen.contains(x, y) || !rootView.let { Rect(0, 0, it.width, it.height) }.contains(x, y)) {
+            fail("not shown on the screen: $name at $seen")
         }
+        // a dialog that shows while the screen loads goes once it has loaded
+        val window = IntArray(2).also { rootView.getLocationOnScreen(it) }
+        var over = coveredBy(rootView, top, window[0] + x, window[1] + y)
+        repeat(200) {
+            if (over == null) return@apply
+            Thread.sleep(50)
+            settle()
+            over = coveredBy(rootView, top, window[0] + x, window[1] + y)
+        }
+        if (over != null) fail("$name is under another window: $over")
+    }
+
+    /** The screen or window in front of [root] at this point of the screen, if any: a screen or dialog anywhere, another window where it lies. */
+    private fun coveredBy(root: View, top: Activity?, x: Int, y: Int): Any? {
+        fun owner(w: View): Activity? = shown.keys.firstOrNull { it.window.decorView === w }
+            ?: generateSequence(w.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
+        val mine = owner(root)
+        if (mine != null && mine in shown && mine !== top) return top
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null).let { g -> it.getDeclaredField("mViews").apply { isAccessible = true }.get(g) } }
+        @Suppress("UNCHECKED_CAST")
+        val added = ArrayList(global as List<View>)
+        // a screen's dialogs and popups lie over it (a dialog may be added before its screen shows), a later screen over both
+        val screens = shown.keys.toList()
+        fun order(w: View) = owner(w).let { a -> Triple(screens.indexOf(a).takeIf { it >= 0 } ?: screens.size, if (a?.window?.decorView === w) 0 else 1, added.indexOf(w)) }
+        val windows = added.sortedWith(compareBy<View>({ order(it).first }, { order(it).second }, { order(it).third }))
+        return windows.drop(windows.indexOf(root) + 1).lastOrNull { w ->
+            val activity = owner(w)
+            val frame = IntArray(2).also { w.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + w.width, it[1] + w.height) }
+            w.isShown && (activity == null || activity === top || activity !in shown && !activity.isFinishing) &&
+                ((w.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 < WindowManager.LayoutParams.FIRST_SUB_WINDOW || frame.contains(x, y))
+        }?.let { owner(it)?.takeIf { a -> a.window.decorView === it } ?: it }
     }
 
     /** The app's clock (a kit may have set its own). */
@@ -213,6 +323,7 @@ object AccountKit {
 
     fun finish() {
         shown.clear()
+        stopped.clear()
         main = null
         RxJavaPlugins.reset()
         ClassroomServer.stop()

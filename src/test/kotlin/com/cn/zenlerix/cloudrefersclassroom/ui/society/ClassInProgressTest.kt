@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.maybe
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.pickClass

@@ -27,26 +27,14 @@ object PushKit {
     private const val PKG = "com.cn.zenlerix.cloudrefersclassroom"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The logged-in user's live-class socket, opened by the app's keep-alive service. */
-    fun socket() {
-        @Suppress("UNCHECKED_CAST")
-        val service = Class.forName("$PKG.utilts.socket.SocketServiceImpl") as Class<Service>
-        Robolectric.buildService(service).create().startCommand(0, 1)
-    }
+    /** The logged-in user's live-class socket, as [AccountKit.socket]. */
+    fun socket() = AccountKit.socket()
 
     /** Logs in (设置 → 退出登录, then the login screen): the main screen it opens shows the my-courses tab. */
     fun myCourses(account: String): FragmentActivity {
         val main = logIn(account)
         main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.press()
         return main
-    }
-
-    /** Logs in and opens the course's home from the my-courses tab. */
-    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
-        val main = myCourses(account)
-        until("course $course listed") { main.root.withText(course) != null }
-        main.root.tapRow(course)
-        return next(main, "ui.classRoom.CourseDetailActivity")
     }
 
     /** Opens the course home's (or the 'more' page's) function with this title. */
@@ -65,9 +53,7 @@ object PushKit {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == "$PKG.$screen" }
             intent != null
         }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return AccountKit.show(intent!!)
     }
 
     /** Picks the seeded class in the class dialog on top and saves. */

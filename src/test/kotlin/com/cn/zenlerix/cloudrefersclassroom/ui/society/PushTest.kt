@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.PushKit.pushed
@@ -60,8 +60,7 @@ class PushTest {
         val body = """{"body":{"custom":"${custom.replace("\"", "\\\"")}"}}"""
         val push = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cn.zenlerix.cloudrefersclassroom.ui.teacher.SystemPushActivity")
             .putExtra("body", body)
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(push.component!!.className) as Class<Activity>, push).setup().get()
+        return AccountKit.show(push)
     }
 
     @Test
@@ -84,6 +83,7 @@ class PushTest {
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
         // the teacher answers the student's question
+        AccountKit.back(home)
         val answers = function(home, "问答", "ui.classRoom.QuestionActivity")
         until("question listed") { answers.root.withText("Java 怎么入门？") != null }
         answers.root.tapRow("Java 怎么入门？")
@@ -106,6 +106,7 @@ class PushTest {
         until("notice read") { read.root.withText("明天上午随堂测") != null }
         // the answer's notice opens the question
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AccountKit.back(popup)
         popup.root.tapRow("先装好 JDK")
         val asked = next(popup, "ui.classRoom.QuestionDetailActivity")
         until("question opened") { asked.root.withText("Java 怎么入门？") != null }

@@ -84,6 +84,7 @@ class SettingJobsTest {
         old.type("edit_oldPwd", "123456").tap("btnConmmit")
         toast("修改成功")
 
+        AccountKit.back(settings)
         settings.root.tap("ll_upload_phone")
         val mobile = next(settings, "ui.society.UpDateMobileActivity")
         val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
@@ -111,6 +112,7 @@ class SettingJobsTest {
         val history = next(settings, "ui.society.HistoryAppVersionActivity")
         until("versions listed") { history.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 1 }
         // 退出登录, with the main screen still behind
+        AccountKit.back(settings)
         settings.root.tap("btn_quit")
         confirm()
         next(settings, "ui.login.LoginActivity")
@@ -167,7 +169,7 @@ class SettingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE)
         var intent: android.content.Intent? = null
         until("picker opens") { intent = shadowOf(profile).nextStartedActivity; intent != null }
-        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, intent).setup().get()
+        val picker = AccountKit.show<android.app.Activity>(intent!!)
         val grid = picker.root.find<RecyclerView>("picture_recycler")
         until("photo listed") { grid.findViewHolderForAdapterPosition(0) != null }
         // the picker has read the gallery to its end (a later page's answer would cancel its work on the chosen photo)

@@ -27,30 +27,16 @@ object LiveKit {
     private const val PKG = "com.cn.zenlerix.cloudrefersclassroom"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Starts the backend replacement, as AccountKit does, and forgets the app's last tap. */
+    /** Starts the backend replacement, as AccountKit does. */
     fun start() {
         AccountKit.start()
         started.clear()
-        sockets.clear()
-        user = null
         // the app keeps one live-class socket: the previous test's, to its stopped server, goes
         com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl.stop()
-        // The screens ignore a tap within a second of the last one; the clock restarts with each
-        // test while the app's memory of the last tap does not.
-        Class.forName("$PKG.utilts.ClickFilter").getDeclaredField("lastClickTime").apply { isAccessible = true }
-            .setLong(null, Long.MIN_VALUE / 2)
     }
 
-    /** The logged-in user's live-class socket, opened by the app's keep-alive service. */
-    fun socket() {
-        user?.let { sockets += it }
-        @Suppress("UNCHECKED_CAST")
-        val service = Class.forName("$PKG.utilts.socket.SocketServiceImpl") as Class<Service>
-        Robolectric.buildService(service).create().startCommand(0, 1)
-    }
-
-    private var user: String? = null
-    private val sockets = HashSet<String>()
+    /** The logged-in user's live-class socket, as [AccountKit.socket]. */
+    fun socket() = AccountKit.socket()
 
     /**
      * Logs in as another user of the one device (设置 → 退出登录, then the login screen). Logging out closes the
@@ -59,22 +45,6 @@ object LiveKit {
     fun logIn(account: String) {
         drain()
         AccountKit.logIn(account)
-        user = account
-        if (account in sockets) socket()
-    }
-
-    /** Logs in and opens the course's home from the my-courses tab. */
-    fun courseHome(account: String, course: String = "Java 程序设计"): FragmentActivity {
-        logIn(account)
-        val main = open("MainActivity")
-        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(2)!!.itemView.press()
-        // the store tab lists the course too
-        val myCourses = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ClassRoomFragment" }.requireView()
-        until("course $course listed") { myCourses.withText(course) != null }
-        drain()
-        started.clear()
-        myCourses.tapRow(course)
-        return opened(main)
     }
 
     /** Opens the course home's (or the 'more' page's) function with this title. */
@@ -101,11 +71,7 @@ object LiveKit {
         generateSequence { shadowOf(app).nextStartedActivity }.filterTo(started) { it.component != null }
     }
 
-    private fun build(intent: Intent): FragmentActivity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
+    private fun build(intent: Intent): FragmentActivity = AccountKit.show(intent)
 
     /** Builds the screen last started (a fragment's start goes through the application). */
     fun opened(from: Activity): FragmentActivity {
@@ -190,8 +156,7 @@ object LiveKit {
         fun tabs(v: View): List<View> = if (v.javaClass.simpleName == "QMUITabView") listOf(v)
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList()
         val tab = tabs(this)[index]
-        val seen = android.graphics.Rect()
-        org.junit.Assert.assertTrue("tab $index shown", tab.isShown && tab.getGlobalVisibleRect(seen) && !seen.isEmpty)
+        AccountKit.run { tab.onScreen() }
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             tab.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, tab.width / 2f, tab.height / 2f, 0))

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
@@ -138,6 +138,7 @@ class RollCallTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.apply { tapRow("已签到") }.tap("btn_sure")
         until("status saved") { !dialog.isShowing }
+        AccountKit.back(signIn)
         signIn.root.withText("签到记录")!!.press()
         val again = opened(signIn)
         until("one signed in") { again.root.withText("1/2") != null }
