@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.TEACHER
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.all
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.api
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.closed
-import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.dialog
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.has
@@ -27,6 +27,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
@@ -79,6 +80,7 @@ class CourseJobsTest {
         until("course removed") { !manage.root.has("网店运营实务") }
 
         // The scanner reads the code a PC shows for projecting course 1.
+        AccountKit.back(main)
         main.root.tapText("任务")
         main.root.tap("iv_switch_model")
         val scanner = opens(main, "ui.home.DefinedActivity")
@@ -172,6 +174,12 @@ class CourseJobsTest {
         until("downloaded") { attachments.root.has("下载次数：1") }
         attachments.root.tapText("课程大纲.html")
         assertEquals("SourcesLookActivity", next(attachments).javaClass.simpleName)
+        // another course lists only its own attachments: none, once its list has loaded
+        val other = courseHome(STUDENT, "数据库原理")
+        other.root.tapText("更多")
+        val others = next(next(other).also { it.root.tapText("课程附件") })
+        until("attachments loaded") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+        org.junit.Assert.assertFalse(others.root.has("课程大纲.html"))
     }
 
     @Test
@@ -181,6 +189,7 @@ class CourseJobsTest {
         home.root.find<QMUITabSegment>("qmuiTab").tapTab(2)
         home.root.tapText("新学期选课通知")
         assertEquals("SourcesLookActivity", next(home).javaClass.simpleName)
+        AccountKit.back(home)
         home.root.tap("tv_more")
         // The view the server counted shows in the full list.
         val shown = next(home)
@@ -200,6 +209,7 @@ class CourseJobsTest {
         note.root.type("rich_Editor", "JDK 包含 JRE 和开发工具。").tapText("保存")
         closed(note)
 
+        AccountKit.back(home)
         home.root.tapText("更多")
         val more = next(home)
         more.root.tapText("笔记")
@@ -248,6 +258,7 @@ class CourseJobsTest {
         issue.root.tap("btn_issue_notify")
         toast("发布成功")
         // the teacher looks at his own notice: he is not one of its readers
+        AccountKit.back(notices)
         notices.root.tapText("明天第一节课改到 301 教室。")
         val own = next(notices)
         until("notice opened") { own.root.has("明天第一节课改到 301 教室。") }
@@ -298,6 +309,7 @@ class CourseJobsTest {
         until("question shown") { questions.root.has("Java 程序的入口方法是 main 方法。") }
         questions.root.tap("tv_collect")
         toast("收藏成功")
+        AccountKit.back(practice)
         practice.root.tapText("收藏题")
         val collected = next(practice)
         collected.root.tapText("Java 程序的入口方法是 main 方法。")

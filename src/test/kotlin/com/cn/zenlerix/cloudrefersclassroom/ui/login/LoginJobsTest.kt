@@ -19,13 +19,19 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** J3 log in, J4 register, J5 forgotten password, J7 link another account: from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,17 @@ class LoginJobsTest {
         screen.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
     }
 
+    /** J1: on the first run the agreement's link, from the launcher, reaches the backend. */
+    @Test
+    fun theAgreementLinkReachesTheBackend() {
+        listOf("app_first_install", "agreed", "ever_login", "app_first").forEach { store.removeValueForKey(it) }
+        val app = RuntimeEnvironment.getApplication()
+        val welcome = AccountKit.show<android.app.Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_agreement_content")
+        val url = next(welcome, "ui.login.AgreementReadActivity").intent.getStringExtra("url")!!
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+    }
+
     @Test
     fun logInWithPasswordOrSmsCode() {
         val first = login()
@@ -56,8 +73,10 @@ class LoginJobsTest {
         next(first, "MainActivity")
         until("student logged in") { store.decodeInt("USER_ID", 0) == 1 }
 
-        // another user, after 设置 → 退出登录, by an SMS code
-        val second = login()
+        // another user, after 设置 → 退出登录 (the student is logged out, the agreement stays ticked), by an SMS code
+        val second = loginScreen()
+        until("logged out") { !store.decodeBool("login", true) }
+        assertTrue(second.root.find<CheckBox>("cb_read_agreement").isChecked)
         second.root.tap("tv_loginType").type("ed_user", "13800000002").tap("tv_get_code")
         until("code sent") { smsCode("13800000002") != null }
         second.root.type("et_password", "000000").tap("bt_login")

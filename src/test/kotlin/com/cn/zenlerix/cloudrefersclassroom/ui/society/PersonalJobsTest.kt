@@ -56,6 +56,7 @@ class PersonalJobsTest {
         val media = next(folder, "ui.society.MediaShowActivity")
         until("the picture shown") { media.root.find<View>("scale_iv").visibility == View.VISIBLE }
 
+        AccountKit.back(folder)
         AccountKit.run { folder.root.rowView("mRecyclerList", 0).longPress() }
         confirm()
         until("the file gone") { folder.root.count("mRecyclerList") == 0 }
@@ -89,6 +90,7 @@ class PersonalJobsTest {
         detail.root.type("ed_chat", "换了浏览器也一样").press("btnCommit")
         until("reply sent") { detail.root.find<TextView>("ed_chat").text.isEmpty() }
         // The server holds the reply: the conversation, opened again, shows it.
+        AccountKit.back(list)
         list.root.row("mRecyclerFeedbackList", 0)
         val again = next(list, "ui.society.FeedbackDetailActivity")
         until("reply listed") { again.root.count("mRecyclerFeedback") == 1 }
@@ -115,8 +117,16 @@ class PersonalJobsTest {
         dialog.requireDialog().window!!.decorView.press("btn_sure")
         until("one student left") { members.root.count("mRecyclerList") == 1 && members.root.find<TextView>("tv_class_number").text == "1人" }
         // The server holds it: the class list, loaded again, counts one student.
+        AccountKit.back(classes)
         classes.root.row("mRecyclerList", 0)
         val again = next(classes, "ui.society.ClassManagementActivity")
         until("one student on the server") { again.root.count("mRecyclerList") == 1 }
+        // the last one goes too: the class is empty
+        again.root.press("tv_management")
+        again.root.row("mRecyclerList", 0)
+        again.root.press("tv_cancel")
+        until("remove dialog") { again.supportFragmentManager.findFragmentByTag("RemoveMemberDialog") != null }
+        (again.supportFragmentManager.findFragmentByTag("RemoveMemberDialog") as DialogFragment).requireDialog().window!!.decorView.press("btn_sure")
+        until("none left") { again.root.count("mRecyclerList") == 0 && again.root.find<TextView>("tv_class_number").text == "0人" }
     }
 }
