@@ -116,6 +116,7 @@ class StoreJobsTest {
         home.find<RecyclerView>("mRecyclerHotSpecialty").row(0).press()
         val major = next(main, "ui.home.CourseMoreActivity")
         until("the major's courses listed") { major.root.items("mRecyclerCourseSubClass").size == 2 }
+        AccountKit.back(main)
         val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
         until("categories listed") { classify.root.items("mRecyclerSpecialName").size == 2 }
         // the subject pane lists the first category's majors, then those of the category tapped
@@ -172,14 +173,13 @@ class StoreJobsTest {
 
     /** J11: the paid course's resources stay locked for a student who has not bought it. */
     @Test
-    @Config(qualifiers = "h800dp")
     fun aPaidCourseIsLockedUntilBought() {
         logIn("student")
         val page = paidCourse()
         val pages = page.root.find<ViewPager>("course_vp")
         until("course pages") { pages.adapter?.count == 4 }
-        pages.setCurrentItem(1, false)
-        settle()
+        page.root.find<View>("scalTabLayout").pressText("目录")
+        until("catalogue page") { pages.currentItem == 1 }
         val catalogue = page.child("CourseDetailCatalogueFragment")
         until("chapter listed") { catalogue.items("mRecyclerList").size == 1 }
         catalogue.find<RecyclerView>("mRecyclerList").row(0).press()

@@ -66,6 +66,7 @@ class StudyJobsTest {
         until("today's trace") { track.root.count("mRecyclerStudyTrack") == 1 }
         track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text.contains("1.1 开发环境") } }
 
+        AccountKit.back(main)
         tab.rowView("mRecyclerStudy", 1).press()
         val weekly = next(main, "ui.society.WeeklyReportActivity")
         until("weekly reports") { weekly.root.count("mRecyclerList") == 1 }
@@ -74,6 +75,7 @@ class StudyJobsTest {
         report.topBarButtons().last().press()
         until("share dialog") { report.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 
+        AccountKit.back(main)
         tab.rowView("mRecyclerHelper", 0).press()
         val time = next(main, "ui.society.StudyTimeActivty")
         until("study time per course") { time.root.count("mRecyclerList") == 1 }
@@ -105,6 +107,9 @@ class StudyJobsTest {
         tab.rowView("mRecyclerStudy", 2).press()
         val plan = next(main, "ui.society.StudyPlanListActivity")
         until("the default plan") { plan.root.count("mRecyclerPlan") == 3 }
+        // the hint over the plans, the first time: the user closes it for good
+        until("hint") { plan.supportFragmentManager.findFragmentByTag("StudyPlanHintDialog") != null }
+        (plan.supportFragmentManager.findFragmentByTag("StudyPlanHintDialog") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView.tap("btn_cancel")
         plan.topBarButtons().last().press()
         val custom = next(plan, "ui.society.CustomStudyPlanActivity")
         custom.fragment("CustomStudyPlanOneFragment").tap("btn_next_page")

@@ -14,7 +14,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.aSecondLater
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
@@ -70,6 +71,7 @@ class ClassActivityTest {
         until("both shown") { result.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount == 2 }
         result.root.tap("btn_all_check")
         until("scored") { result.root.withText("取消打分") != null }
+        AccountKit.back(draw)
         draw.root.withText("选人记录")!!.press()
         val history = opened(draw)
         until("pick recorded") { history.root.withText("软件2401班") != null }
@@ -86,8 +88,7 @@ class ClassActivityTest {
         val hub = function(courseHome("teacher"), "讨论")
         hub.root.tap("rb_topic").tap("iv_create_topic")
         val create = opened(hub)
-        create.root.find<android.widget.EditText>("eidt_topic").setText("面向对象")
-        create.root.find<android.widget.EditText>("eidt_topic_content").setText("类和对象有什么区别？")
+        create.root.type("eidt_topic", "面向对象").type("eidt_topic_content", "类和对象有什么区别？")
         create.root.withText("保存")!!.press()
         until("topic listed") { hub.root.withText("面向对象") != null }
         // 发起讨论 on the discussions tab: the topic is chosen from the course's topics
@@ -126,9 +127,11 @@ class ClassActivityTest {
         until("message to rate shown") { reply.root.withText("类是模板，对象是实例") != null }
         reply.root.tap("btn_grade")
         val grade = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        grade.find<BaseRatingBar>("ratingbar").rating = 4f
+        // a finger on the fourth star
+        grade.find<BaseRatingBar>("ratingbar").let { stars -> touch(stars, minOf(stars.width / 5f, stars.height.toFloat()) * 3.75f) }
         grade.tap("btn_sure")
         until("rated") { reply.root.find<BaseRatingBar>("ratin_grade").let { it.isShown && it.rating == 4f } }
+        AccountKit.back(records)
         records.root.tap("btn_status")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_right")
         until("discussion ended") { records.root.withText("已结束") != null }
@@ -166,6 +169,7 @@ class ClassActivityTest {
         logIn("teacher")
         shows(pushedAfter("ui.teacher.TeacherResultDrawActivity", 15), "小明")
         // by hand: the teacher finds a student by name among the class's students
+        AccountKit.back(draw)
         way(2)
         until("students listed") { (draw.root.find<androidx.viewpager.widget.ViewPager>("vp_students").adapter?.count ?: 0) > 0 }
         draw.root.tap("iv_search")
@@ -175,6 +179,7 @@ class ClassActivityTest {
         search.root.tapRow("王芳")
         search.root.tap("btn_start")
         aSecondLater()
+        AccountKit.back(draw)
         draw.root.tap("btn_start")
         shows(pushed("ui.teacher.TeacherResultDrawActivity"), "芳芳")
     }

@@ -1,6 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
@@ -13,7 +14,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
-import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.courseHome
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
+import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.function
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pickClass
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.pushed
@@ -21,7 +23,10 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.socket
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.starts
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
+import com.qmuiteam.qmui.widget.QMUIProgressBar
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,8 +73,10 @@ class InClassTest {
         // the first option of each: right for the first question (int), one of three for the second
         for (index in 0 until questions.adapter!!.itemCount) {
             page(index)
-            val options = questions.findViewHolderForAdapterPosition(index)!!.itemView.find<RecyclerView>("mRecyclerChildQuesion")
-            options.findViewHolderForAdapterPosition(0)!!.itemView.press()
+            val question = questions.findViewHolderForAdapterPosition(index)!!.itemView
+            question.find<RecyclerView>("mRecyclerChildQuesion").findViewHolderForAdapterPosition(0)!!.itemView.press()
+            // the right answer stays hidden until the student submits
+            assertFalse("question ${index + 1}: right answer hidden", question.find<View>("tv_right_answer").isShown || question.find<View>("tv_my_answer").isShown)
         }
         quiz.root.tap("btn_commit")
         until("submitted") { !quiz.root.find<View>("btn_commit").isShown }
@@ -78,6 +85,10 @@ class InClassTest {
             until("question ${index + 1}: $verdict") {
                 questions.findViewHolderForAdapterPosition(index)?.itemView?.withText(verdict)?.isShown == true
             }
+            // his answer and the right one, shown once submitted
+            val question = questions.findViewHolderForAdapterPosition(index)!!.itemView
+            assertEquals(listOf("A", listOf("A", "A,C,D")[index]), listOf("tv_my_answer", "tv_right_answer").map { id ->
+                question.find<TextView>(id).takeIf { it.isShown }?.text?.toString() })
         }
         val records = function(function(courseHome("teacher"), "更多"), "随堂测")
         records.root.tapRowText("发布记录")
@@ -87,10 +98,16 @@ class InClassTest {
         list.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.press()
         val result = opened(list)
         until("one submitted") { result.root.withText("1/2") != null }
-        // each question's result, on the screen
-        for (question in listOf("第一道题", "第二道题", "第三道题")) {
+        // each question's result, on the screen: the share of right answers among those submitted
+        for ((question, right) in listOf("第一道题" to 100, "第二道题" to 0, "第三道题" to 100)) {
             until("$question shown") { result.root.withText(question)?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+            val row = generateSequence(result.root.withText(question)!!) { it.parent as? View }.first { it.parent is RecyclerView }
+            val bar = row.find<QMUIProgressBar>("pb_number")
+            until("$question: $right% right, not ${bar.progress}%") { bar.progress == right }
         }
+        // the student finds the record of his class among his own
+        val mine = function(function(courseHome("student"), "更多"), "随堂测记录")
+        until("the class's record listed") { mine.root.count("mRecyclerList") == 1 }
     }
 
     @Test
