@@ -173,6 +173,7 @@ class AssessJobsTest {
         val collected = opened(again)
         until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
         pause()
+        AccountKit.back(again)
         again.root.tapRow("专项练习")
         val points = opened(again)
         until("knowledge points listed") { points.root.withText("流程控制") != null }
@@ -182,6 +183,7 @@ class AssessJobsTest {
         pointQuestions.root.find<RecyclerView>("mRecyclerChildQuesion").row(1).press()
         until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
         pause()
+        AccountKit.back(again)
         again.root.tapRow("专项练习")
         val typePoints = opened(again)
         until("knowledge points listed") { typePoints.root.withText("变量与类型") != null }
@@ -196,11 +198,13 @@ class AssessJobsTest {
         (typeQuestions.root.withText(multipleChoice)!!.parent as View).tap("btn_commit_answer")
         toast("请先选择答案后才能查看！")
         pause()
+        AccountKit.back(again)
         again.root.tapRow("错题本")
         val wrongBook = opened(again)
         until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
         assertNull("a question checked without an answer is not in the book", wrongBook.root.withText("变量与类型"))
         pause()
+        AccountKit.back(again)
         again.root.tapRow("模拟练习")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
         val mockPapers = opened(again)

@@ -56,6 +56,7 @@ class SchoolJobsTest {
         val department = next(colleges, "ui.school.SchoolSpecialtyCourseListActivity")
         until("the department's courses") { department.root.count("mRecyclerList") > 0 }
 
+        AccountKit.back(main)
         val all = main.fragment("SchoolAllCourseListFragment")
         until("all courses") { all.count("mRecyclerList") == 3 }
         // a course the student has not joined (his class's courses are joined as its tasks)
@@ -72,6 +73,7 @@ class SchoolJobsTest {
         detail.root.press("ib_shape_course")
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 
+        AccountKit.back(main)
         // a category's tab: its majors, and the first major's courses
         touch((school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1)) // 电子信息大类
         val category = main.fragment("SchoolCourseListFragment")

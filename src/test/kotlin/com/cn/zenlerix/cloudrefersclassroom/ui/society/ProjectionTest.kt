@@ -82,6 +82,7 @@ class ProjectionTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         for ((code, refusal) in listOf("""{"id":9,"type":"PROJECT","param":{"projectionId":7,"uid":1,"courseId":1}}""" to "\u5f53\u524d\u8d26\u53f7\u4e0ePC\u4e0a\u767b\u5f55\u7684\u8d26\u53f7\u4e0d\u4e00\u81f4,\u65e0\u6cd5\u8fdb\u884c\u6295\u5c4f",
                 "https://example.org/" to "\u8bf7\u626b\u63cfPC\u7aef\u751f\u6210\u7684\u6295\u5c4f\u4e8c\u7ef4\u7801")) {
+            AccountKit.back(main) // from the scanner, if it stays
             main.root.tap("iv_switch_model")
             next(main, "ui.home.DefinedActivity").root.first(RemoteView::class.java)!!.onResult(HmsScan(code))
             toast(refusal)
