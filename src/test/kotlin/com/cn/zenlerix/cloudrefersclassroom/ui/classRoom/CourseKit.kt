@@ -10,9 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -23,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**

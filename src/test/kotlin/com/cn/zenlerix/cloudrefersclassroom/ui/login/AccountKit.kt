@@ -100,7 +100,8 @@ object AccountKit {
         @Suppress("UNCHECKED_CAST")
         val welcome = show(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
         val agreement = welcome.supportFragmentManager.findFragmentByTag("AppPermissionDialog") as DialogFragment?
-        if (agreement != null) agreement.dialog!!.window!!.decorView.tap("btn_confirm") else now().advanceTimeBy(2, TimeUnit.SECONDS)
+        // the splash's two seconds start once its timer is set (on another thread)
+        if (agreement != null) agreement.dialog!!.window!!.decorView.tap("btn_confirm") else until("splash over") { now().advanceTimeBy(2, TimeUnit.SECONDS); welcome.isFinishing }
         return next(welcome, "MainActivity").also { main = it }
     }
 
@@ -292,7 +293,7 @@ object AccountKit {
         val added = ArrayList(global as List<View>)
         // a screen's dialogs and popups lie over it (a dialog may be added before its screen shows), a later screen over both
         val screens = shown.keys.toList()
-        fun order(w: View) = owner(w).let { a -> Triple(screens.indexOf(a).takeIf { it >= 0 } ?: screens.size, if (a?.window?.decorView === w) 0 else 1, added.indexOf(w)) }
+        fun order(w: View) = owner(w).let { a -> Triple(screens.indexOf(a).takeIf { it >= 0 } ?: screens.size, if (a?.window?.decorView === w || a == null && w.javaClass.simpleName == "DecorView") 0 else 1, added.indexOf(w)) }
         val windows = added.sortedWith(compareBy<View>({ order(it).first }, { order(it).second }, { order(it).third }))
         return windows.drop(windows.indexOf(root) + 1).lastOrNull { w ->
             val activity = owner(w)

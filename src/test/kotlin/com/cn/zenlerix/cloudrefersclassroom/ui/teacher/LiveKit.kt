@@ -57,6 +57,9 @@ object LiveKit {
             from.root.withText(title) != null ||
                 grid?.adapter?.itemCount?.takeIf { it > 0 }?.let { grid.scrollToPosition(position++ % it); false } ?: false
         }
+        // the screen this tap opens, not one started before it
+        drain()
+        started.clear()
         from.root.tapRow(title)
         return opened(from)
     }

@@ -128,6 +128,10 @@ class RollCallTest {
     @Test
     fun theTeacherMarksAnAbsentStudentSignedIn() {
         val signIn = startRollCall(0)
+        // the countdown's dialog covers the screen: the teacher ends the roll call there and comes back
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
+        until("countdown closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        AccountKit.back(signIn)
         signIn.root.withText("签到记录")!!.press()
         val history = opened(signIn)
         until("roll call listed") { history.root.withText("0/2") != null }
