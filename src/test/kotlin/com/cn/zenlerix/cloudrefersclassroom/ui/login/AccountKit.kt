@@ -242,18 +242,16 @@ object AccountKit {
      * unless it is then shown there (its centre inside the window, on the screen in front, under no dialog or other window).
      */
     fun View.press(): View = apply {
-        later()
         onScreen().performClick()
         now().advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
+        later()
     }
 
     /** Holds a finger on this view: only when it is shown on the screen, as [press]. */
     fun View.longPress(): View = apply {
-        later()
         onScreen().performLongClick()
         now().advanceTimeBy(1, TimeUnit.SECONDS)
-        settle()
+        later()
     }
 
     /** Fails unless a finger can reach this view: see [press]. */
@@ -303,7 +301,7 @@ object AccountKit {
         }?.let { owner(it)?.takeIf { a -> a.window.decorView === it } ?: it }
     }
 
-    /** A second on the device's clock, as a user takes between two taps (the app's screens ignore a tap within a second of the last). */
+    /** The second a user takes before the next tap, on the device's clock (the app's screens ignore a tap within a second of the last). */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The app's clock (a kit may have set its own). */
