@@ -75,7 +75,7 @@ object HomeworkKit {
     /** Builds the screen that this one started last, whichever it is. */
     fun opened(from: Activity): FragmentActivity {
         var intent: Intent? = null
-        until("a screen opens") { intent = generateSequence { shadowOf(from).nextStartedActivity }.lastOrNull() ?: intent; intent != null }
+        until("a screen opens") { intent = shadowOf(from).nextStartedActivity; intent != null }
         return AccountKit.show(intent!!)
     }
 

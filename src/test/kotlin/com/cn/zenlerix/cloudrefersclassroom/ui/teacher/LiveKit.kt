@@ -57,11 +57,12 @@ object LiveKit {
             from.root.withText(title) != null ||
                 grid?.adapter?.itemCount?.takeIf { it > 0 }?.let { grid.scrollToPosition(position++ % it); false } ?: false
         }
-        // the screen this tap opens, not one started before it
+        // the screen this tap opens: the first started after it
         drain()
         started.clear()
         from.root.tapRow(title)
-        return opened(from)
+        until("a screen opened from ${from.javaClass.simpleName}") { drain(); started.isNotEmpty() }
+        return build(started.removeAt(0))
     }
 
     /**
