@@ -280,6 +280,9 @@ object AccountKit {
         if (over != null) fail("$name is under another window: $over")
     }
 
+    /** Waits until no dialog or other window lies over this view's window (a dialog that shows while a screen loads goes once it has loaded, and its views may be built anew). */
+    fun View.uncovered(): View = apply { until("nothing over ${rootView.javaClass.simpleName}") { coveredBy(rootView, front(), -1, -1) == null } }
+
     /** The screen or window in front of [root] at this point of the screen, if any: a screen or dialog anywhere, another window where it lies. */
     private fun coveredBy(root: View, top: Activity?, x: Int, y: Int): Any? {
         fun owner(w: View): Activity? = shown.keys.firstOrNull { it.window.decorView === w }

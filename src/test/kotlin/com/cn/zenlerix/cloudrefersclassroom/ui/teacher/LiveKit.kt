@@ -136,6 +136,7 @@ object LiveKit {
 
     /** Taps the list row (or the view itself, outside a list) that shows the text, as a user can: only when it is shown. */
     fun View.tapRow(text: String) {
+        AccountKit.run { uncovered() }
         var view: View = withText(text)!!
         while (view.parent is View && view.parent !is RecyclerView) view = view.parent as View
         (if (view.parent is RecyclerView) view else withText(text)!!).press()
