@@ -77,6 +77,7 @@ object PushKit {
 
     /** Taps the view that shows the text as a finger would: the first clickable view under it takes it. */
     fun View.tapRow(text: String) {
+        AccountKit.run { uncovered() }
         generateSequence(withText(text)!!) { it.parent as? View }.first { it.isClickable }.press()
     }
 }

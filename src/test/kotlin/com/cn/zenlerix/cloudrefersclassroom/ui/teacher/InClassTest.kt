@@ -103,8 +103,15 @@ class InClassTest {
             until("$question shown") { result.root.withText(question)?.getGlobalVisibleRect(android.graphics.Rect()) == true }
             val row = generateSequence(result.root.withText(question)!!) { it.parent as? View }.first { it.parent is RecyclerView }
             val bar = row.find<QMUIProgressBar>("pb_number")
-            until("$question: $right% right, not ${bar.progress}%") { bar.progress == right }
+            // the bar moves to its share as it is drawn, a second on the screen's clock
+            until("$question: $right% right") {
+                aSecondLater()
+                bar.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(bar.width, bar.height, android.graphics.Bitmap.Config.ARGB_8888)))
+                bar.progress == right
+            }
         }
+        // the teacher leaves the result (it asks for the results every 5 s, and with his token gone it would log the next user out)
+        AccountKit.close(result)
         // the student finds the record of his class among his own
         val mine = function(function(courseHome("student"), "更多"), "随堂测记录")
         until("the class's record listed") { mine.root.count("mRecyclerList") == 1 }
