@@ -112,12 +112,14 @@ object CourseKit {
     fun View.type(id: String, text: String) = AccountKit.run { type(id, text) }
 
     fun View.tap(id: String) = apply {
+        AccountKit.run { uncovered() }
         until("shows $id") { findViewById<View>(app.resources.getIdentifier(id, "id", app.packageName))?.isShown == true }
         click(find(id))
     }
 
     /** Taps the shown view that shows the text, as a finger would: the first clickable view under it takes it. */
     fun View.tapText(text: String) = apply {
+        AccountKit.run { uncovered() }
         until({ "shows $text; shown: ${texts()}" }) { has(text) }
         click(generateSequence(shown(text).first()) { it.parent as? View }.first { it.isClickable })
     }
