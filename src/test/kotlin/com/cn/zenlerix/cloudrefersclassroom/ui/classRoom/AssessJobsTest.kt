@@ -14,7 +14,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.row
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.tapRow
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.withText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ClickFilter
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
@@ -47,11 +46,7 @@ import java.time.Duration
 class AssessJobsTest {
 
     @Before
-    fun start() {
-        AccountKit.start()
-        // A fresh app start: no tap yet for the double-tap filter (the test clock starts again at each test).
-        ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickFilter, -1000L)
-    }
+    fun start() = AccountKit.start()
 
     @After
     fun finish() = AccountKit.finish()
@@ -211,6 +206,7 @@ class AssessJobsTest {
         val collected = opened(again)
         until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
         pause()
+        AccountKit.back(again)
         again.root.tapRow("专项练习")
         val points = opened(again)
         until("knowledge points listed") { points.root.withText("流程控制") != null }
@@ -220,6 +216,7 @@ class AssessJobsTest {
         pointQuestions.root.judgement("Java 程序的入口方法是 main 方法。", "错").press()
         until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
         pause()
+        AccountKit.back(again)
         again.root.tapRow("专项练习")
         val typePoints = opened(again)
         until("knowledge points listed") { typePoints.root.withText("变量与类型") != null }
@@ -234,11 +231,13 @@ class AssessJobsTest {
         (typeQuestions.root.withText(multipleChoice)!!.parent as View).tap("btn_commit_answer")
         toast("请先选择答案后才能查看！")
         pause()
+        AccountKit.back(again)
         again.root.tapRow("错题本")
         val wrongBook = opened(again)
         until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
         assertNull("a question checked without an answer is not in the book", wrongBook.root.withText("变量与类型"))
         pause()
+        AccountKit.back(again)
         again.root.tapRow("模拟练习")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
         val mockPapers = opened(again)

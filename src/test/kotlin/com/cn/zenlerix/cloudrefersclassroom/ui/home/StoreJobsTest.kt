@@ -128,7 +128,9 @@ class StoreJobsTest {
             until("the other's majors") { classify.root.items("mRecyclerSpecialContent").map { (it as SecondSpecialEntity).name } == listOf("电子商务") }
         }
         classified(next(major.also { it.root.tap("btn_course_more_right") }, "ui.home.SpecialtyClassifyActivity"))
+        AccountKit.back(main)
         classified(next(main.also { home.tap("tv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
+        AccountKit.back(main)
         classified(next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
 
         val search = search("Java")
