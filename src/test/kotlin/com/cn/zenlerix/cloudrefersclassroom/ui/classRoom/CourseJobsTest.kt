@@ -134,17 +134,14 @@ class CourseJobsTest {
             ClassroomServer.traces(1).any { it["eventId"] == "catalog_broadcast" && it["actObj"] == "108" && it["bhvCnt"] == 1.0 && it["bhvAmt"] is Double }
         }
         // Three of the course's six resources (the exercise node counts) studied: the my-courses list shows the progress.
-        // The user comes back to my courses now and then (the list loads as the screen opens).
-        var list = main.root
-        var tries = 0
-        until({ "progress; shown: ${list.texts()}" }) {
-            if (tries++ % 20 == 0) list = CourseKit.open("MainActivity").root
-            list.has("已学50.0")
-        }
+        // The list loads as the main screen opens (pulling it down reloads it only once the screen draws the spinner's
+        // frames, which the test device doesn't): he logs in again later, on my courses.
+        val again = myCourses(STUDENT)
+        until({ "progress; shown: ${again.root.texts()}" }) { again.root.has("已学50.0") }
         // The course row and the catalogue mark where he left off (the video).
-        assertTrue(list.has("最近学习"))
-        main.root.tapText("Java 程序设计")
-        val course = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(main, "ui.classRoom.CourseDetailActivity")
+        assertTrue(again.root.has("最近学习"))
+        again.root.tapText("Java 程序设计")
+        val course = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(again, "ui.classRoom.CourseDetailActivity")
         until("last studied marked") { course.root.row("1.3 第一个程序（视频）")?.find<android.view.View>("iv_tag")?.isShown == true }
         assertFalse(course.root.row("1.1 开发环境")!!.find<android.view.View>("iv_tag").isShown)
 
@@ -266,6 +263,7 @@ class CourseJobsTest {
         notes.root.tapText("删除")
         dialog().tap("btn_confirm")
         until("note gone") { !notes.root.has("JDK 包含 JRE 和开发工具。") }
+        AccountKit.back(more)
         more.root.tapText("笔记")
         val again = next(more)
         until("no note kept") { again.root.has("共0个笔记") }
@@ -371,10 +369,12 @@ class CourseJobsTest {
         start()
         dialog().tap("btn_sure")
         opens(signIn, "ui.teacher.TeacherResultActvity")
+        AccountKit.back(signIn)
         signIn.root.tapText("签到记录")
         val history = next(signIn)
         history.root.tapText("0/2")
         opens(history, "ui.teacher.TeacherResultActvity")
+        AccountKit.back(signIn)
         start()
         // The student signs the open one with its 签到 button; the ended one has none, and signing it is refused.
         val home = courseHome(STUDENT)
@@ -391,6 +391,7 @@ class CourseJobsTest {
         ended.tapText("未签到")
         dialog().tap("btn_sure")
         toast("签到已结束")
+        AccountKit.back(home)
         home.root.tapText("签到")
         val again = next(home)
         until("the sign-in kept") { again.root.has("签到情况：1/2") }
