@@ -50,15 +50,7 @@ object CourseKit {
         )
     }
 
-    /** The app's own API client, as the logged-in user. */
-    val api get() = com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient.getInstance().retrofit
-
     fun finish() = AccountKit.finish()
-
-    fun open(screen: String, intent: Intent = Intent()): FragmentActivity {
-        intent.setClassName(app, "$PKG.$screen")
-        return AccountKit.show(intent)
-    }
 
     /** Logs in as a user switches users: 设置 → 退出登录, then the login screen the app shows. */
     fun logIn(account: String) {
