@@ -23,6 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import android.view.ViewGroup
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.uncovered
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -104,7 +105,19 @@ class AssessJobsTest {
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")
         until("unanswered questions named") { ShadowDialog.getLatestDialog().window!!.decorView.withText(warning) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
-        HomeworkKit.toastAfterDelay("提交成功")
+        submitted(paper)
+    }
+
+    /** The [paper] closes once the backend has its answers (a toast of an earlier paper does not tell). */
+    private fun submitted(paper: FragmentActivity) {
+        until("the paper closes") { pause(); paper.isFinishing }
+        toast("提交成功")
+    }
+
+    /** Goes back to [screen] once the one in front, [from], has loaded (its loading dialog gone), as a user would. */
+    private fun back(from: FragmentActivity, screen: FragmentActivity) {
+        from.root.uncovered()
+        AccountKit.back(screen)
     }
 
     /** The option of the judgement [question] whose picture shows [word], 对 or 错. */
@@ -206,7 +219,7 @@ class AssessJobsTest {
         val collected = opened(again)
         until("collected question listed") { runCatching { collected.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount > 0 }.getOrDefault(false) }
         pause()
-        AccountKit.back(again)
+        back(collected, again)
         again.root.tapRow("专项练习")
         val points = opened(again)
         until("knowledge points listed") { points.root.withText("流程控制") != null }
@@ -216,7 +229,7 @@ class AssessJobsTest {
         pointQuestions.root.judgement("Java 程序的入口方法是 main 方法。", "错").press()
         until("analysis shown") { pointQuestions.root.withText("回答错误") != null && pointQuestions.root.withText("public static void main") != null }
         pause()
-        AccountKit.back(again)
+        back(pointQuestions, again)
         again.root.tapRow("专项练习")
         val typePoints = opened(again)
         until("knowledge points listed") { typePoints.root.withText("变量与类型") != null }
@@ -231,13 +244,13 @@ class AssessJobsTest {
         (typeQuestions.root.withText(multipleChoice)!!.parent as View).tap("btn_commit_answer")
         toast("请先选择答案后才能查看！")
         pause()
-        AccountKit.back(again)
+        back(typeQuestions, again)
         again.root.tapRow("错题本")
         val wrongBook = opened(again)
         until("the wrong answer is in the book") { wrongBook.root.withText("流程控制") != null }
         assertNull("a question checked without an answer is not in the book", wrongBook.root.withText("变量与类型"))
         pause()
-        AccountKit.back(again)
+        back(wrongBook, again)
         again.root.tapRow("模拟练习")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
         val mockPapers = opened(again)
@@ -268,8 +281,8 @@ class AssessJobsTest {
         retake.root.tap("btn_question_next")
         until("asked to confirm") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("确定提交试卷") != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
-        HomeworkKit.toastAfterDelay("提交成功")
-        pause()
+        submitted(retake)
+        back(paper, again)
         again.root.tapRow("错题本")
         val book = opened(again)
         until("points listed") { book.root.withText("流程控制") != null }
@@ -308,10 +321,12 @@ class AssessJobsTest {
         until("answer card shown") { card.root.withText("待批") != null }
         card.root.tapRow("待批")
         val grading = opened(card)
-        until("short answer shown") { runCatching { grading.root.find<View>("edit_number") }.isSuccess }
-        grading.root.type("edit_number", "30").tap("btn_sure")
+        until("short answer shown") { grading.root.withText("简述类与对象的关系。") != null }
+        // the score field and button of the short answer's page, not of another question's
+        val shortAnswer = grading.root.rowOf("简述类与对象的关系。")
+        shortAnswer.type("edit_number", "30").tap("btn_sure")
         toast("输入的分值不能大于该题所给分值")
-        grading.root.type("edit_number", "15").tap("btn_sure")
+        shortAnswer.type("edit_number", "15").tap("btn_sure")
         toast("批阅成功")
         val student = function(courseHome("student"), "考核")
         until("assessment listed") { student.root.withText("第五章考核") != null }
