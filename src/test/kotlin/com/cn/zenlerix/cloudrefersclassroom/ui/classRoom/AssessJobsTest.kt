@@ -410,6 +410,6 @@ class AssessJobsTest {
         paper.root.tap("btn_question_next")
         until("asked only to confirm, with no question unanswered") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("确定提交试卷") != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
-        HomeworkKit.toastAfterDelay("提交成功")
+        submitted(paper)
     }
 }
