@@ -129,9 +129,15 @@ class RollCallTest {
         pushed("SignActivity")
         val main = myCourses()
         main.root.tap("iv_switch_model")
-        next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0).let { it as RemoteView }
-            .onResult(HmsScan(ClassroomServer.signCode()))
+        val scanner = next(main, "ui.home.DefinedActivity").root.find<FrameLayout>("rim").getChildAt(0) as RemoteView
+        // a phone's network answers after the scanner has closed: the tab is in front again when the sign-in comes back
+        synchronized(ClassroomServer::class.java) {
+            scanner.onResult(HmsScan(ClassroomServer.signCode()))
+            until("location sent") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("请等待...") != null }
+            AccountKit.toFront(main)
+        }
         until("signed in by the code") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("签到成功") != null }
+        AccountKit.confirm()
         // his records show where he signed by location: the address
         val mine = function(courseHome("student"), "签到")
         until("address shown") { mine.root.withText(RollCallKit.ADDRESS).let { it is TextView && it.text.toString() == RollCallKit.ADDRESS } }
@@ -143,6 +149,8 @@ class RollCallTest {
         // the countdown's dialog covers the screen: the teacher ends the roll call there and comes back
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
         until("countdown closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        // the ended roll call's result opens; the teacher goes back from it
+        pushed("ui.teacher.TeacherResultActvity")
         AccountKit.back(signIn)
         signIn.root.withText("签到记录")!!.press()
         val history = opened(signIn)
