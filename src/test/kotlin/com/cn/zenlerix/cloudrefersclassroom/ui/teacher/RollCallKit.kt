@@ -37,7 +37,8 @@ object RollCallKit {
             latitude = 30.52
             longitude = 114.36
         })
-        // the app keeps one location client: an earlier test's, on that test's device, goes
+        // the app keeps one location client for its process: each test starts the app anew, so an earlier test's client
+        // (on that test's device) goes, as a new process starts without one (no screen lets a user drop it)
         LocationUtil::class.java.getDeclaredField("locationClient").apply { isAccessible = true }.set(LocationUtil.instance, null)
     }
 
