@@ -179,10 +179,14 @@ class ClassActivityTest {
         // race: the first to grab is picked once the teacher's countdown ends
         way(1)
         draw.root.tap("btn_start")
+        // the race is open once the teacher's countdown shows
+        until("countdown shown") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.find<View>("iv_chouren_loading") != null } == true }
         logIn("student")
         pushed("ui.home.ChoicePersonActivity").root.tap("btn_sure")
         toast("抢答成功")
         logIn("teacher")
+        // the teacher goes back to her countdown from the recent screens
+        AccountKit.toFront(draw)
         shows(pushedAfter("ui.teacher.TeacherResultDrawActivity", 15), "小明")
         // by hand: the teacher finds a student by name among the class's students
         AccountKit.back(draw)
