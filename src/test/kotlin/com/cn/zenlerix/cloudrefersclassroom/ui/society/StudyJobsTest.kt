@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.society
 
+import android.os.Looper
 import android.widget.TextView
 import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.later
@@ -25,11 +26,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** J15 learning trace, weekly reports and study time; J16 a study plan set up and worked through. From the personal tab. */
+/**
+ * J15 learning trace, weekly reports and study time; J16 a study plan set up and worked through. From the personal tab.
+ * The app times study on System.currentTimeMillis: its study-record packages are instrumented, so that they read the
+ * device's clock (which the test moves) as on a phone, where that clock goes on while the student reads.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["com.cn.zenlerix.cloudrefersclassroom.other.singlestudy", "com.cn.zenlerix.cloudrefersclassroom.other.quickcatalog"])
 class StudyJobsTest {
 
     @Before
@@ -53,12 +60,11 @@ class StudyJobsTest {
             home.root.tapRow(node)
         }
         val resource = next(home, "ui.classRoom.SourcesShowActivity")
-        Thread.sleep(24_000) // the student reads it for a while (the app times study on the wall clock)
+        // the student reads it for an hour and a half
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(90))
         resource.onBackPressed()
         until("study time sent") { ClassroomServer.traces(1).any { it["actObj"] == "102" } }
-        // the hours the screens show: the minutes sent, in hours to two places
-        val hours = Math.round(ClassroomServer.traces(1).sumOf { (it["bhvAmt"] as Number).toDouble() } / 60 * 100) / 100.0
-        org.junit.Assert.assertTrue("some study time", hours > 0)
+        org.junit.Assert.assertEquals("minutes kept", 90.0, ClassroomServer.traces(1).filter { it["actObj"] == "102" }.sumOf { (it["bhvAmt"] as Number).toDouble() }, 0.05)
         val tab = personal().second
 
         tab.rowView("mRecyclerStudy", 0).press()
@@ -79,10 +85,10 @@ class StudyJobsTest {
         tab.rowView("mRecyclerHelper", 0).press()
         val time = next(main, "ui.society.StudyTimeActivty")
         until("study time per course") { time.root.count("mRecyclerList") == 1 }
-        until("total hours") { time.root.find<TextView>("tv_study_hour").text == hours.toInt().toString() }
+        until("total hours") { time.root.find<TextView>("tv_study_hour").text == "1" }
         time.root.rowView("mRecyclerList", 1).press() // below the header
         val detail = next(time, "ui.society.StudyTimeDetailActivty")
-        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == hours.toString() && detail.root.find<TextView>("tv_studyDayNumber").text == "1" }
+        until("today's study time") { detail.root.find<TextView>("tv_todayStudy").text == "1.5" && detail.root.find<TextView>("tv_studyDayNumber").text == "1" }
         // A day without study, tapped on the month's page (the day before; the day after when the page starts on today):
         // no time that day, and the days studied in a row up to it
         val today = org.joda.time.LocalDate()
@@ -132,6 +138,7 @@ class StudyJobsTest {
             until("section ${node + 1} studied") { ClassroomServer.traces(1).size == node + 1 }
         }
 
+        AccountKit.back(plan)
         plan.root.rowView("mRecyclerPlan", 2).press()
         val practice = next(plan, "ui.society.PlanPracticeListActivity")
         until("practice list") { practice.root.count("mRecyclerList") == 1 }
@@ -145,6 +152,7 @@ class StudyJobsTest {
         first.rowView("mRecyclerChildQuesion", 0).press() // A: int
         until("answer checked") { questions.root.rowView("mRecyclerList", 0).find<TextView>("tv_question_error_right").text == "回答正确" }
 
+        AccountKit.back(plan)
         plan.root.rowView("mRecyclerPlan", 3).press()
         val papers = next(plan, "ui.society.StudyitemListActivity")
         until("the plan's papers") { papers.root.count("mRecyclerList") == 2 }
@@ -165,6 +173,7 @@ class StudyJobsTest {
         com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.toastAfterDelay("提交成功")
 
         // The plan, opened again, counts the answered question.
+        AccountKit.back(main)
         tab.rowView("mRecyclerStudy", 2).press()
         val again = next(main, "ui.society.StudyPlanListActivity")
         until("one question done") { again.root.rowView("mRecyclerPlan", 2).find<TextView>("tv_content").text.toString() == "已完成1道试题练习" }
