@@ -68,7 +68,8 @@ class ProjectionTest {
         assertTrue("zoom shown", zoomIn.isShown && zoomIn.getGlobalVisibleRect(android.graphics.Rect()))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         until("zoomed on the PC") { ClassroomServer.projectionActions(3) == listOf("res", "zoomIn", "stop") }
-        AccountKit.close(pdf)
+        // the back key: the pdf closes, and on the course in front it asks to end the projection
+        AccountKit.back(course)
         course.onBackPressed()
         settle()
         confirm()
