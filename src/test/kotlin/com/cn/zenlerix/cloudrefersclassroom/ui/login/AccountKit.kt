@@ -165,9 +165,12 @@ object AccountKit {
         return controller.get()
     }
 
-    /** Leaves a screen for good, as the back key would, so that it no longer reacts. */
+    /** Leaves a screen for good, as the back key would (it finishes, and its dialogs go with it), so that it no longer reacts. */
     fun close(screen: Activity) {
-        shown.remove(screen)?.let { if (stopped.remove(screen)) it.destroy() else it.pause().stop().destroy() }
+        shown.remove(screen)?.let {
+            screen.finish()
+            if (stopped.remove(screen)) it.destroy() else it.pause().stop().destroy()
+        }
         settle()
     }
 
