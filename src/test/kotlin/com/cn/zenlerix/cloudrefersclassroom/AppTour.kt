@@ -11,18 +11,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.ClassroomServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,8 +37,10 @@ import java.io.FileOutputStream
  * The start command (README): runs the app as a device would, against the backend replacement on
  * this machine. BaseApplication starts, the launcher from the manifest comes up with its first-run
  * agreement, the agreement is accepted, and the main screen's four tabs are opened logged out and
- * then logged in as a seeded student. Each screen reached is saved as target/screens/<Screen>.png
- * and its visible texts are printed. Run: mvn -B test -Dtest=AppTour
+ * then logged in as a seeded student; the user leaves a screen that a tab opens with the back key.
+ * It drives the screens through AccountKit, so it taps only what is shown in front. Each screen
+ * reached is saved as target/screens/<Screen>.png and its visible texts are printed.
+ * Run: mvn -B test -Dtest=AppTour
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,16 +48,14 @@ import java.io.FileOutputStream
 class AppTour {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
 
     @After
-    fun stopServer() = ClassroomServer.stop()
+    fun finish() = AccountKit.finish()
 
     @Test
     fun tour() {
-        val port = ClassroomServer.start(0)
-        System.setProperty("classroom.server", "http://127.0.0.1:$port/")
-        println("backend replacement on http://127.0.0.1:$port/, application ${app.javaClass.name}")
+        AccountKit.start()
+        println("backend replacement on ${System.getProperty("classroom.server")}, application ${app.javaClass.name}")
 
         // The user grants what the main screen asks for, so no permission screen comes between the tabs.
         shadowOf(app).grantPermissions(
@@ -61,57 +63,54 @@ class AppTour {
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launcher = AccountKit.show<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(launcher)
-        click(visibleDialog()!!.window!!.decorView, "btn_confirm")
+        visibleDialog()!!.window!!.decorView.tap("btn_confirm")
 
-        val main = open(next(launcher) ?: next(launcher.application))
-        showTabs(main, "")
+        val main = showTabs(AccountKit.next(launcher, "MainActivity"), "")
 
-        // Logged out, the school and my-courses tabs open the login screen instead.
+        // Logged out, the school and my-courses tabs open the login screen: the seeded student logs in there.
         tab(main, 1)
-        val login = open(next(main)!!)
-        show(login)
-        login.findViewById<EditText>(id("ed_user")).setText("13800000001")
-        login.findViewById<EditText>(id("et_password")).setText("123456")
-        login.findViewById<CheckBox>(id("cb_read_agreement")).let { if (!it.isChecked) it.press() }
-        click(login.window.decorView, "bt_login")
-        settle()
-        val afterLogin = next(login)
-        showTabs(if (afterLogin != null) open(afterLogin) else main, "-login")
+        val login = AccountKit.next(main, "ui.login.LoginActivity")
+        login.root.type("ed_user", "13800000001").type("et_password", "123456")
+        login.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
+        login.root.tap("bt_login")
+        showTabs(AccountKit.next(login, "MainActivity"), "-login")
     }
 
-    /** Shows the four tabs of the main screen one after another. */
-    private fun showTabs(main: Activity, suffix: String) {
+    /**
+     * Shows the four tabs of the main screen one after another. A screen that a tab opens is saved, and the user
+     * leaves it with the back key before the next tab. Gives the main screen in front at the end.
+     */
+    private fun showTabs(first: Activity, suffix: String): Activity {
+        var main = first
         for (index in 0 until 4) {
             tab(main, index)
             val opened = next(main)
             if (opened != null) {
-                show(open(opened), suffix)
+                main = backKey(AccountKit.show<Activity>(opened).also { show(it, suffix) }, main)
             } else {
                 show(main, suffix, visibleFragment(main))
             }
         }
         tab(main, 0)
+        return main
+    }
+
+    /** The back key: the screen closes and the one under it comes back, unless the screen opens another (the login screen opens the main screen while no one is logged in). */
+    private fun backKey(screen: Activity, under: Activity): Activity {
+        @Suppress("DEPRECATION")
+        screen.onBackPressed()
+        settle()
+        return next(screen)?.let { AccountKit.show<Activity>(it) } ?: under.also { AccountKit.back(it) }
     }
 
     private fun tab(main: Activity, index: Int) {
-        val bar = main.findViewById<RecyclerView>(id("mRecyclerItem"))
-        bar.findViewHolderForAdapterPosition(index)!!.itemView.press()
+        main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(index)!!.itemView.press()
         settle()
-    }
-
-    private fun open(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        started.add(activity)
-        settle()
-        return activity
     }
 
     private fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
-
-    private fun next(app: android.app.Application): Intent = shadowOf(app).nextStartedActivity
 
     /** Runs the main thread until the background requests have answered. */
     private fun settle() {
@@ -120,13 +119,6 @@ class AppTour {
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
-
-    private fun click(root: View, idName: String) {
-        root.findViewById<View>(id(idName)).press()
-        settle()
     }
 
     private fun visibleDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
