@@ -332,7 +332,8 @@ object AccountKit {
     }
 
     fun finish() {
-        shown.clear()
+        // the screens still shown go (the front one first), so that none of them hears the next test's events
+        shown.keys.reversed().forEach { close(it) }
         stopped.clear()
         main = null
         RxJavaPlugins.reset()
