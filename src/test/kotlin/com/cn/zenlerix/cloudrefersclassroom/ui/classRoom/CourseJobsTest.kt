@@ -276,6 +276,8 @@ class CourseJobsTest {
         main.root.tap("btn_add_class")
         until("join dialog") { runCatching { dialog().find<EditText>("et_code") }.isSuccess }
         assertEquals(InputType.TYPE_CLASS_NUMBER, dialog().find<EditText>("et_code").inputType and InputType.TYPE_MASK_CLASS)
+        // the field holds no more digits than the code's whole number takes (eleven digits ended the app)
+        assertEquals("240101000", dialog().type("et_code", "24010100000").find<EditText>("et_code").text.toString())
         dialog().type("et_code", "240101").tap("btn_sure")
         until("the class found") { dialog().has("软件2401班") }
         dialog().tap("btn_sure")

@@ -168,6 +168,8 @@ class HomeworkJobsTest {
         toast("评分不能为空")
         // J33: the score is typed into a whole-number field
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, dialog.find<android.widget.EditText>("edit_score").inputType)
+        // three digits at most (twelve ended the app)
+        assertEquals("100", dialog.type("edit_score", "100000000000").find<android.widget.EditText>("edit_score").text.toString())
         dialog.type("edit_score", "92").type("edit_comments", "答得很好").tap("btn_commit")
         until("graded") { !ShadowDialog.getLatestDialog().isShowing }
         val student = function(courseHome("student"), "作业")
