@@ -95,6 +95,25 @@ final class CourseApi {
         return v;
     }
 
+    /**
+     * The user's red points on the course (all his courses when courseId is null): one per position (SCHOOLWORK, EXAM)
+     * and course, whose num counts the new homework or assessments of that course he has not opened yet (0 when none:
+     * the app keeps one point per position and course and replaces it with the one answered).
+     */
+    static List<Map<String, Object>> redPoints(Map<String, Object> u, Object courseId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (u == null) return out;
+        for (Map<String, Object> c : db.all("courses")) {
+            if (courseId != null ? !eq(c.get("id"), courseId) : taskOf(u, c.get("id")) == null && !selected(u, c.get("id"))
+                    && db.find("redPoints", p -> eq(p.get("uid"), u.get("uid")) && eq(p.get("courseId"), c.get("id"))) == null) continue;
+            for (String pos : List.of("SCHOOLWORK", "EXAM")) {
+                out.add(m("uid", u.get("uid"), "pos", pos, "courseId", num(c.get("id")), "num", db.where("redPoints", p -> eq(p.get("uid"), u.get("uid"))
+                        && pos.equals(p.get("pos")) && eq(p.get("courseId"), c.get("id"))).stream().mapToInt(p -> num(p.get("num"))).sum()));
+            }
+        }
+        return out;
+    }
+
     /** Whether the course is the one the user studied last (his newest study record, see catalog/scan). */
     static boolean lastStudied(Map<String, Object> u, Object courseId) {
         Map<String, Object> last = u == null ? null : db.find("studyRecords", "uid", u.get("uid"));
@@ -111,13 +130,13 @@ final class CourseApi {
         return type != 1 && type != 2;
     }
 
-    /** Percentage (0-100, as the app shows it) of the course's resource nodes the user has opened (catalog/scan records them). */
+    /** Percentage (0-100, to one decimal as the app shows it) of the course's resource nodes the user has opened (catalog/scan records them). */
     static float progress(Map<String, Object> u, Object courseId) {
         if (u == null) return 0;
         List<Map<String, Object>> nodes = db.where("catalog", n -> eq(n.get("courseId"), courseId) && isResource(n));
         if (nodes.isEmpty()) return 0;
         long seen = nodes.stream().filter(n -> db.find("studyRecords", s -> eq(s.get("uid"), u.get("uid")) && eq(s.get("nodeId"), n.get("id"))) != null).count();
-        return seen * 100f / nodes.size();
+        return Math.round(seen * 1000f / nodes.size()) / 10f;
     }
 
     /** A paid course is open to its teacher, assistants and classes and to a user with a paid order for it. */
@@ -226,7 +245,7 @@ final class CourseApi {
             Map<String, Object> teacher = UcApi.user(c.get("teacherId"));
             Map<String, Object> v = courseView(c, r.user);
             v.putAll(m("stuNum", v.get("studentNum"), "isUpChainStudyRecord", 0, "catalog", catalog(id, r.user),
-                    "introImgs", List.of(), "introVideos", List.of(), "elecBooks", List.of(), "redPoints", List.of(),
+                    "introImgs", List.of(), "introVideos", List.of(), "elecBooks", List.of(), "redPoints", redPoints(r.user, id),
                     "goodsInfo", goods(c),
                     "authors", new ArrayList<>(List.of(m("id", c.get("teacherId"), "realName", teacher == null ? c.get("author") : teacher.get("realName"),
                             "nickname", teacher == null ? "" : teacher.get("nickname"), "img", teacher == null ? "" : teacher.get("headerImg"),
@@ -407,9 +426,12 @@ final class CourseApi {
                 db.all("studyRecords").remove(rec);
                 db.add("studyRecords", rec == null ? "id" : null, rec != null ? rec : m("uid", r.uid(), "nodeId", node.get("id"), "courseId", node.get("courseId"), "learnLong", 0.0));
             }
-            // asked to evaluate the course and its teacher until this user has (the app sends its unNeedEval* flags as isEval*)
+            // a student of the course is asked to evaluate the course and its teacher until he has (the app sends its
+            // unNeedEval* flags as isEval*); its teacher and assistants are not
             Object courseId = node.get("courseId");
-            int course = r.i("isEvalCourse") != 1 && !evaluated(r.user, courseId, "COURSE") ? 1 : 0, teach = r.i("isEvalTeach") != 1 && !evaluated(r.user, courseId, "TEACH") ? 1 : 0;
+            boolean student = "STUDENT".equals(role(r.user, courseId));
+            int course = student && r.i("isEvalCourse") != 1 && !evaluated(r.user, courseId, "COURSE") ? 1 : 0;
+            int teach = student && r.i("isEvalTeach") != 1 && !evaluated(r.user, courseId, "TEACH") ? 1 : 0;
             return m("docPageNum", 1, "eval", m("courseId", courseId, "isNeedEvalCourse", course, "isNeedEvalTeach", teach,
                     "unNeedEvalCourse", 1 - course, "unNeedEvalTeach", 1 - teach, "enterCourseNumber", 1, "clickNextEvaluation", false));
         });
@@ -493,7 +515,7 @@ final class CourseApi {
         get("api/course/v1/note/detail", r -> db.need("notes", "id", r.get("noteId")));
         get("api/course/v1/note/del", r -> {
             db.all("notes").remove(db.need("notes", "id", r.get("noteId")));
-            return "";
+            return new Ok("删除成功", "");
         });
 
         post("api/course/v2/quiz/create", r -> {
@@ -625,7 +647,7 @@ final class CourseApi {
         }).toList()));
         post("api/course/v1/discuss/delete", r -> {
             db.all("topics").remove(db.need("topics", "id", r.get("topicId")));
-            return "";
+            return new Ok("删除成功", "");
         });
         post("api/course/v1/discuss/publish", r -> {
             Map<String, Object> topic = db.need("topics", "id", r.get("topicId"));
@@ -711,7 +733,7 @@ final class CourseApi {
         post("api/course/v1/score/score", r -> {
             Map<String, Object> x = db.need("discussReplies", "id", r.get("itemId"));
             x.put("score", r.i("score"));
-            return "";
+            return new Ok("评分成功", "");
         });
     }
 

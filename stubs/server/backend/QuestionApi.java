@@ -374,14 +374,14 @@ final class QuestionApi {
         });
         post("api/question/v1/exam/end", r -> {
             db.need("exams", "examId", r.get("examId")).put("ended", true);
-            return "";
+            return new Ok("结束成功", "");
         });
         post("api/question/v1/exam/update/time", r -> {
             Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
             if (r.get("beginTime") != null) e.put("beginTime", minutes(r.s("beginTime")));
             if (r.get("endTime") != null) e.put("endTime", minutes(r.s("endTime")));
             e.put("ended", false);
-            return "";
+            return new Ok("修改成功", "");
         });
         post("api/question/v1/data/exam/data/details", r -> {
             Map<String, Object> e = db.need("exams", "examId", r.get("examId"));
@@ -849,7 +849,7 @@ final class QuestionApi {
         });
         post("api/question/v2/homework/remove", r -> {
             db.all("homeworks").remove(db.need("homeworks", "id", r.get("homeworkId")));
-            return "";
+            return new Ok("删除成功", "");
         });
         post("api/question/v2/homework/record/detail", r -> {
             Map<String, Object> rec = db.need("practiceRecords", "id", r.get("recordId"));
@@ -884,7 +884,9 @@ final class QuestionApi {
                         "teaching", q.get("teaching"), "answer", q.get("answer"), "studentAnswer", stu == null ? "" : stu,
                         "isRight", stu == null || stu.isEmpty() ? 0 : correct(q, stu) == 1 ? 1 : 2, "questionOptions", opts, "publicStatus", 1,
                         "accuracy", done == 0 ? 0 : right / (float) done, "wrongRatio", done == 0 ? 0 : (done - right) / (double) done,
-                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(), "progress", e.getValue() / (float) done)).toList()));
+                        // each answer's share of the class, a percentage to one decimal (PracticeEntity's progress)
+                        "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(),
+                                "progress", Math.round(e.getValue() * 1000f / Math.max(1, studs.size())) / 10f)).toList()));
             }
             List<String> names = ints(rec.get("classIds")).stream().map(id -> str(db.need("classes", "id", id).get("name"))).toList();
             return m("questions", qs, "classesName", names, "classNameText", String.join(",", names), "totalStudent", studs.size(),

@@ -215,8 +215,8 @@ final class UcApi {
         });
         get("api/uc/v1/red/point/list", r -> {
             if (r.user == null) return List.of();
-            // The stored points, and one per message-centre position counting its unread messages.
-            List<Map<String, Object>> points = new ArrayList<>(db.where("redPoints", "uid", r.uid()));
+            // One per position and course counting its new items, and one per message-centre position counting its unread messages.
+            List<Map<String, Object>> points = CourseApi.redPoints(r.user, null);
             CourseApi.unread(r.uid()).forEach((type, count) -> points.add(m("uid", r.uid(), "pos", type.toUpperCase(), "courseId", 0, "num", count)));
             return points;
         });
@@ -231,19 +231,22 @@ final class UcApi {
                 @SuppressWarnings("unchecked") Map<String, Object> row = copy((Map<String, Object>) o);
                 row.put("uid", r.uid());
                 if (str(row.get("bhvDatetime")) == null || str(row.get("bhvDatetime")).length() < 16) row.put("bhvDatetime", now());
-                // the trace list shows when (point) and what was studied (detail): the node or course the trace is about (actObj)
-                Map<String, Object> node = "course_study".equals(row.get("eventId")) ? null : db.find("catalog", "id", row.get("actObj"));
-                Map<String, Object> course = "course_study".equals(row.get("eventId")) ? db.find("courses", "id", row.get("actObj")) : null;
-                row.putIfAbsent("point", str(row.get("bhvDatetime")).substring(11, 16));
-                row.putIfAbsent("detail", node != null ? "学习了 " + node.get("name") : course != null ? "学习了 " + course.get("name") : row.get("content"));
+                // the trace list names what was studied (point) and what was done (detail)
+                row.putIfAbsent("point", traceSubject(row));
+                row.putIfAbsent("detail", traceAction(row));
                 db.add("traces", "id", row);
             }
             return "";
         };
         post("api/uc/v1/user/trace", trace);
         post("api/uc/v1/user/traces", trace);
+        // the list draws each trace's time (HH:mm) beside the timeline
         get("api/uc/v1/user/trace/list", r -> db.where("traces", t -> eq(t.get("uid"), r.uid())
-                && (r.s("traceDate") == null || str(t.get("bhvDatetime")).startsWith(r.s("traceDate")))));
+                && (r.s("traceDate") == null || str(t.get("bhvDatetime")).startsWith(r.s("traceDate")))).stream().map(t -> {
+            Map<String, Object> v = copy(t);
+            v.put("bhvDatetime", str(t.get("bhvDatetime")).substring(11, 16));
+            return v;
+        }).toList());
 
         // classes
         get("api/uc/v1/cls/get/my/class", r -> myClasses(r.me()));
@@ -359,6 +362,41 @@ final class UcApi {
                 "msg", "success", "data", m("sizeStatus", 0, "latestVersion", r.s("version", ""), "productName", r.s("productName"),
                         "type", r.i("type", 1), "typeDesc", "Android", "isForce", false, "remark", "", "url", ""))));
         });
+    }
+
+    /** The name of what a trace is about (its actObj, by event): the node or course studied, the question, assessment, paper ... */
+    private static String traceSubject(Map<String, Object> t) {
+        String event = String.valueOf(t.get("eventId")), content = str(t.get("content"));
+        Object obj = t.get("actObj");
+        Map<String, Object> row = event.startsWith("catalog_") ? db.find("catalog", "id", obj)
+                : event.startsWith("question_") ? db.find("questions", "questionId", obj)
+                : event.startsWith("exam_") ? db.find("exams", "examId", obj)
+                : event.equals("exercise_virtual") ? db.find("papers", "paperId", obj)
+                : event.equals("attach_download") ? db.find("attachments", "id", obj)
+                : event.equals("notify_view") ? db.find("notices", "id", obj)
+                : event.startsWith("sign_") ? db.find("signs", "id", obj)
+                // a special practice names its knowledge point, a search its words
+                : (event.equals("course_study") || event.startsWith("exercise_")) && (content == null || content.isEmpty()) ? db.find("courses", "id", obj) : null;
+        if (row == null) return content == null ? "" : content;
+        if (row.get("title") != null || row.get("name") != null) return str(row.get("title") != null ? row.get("title") : row.get("name"));
+        // a notice or a roll call: its course
+        Map<String, Object> course = db.find("courses", "id", row.get("courseId"));
+        return course == null ? "" : str(course.get("name"));
+    }
+
+    private static final Map<String, String> ACTIONS = Map.ofEntries(Map.entry("question_view", "查看试题"), Map.entry("question_answer", "作答试题"),
+            Map.entry("question_collecte", "收藏试题"), Map.entry("question_explain", "查看解析"), Map.entry("question_control", "整理错题"),
+            Map.entry("exam_view", "查看考核"), Map.entry("exam_answer", "参加考核"), Map.entry("exam_publish", "发布考核"),
+            Map.entry("exercise_random", "随机练习"), Map.entry("exercise_special", "专项练习"), Map.entry("exercise_wrong", "错题练习"),
+            Map.entry("exercise_virtual", "模拟练习"), Map.entry("paper_create_manual", "手动组卷"), Map.entry("attach_download", "下载附件"),
+            Map.entry("course_search", "搜索课程"), Map.entry("notify_view", "查看通知"), Map.entry("sign_click", "签到"), Map.entry("sign_publish", "发起签到"));
+
+    /** What a trace did: studied or watched for its minutes (bhvAmt), or the action of its event. */
+    private static String traceAction(Map<String, Object> t) {
+        String event = String.valueOf(t.get("eventId"));
+        if (!List.of("catalog_view", "catalog_broadcast", "course_study").contains(event)) return ACTIONS.getOrDefault(event, "浏览");
+        double minutes = dbl(t.get("bhvAmt"));
+        return (event.equals("catalog_broadcast") ? "观看了" : "学习了") + (minutes < 1 ? "不到1分钟" : Math.round(minutes) + "分钟");
     }
 
     /** Compares version names part by part as numbers: 4.4.0 is newer than 4.3.42. */

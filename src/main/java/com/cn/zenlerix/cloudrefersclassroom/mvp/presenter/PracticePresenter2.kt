@@ -124,11 +124,11 @@ class PracticePresenter2 @Inject constructor(
                         if (optionsBeans.answerCounts.isNotEmpty()) {
                             for (j in 0 until optionsBeans.answerCounts.size) {
                                 val stringBuilderAnswer = StringBuilder()
-                                // progress is num / totalStudent rounded to two places. For
-                                // example, 7 of 30 gives 0.23.
+                                // progress is the percentage num / totalStudent rounded to two
+                                // places. For example, 7 of 30 gives 23.33.
                                 optionsBeans.answerCounts[j].progress = String.format(
                                     "%.2f",
-                                    (optionsBeans.answerCounts[j].num / (tempOptions.totalStudent * 1.0f))
+                                    (optionsBeans.answerCounts[j].num * 100 / (tempOptions.totalStudent * 1.0f))
                                 ).toFloat()
                                 // For true/false counts, "0" becomes "×" and any other value
                                 // becomes "√".

@@ -165,6 +165,17 @@ class AssessJobsTest {
         until("a similar question offered") { similar.root.find<View>("mRecyclerSimilartiy").withText("Java 中用于声明整型变量的关键字是？") != null }
         val teacher = function(courseHome("teacher"), "考核")
         until("practice listed") { teacher.root.withText("第一章练习") != null }
+        // the teacher ends the assessment from its row's menu, then gives the ended one a new end time
+        teacher.root.rowOf("第三章考核").tap("btn_end")
+        AccountKit.run { (ShadowDialog.getLatestDialog().window!!.decorView.withText("结束考核")!!.parent as View).press() }
+        until("asked to confirm") { ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog().window!!.decorView.withText("确定结束该考核") != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        toast("结束成功")
+        until("ended") { pause(); teacher.root.rowOf("第三章考核").find<android.widget.TextView>("btn_end").text == "修改时间" }
+        teacher.root.rowOf("第三章考核").tap("btn_end")
+        until("time dialog") { ShadowDialog.getLatestDialog().isShowing && runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_save") }.isSuccess }
+        pickTime()
+        toast("修改成功")
         teacher.root.tapRow("第一章练习")
         val analysis = opened(teacher)
         until("the student's practice counted") { analysis.root.find<android.widget.TextView>("tv_practice_num").text.toString() == "1" }

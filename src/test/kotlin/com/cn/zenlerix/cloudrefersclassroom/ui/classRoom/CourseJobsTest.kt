@@ -262,6 +262,7 @@ class CourseJobsTest {
         LiveKit.run { notes.root.find<View>("swipeMenu").swipeLeft() }
         notes.root.tapText("删除")
         dialog().tap("btn_confirm")
+        toast("删除成功")
         until("note gone") { !notes.root.has("JDK 包含 JRE 和开发工具。") }
         AccountKit.back(more)
         more.root.tapText("笔记")

@@ -132,6 +132,10 @@ class HomeworkJobsTest {
     @Test
     fun j33TheStudentSubmitsHomeworkTheTeacherGradesItAndTheStudentSeesScoreAndRemark() {
         publish("第四次作业")
+        publish("第五次作业", times = false)
+        // two new homeworks: the course home's 作业 counts them
+        val home = courseHome("student")
+        until("2 new homeworks") { home.root.rowOf("作业").find<TextView>("tv_redPoint").let { it.isShown && it.text.toString() == "2" } }
         submit("第四次作业", "面向对象三大特征")
         /** The teacher's screen for correcting the student's submission, once it shows [answer]. */
         fun correction(answer: String): FragmentActivity {

@@ -70,6 +70,8 @@ class ProjectionTest {
         until("zoomed on the PC") { ClassroomServer.projectionActions(3) == listOf("res", "zoomIn", "stop") }
         // the back key: the pdf closes, and on the course in front it asks to end the projection
         AccountKit.back(course)
+        // back on his own course from its resource, the teacher is not asked to rate it or himself
+        assertEquals(listOf(null, null), listOf("TeacherEvaluationDialog", "CourseEvaluationDialog").map { course.supportFragmentManager.findFragmentByTag(it) })
         course.onBackPressed()
         settle()
         confirm()

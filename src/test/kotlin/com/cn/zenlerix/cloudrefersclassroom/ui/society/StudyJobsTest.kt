@@ -70,7 +70,13 @@ class StudyJobsTest {
         tab.rowView("mRecyclerStudy", 0).press()
         val track = next(main, "ui.society.StudyTrackActivity")
         until("today's traces") { track.root.count("mRecyclerStudyTrack") > 0 } // the plan's practice (the other test) leaves answer traces too
-        track.root.rowView("mRecyclerStudyTrack", 0).let { until("trace text") { it.find<TextView>("tv_study_track_content").text.contains("1.1 开发环境") } }
+        // the row names what he studied and says what he did; the timeline beside it draws the time of day
+        track.root.rowView("mRecyclerStudyTrack", 0).let { row ->
+            until("trace text") { row.find<TextView>("tv_study_track_name").text.toString() == "1.1 开发环境" }
+            org.junit.Assert.assertEquals("学习了90分钟", row.find<TextView>("tv_study_track_content").text.toString())
+        }
+        val drawn = (track.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerStudyTrack").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyTrackAdapter).data[0].bhvDatetime
+        org.junit.Assert.assertTrue(drawn, drawn.matches(Regex("\\d{2}:\\d{2}")))
 
         AccountKit.back(main)
         tab.rowView("mRecyclerStudy", 1).press()
@@ -180,5 +186,8 @@ class StudyJobsTest {
         until("one paper done") { again.root.rowView("mRecyclerPlan", 3).find<TextView>("tv_content").text.toString() == "共有2份试卷，已完成1份" }
         // and counts both sections studied: the course content is done (no status words, the done mark)
         again.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_study_status").let { org.junit.Assert.assertTrue("content done", it.text.isEmpty() && it.compoundDrawablesRelative[0] != null) }
+        // two of the course's six resources studied: my courses show the share to one decimal
+        val courses = logIn("student").fragment("ClassRoomFragment")
+        until("progress shown") { courses.withText("已学33.3%") != null }
     }
 }

@@ -110,6 +110,11 @@ class InClassTest {
                 bar.progress == right
             }
         }
+        // a question's detail: the one answer given, by one of the class's two students
+        result.root.tapRow("第一道题")
+        val detail = opened(result)
+        until("the answer's share of the class") { detail.root.withText("1人（50.0%）") != null }
+        AccountKit.back(result)
         // the teacher leaves the result (it asks for the results every 5 s, and with his token gone it would log the next user out)
         AccountKit.close(result)
         // the student finds the record of his class among his own
