@@ -69,6 +69,7 @@ class ProjectionTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         until("zoomed on the PC") { ClassroomServer.projectionActions(3) == listOf("res", "zoomIn", "stop") }
         // the back key: the pdf closes, and on the course in front it asks to end the projection
+        pdf.onBackPressed()
         AccountKit.back(course)
         // back on his own course from its resource, the teacher is not asked to rate it or himself
         assertEquals(listOf(null, null), listOf("TeacherEvaluationDialog", "CourseEvaluationDialog").map { course.supportFragmentManager.findFragmentByTag(it) })
