@@ -5,8 +5,12 @@ import android.app.Service
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -119,11 +123,17 @@ object AccountKit {
         }
     }
 
-    /** The login screen as a user reaches it: 设置 → 退出登录 (confirmed), or 立即登录 when no one is logged in. */
+    /**
+     * The login screen as a user reaches it: 设置 → 退出登录 (confirmed). When no one is logged in, the backend refuses the
+     * settings' first call as expired: the app opens the login screen itself (and a failed page covers the settings).
+     */
     fun loginScreen(): FragmentActivity {
+        val loggedIn = store.decodeBool("login", false)
         val settings = settings()
-        settings.root.tap("btn_quit")
-        (settings.supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView?.tap("btn_confirm")
+        if (loggedIn) {
+            settings.root.tap("btn_quit")
+            (settings.supportFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView?.tap("btn_confirm")
+        }
         return next(settings, "ui.login.LoginActivity")
     }
 
@@ -234,8 +244,18 @@ object AccountKit {
 
     fun <T : View> View.find(id: String): T = findViewById(app.resources.getIdentifier(id, "id", app.packageName))
 
-    /** Types into the field with this id: only when it is shown on the screen, as [press]. */
-    fun View.type(id: String, text: String) = apply { (find<EditText>(id).onScreen() as EditText).setText(text) }
+    /**
+     * Types into the field with this id as a phone's keyboard does: only when it is shown on the screen, as [press]; the
+     * field takes focus and what it held is replaced through its input connection, so its input type, digits and
+     * length apply.
+     */
+    fun View.type(id: String, text: String) = apply {
+        val field = find<EditText>(id).onScreen() as EditText
+        val keyboard = field.takeIf { it.requestFocus() }?.onCreateInputConnection(EditorInfo()) ?: throw AssertionError("$id takes no typing")
+        keyboard.setSelection(0, field.length())
+        keyboard.commitText(text, 1)
+        settle()
+    }
 
     /** Taps the view with this id as a user can: only when it is shown on the screen. */
     fun View.tap(id: String) = apply { find<View>(id).press() }
@@ -273,15 +293,43 @@ object AccountKit {
         }
         // a dialog that shows while the screen loads goes once it has loaded
         val window = IntArray(2).also { rootView.getLocationOnScreen(it) }
-        var over = coveredBy(rootView, top, window[0] + x, window[1] + y)
+        fun over() = coveredBy(rootView, top, window[0] + x, window[1] + y) ?: rootView.taker(x, y)?.takeUnless { it.inLine(this) }
+            ?.let { v -> "${runCatching { resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.name)} in ${v.parent?.javaClass?.simpleName}" }
+        var over = over()
         repeat(200) {
             if (over == null) return@apply
             Thread.sleep(50)
             settle()
-            over = coveredBy(rootView, top, window[0] + x, window[1] + y)
+            over = over()
         }
-        if (over != null) fail("$name is under another window: $over")
+        if (over != null) fail("$name is under another window or view: $over")
     }
+
+    /**
+     * The view that a touch at this point of the window goes to, as Android hands a touch down: a parent that intercepts
+     * it, else its children from the top one down (by elevation, then drawing order), else the view itself when it takes
+     * touches (clickable, long-clickable or with a touch listener). A view that takes none (a label, a background) passes it on.
+     */
+    private fun View.taker(x: Int, y: Int): View? {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        if (visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + width || y >= at[1] + height) return null
+        if (this is ViewGroup) {
+            val t = SystemClock.uptimeMillis()
+            val down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (x - at[0]).toFloat(), (y - at[1]).toFloat(), 0)
+            val intercepts = onInterceptTouchEvent(down)
+            // the finger is not put down: the parent forgets the touch
+            onInterceptTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_CANCEL })
+            if (intercepts) return this
+            (0 until childCount).map { getChildAt(it) }.sortedBy { it.z }.asReversed().firstNotNullOfOrNull { it.taker(x, y) }?.let { return it }
+        }
+        val touch = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(this)
+            ?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) }
+        return takeIf { isClickable || isLongClickable || touch != null }
+    }
+
+    /** Whether a touch that this view takes reaches [tapped] too: it is the tapped view, one of its parents or one of its children. */
+    private fun View.inLine(tapped: View): Boolean =
+        generateSequence(tapped) { it.parent as? View }.any { it === this } || generateSequence(this) { it.parent as? View }.any { it === tapped }
 
     /** Waits until no dialog or other window lies over this view's window (a dialog that shows while a screen loads goes once it has loaded, and its views may be built anew). */
     fun View.uncovered(): View = apply { until("nothing over ${rootView.javaClass.simpleName}") { coveredBy(rootView, front(), -1, -1) == null } }
@@ -314,6 +362,12 @@ object AccountKit {
     private fun now() = RxJavaPlugins.onComputationScheduler(clock) as TestScheduler
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits until the screens' requests are answered and what they answered is shown: no thread of the app's io scheduler is at work. */
+    fun loaded() {
+        until("the app's requests answered") { Thread.getAllStackTraces().keys.none { it.name.startsWith("RxCachedThreadScheduler") && it.state == Thread.State.RUNNABLE } }
+        settle()
+    }
 
     fun until(what: String, done: () -> Boolean) {
         repeat(200) {

@@ -12,7 +12,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.page
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
-import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
@@ -20,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,7 +44,7 @@ class LoginJobsTest {
     @After
     fun finish() = AccountKit.finish()
 
-    /** The login screen (设置 → 立即登录) with the agreement ticked. */
+    /** The login screen (设置, logged out) with the agreement ticked. */
     private fun login(): FragmentActivity = loginScreen().also { screen ->
         screen.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
     }
@@ -67,7 +67,8 @@ class LoginJobsTest {
         toast("账号或密码不能为空！")
         first.root.type("ed_user", "student").type("et_password", "wrong123").tap("bt_login")
         toast("用户名或密码错误")
-        repeat(20) { settle(); Thread.sleep(50) }
+        // the answer that shows the refusal is the one that would have logged him in (and then opened the main screen)
+        assertFalse("a wrong password logs no one in", store.decodeBool("login", false))
         assertNull("a wrong password opens no main screen", generateSequence { shadowOf(first).nextStartedActivity }.firstOrNull { it.component!!.className.endsWith(".MainActivity") })
         first.root.type("et_password", "123456").tap("bt_login")
         next(first, "MainActivity")
@@ -83,8 +84,10 @@ class LoginJobsTest {
         until("countdown") { second.root.find<TextView>("tv_get_code").text.endsWith("s后重新获取") }
         second.root.type("et_password", "000000").tap("bt_login")
         toast("验证码错误")
-        second.root.type("et_password", smsCode("13800000002")!!).tap("bt_login")
-        next(second, "MainActivity")
+        // the refused code leaves the failed page over the form: he goes back and opens the login screen again
+        val third = loginScreen()
+        third.root.tap("tv_loginType").type("ed_user", "13800000002").type("et_password", smsCode("13800000002")!!).tap("bt_login")
+        next(third, "MainActivity")
         until("student2 logged in") { store.decodeInt("USER_ID", 0) == 2 }
     }
 
@@ -92,7 +95,7 @@ class LoginJobsTest {
     fun register() {
         val login = login()
         login.root.tap("tv_no_account")
-        val host = next(login, "ui.login.AccountNewActivity")
+        var host = next(login, "ui.login.AccountNewActivity")
         val one = host.page("RegisterOneFragment")
         one.tap("tv_count_down")
         toast("手机号不能为空")
@@ -100,7 +103,11 @@ class LoginJobsTest {
         until("code sent") { smsCode("13700000007") != null }
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13700000007")!!).tap("btn_sure")
+        // the refused code leaves the failed page over the form: he goes back and opens it again
+        AccountKit.back(login)
+        login.root.tap("tv_no_account")
+        host = next(login, "ui.login.AccountNewActivity")
+        host.page("RegisterOneFragment").type("et_phone", "13700000007").type("et_code", smsCode("13700000007")!!).tap("btn_sure")
         val two = host.page("RegisterTwoFragment")
         two.type("et_password_one", "short").tap("btn_commit")
         toast("密码长度不能低于8位")
@@ -114,7 +121,7 @@ class LoginJobsTest {
     fun retrieveForgottenPassword() {
         val login = login()
         login.root.tap("tv_retrieve_password")
-        val host = next(login, "ui.login.RetrievePasswordActivity")
+        var host = next(login, "ui.login.RetrievePasswordActivity")
         val one = host.page("RetrievePasswordOneFragment")
         one.tap("btn_send_code")
         toast("手机号不能为空！")
@@ -123,7 +130,14 @@ class LoginJobsTest {
         until("code page") { two.find<TextView>("tv_phone_number").text.contains("138****0001") }
         two.type("et_code", "000000").tap("btn_verify_code")
         toast("验证码错误")
-        two.type("et_code", smsCode("13800000001")!!).tap("btn_verify_code")
+        // the refused code leaves the failed page over the form: he goes back, opens it again and is sent a new code
+        val refused = smsCode("13800000001")
+        AccountKit.back(login)
+        login.root.tap("tv_retrieve_password")
+        host = next(login, "ui.login.RetrievePasswordActivity")
+        host.page("RetrievePasswordOneFragment").type("et_phone", "13800000001").tap("btn_send_code")
+        until("new code sent") { smsCode("13800000001").let { it != null && it != refused } }
+        host.page("RetrievePasswordTwoFragment").type("et_code", smsCode("13800000001")!!).tap("btn_verify_code")
         val three = host.page("RetrievePasswordThreeFragment")
         three.type("et_password_one", "newpass1").type("et_password_two", "newpass2").tap("btn_commit")
         toast("两次输入密码不一致")

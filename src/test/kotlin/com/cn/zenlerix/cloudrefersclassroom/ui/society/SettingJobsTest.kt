@@ -81,17 +81,25 @@ class SettingJobsTest {
         toast("原密码不能为空！")
         old.type("edit_oldPwd", "wrong000").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
         toast("原密码错误")
-        old.type("edit_oldPwd", "123456").tap("btnConmmit")
+        // the refused answer leaves the failed page over the form: he goes back and opens it again
+        AccountKit.back(settings)
+        settings.root.tap("linear_pw_update")
+        next(settings, "ui.society.UpdatePwdActivity").page("OldPwdUploadFragment")
+            .type("edit_oldPwd", "123456").type("edit_newOnePwd", "changed1").type("edit_newTwoPwd", "changed1").tap("btnConmmit")
         toast("修改成功")
 
         AccountKit.back(settings)
         settings.root.tap("ll_upload_phone")
-        val mobile = next(settings, "ui.society.UpDateMobileActivity")
+        var mobile = next(settings, "ui.society.UpDateMobileActivity")
         val one = mobile.page("UpDateMobileFragmentOne").tap("tv_count_down")
         until("code sent") { smsCode("13800000001") != null }
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
-        one.type("et_code", smsCode("13800000001")!!).tap("btn_sure")
+        // the refused code leaves the failed page over the form: he goes back and opens it again
+        AccountKit.back(settings)
+        settings.root.tap("ll_upload_phone")
+        mobile = next(settings, "ui.society.UpDateMobileActivity")
+        mobile.page("UpDateMobileFragmentOne").type("et_code", smsCode("13800000001")!!).tap("btn_sure")
         val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
         toast("验证码不能为空")
         two.type("et_phone", "13600000006").tap("tv_count_down")
