@@ -110,9 +110,9 @@ class CourseEvaluationDialog : BaseDialog() {
                                 break
                             }
                         }
-                        // Score is the selected index times 20: index 4 gives 80, index 0 gives 0,
-                        // and no selection gives -20.
-                        map["score"] = selectPos * 20
+                        // The list is ordered worst-first, so the score is 20 per lit star: index 4
+                        // ("非常好") gives 100 as in the teacher evaluation, index 0 gives 20.
+                        map["score"] = (selectPos + 1) * 20
 
                         // The remark is sent only when the text box is not empty.
                         if (remark.isNotEmpty() == true) {

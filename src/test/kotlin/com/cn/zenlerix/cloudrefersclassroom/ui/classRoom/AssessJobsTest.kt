@@ -185,7 +185,7 @@ class AssessJobsTest {
         fun point() = book.root.withText("流程控制")!!.let { it.parent as View }.find<android.widget.TextView>("tv_zhishidianshu").text.toString()
         until("its two questions counted") { point() == "2题" }
         // the book loads twice as it opens (initData and the sticky refresh): the second answer lands before a filter is used
-        repeat(20) { AccountKit.settle(); Thread.sleep(50) }
+        AccountKit.loaded()
         // none is mastered yet: the 已掌握 filter lists no point, the 未掌握 one lists it again
         book.root.tap("box_yi")
         until("mastered points only") { book.root.withText("流程控制") == null }

@@ -145,32 +145,42 @@ class CourseJobsTest {
         until("last studied marked") { course.root.row("1.3 第一个程序（视频）")?.find<android.view.View>("iv_tag")?.isShown == true }
         assertFalse(course.root.row("1.1 开发环境")!!.find<android.view.View>("iv_tag").isShown)
 
-        // Back on the course home from a resource he is asked to evaluate the teacher; he rates, the backend keeps it.
+        // Back on the course home from a resource (once it has loaded) he is asked to evaluate the teacher; he rates, the backend keeps it.
         fun study() {
             if (!course.root.has("1.1 开发环境")) course.root.tapText("第一章 Java 入门")
             course.root.tapText("1.1 开发环境")
             com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run {
-                next(course, "ui.classRoom.SourcesShowActivity").onBackPressed()
+                val resource = next(course, "ui.classRoom.SourcesShowActivity")
+                loaded()
+                resource.onBackPressed()
                 back(course)
             }
         }
         study()
-        fun rate(dialog: String, remark: String) {
+        // the option he touches is the one shown chosen (dark); the backend keeps its score (five options, 20 each)
+        fun rate(dialog: String, option: String, remark: String) {
             until("asked: $dialog") { course.supportFragmentManager.findFragmentByTag(dialog) != null }
             val rating = (course.supportFragmentManager.findFragmentByTag(dialog) as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
             val options = rating.find<RecyclerView>("mRecyclerEvaluationMore")
-            until("options") { options.findViewHolderForAdapterPosition(0) != null }
-            com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run { options.findViewHolderForAdapterPosition(0)!!.itemView.press() }
+            fun labels() = options.all().filterIsInstance<android.widget.TextView>().filter { it.isShown }
+            until("options") { labels().size == 5 }
+            com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.run { options.findContainingItemView(labels().first { it.text == option })!!.press() }
+            val dark = course.getColor(course.resources.getIdentifier("color_222222", "color", course.packageName))
+            until("$option shown chosen") { labels().filter { it.currentTextColor == dark }.map { it.text.toString() } == listOf(option) }
             rating.type("et_content", remark).tap("btn_commit")
         }
-        rate("TeacherEvaluationDialog", "讲解清楚")
+        rate("TeacherEvaluationDialog", "非常好", "讲解清楚")
         toast("评价成功")
         until("teacher's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "TEACH" && it["score"] == 100 && it["remark"] == "讲解清楚" } }
         // next time he is not asked about the teacher again, but about the course, whose rating the backend keeps too
         study()
-        rate("CourseEvaluationDialog", "内容充实")
+        rate("CourseEvaluationDialog", "不错", "内容充实")
         assertNull(course.supportFragmentManager.findFragmentByTag("TeacherEvaluationDialog"))
-        until("course's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "COURSE" && it["remark"] == "内容充实" } }
+        until("course's rating kept") { ClassroomServer.evaluations(1).any { it["evalType"] == "COURSE" && it["score"] == 80 && it["remark"] == "内容充实" } }
+        // both rated: the next time he is asked neither
+        until("rating closed") { course.supportFragmentManager.findFragmentByTag("CourseEvaluationDialog") == null }
+        study()
+        assertEquals(emptyList<String>(), course.supportFragmentManager.fragments.mapNotNull { it.tag }.filter { it.endsWith("EvaluationDialog") })
     }
 
     /** The catalogue row that shows [title], if shown. */
@@ -180,10 +190,10 @@ class CourseJobsTest {
         return view
     }
 
-    /** The previous/next menu slides away after each use: the user slides it back with its switch when it is hidden. */
+    /** The previous/next menu slides away after each use: the user slides it back with its switch (翻页: its icon and label, which take the tap) when it is hidden. */
     private fun android.view.View.nextResource() {
         val menu = find<android.view.View>("tv_next").parent as android.view.View
-        if (menu.alpha < 1f || menu.translationX != 0f) tap("tv_switch")
+        if (menu.alpha < 1f || menu.translationX != 0f) AccountKit.run { (find<View>("tv_switch").parent as View).press() }
         tap("tv_next")
     }
 

@@ -89,11 +89,13 @@ class HomeworkJobsTest {
         AccountKit.run { row.longPress() }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
         // the list reloads: its row is rebuilt with the end time, or has gone once that second has passed
+        var endTime = ""
         until("end time shown") {
             doing.withText("第二次作业") == null ||
-                runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.isNotEmpty() }.getOrDefault(false)
+                runCatching { doing.find<RecyclerView>("mRecyclerList").row(0).find<TextView>("tv_time_end").text.toString().also { endTime = it }.isNotEmpty() }.getOrDefault(false)
         }
-        Thread.sleep(1000) // the new end time, to the second, passes
+        // the new end time passes (the clock read as the backend reads it)
+        until("$endTime passed") { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()) > endTime }
         homework = function(courseHome("teacher"), "作业")
         // the 已结束 tab of the status tabs, which take a finger's touch rather than a click
         touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(3))

@@ -31,7 +31,8 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.withText
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,9 +136,7 @@ class ClassActivityTest {
             messages.scrollToPosition(messages.adapter!!.itemCount - 1)
             detail.root.withText("类是模板，对象是实例") != null
         }
-        // J46: the student's message carries no 教师 badge
-        assertNull(messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.withText("教师"))
-        // the teacher rates the message on its reply screen
+        // the teacher rates the message on its reply screen, and replies to it there
         messages.findContainingItemView(detail.root.withText("类是模板，对象是实例")!!)!!.find<View>("btn_grade").press()
         val reply = opened(detail)
         until("message to rate shown") { reply.root.withText("类是模板，对象是实例") != null }
@@ -147,6 +146,20 @@ class ClassActivityTest {
         grade.find<BaseRatingBar>("ratingbar").let { stars -> touch(stars, minOf(stars.width / 5f, stars.height.toFloat()) * 3.75f) }
         grade.tap("btn_sure")
         until("rated") { reply.root.find<BaseRatingBar>("ratin_grade").let { it.isShown && it.rating == 4f } }
+        reply.root.type("edit_content", "对，类还可以有静态成员").tap("tv_reply_content")
+        until("reply listed") { reply.root.find<RecyclerView>("mRecyclerReplyList").withText("对，类还可以有静态成员") != null }
+        // J46: in the discussion the student's message carries no 教师 badge, the teacher's reply under it does
+        AccountKit.back(records)
+        records.root.tap("relative_root")
+        val again = opened(records)
+        val list = again.root.find<RecyclerView>("mRecyclerDiscussDetail")
+        until("message shown with the reply") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            again.root.withText("对，类还可以有静态成员") != null
+        }
+        val row = list.findContainingItemView(again.root.withText("类是模板，对象是实例")!!)!!
+        assertNotEquals("教师", row.find<android.widget.TextView>("tv_class_name").text.toString())
+        assertTrue(row.find<View>("tv_identity").isShown)
         AccountKit.back(records)
         records.root.tap("btn_status")
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_right")
