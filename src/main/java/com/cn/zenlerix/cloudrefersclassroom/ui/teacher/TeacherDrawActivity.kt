@@ -374,7 +374,6 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
     override fun onPause() {
         super.onPause()
-        onLoadFailed()
     }
 
     override fun onResume() {
