@@ -66,7 +66,10 @@ class ProjectionTest {
         until("shown on the PC") { ClassroomServer.projectionActions(3) == listOf("res") }
         val zoomIn = pdf.root.find<View>("iv_zoom_in")
         assertTrue("zoom shown", zoomIn.isShown && zoomIn.getGlobalVisibleRect(android.graphics.Rect()))
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        // the finger stays on the button until the PC zooms (each sends its own request), then lifts
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        until("zooming on the PC") { ClassroomServer.projectionActions(3) == listOf("res", "zoomIn") }
+        zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         until("zoomed on the PC") { ClassroomServer.projectionActions(3) == listOf("res", "zoomIn", "stop") }
         // the back key: the pdf closes, and on the course in front it asks to end the projection
         AccountKit.back(course)
