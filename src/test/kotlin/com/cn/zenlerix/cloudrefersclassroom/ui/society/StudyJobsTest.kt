@@ -69,13 +69,16 @@ class StudyJobsTest {
 
         tab.rowView("mRecyclerStudy", 0).press()
         val track = next(main, "ui.society.StudyTrackActivity")
-        until("today's traces") { track.root.count("mRecyclerStudyTrack") > 0 } // the plan's practice (the other test) leaves answer traces too
+        // the plan's practice (the other test) leaves answer traces too, which may reach the backend only now
+        val traces = track.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerStudyTrack").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyTrackAdapter
+        var at = -1
+        until("today's trace of 1.1") { at = traces.data.indexOfFirst { it.point == "1.1 开发环境" }; at >= 0 }
         // the row names what he studied and says what he did; the timeline beside it draws the time of day
-        track.root.rowView("mRecyclerStudyTrack", 0).let { row ->
-            until("trace text") { row.find<TextView>("tv_study_track_name").text.toString() == "1.1 开发环境" }
+        track.root.rowView("mRecyclerStudyTrack", at).let { row ->
+            org.junit.Assert.assertEquals("1.1 开发环境", row.find<TextView>("tv_study_track_name").text.toString())
             org.junit.Assert.assertEquals("学习了90分钟", row.find<TextView>("tv_study_track_content").text.toString())
         }
-        val drawn = (track.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerStudyTrack").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyTrackAdapter).data[0].bhvDatetime
+        val drawn = traces.data[at].bhvDatetime
         org.junit.Assert.assertTrue(drawn, drawn.matches(Regex("\\d{2}:\\d{2}")))
 
         AccountKit.back(main)
