@@ -123,8 +123,12 @@ class PushTest {
         val clock = RxJavaPlugins.getComputationSchedulerHandler()!!.apply(Schedulers.trampoline()) as TestScheduler
         for (custom in listOf("", """{"type":"OTHER","link":""}""")) {
             val clicked = tapPush(custom)
-            clock.advanceTimeBy(2, TimeUnit.SECONDS)
-            opens(clicked, "MainActivity")
+            // its timer is set on an io thread: the clock goes on, two seconds at a time, until the main screen opens
+            until("opens MainActivity") {
+                clock.advanceTimeBy(2, TimeUnit.SECONDS)
+                generateSequence { shadowOf(clicked).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                    .any { it.component?.className == "com.cn.zenlerix.cloudrefersclassroom.MainActivity" }
+            }
         }
     }
 }
