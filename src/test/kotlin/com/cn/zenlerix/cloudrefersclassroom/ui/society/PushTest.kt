@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -96,6 +97,9 @@ class PushTest {
         // up; then the app's keep-alive service opens the socket
         logIn("student")
         val popup = pushed("ui.society.NotificationListActivity")
+        // it floats, and the screen under it stays drawn around it
+        val theme = popup.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent))
+        assertTrue(theme.getBoolean(0, false) && theme.getBoolean(1, false))
         until("notice shown") { popup.root.withText("明天上午随堂测") != null && popup.root.withText("先装好 JDK") != null }
         socket()
         // each once: the socket does not push again what the app fetched
