@@ -684,9 +684,9 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
 
         }
 
-        // Reapplies the shared red-point cache each time the activity resumes, so counts changed
-        // on other screens show up here.
-        updateRedPoints(SingleRedPoint.instance.getPoints())
+        // Reapplies this course's points of the shared red-point cache each time the activity
+        // resumes, so counts changed on other screens show up here.
+        updateRedPoints(SingleRedPoint.instance.getPoints().filter { it.courseId == courseId })
 
     }
 

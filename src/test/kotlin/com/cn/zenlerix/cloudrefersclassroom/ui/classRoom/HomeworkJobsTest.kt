@@ -138,6 +138,11 @@ class HomeworkJobsTest {
         // two new homeworks: the course home's 作业 counts them
         val home = courseHome("student")
         until("2 new homeworks") { home.root.rowOf("作业").find<TextView>("tv_redPoint").let { it.isShown && it.text.toString() == "2" } }
+        // another course's home counts its own: none, also once back from its 讨论
+        val other = courseHome("student", "数据库原理")
+        function(other, "讨论")
+        AccountKit.back(other)
+        assertFalse(other.root.rowOf("作业").find<View>("tv_redPoint").isShown)
         submit("第四次作业", "面向对象三大特征")
         /** The teacher's screen for correcting the student's submission, once it shows [answer]. */
         fun correction(answer: String): FragmentActivity {
