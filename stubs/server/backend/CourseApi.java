@@ -293,7 +293,7 @@ final class CourseApi {
         for (Map<String, Object> c : db.all("courses")) {
             if (r.i("majorId") != 0 && !eq(c.get("majorId"), r.get("majorId"))) continue;
             String word = r.s("name", r.s("keyword", r.s("courseName")));
-            if (word != null && !str(c.get("name")).contains(word)) continue;
+            if (word != null && !str(c.get("name")).toLowerCase().contains(word.toLowerCase())) continue;
             out.add(courseView(c, r.user));
         }
         if (r.i("isHot") == 1 || "HOT".equals(r.s("type"))) out.sort(Comparator.comparingInt(x -> -num(x.get("scan"))));
@@ -632,8 +632,9 @@ final class CourseApi {
         post("api/course/v1/discuss/save", r -> {
             Map<String, Object> node = db.find("catalog", "id", r.get("nodeId"));
             Map<String, Object> t = userBrief(r.uid());
+            // a topic the teacher creates is his own (isPublic 0), which he may delete
             t.putAll(m("courseId", r.i("courseId"), "nodeId", r.i("nodeId"), "title", r.s("title", ""), "content", r.s("content", ""),
-                    "imgs", r.list("imgs"), "createUid", r.uid(), "isPublic", 1, "modifyAt", now(),
+                    "imgs", r.list("imgs"), "createUid", r.uid(), "isPublic", 0, "modifyAt", now(),
                     "resourceName", node == null ? "" : node.get("name"), "icon", node == null ? "" : node.get("icon")));
             db.add("topics", "id", t);
             return new Ok("保存成功", t.get("id"));

@@ -274,8 +274,9 @@ final class QuestionApi {
                 Map<?, ?> a = (Map<?, ?>) o;
                 temp.add(m("questionId", a.get("questionId"), "sort", a.get("sort"), "content", a.get("content"), "cardInfoOptions", a.get("cardInfoOptions")));
             }
+            // no time limit (0): no doTime, so the paper shows no countdown
             return m("answerCardId", card.get("answerCardId"), "examId", e.get("examId"), "examName", e.get("name"), "examType", e.get("type"),
-                    "banTime", e.get("banTime"), "doTime", e.get("doTime"), "temporaryAnswer", temp,
+                    "banTime", e.get("banTime"), "doTime", num(e.get("doTime")) == 0 ? null : e.get("doTime"), "temporaryAnswer", temp,
                     "paperTestDto", m("paperId", p.get("paperId"), "name", p.get("name"), "remark", p.get("remark"), "totalScore", totalScore(p),
                             "limitTime", str(e.get("doTime")), "createBy", UcApi.user(e.get("teacherId")).get("realName"), "questionList", hideAnswers(paperQuestions(p, r))));
         });

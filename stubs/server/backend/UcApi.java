@@ -44,6 +44,12 @@ final class UcApi {
         return v;
     }
 
+    /** The user's school: the seeded one, unless his schoolId names another (0: none); null without a user. */
+    static Map<String, Object> schoolOf(Map<String, Object> u) {
+        @SuppressWarnings("unchecked") Map<String, Object> school = (Map<String, Object>) db.seed.get("school");
+        return u != null && eq(u.getOrDefault("schoolId", school.get("id")), school.get("id")) ? school : null;
+    }
+
     static Map<String, Object> classOf(Map<String, Object> u) {
         for (Map<String, Object> c : db.all("classes")) if (ints(c.get("students")).contains(num(u.get("uid")))) return c;
         return null;
@@ -204,7 +210,8 @@ final class UcApi {
             if (r.s("img") != null && !r.s("img").isEmpty()) u.put("headerImg", r.s("img"));
             return view(u);
         });
-        get("api/uc/v1/school/detail", r -> db.seed.get("school"));
+        // the user's own school: none (null, as the app reads it) for a user without one
+        get("api/uc/v1/school/detail", r -> schoolOf(r.user));
         get("api/uc/v1/user/guide/list", r -> db.where("guides", g -> r.user == null
                 || !ints(r.user.get("passedGuides")).contains(num(g.get("id")))));
         get("api/uc/v1/user/guide/pass", r -> {
@@ -282,7 +289,8 @@ final class UcApi {
                 .stream().map(UcApi::view).toList()));
 
         // school pages
-        get("api/uc/v1/deptMajor/school/depts", r -> page(r, db.all("depts").stream().map(d -> {
+        // the departments of the user's school, none without one
+        get("api/uc/v1/deptMajor/school/depts", r -> page(r, db.where("depts", d -> schoolOf(r.user) != null).stream().map(d -> {
             Map<String, Object> v = copy(d);
             v.put("majorNum", db.where("majors", "deptId", d.get("deptId")).size());
             v.put("courseNum", db.where("courses", c -> db.where("majors", "deptId", d.get("deptId")).stream()
@@ -303,7 +311,8 @@ final class UcApi {
         post("api/uc/v1/feedback/add", r -> {
             List<Object> imgs = new ArrayList<>(r.list("imgs"));
             for (Store.Upload f : r.files) imgs.add(CourseApi.saveUpload(r, f));
-            Map<String, Object> fb = db.add("feedback", "id", m("createUid", r.uid(), "type", r.s("type", "OTHER"),
+            // feedback may come logged out (the login screen's help), with the contact it carries
+            Map<String, Object> fb = db.add("feedback", "id", m("createUid", r.user == null ? null : r.uid(), "type", r.s("type", "OTHER"),
                     "typeDesc", switch (r.s("type", "OTHER")) {
                         case "VIEW" -> "界面建议";
                         case "CONTENT" -> "课程内容";

@@ -285,6 +285,7 @@ class AssessJobsTest {
         val retake = opened(paper)
         val pages = retake.root.find<RecyclerView>("mRecyclerUnAnswer")
         until("questions shown") { retake.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        assertFalse("a mock paper has no time limit: no countdown", retake.root.find<View>("sict_countdown").isShown)
         for (page in 0..1) {
             pages.row(page).find<RecyclerView>("mRecyclerChoice").row(0).press()
             retake.root.tap("btn_question_next")

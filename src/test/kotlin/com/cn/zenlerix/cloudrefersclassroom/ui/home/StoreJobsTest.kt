@@ -133,7 +133,8 @@ class StoreJobsTest {
         AccountKit.back(main)
         classified(next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
 
-        val search = search("Java")
+        // the search ignores case: "java" finds Java 程序设计
+        val search = search("java")
         until("found") { search.root.items("mRecyclerCourseSeacher").size == 1 }
         // an empty box sends no search and keeps the last results
         search.root.type("edit_search", "").tap("edit_search")

@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.login
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import backend.ClassroomServer
 import backend.ClassroomServer.smsCode
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.logIn
@@ -14,6 +15,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settings
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.store
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tapText
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
@@ -147,6 +149,22 @@ class LoginJobsTest {
         again.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
         again.type("ed_user", "student").type("et_password", "newpass1").tap("bt_login")
         until("logged in with the new password") { store.decodeInt("USER_ID", 0) == 1 }
+    }
+
+    /** J18 from the login screen, logged out: 找回密码 → 请反馈给管理员; the feedback is kept with the contact given. */
+    @Test
+    fun sendFeedbackLoggedOut() {
+        val login = login()
+        login.root.tap("tv_retrieve_password")
+        val host = next(login, "ui.login.RetrievePasswordActivity")
+        val admin = host.page("RetrievePasswordOneFragment").find<TextView>("tv_admin")
+        // a finger on the link, the text's last words
+        com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch(admin, admin.totalPaddingLeft + admin.layout.getPrimaryHorizontal(admin.text.length - 3))
+        val help = next(host, "ui.society.HelpActivity")
+        help.root.type("edit_text", "手机号已停用，收不到验证码").type("edit_phone", "13700000001").tapText("提交")
+        toast("感谢您的反馈！")
+        until("the form closes") { help.isFinishing }
+        assertEquals(listOf("13700000001"), ClassroomServer.feedback().map { it["contact"] })
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.fragment
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.row
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,5 +94,24 @@ class SchoolJobsTest {
                     ArrayList<android.view.View>().also { hits -> page.findViewsWithText(hits, "网店运营实务", android.view.View.FIND_VIEWS_WITH_TEXT) }.any { v -> v.isShown }
             }
         }
+    }
+
+    /** J14 for a user without a school: the tab tells him so and shows no school's name, motto, badge or departments. */
+    @Test
+    fun aUserWithoutASchoolIsShownNone() {
+        // a phone on which no one with a school has logged in (the app keeps the last school it was answered)
+        AccountKit.store.removeValueForKey("school_detail_info")
+        logIn("student3")
+        val main = ScreenKit.main(1)
+        val school = main.fragment("SchoolFragment")
+        assertTrue(school.find<android.view.View>("ll_no_school").isShown)
+        listOf("tv_school_name", "tv_school_name_one", "tv_xiaoxun").forEach { assertEquals(it, "", school.find<TextView>(it).text.toString()) }
+        // the bottom bar keeps the tab's own icon and name, where a school's badge would show
+        val tab = main.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(tab.find<android.view.View>("tv_item").isShown && !tab.find<android.view.View>("iv_logo").isShown)
+        school.press("btn_more_college")
+        val colleges = next(main, "ui.school.MoreCollegeActivity")
+        AccountKit.loaded()
+        assertEquals(0, colleges.root.count("mRecyclerList"))
     }
 }

@@ -169,6 +169,14 @@ class ClassActivityTest {
         records.root.tap("btn_delete")
         toast("删除成功")
         until("discussion gone") { records.root.withText("已结束") == null }
+        // J46: a topic he made is his own: its row's menu deletes it
+        records.root.tap("rb_topic")
+        until("his topics listed") { records.root.withText("两个线程互相等待对方的锁") != null }
+        var topic: View = records.root.withText("两个线程互相等待对方的锁")!!
+        while (topic.javaClass.simpleName != "SwipeMenuLayout") topic = topic.parent as View
+        topic.swipeLeft()
+        topic.tap("btn_delete")
+        until("topic gone") { records.root.withText("两个线程互相等待对方的锁") == null }
     }
 
     @Test
