@@ -86,8 +86,8 @@ class AssessJobsTest {
     private fun sit(name: String, warning: String = "当前存在未答题"): FragmentActivity {
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText(name) != null }
-        // a new assessment he has not opened has a red point
-        assertTrue(assessments.root.rowOf(name).find<View>("tv_redPoint").isShown)
+        // a new assessment he has not opened has a red point: a small red dot beside its name
+        assertTrue(assessments.root.rowOf(name).find<View>("tv_redPoint").let { it.isShown && it.background != null && it.width == it.height })
         assessments.root.tapRow(name)
         answerTheFirstQuestion(opened(assessments), warning)
         return assessments
@@ -337,6 +337,8 @@ class AssessJobsTest {
         until("short answer shown") { grading.root.withText("简述类与对象的关系。") != null }
         // the score field and button of the short answer's page, not of another question's
         val shortAnswer = grading.root.rowOf("简述类与对象的关系。")
+        // the score box takes whole numbers only (6.5 ended the app)
+        org.junit.Assert.assertEquals("65", shortAnswer.type("edit_number", "6.5").find<android.widget.EditText>("edit_number").text.toString())
         shortAnswer.type("edit_number", "30").tap("btn_sure")
         toast("输入的分值不能大于该题所给分值")
         shortAnswer.type("edit_number", "15").tap("btn_sure")
@@ -378,6 +380,8 @@ class AssessJobsTest {
         until("question previewed") { preview.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         preview.root.type("edit_name", "第二章测验").tap("btn_shengChengShiJuan")
         toast("请检查是否有试题没有设置分值")
+        // the score box takes digits only, so ＋ counts on from them (5S ended the app)
+        org.junit.Assert.assertEquals("6", preview.root.type("edit_score", "5S").tap("tv_up").find<android.widget.EditText>("edit_score").text.toString())
         preview.root.type("edit_score", "100").tap("btn_shengChengShiJuan")
         until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")

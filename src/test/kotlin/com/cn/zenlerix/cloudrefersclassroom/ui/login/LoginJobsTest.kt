@@ -99,7 +99,9 @@ class LoginJobsTest {
         val one = host.page("RegisterOneFragment")
         one.tap("tv_count_down")
         toast("手机号不能为空")
-        one.type("et_phone", "13700000007").tap("tv_count_down")
+        // the phone box holds a mobile number's eleven digits
+        assertEquals("13700000007", one.type("et_phone", "137000000078").find<TextView>("et_phone").text.toString())
+        one.tap("tv_count_down")
         until("code sent") { smsCode("13700000007") != null }
         one.type("et_code", "000000").tap("btn_sure")
         toast("验证码错误")
@@ -125,7 +127,8 @@ class LoginJobsTest {
         val one = host.page("RetrievePasswordOneFragment")
         one.tap("btn_send_code")
         toast("手机号不能为空！")
-        one.type("et_phone", "13800000001").tap("btn_send_code")
+        assertEquals("13800000001", one.type("et_phone", "138000000012").find<TextView>("et_phone").text.toString())
+        one.tap("btn_send_code")
         val two = host.page("RetrievePasswordTwoFragment")
         until("code page") { two.find<TextView>("tv_phone_number").text.contains("138****0001") }
         two.type("et_code", "000000").tap("btn_verify_code")

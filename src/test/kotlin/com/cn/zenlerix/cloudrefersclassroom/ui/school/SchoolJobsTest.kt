@@ -75,6 +75,9 @@ class SchoolJobsTest {
         val shown = ShadowToast.shownToastCount()
         detail.root.press("btn_joinIn_course")
         until("joined label") { detail.root.find<TextView>("btn_joinIn_course").text == "已加入自选课程" && ShadowToast.shownToastCount() == shown }
+        // the top bar keeps room for the whole course name beside the wider label (it was cut short)
+        val title = com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout::class.java.getDeclaredField("mCollapsingTextHelper").apply { isAccessible = true }.get(detail.root.find("collapsing_topbar_layout"))
+        until("the whole name drawn") { title.javaClass.getDeclaredField("mTextToDraw").apply { isAccessible = true }.get(title).toString() == "网店运营实务" }
         detail.root.press("ib_shape_course")
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 

@@ -102,7 +102,9 @@ class SettingJobsTest {
         mobile.page("UpDateMobileFragmentOne").type("et_code", smsCode("13800000001")!!).tap("btn_sure")
         val two = mobile.page("UpDateMobileFragmentTwo").tap("btn_sure")
         toast("验证码不能为空")
-        two.type("et_phone", "13600000006").tap("tv_count_down")
+        // the new phone's box holds a mobile number's eleven digits
+        org.junit.Assert.assertEquals("13600000006", two.type("et_phone", "136000000067").find<TextView>("et_phone").text.toString())
+        two.tap("tv_count_down")
         until("code sent") { smsCode("13600000006") != null }
         two.type("et_code", smsCode("13600000006")!!).tap("btn_sure")
         until("phone changed") { store.decodeString("local_phone", "") == "13600000006" }

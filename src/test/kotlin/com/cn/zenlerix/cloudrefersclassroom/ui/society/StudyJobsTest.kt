@@ -139,6 +139,12 @@ class StudyJobsTest {
         plan.root.rowView("mRecyclerPlan", 1).press()
         val content = next(plan, "ui.society.StudyContentActvity")
         until("the plan's sections") { content.root.count("mRecyclerList") == 1 }
+        // a section's status stands in its own row, beside its title (above it, it read as the row above's)
+        content.root.rowView("mRecyclerList", 0).rowView("mRecyclerNode", 1).let { row ->
+            val status = row.find<TextView>("tv_study_status")
+            val name = row.find<TextView>("tv_name")
+            org.junit.Assert.assertTrue("未开始 beside 1.2", status.text == "未开始" && status.top < name.bottom && name.top < status.bottom)
+        }
         // the student studies both sections from there: each resource sends its study trace as it closes
         for (node in 0..1) {
             later()
@@ -189,6 +195,11 @@ class StudyJobsTest {
         until("one paper done") { again.root.rowView("mRecyclerPlan", 3).find<TextView>("tv_content").text.toString() == "共有2份试卷，已完成1份" }
         // and counts both sections studied: the course content is done (no status words, the done mark)
         again.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_study_status").let { org.junit.Assert.assertTrue("content done", it.text.isEmpty() && it.compoundDrawablesRelative[0] != null) }
+        // each section studied shows its tick
+        again.root.rowView("mRecyclerPlan", 1).press()
+        val studied = next(again, "ui.society.StudyContentActvity")
+        until("the plan's sections") { studied.root.count("mRecyclerList") == 1 }
+        studied.root.rowView("mRecyclerList", 0).rowView("mRecyclerNode", 1).find<android.widget.ImageView>("iv_tick").let { org.junit.Assert.assertTrue("1.2 ticked", it.isShown && it.drawable != null) }
         // two of the course's six resources studied: my courses show the share to one decimal
         val courses = logIn("student").fragment("ClassRoomFragment")
         until("progress shown") { courses.withText("已学33.3%") != null }

@@ -60,6 +60,8 @@ class RollCallTest {
             .filter { it.javaClass.simpleName == "BaseSignInFragment" }.first { it.isMenuVisible }.requireView()
         page.tap("rl_choosing")
         pickClass()
+        // the password box holds the eight characters its counter counts (ten typed read 10/8)
+        if (tab == 2) org.junit.Assert.assertEquals("8/8", page.type("edit_kouling", "1234567890").find<TextView>("tv_text_num").text.toString())
         if (tab == 2) page.type("edit_kouling", "1234")
         page.set()
         signIn.root.tap("btn_start")
