@@ -108,7 +108,7 @@ class AssessJobsTest {
         submitted(paper)
     }
 
-    /** The [paper] closes once the backend has its answers (a toast of an earlier paper does not tell). */
+    /** The [paper] closes once the backend has its answers. */
     private fun submitted(paper: FragmentActivity) {
         until("the paper closes") { pause(); paper.isFinishing }
         toast("提交成功")

@@ -125,6 +125,7 @@ object HomeworkKit {
     /** A finger's tap on [view] (at its middle, or [x] from its left), which must be shown on the screen (tab strips take touches, not clicks). */
     fun touch(view: View, x: Float = view.width / 2f) {
         AccountKit.run { view.onScreen() }
+        AccountKit.step()
         val time = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, view.height / 2f, 0))

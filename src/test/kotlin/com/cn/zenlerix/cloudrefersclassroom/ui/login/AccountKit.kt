@@ -202,6 +202,7 @@ object AccountKit {
 
     /** Goes back to this screen as the back key would: the screens shown after it close, and it comes to the front again. */
     fun back(to: Activity) {
+        step()
         shown.keys.toList().dropWhile { it !== to }.drop(1).reversed().forEach { close(it) }
         shown.getValue(to).apply { if (!stopped.remove(to)) pause().stop() }.restart().start().resume()
         settle()
@@ -251,6 +252,7 @@ object AccountKit {
      */
     fun View.type(id: String, text: String) = apply {
         val field = find<EditText>(id).onScreen() as EditText
+        step()
         val keyboard = field.takeIf { it.requestFocus() }?.onCreateInputConnection(EditorInfo()) ?: throw AssertionError("$id takes no typing")
         keyboard.setSelection(0, field.length())
         keyboard.commitText(text, 1)
@@ -265,14 +267,14 @@ object AccountKit {
      * unless it is then shown there (its centre inside the window, on the screen in front, under no dialog or other window).
      */
     fun View.press(): View = apply {
-        onScreen().performClick()
+        onScreen().also { step() }.performClick()
         now().advanceTimeBy(1, TimeUnit.SECONDS)
         later()
     }
 
     /** Holds a finger on this view: only when it is shown on the screen, as [press]. */
     fun View.longPress(): View = apply {
-        onScreen().performLongClick()
+        onScreen().also { step() }.performLongClick()
         now().advanceTimeBy(1, TimeUnit.SECONDS)
         later()
     }
@@ -377,6 +379,9 @@ object AccountKit {
         }
         fail("never: $what; last toast: " + ShadowToast.getTextOfLatestToast())
     }
+
+    /** The user takes a step (a tap, a key, typing, a finger's touch): the toasts shown before it go, so that [toast] sees only those it brings. */
+    fun step() = ShadowToast.reset()
 
     fun toast(text: String) = until("toast $text") { ShadowToast.showedToast(text) }
 

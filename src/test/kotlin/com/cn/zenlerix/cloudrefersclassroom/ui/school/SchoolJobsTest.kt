@@ -72,9 +72,8 @@ class SchoolJobsTest {
         detail.root.press("btn_joinIn_course")
         toast("加入成功！请在“我的-自选”处查看课程")
         // Joined already: a second tap sends nothing.
-        val shown = ShadowToast.shownToastCount()
         detail.root.press("btn_joinIn_course")
-        until("joined label") { detail.root.find<TextView>("btn_joinIn_course").text == "已加入自选课程" && ShadowToast.shownToastCount() == shown }
+        until("joined label") { detail.root.find<TextView>("btn_joinIn_course").text == "已加入自选课程" && ShadowToast.shownToastCount() == 0 }
         detail.root.press("ib_shape_course")
         until("share dialog") { detail.supportFragmentManager.findFragmentByTag("ShareDialog") != null }
 

@@ -147,6 +147,7 @@ object LiveKit {
         val time = android.os.SystemClock.uptimeMillis()
         val y = height / 2f
         fun touch(action: Int, x: Float) = dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        AccountKit.step()
         touch(android.view.MotionEvent.ACTION_DOWN, width * 0.9f)
         for (step in 1..8) touch(android.view.MotionEvent.ACTION_MOVE, width * (0.9f - step * 0.1f))
         touch(android.view.MotionEvent.ACTION_UP, width * 0.1f)
@@ -162,6 +163,7 @@ object LiveKit {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList()
         val tab = tabs(this)[index]
         AccountKit.run { tab.onScreen() }
+        AccountKit.step()
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             tab.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, tab.width / 2f, tab.height / 2f, 0))

@@ -54,6 +54,7 @@ object RollCallKit {
         fun touch(action: Int, cell: Int) = grid[(cell - 1) / 3][(cell - 1) % 3].let {
             pattern.dispatchTouchEvent(MotionEvent.obtain(time, time, action, it.centerX.toFloat(), it.centerY.toFloat(), 0))
         }
+        AccountKit.step()
         touch(MotionEvent.ACTION_DOWN, cells.first())
         cells.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, cells.last())

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J42 a roll call reaches the student, who signs in by each type; J43 the teacher reviews it and corrects a student. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +86,7 @@ class RollCallTest {
         allowLocation()
         logIn("student")
         socket()
-        fun signedIn() = toast("签到成功").also { ShadowToast.reset() }
+        fun signedIn() = toast("签到成功")
         // location: the popup (no input to give) shows where the student is, and sends it
         startRollCall(0) {
             // the word stands beside the toggle it names
