@@ -3,6 +3,8 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.society
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.CourseKit.tapTopBarPicture
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
@@ -29,6 +31,8 @@ import io.reactivex.rxjava3.schedulers.TestScheduler
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -101,6 +105,11 @@ class PushTest {
         val theme = popup.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent))
         assertTrue(theme.getBoolean(0, false) && theme.getBoolean(1, false))
         until("notice shown") { popup.root.withText("明天上午随堂测") != null && popup.root.withText("先装好 JDK") != null }
+        // no title bar above its panel, and a tap on the dimmed screen above it leaves it open
+        assertNull(popup.root.withText(popup.title.toString()))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) popup.dispatchTouchEvent(MotionEvent.obtain(time, time, action, popup.root.width / 2f, -150f, 0))
+        assertFalse(popup.isFinishing)
         socket()
         // each once: the socket does not push again what the app fetched
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
