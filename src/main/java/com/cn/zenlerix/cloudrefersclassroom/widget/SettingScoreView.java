@@ -45,8 +45,6 @@ public class SettingScoreView extends QMUIRoundLinearLayout implements View.OnCl
                 if (editCount.getText()==null|| TextUtils.isEmpty(editCount.getText())){
                     editCount.setText(String.valueOf(currentScore));
                 }
-                // Text that is not an integer makes Integer.valueOf throw NumberFormatException
-                // here.
                 currentScore=Integer.valueOf(editCount.getText().toString().trim());
                 currentScore--;
                 // Clamped at 0, so pressing minus at 0 leaves the score at 0.

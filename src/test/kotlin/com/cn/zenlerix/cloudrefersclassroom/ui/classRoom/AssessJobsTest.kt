@@ -18,6 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.root
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.onScreen
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.pickTime
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import android.view.ViewGroup
@@ -278,6 +279,18 @@ class AssessJobsTest {
         until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
         // the judgement was wrong in the point's practice too
         until("wrong counts") { paper.root.withText("错误2次") != null && paper.root.withText("错误1次") != null }
+        // the judgement's 相似题: the sheet opens collapsed, and its strip shows the toggle's word and arrow, which open the list
+        paper.root.rowOf("Java 程序的入口方法是 main 方法。").tap("btn_text")
+        val similar = opened(paper)
+        until("similar question loaded") { similar.root.withText("for 循环的三个部分") != null }
+        val strip = similar.root.withText("相似题列表")!! as android.widget.TextView
+        assertTrue("the strip's arrow", strip.compoundDrawablesRelative[1] != null)
+        strip.press()
+        similar.root.withText("for 循环的三个部分")!!.onScreen()
+        similar.root.withText("换一批")!!.press()
+        until("a new batch") { similar.root.withText("for 循环的三个部分") != null }
+        pause()
+        back(similar, paper)
 
         // He sits the paper again and answers the inheritance question right: the book has it mastered.
         pause()
@@ -383,6 +396,15 @@ class AssessJobsTest {
         toast("请检查是否有试题没有设置分值")
         // the score box takes digits only, so ＋ counts on from them (5S ended the app)
         org.junit.Assert.assertEquals("6", preview.root.type("edit_score", "5S").tap("tv_up").find<android.widget.EditText>("edit_score").text.toString())
+        // 设置分数: each type's row names it beside its count and its －/box/＋; the boxes take up to three digits (5S then ＋, or twelve digits then 确定, ended the app)
+        preview.root.tap("btn_score")
+        val scores = ShadowDialog.getLatestDialog()
+        val single = scores.window!!.decorView.find<View>("score_danxuan")
+        assertTrue((single.parent as View).withText("单选题") != null && (single.parent as View).withText("(1)") != null)
+        org.junit.Assert.assertEquals("6", single.type("edit_count", "5S").tap("tv_up").find<android.widget.EditText>("edit_count").text.toString())
+        for (box in listOf("score_danxuan", "score_duoxuan", "score_jianda", "score_panduan", "score_tiankong")) scores.window!!.decorView.find<View>(box).type("edit_count", "123456789012")
+        scores.window!!.decorView.tap("btn_sure")
+        until("scores set") { !scores.isShowing && preview.root.withText("123分") != null }
         preview.root.type("edit_score", "100").tap("btn_shengChengShiJuan")
         until("sync asked") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_confirm") }.isSuccess }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
