@@ -148,6 +148,11 @@ class AssessJobsTest {
         assertFalse(row.find<View>("tv_redPoint").isShown)
         val end = row.find<android.widget.TextView>("tv_time_end").text.toString()
         assertTrue(end, end.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
+        // 开始 and 结束 are labels beside their times, below the name, which a finger passes through to the row
+        for ((label, time) in listOf("btn_start" to "tv_time", "btn_end" to "tv_time_end")) {
+            val (name, word, value) = listOf("tv_name", label, time).map { row.find<View>(it) }
+            assertTrue("$label below the name, beside $time", word.top >= name.bottom && (word.top + word.bottom) / 2 in value.top..value.bottom && !word.isClickable)
+        }
         assessments.root.tapRow("第三章考核")
         val card = opened(assessments)
         until("analysis shown") { card.root.withText("int 是 32 位整型") != null }

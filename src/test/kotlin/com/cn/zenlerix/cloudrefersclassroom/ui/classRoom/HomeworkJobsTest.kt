@@ -86,6 +86,8 @@ class HomeworkJobsTest {
         touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(2)) // 进行中
         val row = doing.find<RecyclerView>("mRecyclerList").row(0)
         assertEquals("", row.find<TextView>("tv_time_end").text.toString())
+        // its 开始 and time stand below its own name
+        row.timeBelowName("btn_start", "tv_time")
         AccountKit.run { row.longPress() }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_save")
         // the list reloads: its row is rebuilt with the end time, or has gone once that second has passed
@@ -101,8 +103,17 @@ class HomeworkJobsTest {
         touch((homework.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(3))
         until("listed as 已结束") { homework.page("vp_home_work", 3).withText("第二次作业") != null }
         // the changed end time is kept and shown in the one form the screens read
-        val end = homework.page("vp_home_work", 3).rowOf("第二次作业").find<TextView>("tv_time_end").text.toString()
+        val ended = homework.page("vp_home_work", 3).rowOf("第二次作业")
+        val end = ended.find<TextView>("tv_time_end").text.toString()
         assertTrue(end, end.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
+        ended.timeBelowName("btn_time_end", "tv_time_end")
+    }
+
+    /** The row's [label] and its [time] stand side by side below the row's own name. */
+    private fun View.timeBelowName(label: String, time: String) {
+        val (name, word, value) = listOf("tv_name", label, time).map { find<View>(it) }
+        assertTrue("$label below the name", word.isShown && word.top >= name.bottom)
+        assertTrue("$time beside $label", value.isShown && (word.top + word.bottom) / 2 in value.top..value.bottom)
     }
 
     /** The list row that shows the text. */
@@ -143,6 +154,11 @@ class HomeworkJobsTest {
         function(other, "讨论")
         AccountKit.back(other)
         assertFalse(other.root.rowOf("作业").find<View>("tv_redPoint").isShown)
+        // each row's times are its own: the open-ended homework shows no 结束, the other its end below its name
+        val list = function(courseHome("student"), "作业")
+        until("both listed") { list.root.withText("第四次作业") != null && list.root.withText("第五次作业") != null }
+        assertFalse(list.root.rowOf("第五次作业").find<View>("btn_end").isShown)
+        list.root.rowOf("第四次作业").apply { timeBelowName("btn_start", "tv_time") }.timeBelowName("btn_end", "tv_time_end")
         submit("第四次作业", "面向对象三大特征")
         /** The teacher's screen for correcting the student's submission, once it shows [answer]. */
         fun correction(answer: String): FragmentActivity {

@@ -120,6 +120,15 @@ class InClassTest {
         // the student finds the record of his class among his own
         val mine = function(function(courseHome("student"), "更多"), "随堂测记录")
         until("the class's record listed") { mine.root.count("mRecyclerList") == 1 }
+        // the record shows each answer beside its label (我的答案, 正确答案), and nothing to submit
+        mine.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.press()
+        val record = opened(mine)
+        until("the first question shown") { record.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
+        val first = record.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(null, first.withText("提交答案"))
+        for ((label, id) in listOf("我的答案" to "tv_my_answer", "正确答案" to "tv_right_answer")) {
+            assertEquals(label, "A", (first.withText(label)!!.parent as View).find<TextView>(id).text.toString())
+        }
     }
 
     @Test

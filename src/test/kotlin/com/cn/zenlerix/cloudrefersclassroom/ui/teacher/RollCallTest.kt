@@ -29,6 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.allowLocation
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.draw
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.RollCallKit.myCourses
+import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.topBarButtons
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import org.junit.After
@@ -76,6 +77,9 @@ class RollCallTest {
         startRollCall(2)
         logIn("student")
         val sign = pushed("SignActivity").root
+        // the box asks for the 口令 and holds its eight characters
+        org.junit.Assert.assertEquals("请输入口令", sign.find<TextView>("edit_kouling").takeIf { it.text.isEmpty() }?.hint?.toString())
+        org.junit.Assert.assertEquals("12345678", sign.type("edit_kouling", "1234567890").find<TextView>("edit_kouling").text.toString())
         sign.type("edit_kouling", "4321").tap("btn_sure")
         toast("签到码不正确")
         sign.type("edit_kouling", "1234").tap("btn_sure")
@@ -159,6 +163,14 @@ class RollCallTest {
         history.root.tapRow("0/2")
         val result = opened(history)
         until("students listed") { result.root.withText("王芳") != null }
+        // 搜索 asks for a name or number, finds her, and 取消 goes back
+        result.topBarButtons().last().press()
+        val search = opened(result)
+        org.junit.Assert.assertEquals("请输入姓名或学号", search.root.find<TextView>("edit_search").hint?.toString())
+        search.root.type("edit_search", "王芳")
+        until("found") { (io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler).advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS); search.root.find<View>("mRecyclerSearchList").withText("王芳") != null }
+        search.root.withText("取消")!!.press()
+        until("search closed") { search.isFinishing }
         result.root.tapRow("王芳")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.apply { tapRow("已签到") }.tap("btn_sure")
