@@ -91,7 +91,7 @@ final class CourseApi {
                 "sourceFlag", "SCHOOL", "status", "NORMAL", "missionStatus", "DOING", "userCourseType", t == null ? "SELECT" : "MISSION",
                 "progress", progress(u, c.get("id")), "isLastOpen", lastStudied(u, c.get("id")) ? 1 : 0, "shouldContinueStudy", 0,
                 "redPointNum", u == null ? 0 : db.where("redPoints", p -> eq(p.get("uid"), u.get("uid")) && eq(p.get("courseId"), c.get("id"))).stream().mapToInt(p -> num(p.get("num"))).sum(), "select", false,
-                "orderInfo", order == null ? null : m("courseId", c.get("id"), "orderNo", order.get("orderNo"), "status", order.get("status"), "msg", "")));
+                "orderInfo", order == null ? null : m("courseId", c.get("id"), "orderNo", order.get("orderNo"), "status", order.get("status"), "msg", "RETURNING".equals(order.get("status")) ? "退款中" : "")));
         return v;
     }
 
@@ -246,7 +246,7 @@ final class CourseApi {
             Map<String, Object> v = courseView(c, r.user);
             v.putAll(m("stuNum", v.get("studentNum"), "isUpChainStudyRecord", 0, "catalog", catalog(id, r.user),
                     "introImgs", List.of(), "introVideos", List.of(), "elecBooks", List.of(), "redPoints", redPoints(r.user, id),
-                    "goodsInfo", goods(c),
+                    "goodsInfo", dbl(c.get("price")) > 0 ? goods(c) : null,
                     "authors", new ArrayList<>(List.of(m("id", c.get("teacherId"), "realName", teacher == null ? c.get("author") : teacher.get("realName"),
                             "nickname", teacher == null ? "" : teacher.get("nickname"), "img", teacher == null ? "" : teacher.get("headerImg"),
                             "intro", "", "school", ((Map<?, ?>) db.seed.get("school")).get("name"), "tag", "", "type", 1)))));
@@ -653,7 +653,8 @@ final class CourseApi {
         post("api/course/v1/discuss/publish", r -> {
             Map<String, Object> topic = db.need("topics", "id", r.get("topicId"));
             List<Integer> classIds = classIdsOf(r, topic.get("courseId"));
-            Map<String, Object> d = db.add("discussions", "id", m("topicId", topic.get("id"), "courseId", topic.get("courseId"),
+            // the discussion keeps its topic, which it shows after the topic is deleted
+            Map<String, Object> d = db.add("discussions", "id", m("topicId", topic.get("id"), "topic", topic, "courseId", topic.get("courseId"),
                     "teacherId", r.uid(), "classIds", classIds, "className", classNames(classIds),
                     "startTime", r.s("startTime", now()), "endTime", r.s("endTime", ""), "finished", false));
             for (Integer uid : students(classIds)) {
@@ -667,7 +668,7 @@ final class CourseApi {
         post("api/course/v1/discuss/detail", r -> {
             Map<String, Object> d = r.get("recordId") != null && r.i("recordId") != 0 ? db.need("discussions", "id", r.get("recordId"))
                     : db.where("discussions", "topicId", r.get("topicId")).stream().findFirst().orElseThrow(() -> new Fail(404, "讨论不存在"));
-            Map<String, Object> topic = db.need("topics", "id", d.get("topicId"));
+            Map<?, ?> topic = (Map<?, ?>) d.get("topic");
             Map<String, Object> v = discussionView(d);
             v.putAll(m("courseRole", role(r.me(), d.get("courseId")), "imgs", topic.get("imgs"), "content", topic.get("content"),
                     "title", topic.get("title"), "publishNum", students(ints(d.get("classIds"))).size(),
@@ -747,7 +748,7 @@ final class CourseApi {
     }
 
     private static Map<String, Object> discussionView(Map<String, Object> d) {
-        Map<String, Object> topic = db.need("topics", "id", d.get("topicId"));
+        Map<?, ?> topic = (Map<?, ?>) d.get("topic");
         return m("id", d.get("id"), "recordId", d.get("id"), "topicId", d.get("topicId"), "className", d.get("className"),
                 "startTime", d.get("startTime"), "endTime", d.get("endTime"), "icon", topic.get("icon"), "resourceName", topic.get("resourceName"),
                 "topicTitle", topic.get("title"), "topicContent", topic.get("content"), "topicImgs", topic.get("imgs"),
@@ -1115,15 +1116,17 @@ final class CourseApi {
                 byCourse.forEach((cid, ids) -> out.add(m("courseId", cid, "courseName", course(cid).get("name"), "totalNum", ids.size(),
                         "doneNum", ids.stream().filter(ints(plan.get("done"))::contains).count(), "catalogs", List.of())));
             } else {
-                List<Object> catalogs = new ArrayList<>();
+                // one entry per course of the plan's sections, with the course's cover and how many of them are studied
+                Map<Object, List<Map<String, Object>>> byCourse = new java.util.LinkedHashMap<>();
                 for (Integer id : ints(plan.get("nodeIds"))) {
                     Map<String, Object> n = copy(db.need("catalog", "id", id));
                     n.put("nodeId", id);
                     n.put("courseName", course(n.get("courseId")).get("name"));
                     n.put("status", studied(plan).contains(id) ? "DONE" : "TODO");
-                    catalogs.add(n);
+                    byCourse.computeIfAbsent(num(n.get("courseId")), k -> new ArrayList<>()).add(n);
                 }
-                out.add(m("showNode", true, "catalogs", catalogs, "totalNum", catalogs.size(), "doneNum", studied(plan).size()));
+                byCourse.forEach((cid, catalogs) -> out.add(m("courseId", cid, "courseName", course(cid).get("name"), "thumb", course(cid).get("thumb"), "showNode", true,
+                        "catalogs", catalogs, "totalNum", catalogs.size(), "doneNum", catalogs.stream().filter(n -> "DONE".equals(n.get("status"))).count())));
             }
             return out;
         });

@@ -915,7 +915,9 @@ final class QuestionApi {
                     @SuppressWarnings("unchecked") Map<String, Object> answers = (Map<String, Object>) rec.get("answers");
                     Map<String, Object> h = db.need("homeworks", "id", rec.get("homeworkId"));
                     int right = 0, all = 0;
-                    for (Object a : answers.values()) for (Map.Entry<?, ?> e : ((Map<?, ?>) a).entrySet()) {
+                    // a student's rate counts his own answers, the teacher's the class's
+                    boolean student = "STUDENT".equals(CourseApi.role(r.me(), rec.get("courseId")));
+                    for (Map.Entry<String, Object> a : answers.entrySet()) if (!student || a.getKey().equals(String.valueOf(r.uid()))) for (Map.Entry<?, ?> e : ((Map<?, ?>) a.getValue()).entrySet()) {
                         all++;
                         if (correct(question(e.getKey()), str(e.getValue())) == 1) right++;
                     }

@@ -44,10 +44,10 @@ final class UcApi {
         return v;
     }
 
-    /** The user's school: the seeded one, unless his schoolId names another (0: none); null without a user. */
+    /** The user's school: the seeded one, unless his schoolId names another (0: none); a school with no fields when none or without a user. */
     static Map<String, Object> schoolOf(Map<String, Object> u) {
         @SuppressWarnings("unchecked") Map<String, Object> school = (Map<String, Object>) db.seed.get("school");
-        return u != null && eq(u.getOrDefault("schoolId", school.get("id")), school.get("id")) ? school : null;
+        return u != null && eq(u.getOrDefault("schoolId", school.get("id")), school.get("id")) ? school : m();
     }
 
     static Map<String, Object> classOf(Map<String, Object> u) {
@@ -210,7 +210,7 @@ final class UcApi {
             if (r.s("img") != null && !r.s("img").isEmpty()) u.put("headerImg", r.s("img"));
             return view(u);
         });
-        // the user's own school: none (null, as the app reads it) for a user without one
+        // the user's own school: an empty one for a user without one, which the login stores in place of the last user's
         get("api/uc/v1/school/detail", r -> schoolOf(r.user));
         get("api/uc/v1/user/guide/list", r -> db.where("guides", g -> r.user == null
                 || !ints(r.user.get("passedGuides")).contains(num(g.get("id")))));
@@ -290,7 +290,7 @@ final class UcApi {
 
         // school pages
         // the departments of the user's school, none without one
-        get("api/uc/v1/deptMajor/school/depts", r -> page(r, db.where("depts", d -> schoolOf(r.user) != null).stream().map(d -> {
+        get("api/uc/v1/deptMajor/school/depts", r -> page(r, db.where("depts", d -> !schoolOf(r.user).isEmpty()).stream().map(d -> {
             Map<String, Object> v = copy(d);
             v.put("majorNum", db.where("majors", "deptId", d.get("deptId")).size());
             v.put("courseNum", db.where("courses", c -> db.where("majors", "deptId", d.get("deptId")).stream()

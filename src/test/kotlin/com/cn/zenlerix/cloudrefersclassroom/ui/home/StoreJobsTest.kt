@@ -141,6 +141,13 @@ class StoreJobsTest {
         assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
         search.root.type("edit_search", "没有这门课").tap("edit_search")
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
+        // J10/J11: a free course is not sold: its page shows no price and no buy button
+        search.root.type("edit_search", "java").tap("edit_search")
+        until("found again") { search.root.items("mRecyclerCourseSeacher").size == 1 }
+        search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).press()
+        val free = next(search, "ui.home.HomeCourseDetailActivity").root
+        until("course shown") { free.text("tv_class_hour") == "32课时" }
+        assertTrue(!free.find<View>("btn_buy").isShown && !free.find<View>("tv_new_price").isShown)
     }
 
     @Test
@@ -270,5 +277,8 @@ class StoreJobsTest {
         until("refund asked") { order.find<View>("tv_refund_text").isShown }
         assertEquals("退款中", order.text("tv_refund_text"))
         assertTrue(order.find<View>("linear_bottom").visibility == View.GONE && !order.find<View>("btn_refund").isShown)
+        // J13: back on my courses, the course's row tells the refund asked
+        AccountKit.back(main)
+        until("row reads 退款中") { mine.find<RecyclerView>("mRecyclerList").row(0).text("tv_refund") == "退款中" }
     }
 }

@@ -101,8 +101,8 @@ class SchoolJobsTest {
     /** J14 for a user without a school: the tab tells him so and shows no school's name, motto, badge or departments. */
     @Test
     fun aUserWithoutASchoolIsShownNone() {
-        // a phone on which no one with a school has logged in (the app keeps the last school it was answered)
-        AccountKit.store.removeValueForKey("school_detail_info")
+        // on a phone where 李明 was logged in, 赵强 logs in after his logout: the app keeps the school it was answered last
+        logIn("student")
         logIn("student3")
         val main = ScreenKit.main(1)
         val school = main.fragment("SchoolFragment")

@@ -125,15 +125,30 @@ class StudyJobsTest {
         // the hint over the plans, the first time: the user closes it for good
         until("hint") { plan.supportFragmentManager.findFragmentByTag("StudyPlanHintDialog") != null }
         (plan.supportFragmentManager.findFragmentByTag("StudyPlanHintDialog") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView.tap("btn_cancel")
-        plan.topBarButtons().last().press()
-        val custom = next(plan, "ui.society.CustomStudyPlanActivity")
-        custom.fragment("CustomStudyPlanOneFragment").tap("btn_next_page")
-        // the smallest amount of content (two sections); questions and papers as proposed
-        custom.fragment("CustomStudyPlanTwoFragment").apply { rowView("mRecyclerStudyPlanTwo", 1).press() }.tap("btn_next_page")
-        custom.fragment("CustomStudyPlanThreeFragment").tap("btn_next_page")
-        custom.fragment("CustomStudyPlanfourFragment").tap("btn_next_page")
-        custom.fragment("CustomStudyPlanFiveFragment").tap("btn_commit")
-        toast("重制学习计划已成功")
+        // a plan of this amount of content (rows 1-4: 2, 5, 10, 20 sections); questions and papers as proposed
+        fun customise(amount: Int) {
+            plan.topBarButtons().last().press()
+            val custom = next(plan, "ui.society.CustomStudyPlanActivity")
+            custom.fragment("CustomStudyPlanOneFragment").tap("btn_next_page")
+            custom.fragment("CustomStudyPlanTwoFragment").apply { rowView("mRecyclerStudyPlanTwo", amount).press() }.tap("btn_next_page")
+            custom.fragment("CustomStudyPlanThreeFragment").tap("btn_next_page")
+            custom.fragment("CustomStudyPlanfourFragment").tap("btn_next_page")
+            custom.fragment("CustomStudyPlanFiveFragment").tap("btn_commit")
+            toast("重制学习计划已成功")
+        }
+        // ten sections: Java 程序设计's six and 数据库原理's one, each course under its own name
+        customise(3)
+        until("ten-section plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有7节内容需要学习" }
+        plan.root.rowView("mRecyclerPlan", 1).press()
+        val both = next(plan, "ui.society.StudyContentActvity")
+        until("the plan's courses") { both.root.count("mRecyclerList") == 2 }
+        org.junit.Assert.assertEquals(listOf("Java 程序设计 共6节", "数据库原理 共1节"), (0..1).map { row ->
+            both.root.rowView("mRecyclerList", row).let { "${it.find<TextView>("tv_title").text} ${it.find<TextView>("tv_course_num").text}" } })
+        // a section opens in its own course
+        org.junit.Assert.assertEquals(listOf(1, 2), (both.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyContentAdapter).data.map { it.courseId })
+        AccountKit.back(plan)
+        // the smallest amount of content (two sections)
+        customise(1)
         until("new plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有2节内容需要学习" }
 
         plan.root.rowView("mRecyclerPlan", 1).press()

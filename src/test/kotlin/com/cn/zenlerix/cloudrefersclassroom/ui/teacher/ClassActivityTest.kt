@@ -161,22 +161,29 @@ class ClassActivityTest {
         assertNotEquals("教师", row.find<android.widget.TextView>("tv_class_name").text.toString())
         assertTrue(row.find<View>("tv_identity").isShown)
         AccountKit.back(records)
-        records.root.tap("btn_status")
-        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_right")
-        until("discussion ended") { records.root.withText("已结束") != null }
-        // once ended, the teacher deletes it
-        records.root.find<View>("swipeMenu").swipeLeft()
-        records.root.tap("btn_delete")
-        toast("删除成功")
-        until("discussion gone") { records.root.withText("已结束") == null }
-        // J46: a topic he made is his own: its row's menu deletes it
+        // J46: a topic he made is his own: its row's menu deletes it, the one discussed too
         records.root.tap("rb_topic")
-        until("his topics listed") { records.root.withText("两个线程互相等待对方的锁") != null }
-        var topic: View = records.root.withText("两个线程互相等待对方的锁")!!
+        until("his topics listed") { records.root.withText("类和对象有什么区别？") != null }
+        var topic: View = records.root.withText("类和对象有什么区别？")!!
         while (topic.javaClass.simpleName != "SwipeMenuLayout") topic = topic.parent as View
         topic.swipeLeft()
         topic.tap("btn_delete")
-        until("topic gone") { records.root.withText("两个线程互相等待对方的锁") == null }
+        until("topic gone") { records.root.withText("类和对象有什么区别？") == null }
+        // the discussion on it stays, in the student's list (the teacher's reply opens his chat first) and in the teacher's records
+        logIn("student")
+        AccountKit.close(pushed("ui.DiscussionActivity"))
+        val theirs = function(courseHome("student"), "讨论")
+        until("still in the student's discussions") { theirs.root.withText("面向对象") != null }
+        val kept = function(courseHome("teacher"), "讨论")
+        until("still in the records") { kept.root.withText("面向对象") != null }
+        kept.root.tap("btn_status")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_right")
+        until("discussion ended") { kept.root.withText("已结束") != null }
+        // once ended, the teacher deletes it
+        kept.root.find<View>("swipeMenu").swipeLeft()
+        kept.root.tap("btn_delete")
+        toast("删除成功")
+        until("discussion gone") { kept.root.withText("已结束") == null }
     }
 
     @Test

@@ -117,9 +117,21 @@ class InClassTest {
         AccountKit.back(result)
         // the teacher leaves the result (it asks for the results every 5 s, and with his token gone it would log the next user out)
         AccountKit.close(result)
-        // the student finds the record of his class among his own
+        // 王芳 answers too, the second option of each: none right
+        logIn("student2")
+        socket()
+        val hers = pushed("ui.PracticeActivity").root.find<RecyclerView>("mRvQuiz")
+        until("her questions shown") { (hers.adapter?.itemCount ?: 0) == 3 }
+        for (index in 0..2) {
+            hers.scrollToPosition(index).also { settle() }
+            hers.findViewHolderForAdapterPosition(index)!!.itemView.find<RecyclerView>("mRecyclerChildQuesion").findViewHolderForAdapterPosition(1)!!.itemView.press()
+        }
+        hers.rootView.tap("btn_commit")
+        until("she submitted") { !hers.rootView.find<View>("btn_commit").isShown }
+        // the student finds the record of his class among his own, with his own rate (2 of 3 right)
         val mine = function(function(courseHome("student"), "更多"), "随堂测记录")
         until("the class's record listed") { mine.root.count("mRecyclerList") == 1 }
+        until("his own rate") { mine.root.withText("正确率 66.7%") != null }
     }
 
     @Test
