@@ -11,7 +11,6 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppConstants
-import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPoolExecutor
 import rx.SchedulerProvider
@@ -41,7 +40,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         params.uid = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        ApiClient.getInstance().retrofit.sendAnswerCard(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
+        retrofitEntity.submitAssessAnswers(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
     }
 
     private fun onAssessSuccess(value: BaseEntity<String>?) {

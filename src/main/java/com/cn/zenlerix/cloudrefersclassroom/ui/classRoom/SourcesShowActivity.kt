@@ -229,7 +229,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             baseNode.uploadProgress(catalogBehavior.getBehavior().getProgress())
             quickAdapter.setData(currentIndex, baseNode)
         }
-        // Provisional value. With scrollViewPosition 0 the background block replaces it with the
+        // Provisional value. With scrollViewPosition 0 the toggling below replaces it with the
         // adapter position it finds.
         currentIndex = entity.position
         // Read before switchCatalog, so this is the node being left. The toggling below compares
@@ -247,7 +247,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             catalog.getNodeData().id,
             catalog.getNodeData().recordId
         )
-        runInBackground(mCompositeDisposable, init = {
+        run {
             val items = mutableListOf<MultiItemEntity>()
             if (scrollViewPosition == 0) {
                 if (currentEntity == null || currentEntity!!.parentId != entity.parentId) {
@@ -294,11 +294,11 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 (item as LevelOneItem).uploadIsLastOpen(if (i == currentIndex) 1 else 0)
             }
             items
-        }, result = {
+        }.run {
             catalogBehavior.getBehavior().setItems(this)
             quickAdapter.setNewData(this)
             viewBinding.mRecyclerQuickCatalog.scrollToPosition(currentIndex)
-        })
+        }
         when (entity.type) {
             7 -> {
                 presenter.requestPassage(
@@ -369,14 +369,13 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
             if (item is LevelOneItem) {
                 if (isOpen && l(item.entity.id)) {
                     index = i
-                    // Off the main thread: the list is told at once by setNewData in the result.
-                    quickAdapter.expand(i, false, false)
+                    quickAdapter.expand(i)
                     break
                 } else if (!isOpen && l(item.entity.id)) {
                     index = i
                     // A collapsed item also loses its last-open mark.
                     item.uploadIsLastOpen(0)
-                    quickAdapter.collapse(i, false, false)
+                    quickAdapter.collapse(i)
                     break
                 }
             }

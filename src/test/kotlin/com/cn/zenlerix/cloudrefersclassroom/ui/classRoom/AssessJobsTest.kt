@@ -108,6 +108,16 @@ class AssessJobsTest {
         submitted(paper)
     }
 
+    /** Answers the [paper]'s first question only and leaves it with 返回, as a user who stops part-way. */
+    private fun leaveAfterTheFirstQuestion(paper: FragmentActivity) {
+        until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        paper.root.find<View>("mRecyclerChoice").tapRow("int")
+        paper.root.tap("iv_left_finish")
+        until("the paper closes") { paper.isFinishing }
+        // his answer is kept on the way out, not handed in
+        until("answer kept") { backend.ClassroomServer.answerCards(1).any { it["committed"] == false && (it["answers"] as List<*>).isNotEmpty() } }
+    }
+
     /** The [paper] closes once the backend has its answers. */
     private fun submitted(paper: FragmentActivity) {
         until("the paper closes") { pause(); paper.isFinishing }
@@ -273,6 +283,10 @@ class AssessJobsTest {
         until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
         touch((paper.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1))
         until("practice record shown") { paper.root.withText("练习次数") != null }
+        // he leaves his first try part-way: it is not handed in, so it adds no wrong answers to the counts below
+        paper.root.tap("btn_start")
+        leaveAfterTheFirstQuestion(opened(paper))
+        pause()
         paper.root.tap("btn_start")
         answerTheFirstQuestion(opened(paper), "确定提交试卷")
         until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
@@ -404,8 +418,14 @@ class AssessJobsTest {
     @Test
     fun j35TheStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
         publish("第六章考核")
+        val left = function(courseHome("student"), "考核")
+        until("assessment listed") { left.root.withText("第六章考核") != null }
+        left.root.tapRow("第六章考核")
+        leaveAfterTheFirstQuestion(opened(left))
+        // the paper he left part-way is not handed in: he finishes it, his first answer kept
         val assessments = function(courseHome("student"), "考核")
         until("assessment listed") { assessments.root.withText("第六章考核") != null }
+        org.junit.Assert.assertEquals("未作答", assessments.root.rowOf("第六章考核").find<android.widget.TextView>("tv_assess_status").text.toString())
         assessments.root.tapRow("第六章考核")
         val paper = opened(assessments)
         val pages = paper.root.find<RecyclerView>("mRecyclerUnAnswer")
@@ -416,7 +436,7 @@ class AssessJobsTest {
             paper.root.tap("btn_question_next")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        answerThenNext(0) { it.find<RecyclerView>("mRecyclerChoice").row(0).press() }
+        answerThenNext(0) { } // answered before he left
         answerThenNext(1) { it.find<RecyclerView>("mRecyclerChoice").row(2).press() }
         answerThenNext(2) { it.find<RecyclerView>("mRecyclerChoice").row(0).press() }
         answerThenNext(3) { page ->

@@ -181,6 +181,17 @@ class CourseJobsTest {
         until("rating closed") { course.supportFragmentManager.findFragmentByTag("CourseEvaluationDialog") == null }
         study()
         assertEquals(emptyList<String>(), course.supportFragmentManager.fragments.mapNotNull { it.tag }.filter { it.endsWith("EvaluationDialog") })
+
+        // 下一个 through the chapter and from its last resource into the next chapter, where the quick catalogue now stands
+        course.root.tapText("1.1 开发环境")
+        val last = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(course, "ui.classRoom.SourcesShowActivity")
+        for (title in listOf("1.2 变量与数据类型", "1.3 第一个程序（视频）", "2.1 类与对象")) {
+            last.root.nextResource()
+            until("titled $title") { last.root.all().any { it is com.qmuiteam.qmui.qqface.QMUIQQFaceView && it.isShown && it.text.toString() == title } }
+        }
+        val quick = last.root.find<RecyclerView>("mRecyclerQuickCatalog")
+        last.root.tap("iv_drawer")
+        until("quick catalogue in the next chapter") { CourseKit.play(1); last.root.find<androidx.drawerlayout.widget.DrawerLayout>("mDrawerLayout").computeScroll(); quick.row("2.1 类与对象")?.find<View>("iv_tag")?.isShown == true && !quick.has("1.1 开发环境") }
     }
 
     /** The catalogue row that shows [title], if shown. */
