@@ -144,6 +144,7 @@ class CourseJobsTest {
         val course = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(again, "ui.classRoom.CourseDetailActivity")
         until("last studied marked") { course.root.row("1.3 第一个程序（视频）")?.find<android.view.View>("iv_tag")?.isShown == true }
         assertFalse(course.root.row("1.1 开发环境")!!.find<android.view.View>("iv_tag").isShown)
+        course.root.row("1.3 第一个程序（视频）")!!.tagBesideTitle()
 
         // Back on the course home from a resource (once it has loaded) he is asked to evaluate the teacher; he rates, the backend keeps it.
         fun study() {
@@ -192,6 +193,14 @@ class CourseJobsTest {
         val quick = last.root.find<RecyclerView>("mRecyclerQuickCatalog")
         last.root.tap("iv_drawer")
         until("quick catalogue in the next chapter") { CourseKit.play(1); last.root.find<androidx.drawerlayout.widget.DrawerLayout>("mDrawerLayout").computeScroll(); quick.row("2.1 类与对象")?.find<View>("iv_tag")?.isShown == true && !quick.has("1.1 开发环境") }
+        quick.row("2.1 类与对象")!!.tagBesideTitle()
+    }
+
+    /** The last-opened mark is a picture on the title's line, beside it. */
+    private fun View.tagBesideTitle() {
+        val tag = find<android.widget.ImageView>("iv_tag")
+        val title = find<View>("tv_level_title")
+        assertTrue("mark drawn beside the title", tag.drawable != null && tag.top >= title.top && tag.bottom <= title.bottom && tag.left >= title.right)
     }
 
     /** The catalogue row that shows [title], if shown. */

@@ -82,8 +82,23 @@ class RollCallTest {
         org.junit.Assert.assertEquals("12345678", sign.type("edit_kouling", "1234567890").find<TextView>("edit_kouling").text.toString())
         sign.type("edit_kouling", "4321").tap("btn_sure")
         toast("签到码不正确")
-        sign.type("edit_kouling", "1234").tap("btn_sure")
+        // he leaves the popup and signs from his 签到 list, whose box asks for the 口令 and holds eight characters too
+        rollCalls().findViewHolderForAdapterPosition(0)!!.itemView.find<View>("btn_sign").press()
+        val box = ShadowDialog.getLatestDialog().window!!.decorView
+        org.junit.Assert.assertEquals("请输入口令", box.find<TextView>("edit_kouling").hint?.toString())
+        org.junit.Assert.assertEquals("12345678", box.type("edit_kouling", "1234567890").find<TextView>("edit_kouling").text.toString())
+        box.type("edit_kouling", "1234").tap("btn_sure")
         toast("签到成功")
+    }
+
+    /** The student's roll calls of the course, from its 签到 list, the open one first. */
+    private fun rollCalls(): RecyclerView {
+        val records = function(courseHome("student"), "签到")
+        val days = records.root.find<RecyclerView>("mRecyclerList")
+        until("roll calls listed") { days.findViewHolderForAdapterPosition(1) != null }
+        val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
+        until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
+        return calls
     }
 
     @Test
@@ -119,11 +134,7 @@ class RollCallTest {
         startRollCall(0)
         logIn("student")
         pushed("SignActivity")
-        val records = function(courseHome("student"), "签到")
-        val days = records.root.find<RecyclerView>("mRecyclerList")
-        until("roll calls listed") { days.findViewHolderForAdapterPosition(1) != null }
-        val calls = days.findViewHolderForAdapterPosition(1)!!.itemView.find<RecyclerView>("mRecyclerInner")
-        until("open roll call listed") { calls.findViewHolderForAdapterPosition(0)?.itemView?.find<View>("btn_sign")?.isShown == true }
+        val calls = rollCalls()
         calls.findViewHolderForAdapterPosition(0)!!.itemView.find<View>("btn_sign").press()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_sure")
         signedIn()
