@@ -88,7 +88,7 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), Spe
                     putExtra("majorName", subject.name)
                     // A null intro is sent as an empty string, so the extra is never null.
                     putExtra("majorIntro", subject.intro ?: "")
-                    putExtra("type", type)
+                    putExtra("type", this@SpecialtyClassifyActivity.type)
                 })
             }
         }

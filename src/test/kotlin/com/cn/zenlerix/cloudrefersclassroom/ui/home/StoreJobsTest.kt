@@ -131,7 +131,14 @@ class StoreJobsTest {
         AccountKit.back(main)
         classified(next(main.also { home.tap("tv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
         AccountKit.back(main)
-        classified(next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity"))
+        val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
+        classified(classify)
+        // J10: a major picked there lists its courses, and a course of it opens its page
+        classify.root.find<RecyclerView>("mRecyclerSpecialContent").row(0).press()
+        val picked = next(classify, "ui.home.CourseMoreActivity")
+        until("its courses listed") { picked.root.items("mRecyclerCourseSubClass").size == 1 }
+        picked.root.find<RecyclerView>("mRecyclerCourseSubClass").row(0).press()
+        next(picked, "ui.home.HomeCourseDetailActivity")
 
         // the search ignores case: "java" finds Java 程序设计
         val search = search("java")
@@ -268,7 +275,10 @@ class StoreJobsTest {
         main.root.pressText("自选")
         val mine = main.child("MyStudyFragment")
         until("bought course listed") { mine.items("mRecyclerList").size == 1 }
-        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").press()
+        val row = mine.find<RecyclerView>("mRecyclerList").row(0)
+        // J13: the course's name heads its row, above its 退款
+        assertTrue(row.find<View>("tv_title").bottom <= row.find<View>("tv_refund").top)
+        row.find<View>("tv_refund").press()
         val order = next(main, "ui.home.CourseOrderDetailActivity").root
         until("order shown") { order.text("tv_order_info_num") == "NO1" }
         order.tap("btn_refund")
