@@ -252,7 +252,7 @@ final class QuestionApi {
                 if (r.get("status") != null && !r.s("status").isEmpty() && r.i("status", -1) != num(v.get("status"))) continue;
                 Map<String, Object> card = card(e, num(u.get("uid")));
                 int userStatus = card == null || !Boolean.TRUE.equals(card.get("committed")) ? 2 : marked(card) ? 3 : 1;
-                long commits = db.where("answerCards", c -> eq(c.get("examId"), e.get("examId")) && Boolean.TRUE.equals(c.get("committed"))).size();
+                long commits = db.where("answerCards", c -> eq(c.get("examId"), e.get("examId")) && Boolean.TRUE.equals(c.get("committed"))).stream().map(c -> c.get("uid")).distinct().count();
                 v.putAll(m("answerCardId", card == null ? 0 : card.get("answerCardId"), "userExamScore", card == null ? 0 : dbl(card.get("score")),
                         "userExamStatus", userStatus, "userExamStatusDesc", userStatus == 3 ? "已批阅" : userStatus == 1 ? "待批阅" : "未作答",
                         "commitCount", commits, "unCommitCount", studs.size() - commits, "redPointNum", redPoints(num(u.get("uid")), "EXAM", e.get("examId"))));
@@ -264,7 +264,9 @@ final class QuestionApi {
             Map<String, Object> e = r.i("examId") == 0 ? mockExam(r.get("paperId")) : db.need("exams", "examId", r.get("examId"));
             Map<String, Object> p = db.need("papers", "paperId", e.get("paperId"));
             if (num(examView(e).get("status")) == 2) throw new Fail(50501, "考核尚未开始");
-            Map<String, Object> card = card(e, r.uid());
+            // a try left part-way goes on; once handed in, a paper that may be taken again (not an assessment) starts a new card
+            Map<String, Object> card = db.find("answerCards", c -> !Boolean.TRUE.equals(c.get("committed")) && eq(c.get("examId"), e.get("examId")) && eq(c.get("paperId"), p.get("paperId")) && eq(c.get("uid"), r.uid()));
+            if (card == null && num(e.get("type")) == 1) card = card(e, r.uid());
             if (card == null) {
                 card = db.add("answerCards", "answerCardId", m("examId", e.get("examId"), "paperId", p.get("paperId"), "uid", r.uid(),
                         "answers", new ArrayList<>(), "committed", false, "score", 0.0, "commits", 0));
@@ -445,10 +447,11 @@ final class QuestionApi {
         post("api/question/v1/data/exam/wrong/questions", r -> {
             int uid = r.i("userId") == 0 ? r.uid() : r.i("userId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : db.where("answerCards", c -> eq(c.get("uid"), uid)
-                    && (r.get("examId") != null ? eq(c.get("examId"), r.get("examId")) : eq(c.get("paperId"), r.get("paperId"))))) {
+            // the answers marked wrong on the last handed-in card of that exam (a mock paper: its own cards)
+            Map<String, Object> c = card(r.get("examId") != null ? db.need("exams", "examId", r.get("examId")) : mockExam(r.get("paperId")), uid);
+            if (c != null && Boolean.TRUE.equals(c.get("committed"))) {
                 for (Map<String, Object> a : cardAnswers(c)) {
-                    if (num(a.get("answerState")) == 1) continue;
+                    if (num(a.get("answerState")) != 2) continue;
                     Map<String, Object> q = questionView(question(a.get("questionId")), r);
                     q.put("stuAnswer", a.get("content"));
                     q.put("showAnalysis", false);
@@ -554,8 +557,10 @@ final class QuestionApi {
         return cardAnswers(card).stream().noneMatch(a -> num(a.get("answerState")) == 0);
     }
 
+    /** The user's card of the exam: his last handed-in one (a paper taken again has one a try), else the one he is answering. */
     private static Map<String, Object> card(Map<String, Object> exam, int uid) {
-        return db.find("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && eq(c.get("paperId"), exam.get("paperId")) && eq(c.get("uid"), uid));
+        List<Map<String, Object>> cards = db.where("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && eq(c.get("paperId"), exam.get("paperId")) && eq(c.get("uid"), uid));
+        return cards.stream().filter(c -> Boolean.TRUE.equals(c.get("committed"))).reduce((a, b) -> b).orElse(cards.isEmpty() ? null : cards.get(0));
     }
 
     /** A mock paper practised without an exam: a practice (type 2) open at any time, of no class. */
@@ -585,8 +590,8 @@ final class QuestionApi {
 
     private static List<Double> scores(Map<String, Object> exam, Req r) {
         List<Integer> studs = students(exam, r);
-        return db.where("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && Boolean.TRUE.equals(c.get("committed")) && studs.contains(num(c.get("uid"))))
-                .stream().map(c -> dbl(c.get("score"))).toList();
+        return studs.stream().map(uid -> card(exam, uid)).filter(c -> c != null && Boolean.TRUE.equals(c.get("committed")))
+                .map(c -> dbl(c.get("score"))).toList();
     }
 
     private static Map<String, Object> studentRow(int uid, Map<String, Object> card) {

@@ -172,7 +172,8 @@ class AssessJobsTest {
         until("practice submitted") { pause(); ArrayList<View>().also { practices.root.findViewsWithText(it, "待批阅", View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown } == 2 }
         practices.root.tapRow("第一章练习")
         val report = opened(practices)
-        until("wrong questions listed") { report.root.withText("（共4道错题）") != null }
+        // the short answer, not yet graded, is no wrong question
+        until("wrong questions listed") { report.root.withText("（共3道错题）") != null }
         // each was answered wrong in the assessment and in this practice
         until("wrong twice") { report.root.withText("错误2次") != null }
         val wrongQuestions = report.root.find<RecyclerView>("mRecyclerDetail").apply { scrollToPosition(1) }
@@ -284,15 +285,22 @@ class AssessJobsTest {
         ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_choice_test_paper")
         val mockPapers = opened(again)
         until("practice paper listed") { mockPapers.root.withText("Java 模拟卷") != null }
-        mockPapers.root.tapRow("Java 模拟卷")
-        val paper = opened(mockPapers)
-        until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
+        fun openPaper(): FragmentActivity {
+            mockPapers.root.tapRow("Java 模拟卷")
+            val paper = opened(mockPapers)
+            until("paper analysed") { runCatching { paper.root.find<android.widget.TextView>("tv_question_totalCount").text.toString() == "3" }.getOrDefault(false) }
+            return paper
+        }
+        // he leaves his first try part-way: it is not handed in, so the paper, opened again, lists no wrong questions
+        val first = openPaper()
+        first.root.tap("btn_start")
+        leaveAfterTheFirstQuestion(opened(first))
+        pause()
+        back(first, mockPapers)
+        val paper = openPaper()
         touch((paper.root.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup).getChildAt(1))
         until("practice record shown") { paper.root.withText("练习次数") != null }
-        // he leaves his first try part-way: it is not handed in, so it adds no wrong answers to the counts below
-        paper.root.tap("btn_start")
-        leaveAfterTheFirstQuestion(opened(paper))
-        pause()
+        until("no wrong questions") { paper.root.withText("（共0道错题）") != null }
         paper.root.tap("btn_start")
         answerTheFirstQuestion(opened(paper), "确定提交试卷")
         until("the practice's wrong questions listed") { paper.root.withText("（共2道错题）") != null }
@@ -311,12 +319,20 @@ class AssessJobsTest {
         pause()
         back(similar, paper)
 
-        // He sits the paper again and answers the inheritance question right: the book has it mastered.
+        // He sits the paper again: the new try opens blank, and left part-way it keeps his answer
+        pause()
+        paper.root.tap("btn_start")
+        val blank = opened(paper)
+        until("questions shown") { blank.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        assertFalse("the last try's answer chosen", blank.intChosen())
+        leaveAfterTheFirstQuestion(blank)
+        // he finishes it and answers the inheritance question right: the book has it mastered.
         pause()
         paper.root.tap("btn_start")
         val retake = opened(paper)
         val pages = retake.root.find<RecyclerView>("mRecyclerUnAnswer")
         until("questions shown") { retake.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+        assertTrue("his part-way answer kept", retake.intChosen())
         assertFalse("a mock paper has no time limit: no countdown", retake.root.find<View>("sict_countdown").isShown)
         for (page in 0..1) {
             pages.row(page).find<RecyclerView>("mRecyclerChoice").row(0).press()
@@ -345,6 +361,10 @@ class AssessJobsTest {
         mastered.root.find<View>("mRecyclerChildQuesion").tapRow("extends")
         until("answered") { mastered.root.withText(analysis) != null }
     }
+
+    /** Whether the paper's first question has its first option, int, chosen: a chosen option's underline turns white. */
+    private fun FragmentActivity.intChosen() = (root.find<RecyclerView>("mRecyclerUnAnswer").row(0).find<RecyclerView>("mRecyclerChoice").row(0)
+        .find<View>("view_underline").background as android.graphics.drawable.ColorDrawable).color == android.graphics.Color.WHITE
 
     /** The list row that shows the text. */
     private fun View.rowOf(text: String): View {
