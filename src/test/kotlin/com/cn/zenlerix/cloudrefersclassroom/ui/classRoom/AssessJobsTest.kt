@@ -181,6 +181,14 @@ class AssessJobsTest {
         until("a similar question offered") { similar.root.find<View>("mRecyclerSimilartiy").withText("Java 中用于声明整型变量的关键字是？") != null }
         val teacher = function(courseHome("teacher"), "考核")
         until("practice listed") { teacher.root.withText("第一章练习") != null }
+        // its 更多 stands below the row's dashed line beside its own name, 开始/结束 beside its own times below that
+        val listed = teacher.root.rowOf("第三章考核")
+        val (line, title, more) = listOf("ilv_line_view", "tv_name", "btn_end").map { listed.find<View>(it) }
+        assertTrue("更多 beside its name", more.top >= line.bottom && (more.top + more.bottom) / 2 in title.top..title.bottom)
+        for ((label, time) in listOf("btn_start" to "tv_time", "btn_time_end" to "tv_time_end")) {
+            val (word, value) = listOf(label, time).map { listed.find<View>(it) }
+            assertTrue("$label beside $time", word.top >= title.bottom && (word.top + word.bottom) / 2 in value.top..value.bottom && !word.isClickable)
+        }
         // the teacher ends the assessment from its row's menu, then gives the ended one a new end time
         teacher.root.rowOf("第三章考核").tap("btn_end")
         AccountKit.run { (ShadowDialog.getLatestDialog().window!!.decorView.withText("结束考核")!!.parent as View).press() }

@@ -123,13 +123,16 @@ class HomeworkJobsTest {
         return view
     }
 
+    /** A finger on the 开始 label of the row that shows the text: the label passes the tap to its row. */
+    private fun View.tapStart(text: String) = rowOf(text).let { row -> row.find<View>("btn_start").let { touch(row, (it.left + it.right) / 2f, (it.top + it.bottom) / 2f) } }
+
     /** The student does the homework [name] and submits [answer] (the empty answer first). */
     private fun submit(name: String, answer: String) {
         val homework = function(courseHome("student"), "作业")
         until("homework listed") { homework.root.withText(name) != null }
         // a new homework he has not opened has a red point, which opening it clears
         assertTrue(homework.root.rowOf(name).find<View>("tv_redPoint").isShown)
-        homework.root.tapRow(name)
+        homework.root.tapStart(name)
         val detail = opened(homework)
         until("submit shown") { detail.root.find<TextView>("btn_answer_submit").text == "提交作业" }
         detail.root.tap("btn_answer_submit")
@@ -164,7 +167,7 @@ class HomeworkJobsTest {
         fun correction(answer: String): FragmentActivity {
             val homework = function(courseHome("teacher"), "作业")
             until("homework listed") { homework.root.withText("第四次作业") != null }
-            homework.root.tapRow("第四次作业")
+            homework.root.tapStart("第四次作业")
             val detail = opened(homework)
             var students: RecyclerView? = null
             until("submission listed") {

@@ -122,13 +122,13 @@ object HomeworkKit {
         (if (view.parent is RecyclerView) view else withText(text)!!).press()
     }
 
-    /** A finger's tap on [view] (at its middle, or [x] from its left), which must be shown on the screen (tab strips take touches, not clicks). */
-    fun touch(view: View, x: Float = view.width / 2f) {
+    /** A finger's tap on [view] (at its middle, or [x] from its left and [y] from its top), which must be shown on the screen (tab strips take touches, not clicks). */
+    fun touch(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         AccountKit.run { view.onScreen() }
         AccountKit.step()
         val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 
