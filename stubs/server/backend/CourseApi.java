@@ -1035,9 +1035,10 @@ final class CourseApi {
         });
         get("api/course/v1/msg/offline/list", r -> {
             if (r.user == null) return List.of();
-            List<Map<String, Object>> unread = db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0);
-            // what this list hands out is delivered: the socket does not push it again
+            List<Map<String, Object>> unread = db.where("messages", x -> eq(x.get("uid"), r.uid()) && num(x.get("isRead")) == 0 && num(x.get("delivered")) == 0);
+            // what this list hands out is delivered: the socket does not push it again, nor does this list hand it out again
             live.delivered(r.uid(), unread.stream().map(x -> x.get("id")).toList());
+            unread.forEach(x -> x.put("delivered", 1));
             return unread.stream().map(x -> m("msgId", x.get("id"), "title", x.get("title"), "summary", x.get("content"), "msgType", x.get("msgType"),
                         "link", x.get("link"), "msgTime", x.get("createAt"), "courseName", x.get("courseName"), "courseRole", "STUDENT")).toList();
         });
@@ -1184,7 +1185,7 @@ final class CourseApi {
         // picked from the courses the user may study (not a paid course he has not bought)
         java.util.function.Predicate<Map<String, Object>> open = x -> mayStudy(r.user, x.get("courseId"));
         List<Map<String, Object>> qs = db.where("questions", open).stream().limit(Math.max(1, r.i("questionNum", 5))).toList();
-        List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n) && open.test(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
+        List<Map<String, Object>> nodes = db.where("catalog", n -> isResource(n) && !items(n.get("files")).isEmpty() && open.test(n)).stream().limit(Math.max(1, r.i("resourceNum", 3))).toList();
         return db.add("plans", "id", m("uid", r.uid(), "questionIds", qs.stream().map(q -> q.get("questionId")).toList(),
                 "nodeIds", nodes.stream().map(n -> n.get("id")).toList(), "paperIds", db.where("papers", open).stream().limit(Math.max(1, r.i("paperNum", 1))).map(p -> p.get("paperId")).toList(),
                 "done", new ArrayList<>()));

@@ -220,9 +220,15 @@ final class LiveSocket {
     private void onText(int uid, String text) {
         @SuppressWarnings("unchecked") Map<String, Object> msg = ClassroomServer.GSON.fromJson(text, Map.class);
         if ("ack".equals(msg.get("type"))) {
+            Pending acked;
             synchronized (pending) {
                 Map<String, Pending> mine = pending.get(uid);
-                if (mine != null) mine.remove(ClassroomServer.str(msg.get("content")));
+                acked = mine == null ? null : mine.remove(ClassroomServer.str(msg.get("content")));
+            }
+            // a message the app acknowledged is delivered: the offline list does not hand it out again
+            if (acked != null && "msg".equals(acked.msg().get("type"))) synchronized (ClassroomServer.class) {
+                Map<String, Object> m = ClassroomServer.db.find("messages", "id", ((Map<?, ?>) acked.msg().get("body")).get("msgId"));
+                if (m != null) m.put("delivered", 1);
             }
         }
     }

@@ -15,7 +15,7 @@ final class OrderApi {
         Map<String, Object> course = CourseApi.course(r.get("goodsId"));
         Map<String, Object> o = db.find("orders", x -> eq(x.get("uid"), r.uid()) && eq(x.get("courseId"), course.get("id")) && "WAIT_PAY".equals(x.get("status")));
         if (o == null) {
-            double price = dbl(course.get("price"));
+            double price = dbl(course.get("activityPrice")) > 0 ? dbl(course.get("activityPrice")) : dbl(course.get("price"));
             o = db.add("orders", "id", m("uid", r.uid(), "courseId", course.get("id"), "goodsId", course.get("id"), "goodsName", course.get("name"),
                     "orderAmount", price, "discountAmount", 0.0, "finalAmount", price, "status", "WAIT_PAY",
                     "sellerType", r.s("sellerType", "SCHOOL"), "sellerId", r.i("sellerId")));

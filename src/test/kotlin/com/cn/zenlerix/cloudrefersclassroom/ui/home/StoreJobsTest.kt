@@ -56,6 +56,7 @@ class StoreJobsTest {
     @Before
     fun start() {
         if (test.methodName == "checkAnOrderAndAskForARefund") seedABoughtCourse()
+        if (test.methodName == "buyACourseAndTheUnpaidOrderShowsUnpaid") seedAnActivityPrice()
         AccountKit.start()
         System.clearProperty("classroom.seed")
     }
@@ -219,9 +220,9 @@ class StoreJobsTest {
     fun buyACourseAndTheUnpaidOrderShowsUnpaid() {
         logIn("student")
         val course = paidCourse()
-        until("price shown") { course.root.text("tv_new_price") == "¥99.0" }
+        until("price shown") { course.root.text("tv_new_price") == "¥69.0" }
         val order = next(course.also { it.root.tap("btn_buy") }, "ui.home.CourseOrderActivity")
-        until("order priced") { order.root.text("tv_sure_price") == "¥99.0" }
+        until("order priced") { order.root.text("tv_sure_price") == "¥69.0" }
         val result = next(order.also { it.root.tap("btn_pay") }, "ui.home.OrderPayResultActivity").root
         val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(app.resources.getIdentifier("text_322", "string", app.packageName)), result.text("tv_pay_text"))
@@ -229,7 +230,25 @@ class StoreJobsTest {
         // the billing stand-in pays nothing: the backend keeps the order unpaid and the course is not the student's
         val orders = backend("POST", "api/order/pay/v1/payment/log/self/query")
         assertTrue(orders, orders.contains("WAIT_PAY") && !orders.contains("CAN_RETURN"))
-        assertTrue(!backend("GET", "api/course/v1/mine").contains("网店运营实务"))
+        assertTrue(backend("GET", "api/course/v1/catalog/scan?nodeId=302").contains("暂无查看权限，请先购买"))
+        // J13: the order's detail (自选 → 退款) shows the price the order screen asked
+        val main = logIn("student")
+        main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
+        main.root.pressText("自选")
+        val mine = main.child("MyStudyFragment")
+        until("course listed") { mine.items("mRecyclerList").size == 1 }
+        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").press()
+        val detail = next(main, "ui.home.CourseOrderDetailActivity").root
+        until("order shown") { detail.text("tv_order_info_num").isNotEmpty() }
+        assertEquals("¥69.0", detail.text("tv_real_price"))
+    }
+
+    /** The seed with the paid course at an activity price (69 for 99), kept among the student's own courses (自选). */
+    private fun seedAnActivityPrice() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("users")[0].asJsonObject.add("selectedCourses", JsonParser.parseString("[3]"))
+        seed.getAsJsonArray("courses")[2].asJsonObject.addProperty("activityPrice", 69)
+        System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
     }
 
     /** What the backend answers this logged-in user (the app's own token) at path. */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J2: a course notice and a Q&A answer pop up in the student's app (each once), and the push sent for the notice opens it. */
+/** J2: a course notice and a Q&A answer pop up in the student's app (each once, and not again after 关闭), and the push sent for the notice opens it. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the push without a target leaves the app started
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -128,6 +128,15 @@ class PushTest {
         val clicked = tapPush("""{"type":"NOTIFY","link":"notice://detail/${read.intent.getIntExtra("all_id", 0)}"}""")
         val pushedNotice = next(clicked, "ui.classRoom.StudentInformDetailActivity")
         until("notice opened") { pushedNotice.root.withText("明天上午随堂测") != null }
+
+        // 关闭: at the next start of the app, the notices he has seen do not pop up again
+        AccountKit.back(popup)
+        popup.root.tap("iv_cancel")
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val main = AccountKit.launch()
+        until("my courses listed") { main.root.withText("Java 程序设计") != null }
+        AccountKit.loaded()
+        assertFalse(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component!!.className.endsWith("NotificationListActivity") })
     }
 
     @Test

@@ -136,16 +136,18 @@ class StudyJobsTest {
             custom.fragment("CustomStudyPlanFiveFragment").tap("btn_commit")
             toast("重制学习计划已成功")
         }
-        // ten sections: Java 程序设计's six and 数据库原理's one, each course under its own name
+        // ten sections: those with a file, Java 程序设计's five (not 2.3 课后练习) and 数据库原理's one, each course under its own name
         customise(3)
-        until("ten-section plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有7节内容需要学习" }
+        until("ten-section plan shown") { plan.root.rowView("mRecyclerPlan", 1).find<TextView>("tv_content").text.toString() == "共有6节内容需要学习" }
         plan.root.rowView("mRecyclerPlan", 1).press()
         val both = next(plan, "ui.society.StudyContentActvity")
         until("the plan's courses") { both.root.count("mRecyclerList") == 2 }
-        org.junit.Assert.assertEquals(listOf("Java 程序设计 共6节", "数据库原理 共1节"), (0..1).map { row ->
+        org.junit.Assert.assertEquals(listOf("Java 程序设计 共5节", "数据库原理 共1节"), (0..1).map { row ->
             both.root.rowView("mRecyclerList", row).let { "${it.find<TextView>("tv_title").text} ${it.find<TextView>("tv_course_num").text}" } })
-        // a section opens in its own course
-        org.junit.Assert.assertEquals(listOf(1, 2), (both.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyContentAdapter).data.map { it.courseId })
+        // a section opens in its own course, and each has its file to open
+        val listed = (both.root.find<androidx.recyclerview.widget.RecyclerView>("mRecyclerList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.StudyContentAdapter).data
+        org.junit.Assert.assertEquals(listOf(1, 2), listed.map { it.courseId })
+        org.junit.Assert.assertTrue(listed.all { course -> course.catalogs.all { it.files.isNotEmpty() } })
         AccountKit.back(plan)
         // the smallest amount of content (two sections)
         customise(1)
