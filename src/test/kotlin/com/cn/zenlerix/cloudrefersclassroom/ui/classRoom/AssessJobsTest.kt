@@ -113,10 +113,19 @@ class AssessJobsTest {
     private fun leaveAfterTheFirstQuestion(paper: FragmentActivity) {
         until("questions shown") { paper.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         paper.root.find<View>("mRecyclerChoice").tapRow("int")
+        paper.root.find<RecyclerView>("mRecyclerChoice").showsChosen(0)
         paper.root.tap("iv_left_finish")
         until("the paper closes") { paper.isFinishing }
         // his answer is kept on the way out, not handed in
         until("answer kept") { backend.ClassroomServer.answerCards(1).any { it["committed"] == false && (it["answers"] as List<*>).isNotEmpty() } }
+    }
+
+    /** The single choice's option at [chosen] is seen chosen: each option's backdrop fills its row, and only the chosen one's has its colour. */
+    private fun RecyclerView.showsChosen(chosen: Int) {
+        val backdrops = (0 until adapter!!.itemCount).map { row(it).find<View>("view_underline") }
+        assertTrue("backdrops fill their rows", backdrops.all { it.isShown && it.height * 10 > (it.parent as View).height * 9 })
+        val colours = backdrops.map { (it.background as android.graphics.drawable.ColorDrawable).color }
+        assertTrue("the chosen option stands out", colours.withIndex().all { (i, c) -> (i == chosen) == (c == colours[chosen]) })
     }
 
     /** The [paper] closes once the backend has its answers. */
@@ -463,7 +472,7 @@ class AssessJobsTest {
             paper.root.tap("btn_question_next")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        answerThenNext(0) { } // answered before he left
+        answerThenNext(0) { it.find<RecyclerView>("mRecyclerChoice").showsChosen(0) } // answered before he left, and seen chosen
         answerThenNext(1) { it.find<RecyclerView>("mRecyclerChoice").row(2).press() }
         answerThenNext(2) { it.find<RecyclerView>("mRecyclerChoice").row(0).press() }
         answerThenNext(3) { page ->

@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,6 +139,10 @@ class InClassTest {
         until("the first question shown") { record.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0) != null }
         val first = record.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(null, first.withText("提交答案"))
+        // his answer, A, is seen chosen: each option's backdrop fills its row, and only A's has its colour
+        val options = first.find<RecyclerView>("mRecyclerChildQuesion")
+        val backdrops = (0 until options.childCount).map { options.getChildAt(it).find<View>("view_underline") }
+        assertTrue(backdrops.all { it.height * 10 > (it.parent as View).height * 9 } && backdrops.map { (it.background as android.graphics.drawable.ColorDrawable).color }.let { c -> c.count { it == c[0] } == 1 })
         for ((label, id) in listOf("我的答案" to "tv_my_answer", "正确答案" to "tv_right_answer")) {
             assertEquals(label, "A", (first.withText(label)!!.parent as View).find<TextView>(id).text.toString())
         }
