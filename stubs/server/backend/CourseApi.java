@@ -80,7 +80,8 @@ final class CourseApi {
         Map<String, Object> t = taskOf(u, c.get("id"));
         Map<String, Object> teacher = UcApi.user(c.get("teacherId"));
         Map<String, Object> major = db.find("majors", "id", c.get("majorId"));
-        Map<String, Object> order = u == null ? null : db.find("orders", o -> eq(o.get("uid"), u.get("uid")) && eq(o.get("courseId"), c.get("id")));
+        Map<String, Object> order = u == null ? null : db.find("orders", o -> eq(o.get("uid"), u.get("uid")) && eq(o.get("courseId"), c.get("id"))
+                && List.of("CAN_RETURN", "CAN_NOT_RETURN", "RETURNING").contains(str(o.get("status"))));
         List<Map<String, Object>> cls = t == null ? List.of() : classesOf(t, eq(t.get("teacherId"), u.get("uid")) ? null : u);
         v.putAll(m("enabled", 1, "picUrls", List.of(str(c.get("thumb"))), "majorName", major == null ? "" : major.get("name"),
                 "teacher", teacher == null ? "" : teacher.get("realName"), "teacherName", teacher == null ? "" : teacher.get("realName"),

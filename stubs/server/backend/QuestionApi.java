@@ -475,7 +475,7 @@ final class QuestionApi {
                 Map<String, Object> cls = UcApi.classOf(u);
                 list.add(m("userId", uid, "username", u.get("realName"), "stuNo", u.get("stNo"), "headImg", u.get("headerImg"),
                         "className", cls == null ? "" : cls.get("name"), "answerCardCount", hist.size(),
-                        "firstScore", hist.isEmpty() ? 0 : hist.get(hist.size() - 1), "lastScore", hist.isEmpty() ? 0 : hist.get(0),
+                        "firstScore", hist.isEmpty() ? 0 : hist.get(0), "lastScore", hist.isEmpty() ? 0 : hist.get(hist.size() - 1),
                         "maxScore", hist.stream().mapToDouble(d -> d).max().orElse(0), "minScore", hist.stream().mapToDouble(d -> d).min().orElse(0),
                         "avgScore", hist.stream().mapToDouble(d -> d).average().orElse(0)));
             }
@@ -560,7 +560,7 @@ final class QuestionApi {
     /** The user's card of the exam: his last handed-in one (a paper taken again has one a try), else the one he is answering. */
     private static Map<String, Object> card(Map<String, Object> exam, int uid) {
         List<Map<String, Object>> cards = db.where("answerCards", c -> eq(c.get("examId"), exam.get("examId")) && eq(c.get("paperId"), exam.get("paperId")) && eq(c.get("uid"), uid));
-        return cards.stream().filter(c -> Boolean.TRUE.equals(c.get("committed"))).reduce((a, b) -> b).orElse(cards.isEmpty() ? null : cards.get(0));
+        return cards.stream().filter(c -> Boolean.TRUE.equals(c.get("committed"))).findFirst().orElse(cards.isEmpty() ? null : cards.get(0));
     }
 
     /** A mock paper practised without an exam: a practice (type 2) open at any time, of no class. */

@@ -361,6 +361,8 @@ class AssessJobsTest {
         until("asked to confirm") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText("确定提交试卷") != null }
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
         submitted(retake)
+        // the report reads his newest try: its wrong questions, and its score as 最近一次分数
+        until("the newest try reported") { paper.root.withText("（共0道错题）") != null && paper.root.rowOf("最近一次分数").find<android.widget.TextView>("tv_score").text.toString() == "100.0" }
         back(paper, again)
         again.root.tapRow("错题本")
         val book = opened(again)

@@ -1,6 +1,7 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.home
 
 import android.app.Activity
+import backend.ClassroomServer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -238,13 +239,20 @@ class StoreJobsTest {
         val orders = backend("POST", "api/order/pay/v1/payment/log/self/query")
         assertTrue(orders, orders.contains("WAIT_PAY") && !orders.contains("CAN_RETURN"))
         assertTrue(backend("GET", "api/course/v1/catalog/scan?nodeId=302").contains("暂无查看权限，请先购买"))
-        // J13: the order's detail (自选 → 退款) shows the price the order screen asked
-        val main = logIn("student")
-        main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
-        main.root.pressText("自选")
-        val mine = main.child("MyStudyFragment")
-        until("course listed") { mine.items("mRecyclerList").size == 1 }
-        mine.find<RecyclerView>("mRecyclerList").row(0).find<View>("tv_refund").press()
+        // J13: the unpaid course's row under 自选 offers no 退款
+        fun mine(): Pair<Activity, View> {
+            val main = logIn("student")
+            main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
+            main.root.pressText("自选")
+            val mine = main.child("MyStudyFragment")
+            until("course listed") { mine.items("mRecyclerList").size == 1 }
+            return main to mine.find<RecyclerView>("mRecyclerList").row(0)
+        }
+        mine().second.let { assertTrue(it.find<View>("tv_title").isShown && !it.find<View>("tv_refund").isShown) }
+        // once the test marks it paid, its order detail (自选 → 退款) shows the price the order screen asked
+        pay()
+        val (main, row) = mine()
+        row.find<View>("tv_refund").press()
         val detail = next(main, "ui.home.CourseOrderDetailActivity").root
         until("order shown") { detail.text("tv_order_info_num").isNotEmpty() }
         assertEquals("¥69.0", detail.text("tv_real_price"))
@@ -256,6 +264,14 @@ class StoreJobsTest {
         seed.getAsJsonArray("users")[0].asJsonObject.add("selectedCourses", JsonParser.parseString("[3]"))
         seed.getAsJsonArray("courses")[2].asJsonObject.addProperty("activityPrice", 69)
         System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
+    }
+
+    /** Marks the orders paid in the backend, as a payment would (the payment stand-in never pays). */
+    private fun pay() {
+        val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, List<MutableMap<String, Any?>>>)
+            .getValue("orders").forEach { it["status"] = "CAN_RETURN" }
     }
 
     /** What the backend answers this logged-in user (the app's own token) at path. */
