@@ -144,7 +144,9 @@ class CourseJobsTest {
         val course = com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.next(again, "ui.classRoom.CourseDetailActivity")
         until("last studied marked") { course.root.row("1.3 第一个程序（视频）")?.find<android.view.View>("iv_tag")?.isShown == true }
         assertFalse(course.root.row("1.1 开发环境")!!.find<android.view.View>("iv_tag").isShown)
-        course.root.row("1.3 第一个程序（视频）")!!.tagBesideTitle()
+        course.root.row("1.3 第一个程序（视频）")!!.markBesideTitle()
+        // a section studied is ticked on its own title's line
+        course.root.row("1.1 开发环境")!!.markBesideTitle("iv_tick")
 
         // Back on the course home from a resource (once it has loaded) he is asked to evaluate the teacher; he rates, the backend keeps it.
         fun study() {
@@ -193,14 +195,14 @@ class CourseJobsTest {
         val quick = last.root.find<RecyclerView>("mRecyclerQuickCatalog")
         last.root.tap("iv_drawer")
         until("quick catalogue in the next chapter") { CourseKit.play(1); last.root.find<androidx.drawerlayout.widget.DrawerLayout>("mDrawerLayout").computeScroll(); quick.row("2.1 类与对象")?.find<View>("iv_tag")?.isShown == true && !quick.has("1.1 开发环境") }
-        quick.row("2.1 类与对象")!!.tagBesideTitle()
+        quick.row("2.1 类与对象")!!.markBesideTitle()
     }
 
-    /** The last-opened mark is a picture on the title's line, beside it. */
-    private fun View.tagBesideTitle() {
-        val tag = find<android.widget.ImageView>("iv_tag")
+    /** The mark (last opened, or the done tick) is a picture on the title's line, beside it, within the row. */
+    private fun View.markBesideTitle(id: String = "iv_tag") {
+        val tag = find<android.widget.ImageView>(id)
         val title = find<View>("tv_level_title")
-        assertTrue("mark drawn beside the title", tag.drawable != null && tag.top >= title.top && tag.bottom <= title.bottom && tag.left >= title.right)
+        assertTrue("$id drawn beside the title", tag.isShown && tag.drawable != null && tag.top >= title.top && tag.bottom <= title.bottom && tag.left >= title.right && tag.right <= width)
     }
 
     /** The catalogue row that shows [title], if shown. */
