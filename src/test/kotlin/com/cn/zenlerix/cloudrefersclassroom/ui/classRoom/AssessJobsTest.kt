@@ -213,6 +213,19 @@ class AssessJobsTest {
         teacher.root.tapRow("第一章练习")
         val analysis = opened(teacher)
         until("the student's practice counted") { analysis.root.find<android.widget.TextView>("tv_practice_num").text.toString() == "1" }
+        // scrolled below the two headers, the student's row opens with his name beside the avatar; each number
+        // (the hand-ins total above the rows, the row's own below its name) stands beside its word
+        analysis.root.find<RecyclerView>("mCoordinatorLayout").scrollToPosition(2)
+        until("his row listed") { analysis.root.withText("李明") != null }
+        val grades = analysis.root.rowOf("李明")
+        val (avatar, name) = listOf("iv_userImg", "tv_name").map { grades.find<View>(it) }
+        assertTrue("name at the row's top", name.top < avatar.bottom && name.left >= avatar.right && grades.find<View>("btn_practice_num").top >= avatar.bottom)
+        for ((word, value) in listOf("练习总次数：" to "tv_practice_num", "平均分：" to "tv_average_value", "最近一次分数：" to "tv_first_grade")) {
+            val number = (if (value == "tv_practice_num") analysis.root else grades).find<View>(value)
+            val label = (number.parent as View).withText(word)!!
+            assertTrue("$word beside $value", label.parent === number.parent && label.right <= number.left && (label.top + label.bottom) / 2 in number.top..number.bottom)
+            if (number.parent === grades) assertTrue("$word below the name", label.top >= avatar.bottom)
+        }
     }
 
     @Test
