@@ -467,17 +467,18 @@ final class QuestionApi {
             Map<String, Object> e = r.get("examId") != null ? db.need("exams", "examId", r.get("examId")) : null;
             Object paperId = e == null ? db.need("papers", "paperId", r.get("paperId")).get("paperId") : e.get("paperId");
             List<Map<String, Object>> list = new ArrayList<>();
-            // a student sees their own grades
+            // a student sees their own grades; a teacher, those of the students who handed in at least one try
             for (Integer uid : "STUDENT".equals(r.s("courseRole")) ? List.of(r.uid()) : e == null ? List.<Integer>of() : students(e, r)) {
                 List<Double> hist = db.where("cardHistory", h -> (e == null ? eq(h.get("paperId"), paperId) : eq(h.get("examId"), e.get("examId"))) && eq(h.get("uid"), uid))
                         .stream().map(h -> dbl(h.get("score"))).toList();
+                if (hist.isEmpty() && !"STUDENT".equals(r.s("courseRole"))) continue;
                 Map<String, Object> u = UcApi.user(uid);
                 Map<String, Object> cls = UcApi.classOf(u);
                 list.add(m("userId", uid, "username", u.get("realName"), "stuNo", u.get("stNo"), "headImg", u.get("headerImg"),
                         "className", cls == null ? "" : cls.get("name"), "answerCardCount", hist.size(),
                         "firstScore", hist.isEmpty() ? 0 : hist.get(0), "lastScore", hist.isEmpty() ? 0 : hist.get(hist.size() - 1),
                         "maxScore", hist.stream().mapToDouble(d -> d).max().orElse(0), "minScore", hist.stream().mapToDouble(d -> d).min().orElse(0),
-                        "avgScore", hist.stream().mapToDouble(d -> d).average().orElse(0)));
+                        "avgScore", Math.round(hist.stream().mapToDouble(d -> d).average().orElse(0) * 100) / 100.0));
             }
             return m("paperScore", totalScore(db.need("papers", "paperId", paperId)), "list", list);
         });
@@ -486,7 +487,7 @@ final class QuestionApi {
             List<Double> scores = scores(e, r);
             List<Map<String, Object>> hist = db.where("cardHistory", "examId", e.get("examId"));
             return m("paperScore", totalScore(db.need("papers", "paperId", e.get("paperId"))), "createAt", e.get("createAt"),
-                    "joinCount", scores.size(), "realCount", students(e, r).size(), "answerCardCount", hist.size(),
+                    "joinCount", scores.size(), "realCount", students(e, r).stream().filter(uid -> hist.stream().anyMatch(h -> eq(h.get("uid"), uid))).count(), "answerCardCount", hist.size(),
                     "avgScore", (int) scores.stream().mapToDouble(d -> d).average().orElse(0), "maxScore", (int) scores.stream().mapToDouble(d -> d).max().orElse(0),
                     "minScore", (int) scores.stream().mapToDouble(d -> d).min().orElse(0),
                     "firstScore", hist.isEmpty() ? 0 : (int) dbl(hist.get(hist.size() - 1).get("score")));

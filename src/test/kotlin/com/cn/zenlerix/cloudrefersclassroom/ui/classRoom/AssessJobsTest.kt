@@ -213,9 +213,13 @@ class AssessJobsTest {
         teacher.root.tapRow("第一章练习")
         val analysis = opened(teacher)
         until("the student's practice counted") { analysis.root.find<android.widget.TextView>("tv_practice_num").text.toString() == "1" }
-        // scrolled below the two headers, the student's row opens with his name beside the avatar; each number
+        // only 李明 of the class's two students took it: one took part, one answered, his is the one grade row
+        until("one answered") { analysis.root.find<android.widget.TextView>("tv_totalCount").text.toString() == "1" }
+        assertTrue("one took part", analysis.root.find<android.widget.TextView>("tv_participate_num").text.toString() == "1")
+        assertTrue("one grade row", (analysis.root.find<RecyclerView>("mCoordinatorLayout").adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1)
+        // scrolled below the headers, the student's row opens with his name beside the avatar; each number
         // (the hand-ins total above the rows, the row's own below its name) stands beside its word
-        analysis.root.find<RecyclerView>("mCoordinatorLayout").scrollToPosition(2)
+        analysis.root.find<RecyclerView>("mCoordinatorLayout").scrollToPosition(1)
         until("his row listed") { analysis.root.withText("李明") != null }
         val grades = analysis.root.rowOf("李明")
         val (avatar, name) = listOf("iv_userImg", "tv_name").map { grades.find<View>(it) }
