@@ -212,6 +212,8 @@ class AssessJobsTest {
         toast("修改成功")
         teacher.root.tapRow("第一章练习")
         val analysis = opened(teacher)
+        // before any pick, the class filter band names the class list's first entry
+        assertTrue("band reads 全部班级", analysis.root.find<android.widget.TextView>("tv_all_class").text.toString() == "全部班级")
         until("the student's practice counted") { analysis.root.find<android.widget.TextView>("tv_practice_num").text.toString() == "1" }
         // only 李明 of the class's two students took it: one took part, one answered, his is the one grade row
         until("one answered") { analysis.root.find<android.widget.TextView>("tv_totalCount").text.toString() == "1" }
@@ -417,6 +419,11 @@ class AssessJobsTest {
         until("assessment listed") { assessments.root.withText("第五章考核") != null }
         assessments.root.tapRow("第五章考核")
         val monitor = opened(assessments)
+        // the class filter band names its list's first entry; a class picked from its popup takes its place
+        assertTrue("band reads 全部班级", monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "全部班级")
+        monitor.root.tap("tv_all_class")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow("软件2401班")
+        until("class picked") { monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" }
         until("submitted student listed") { monitor.root.withText("李明") != null }
         monitor.root.tapRow("李明")
         val card = opened(monitor)
@@ -449,6 +456,10 @@ class AssessJobsTest {
         ended.root.tapRow("第五章考核")
         val analysis = opened(ended)
         until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
+        // the ended assessment's band too: the class picked from its popup takes its place, the figures stay
+        analysis.root.tap("tv_all_class")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow("软件2401班")
+        until("class picked") { analysis.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" && analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
         // the question answered best: its right rate, a percentage, fills the bar
         val best = analysis.root.find<com.qmuiteam.qmui.widget.QMUIProgressBar>("pgs_one")
         val label = com.qmuiteam.qmui.widget.QMUIProgressBar::class.java.getDeclaredField("mQMUIProgressBarTextGenerator").apply { isAccessible = true }
