@@ -18,6 +18,9 @@ class AllClassAdapter(data: MutableList<ClassEntity>) :
                 R.id.btn_title,
                 ContextCompat.getColor(context, if (item.select) R.color.color_007bff else R.color.color_666666)
             )
-            .addOnClickListener(R.id.btn_title)
+            // The button takes the finger: a screen that listens to child clicks gets it as one, the others as the row's click.
+            .setOnClickListener(R.id.btn_title) {
+                onItemChildClickListener?.onItemChildClick(this, it, helper.layoutPosition - headerLayoutCount) ?: helper.itemView.performClick()
+            }
     }
 }

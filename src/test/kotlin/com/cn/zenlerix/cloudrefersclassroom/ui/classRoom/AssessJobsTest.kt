@@ -404,6 +404,14 @@ class AssessJobsTest {
     private fun FragmentActivity.intChosen() = (root.find<RecyclerView>("mRecyclerUnAnswer").row(0).find<RecyclerView>("mRecyclerChoice").row(0)
         .find<View>("view_underline").background as android.graphics.drawable.ColorDrawable).color == android.graphics.Color.WHITE
 
+    /** A finger down and up at the centre of the view that shows the text, sent to its window's root as the window hands it on. */
+    private fun View.fingerOn(text: String) {
+        until("$text shown") { withText(text) != null }
+        val view = withText(text)!!
+        val at = IntArray(2).also { view.onScreen().getLocationInWindow(it) }
+        touch(rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
     /** The list row that shows the text. */
     private fun View.rowOf(text: String): View {
         var view: View = withText(text)!!
@@ -422,7 +430,7 @@ class AssessJobsTest {
         // the class filter band names its list's first entry; a class picked from its popup takes its place
         assertTrue("band reads 全部班级", monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "全部班级")
         monitor.root.tap("tv_all_class")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow("软件2401班")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.fingerOn("软件2401班")
         until("class picked") { monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" }
         until("submitted student listed") { monitor.root.withText("李明") != null }
         monitor.root.tapRow("李明")
@@ -458,7 +466,7 @@ class AssessJobsTest {
         until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
         // the ended assessment's band too: the class picked from its popup takes its place, the figures stay
         analysis.root.tap("tv_all_class")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapRow("软件2401班")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.fingerOn("软件2401班")
         until("class picked") { analysis.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" && analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
         // the question answered best: its right rate, a percentage, fills the bar
         val best = analysis.root.find<com.qmuiteam.qmui.widget.QMUIProgressBar>("pgs_one")
