@@ -60,7 +60,8 @@ object PushKit {
     fun pickClass() {
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.window!!.decorView.find<RecyclerView>("mRecyclerClassList")
-        until("classes listed") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        // the empty view holds position 0 until the classes come
+        until("classes listed") { list.withText("软件2401班") != null && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.press()
         dialog.window!!.decorView.find<View>("btn_save").press()
         until("class picked") { !dialog.isShowing }
