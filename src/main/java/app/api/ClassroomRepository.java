@@ -129,7 +129,7 @@ public class ClassroomRepository {
      * One instance per class loader. The first successful getInstance call fixes it, along with
      * the ClassroomApi it holds, for the rest of the process.
      */
-    private static ClassroomRepository instance;
+    private static volatile ClassroomRepository instance;
     private ClassroomApi api;
 
     /**
