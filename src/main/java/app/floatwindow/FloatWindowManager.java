@@ -148,6 +148,8 @@ public class FloatWindowManager {
             return;
         }
         try {
+            // Removes a view that is still shown so it is not left in its container.
+            hide();
             // Set before initView so an exception resets it to false; initView sets it true even
             // if adding the view failed.
             attached = true;
