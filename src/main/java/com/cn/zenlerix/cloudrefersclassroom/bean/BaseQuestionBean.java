@@ -252,13 +252,18 @@ public class BaseQuestionBean implements MultiItemEntity {
         if (statusDesc == null)
             return "";
         else {
-            // Any other value keeps only its last character between "使用" and "次", so "已使用3"
-            // becomes "使用3次". A non-null empty string makes subSequence throw
+            // Any other value keeps its trailing digits (or else its last character) between "使用"
+            // and "次", so "已使用3" becomes "使用3次". A non-null empty string makes subSequence throw
             // StringIndexOutOfBoundsException.
             if ("未使用".equals(statusDesc))
                 return statusDesc;
-            else
-                return "使用" + statusDesc.subSequence(statusDesc.length() - 1, statusDesc.length()) + "次";
+            else {
+                int start = statusDesc.length() - 1;
+                while (start > 0 && Character.isDigit(statusDesc.charAt(start))
+                        && Character.isDigit(statusDesc.charAt(start - 1)))
+                    start--;
+                return "使用" + statusDesc.subSequence(start, statusDesc.length()) + "次";
+            }
         }
     }
 
