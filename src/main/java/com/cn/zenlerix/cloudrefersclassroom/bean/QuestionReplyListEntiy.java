@@ -329,6 +329,7 @@ public class QuestionReplyListEntiy implements Parcelable{
         dest.writeList(this.replys);
         dest.writeInt(this.likeNum);
         dest.writeString(this.timeDesc);
+        dest.writeInt(this.isSelfPublished);
         dest.writeString(this.beReplyeeName);
         dest.writeString(this.beReplyeeRole);
         dest.writeInt(this.replyId);
@@ -361,6 +362,7 @@ public class QuestionReplyListEntiy implements Parcelable{
         in.readList(this.replys, QuestionReplyListEntiy.class.getClassLoader());
         this.likeNum = in.readInt();
         this.timeDesc = in.readString();
+        this.isSelfPublished = in.readInt();
         this.beReplyeeName = in.readString();
         this.beReplyeeRole = in.readString();
         this.replyId = in.readInt();
