@@ -57,11 +57,11 @@ public class TeacherSignEntity {
 
     /**
      * Maps the status to a display label. SIGNED and LEAVE each have their own label, and any
-     * other value, including "", gets the unsigned label. signStatus must not be null, since a
-     * switch on a null String throws NullPointerException.
+     * other value, including "" and null, gets the unsigned label. A null signStatus is treated
+     * as "" before the switch.
      */
     public String getSignStatusName() {
-        switch (signStatus){
+        switch (signStatus == null ? "" : signStatus){
             case "SIGNED":
                 return "签到学生";
             case "LEAVE":
