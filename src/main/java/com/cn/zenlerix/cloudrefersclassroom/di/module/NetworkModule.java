@@ -113,6 +113,7 @@ public class NetworkModule {
             client.sslSocketFactory(sslConfig.getSslContext().getSocketFactory(), sslConfig.getTrustManager())
                     .hostnameVerifier(ignoreAuthHostNameVerifier);
         } catch (Exception e) {
+            logMessage("SSL configuration failed: " + e);
         }
         return client.build();
     }
