@@ -116,7 +116,6 @@ class ChoiceClassDialog : BaseDialog(), View.OnClickListener {
         super.onDestroyView()
         // Cancels a pending class load or event build so neither touches a destroyed view.
         disposables.run {
-            dispose()
             clear()
         }
     }
