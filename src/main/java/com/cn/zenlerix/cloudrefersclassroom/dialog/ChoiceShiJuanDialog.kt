@@ -100,7 +100,15 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                         }
                     }
                 }
-            }, {})
+            }, {
+                isLoading = false
+                if (pageIndex > 1) {
+                    pageIndex--
+                    adapter?.loadMoreFail()
+                } else {
+                    adapter?.setEmptyView(empty.root)
+                }
+            })
         compositeDisposable.add(disposable)
     }
 
@@ -174,9 +182,11 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                         adapter!!.setNewData(this)
                     })
                 }
+                val keyWord = mViewBinding.editSearch.text.toString().trim()
+                adapter!!.setOnLoadMoreListener(if (keyWord.isNotEmpty()) null else loadMoreListener, mViewBinding.mRecyclerShiJuanList)
                 search {
                     var result = arrayListOf<ChoiceShiJuanEntity>()
-                    val searchKeyWord = mViewBinding.editSearch.text.toString().trim()
+                    val searchKeyWord = keyWord
 
                     if(searchKeyWord.isNotEmpty()){
                         for (element in allItems){
@@ -187,10 +197,8 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                         }
                         // Paging stays off while a filter is shown. Clearing the keyword turns it
                         // back on and restores every loaded item.
-                        adapter!!.setOnLoadMoreListener(null, mViewBinding.mRecyclerShiJuanList)
                     }else{
-                        adapter!!.setOnLoadMoreListener(loadMoreListener, mViewBinding.mRecyclerShiJuanList)
-                        result = allItems
+                        result = ArrayList(allItems)
                     }
                     result
                 }
