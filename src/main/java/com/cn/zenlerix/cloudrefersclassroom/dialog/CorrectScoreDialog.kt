@@ -123,7 +123,7 @@ class CorrectScoreDialog : BaseDialog() {
             call.subscribeWithTransform({
                 doOnSubscribe {
                     // The loading tip shows when the request is subscribed and closes when it
-                    // completes.
+                    // completes or fails.
                     loadingDialog.show()
                 }.doOnComplete {
                     loadingDialog.dismiss()
@@ -147,6 +147,8 @@ class CorrectScoreDialog : BaseDialog() {
                     ToastUtils.showShort(response.msg)
                 }
             }, {
+                loadingDialog.dismiss()
+                ToastUtils.showShort("批阅失败，请重试")
             })
         }
     }
