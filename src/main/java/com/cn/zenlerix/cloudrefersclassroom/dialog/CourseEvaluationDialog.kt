@@ -156,7 +156,7 @@ class CourseEvaluationDialog : BaseDialog() {
                                 dismissAllowingStateLoss()
                             }
                         }, { error -> ToastUtils.showShort(error.message) }
-                    )
+                    ).addToDisposable(disposables)
 
             }.addToDisposable(disposables)
 
