@@ -47,6 +47,14 @@ object DrawLoadingDialog : BaseDialog() {
     var currentIndex: Int = -1
     var maxSeconds: Int = 5
     var loadOver: () -> Unit = {}
+    private var timerThread: Thread? = null
+
+    // Stops the running timer and drops any messages it has already posted
+    private fun cancelTimer() {
+        timerThread?.interrupt()
+        timerThread = null
+        uiHandler.removeCallbacksAndMessages(null)
+    }
 
     // Consumes the back key so the loading dialog cannot be dismissed by the user
     private fun isBackKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
@@ -68,7 +76,12 @@ object DrawLoadingDialog : BaseDialog() {
         // 1), which ends the loop. With maxSeconds 4 or less, no tip is posted.
         var index = 0;
         while (true) {
-            Thread.sleep(1000)
+            try {
+                Thread.sleep(1000)
+            } catch (e: InterruptedException) {
+                return
+            }
+            if (Thread.currentThread().isInterrupted) return
             index++
             if (index >= maxSeconds) {
                 val message = Message()
@@ -104,21 +117,29 @@ object DrawLoadingDialog : BaseDialog() {
     }
 
     fun showRandomTip() {
-        val randomIndex = Random.nextInt(11)
+        val randomIndex = Random.nextInt(tips.size)
         mViewBinding.tvSentence.text = tips[randomIndex]
     }
 
     override fun dismiss() {
+        cancelTimer()
         super.dismiss()
         onDestroy()
     }
 
+    override fun dismissAllowingStateLoss() {
+        cancelTimer()
+        super.dismissAllowingStateLoss()
+    }
+
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
+        cancelTimer()
         // The timer sleeps in a loop, so it must run off the UI thread.
         val timerThread = Thread {
             startTimer()
         }
+        this.timerThread = timerThread
         timerThread.start()
     }
 
