@@ -27,13 +27,17 @@ class EndDiscussDialog : BaseDialog(), View.OnClickListener {
 
     private val mViewBinding by viewBinding(DialogEndDiscussBinding::class.java, CreateMethod.INFLATE)
     /**
-     * Set only through setCourseData and not stored in arguments. It must be set before initView,
-     * because the non-null assertions below throw otherwise.
+     * Set only through setCourseData and not stored in arguments. If it is missing when initView
+     * runs, as after the dialog is recreated, the dialog dismisses itself.
      */
     private var mData: CourseDiscussEntiy? = null
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initView(dialog: Dialog) {
+        if (mData == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         mViewBinding.tvRight.setOnClickListener(this)
         mViewBinding.tvCancel.setOnClickListener(this)
         mViewBinding.layoutTopic.tvName.text = mData?.topicTitle
