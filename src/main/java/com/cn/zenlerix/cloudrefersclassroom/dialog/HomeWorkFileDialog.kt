@@ -15,6 +15,8 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
  */
 class HomeWorkFileDialog(private val onClick: (Int) -> Unit) : BaseDialog() {
 
+    constructor() : this({})
+
     private val mViewBinding: DialogHomeWorkFileBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun getGravity() = Gravity.BOTTOM
