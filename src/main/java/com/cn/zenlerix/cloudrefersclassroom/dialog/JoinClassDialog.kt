@@ -58,8 +58,12 @@ class JoinClassDialog : BaseDialog() {
                 // The code is sent as an Int, so it must parse as an integer.
                 ApiClient.getInstance().retrofit.getClassByCode(text.toInt())
                     .subscribeWithTransform({
-                        // The loading tip is shown on subscribe and hidden on completion.
+                        // The loading tip is shown on subscribe and hidden on completion or error.
                         doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() }
+                            .doOnError {
+                                loadingDialog.dismiss()
+                                ToastUtils.showShort("加入班级失败，请稍后重试")
+                            }
                     }, {
                         if (code == 200) {
                             // Closes the dialog before notifying the caller, and the caller is
