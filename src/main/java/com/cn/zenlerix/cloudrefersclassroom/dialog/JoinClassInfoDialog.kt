@@ -64,10 +64,10 @@ class JoinClassInfoDialog : BaseDialog() {
                     .joinClass(map)
                     .subscribeWithTransform({
                         // The loading tip shows when the request is subscribed and is dismissed on
-                        // completion.
+                        // completion or error.
                         doOnSubscribe {
                             mLoadingDialog.show()
-                        }.doOnComplete {
+                        }.doOnTerminate {
                             mLoadingDialog.dismiss()
                         }
                     }, {
@@ -80,7 +80,7 @@ class JoinClassInfoDialog : BaseDialog() {
                             // A null msg is passed on as an empty string.
                             mClick.invoke(msg ?: "")
                         } else ToastUtils.showShort(msg)
-                    }, {})
+                    }, { ToastUtils.showShort("加入失败，请稍后重试") })
             }
         }
     }
