@@ -59,8 +59,9 @@ public class ListenerSafeDialog extends Dialog {
         @Override
         public void onShow(DialogInterface dialog) {
             // Does nothing if the listener was null or has been collected.
-            if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onShow(dialog);
+            OnShowListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null) {
+                listener.onShow(dialog);
             }
         }
     }
@@ -75,8 +76,9 @@ public class ListenerSafeDialog extends Dialog {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onDismiss(dialog);
+            OnDismissListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null) {
+                listener.onDismiss(dialog);
             }
         }
     }
@@ -91,8 +93,9 @@ public class ListenerSafeDialog extends Dialog {
 
         @Override
         public void onCancel(DialogInterface dialog) {
-            if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onCancel(dialog);
+            OnCancelListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null) {
+                listener.onCancel(dialog);
             }
         }
     }
