@@ -56,7 +56,7 @@ class QuestionReplyDialog : BaseDialog() {
     private var pageIndex = 1
 
     // id of the reply shown in the header
-    private var currentReplyId = 1
+    private var currentReplyId = 0
 
     private val disposables = CompositeDisposable()
 
@@ -86,6 +86,7 @@ class QuestionReplyDialog : BaseDialog() {
                 { it }, {
                     // Each loaded page replaces the header total with the server's total.
                     headerBinding.tvReplyTotal.text = "全部${it.data.total}条回复"
+                    listReply.replyNum = it.data.total
                     adapterReplyUtil.bind(replyAdapter, it.data)
 
                 }, {})
@@ -200,8 +201,10 @@ class QuestionReplyDialog : BaseDialog() {
                             // Reloads with the current pageIndex, so the header total is refreshed
                             // from the server.
                             loadQuestionData()
+                        } else {
+                            ToastUtils.showShort(it.msg)
                         }
-                    }, {}).addToDisposable(disposables)
+                    }, { ToastUtils.showShort("回复失败") }).addToDisposable(disposables)
             }
         }
     }
@@ -214,7 +217,7 @@ class QuestionReplyDialog : BaseDialog() {
 
         // Order matters: reply must be assigned before loadQuestionData, which does nothing while
         // reply is null. Without an entity the header stays empty, nothing loads and
-        // currentReplyId keeps its default of 1.
+        // currentReplyId keeps its default of 0.
         arguments?.apply {
             this.getParcelable<QuestionReplyListEntiy>("entity")?.let {
                 currentReplyId = it.id
@@ -250,10 +253,10 @@ class QuestionReplyDialog : BaseDialog() {
             replyAdapter.itemChildClicks()
                 .throttleClicks {
                     when (it.view?.id) {
-                        R.id.tv_like -> {
+                        R.id.tv_like -> if (!it.entity!!.clickLike) {
                             // The like count and state are changed locally without waiting for the
-                            // request; its result is ignored.
-                            postLike(it.entity!!.id)
+                            // request; its result is ignored. A reply already liked is left as is.
+                            postLike(it.entity.id)
                             it.entity.likeNum++
                             it.entity.clickLike = true
                             replyAdapter.setData(it.position!!, it.entity)
@@ -322,7 +325,7 @@ class QuestionReplyDialog : BaseDialog() {
                 showAnswerDialog("", currentReplyId)
             }.addToDisposable(disposables)
             tvHeaderQuestionReplyLike.viewClickObservable().throttleClicks {
-                reply?.apply {
+                reply?.takeIf { !it.clickLike }?.apply {
                     tvHeaderQuestionReplyLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             requireContext(), R.mipmap.icon_like
@@ -331,11 +334,11 @@ class QuestionReplyDialog : BaseDialog() {
                     // The header count is raised locally before the request is sent and passed on
                     // to replyListener with kind 1.
                     likeNum++
+                    clickLike = true
                     tvHeaderQuestionReplyLike.text = likeNum.toString()
                     replyListener?.invoke(likeNum, 1)
-
+                    postLike(currentReplyId)
                 }
-                postLike(currentReplyId)
             }.addToDisposable(disposables)
 
         }

@@ -146,7 +146,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                 }
                 R.id.tv_like-> {
                     val replys = it.entity!!.replys
-                    if (replys.isNotEmpty()){
+                    if (replys.isNotEmpty() && !replys[0].clickLike){
                         // The like is shown right away without waiting for the request result, and
                         // clickLike marks the row as already liked.
                         presenter.praiseReply(replys[0].id)
@@ -155,7 +155,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                         adapter.setData(it.position,it.entity!!)
                     }
                 }
-                R.id.tv_like_one-> {
+                R.id.tv_like_one-> if (!it.entity!!.clickLike) {
                    presenter.praiseReply(it.entity!!.id)
                     it.entity!!.likeNum=it.entity!!.likeNum+1
                     it.entity!!.clickLike=true
