@@ -88,6 +88,8 @@ class RemoveMemberDialog : BaseDialog() {
                                     mLoadingDialog.show()
                                 }.doOnComplete {
                                     mLoadingDialog.dismiss()
+                                }.doOnError {
+                                    mLoadingDialog.dismiss()
                                 }
                             }, {
                                 // Only a code of 200 closes the dialog and runs the callback. Any

@@ -45,6 +45,7 @@ class AfterClassUtil {
             {
                 doOnSubscribe { showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }
+                    .doOnError { hideLoading(Unit) }
             },
             {
                 val response = this
