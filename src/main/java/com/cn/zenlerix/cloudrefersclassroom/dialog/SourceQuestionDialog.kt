@@ -104,7 +104,7 @@ class SourceQuestionDialog : BaseDialog() {
                 }
             }
         ) {
-
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
@@ -128,7 +128,7 @@ class SourceQuestionDialog : BaseDialog() {
     override fun initView(dialog: Dialog?) {
         binding.swipeRefresh.setOnRefreshListener {
             page++
-            loadQuestions(++page, 0)
+            loadQuestions(page, 0)
         }
         // 初始化 RecyclerView
         binding.rcPopupQuestion.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
