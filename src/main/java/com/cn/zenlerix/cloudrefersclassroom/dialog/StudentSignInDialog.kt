@@ -83,6 +83,7 @@ class StudentSignInDialog : BaseDialog(), View.OnClickListener {
             }
             R.id.btn_sure -> {
                 //签到
+                mDisposable?.dispose()
                 mDisposable = mSignInFactor.locate({
                     ToastUtils.showShort("签到成功")
                     mCallback?.invoke(Unit)
