@@ -52,6 +52,11 @@ class TeacherEvaluationDialog : BaseDialog() {
         return Gravity.CENTER
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     override fun initView(dialog: Dialog) {
         // newInstance always puts "course_id". If the arguments bundle is missing, `!!` throws.
@@ -137,7 +142,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                         }
                     }, { throwable ->
                         ToastUtils.showShort(throwable.message)
-                    })
+                    }).addToDisposable(disposables)
             }.addToDisposable(disposables)
             tvMoreEvaluation.throttleClicks().subscribeClick {
                 //评分更多
