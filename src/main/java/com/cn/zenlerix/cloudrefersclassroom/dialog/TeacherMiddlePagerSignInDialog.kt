@@ -87,7 +87,8 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_reset -> {
-                RxPermissions(
+                disposable?.dispose()
+                disposable = RxPermissions(
                     this
                 ).request(
                     Manifest.permission.ACCESS_FINE_LOCATION
