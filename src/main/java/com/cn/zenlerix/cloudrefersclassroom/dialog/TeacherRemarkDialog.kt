@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * textClick receives the remark the user taps. The dialog closes right after.
  */
-class TeacherRemarkDialog(private val textClick: (String) -> Unit) : BaseDialog() {
+class TeacherRemarkDialog(private val textClick: (String) -> Unit = {}) : BaseDialog() {
     companion object {
         fun newInstance(textClick: (String) -> Unit): TeacherRemarkDialog {
             val bundle = Bundle()
