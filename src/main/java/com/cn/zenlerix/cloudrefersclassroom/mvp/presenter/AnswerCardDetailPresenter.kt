@@ -94,9 +94,9 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
             }
             .map<BaseEntity<AnswerCardEventEntity>> {
                 if (it.data != null) {
-                    // Role 0 is passed here instead of the role argument, so when answerCardState
-                    // is 2 this path always hides the answers, whatever the caller's role.
-                    it.data = fillAnswerOptions(answerCardState, 0, it.data!!)
+                    // The role argument is passed here, so when answerCardState is 2 this path
+                    // hides the answers unless the caller's role is 1.
+                    it.data = fillAnswerOptions(answerCardState, role, it.data!!)
                 } else {
                     it.data = AnswerCardEntity()
                 }

@@ -88,7 +88,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		// This is consumed by showAnswerCardHistory, which then opens at the first question
 		// instead of the intent's position, and then cleared.
 		resetScroll = true
-		presenter?.loadAnswerCardDetail(cardDetailEvent.answerCardId, courseRole, false, unmarkedStudents, cardDetailEvent.visibility, cardDetailEvent.examId)
+		presenter?.loadAnswerCardDetail(cardDetailEvent.answerCardId, courseRole, false, unmarkedStudents, cardDetailEvent.visibility, 1)
 	}
 	override fun showCardMessage(msg: String) {
 		ToastUtils.showShort(msg)
@@ -197,7 +197,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 					// for uncorrected questions.
 					if (cardDetailEvent.assessStatus == 2) {
 						presenter?.loadAnswerCardDetail(cardDetailEvent.answerCardId, courseRole, true, unmarkedStudents,
-										 cardDetailEvent.visibility, cardDetailEvent.examId)
+										 cardDetailEvent.visibility, 1)
 					} else {
 						tryNextOrFinish()
 					}
