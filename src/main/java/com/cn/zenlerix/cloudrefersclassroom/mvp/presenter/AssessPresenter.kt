@@ -40,7 +40,9 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         params.uid = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        retrofitEntity.submitAssessAnswers(params).subscribeOn(Schedulers.newThread()).subscribe(::onAssessSuccess) {  }
+        retrofitEntity.submitAssessAnswers(params).subscribeOn(Schedulers.newThread())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(::onAssessSuccess) { getView()?.showError(it.message ?: "") }
     }
 
     private fun onAssessSuccess(value: BaseEntity<String>?) {
