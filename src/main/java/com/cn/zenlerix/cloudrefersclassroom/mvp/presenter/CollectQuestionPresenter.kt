@@ -117,7 +117,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<QuestionView2>(
                     }
                     // Drops the trailing comma. For example, correct tips A and C build "A,C," and
                     // this gives "A,C".
-                    list[i].collectInfo.codeAnswer = sb1.substring(0, sb1.length - 1)
+                    list[i].collectInfo.codeAnswer = sb1.toString().removeSuffix(",")
                 }
                 3 -> {
                     // Any answer other than "0" counts as true. This conversion must run before
