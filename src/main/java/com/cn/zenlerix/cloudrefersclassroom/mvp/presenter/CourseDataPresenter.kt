@@ -42,10 +42,10 @@ class CourseDataPresenter @Inject constructor(
                 BaseEntity<FragCourseDataParams>().apply {
                     // `msg` and `code` are copied unchanged, so BaseObserver still decides between
                     // success and failure by the server's code. Only `data` is replaced with the
-                    // display model.
+                    // display model, and stays null when the server sent none.
                     msg = response.msg
                     code = response.code
-                    data = buildCourseParams(response.data)
+                    data = response.data?.let { buildCourseParams(it) }
                 }
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserver<FragCourseDataParams>(view!!) {
