@@ -312,7 +312,7 @@ class CourseDetailPresenter2  @Inject constructor(
         )
         // If the server sent no authors, index 0 is now the appended type-2 entry, not a real
         // author.
-        entity.author = if(baseEntity.authors.isNotEmpty()) baseEntity.authors[0].realName else ""
+        entity.author = if(baseEntity.authors.size > 1) baseEntity.authors[0].realName else ""
         entity.redPoints = baseEntity.redPoints
         entity.intro = baseEntity.intro
 
@@ -440,10 +440,10 @@ class CourseDetailPresenter2  @Inject constructor(
                     node.oneParentId = oneParentId
                     rolenodeList.add(node)
                 }else if(node.isLock == 1){
-                    // Lock times are parsed with the date-only pattern. Both bounds are inclusive,
-                    // compared against the time captured once at the start of this method.
+                    // Lock times are parsed with the date-only pattern. Both dates are inclusive, the end
+                    // date covering its whole day, compared against the time captured once at the start of this method.
                     val start = DateUtils.parse(node.lockStartTime, "yyyy-MM-dd")
-                    if (now >= start && now <= DateUtils.parse(node.lockEndTime, "yyyy-MM-dd")) {
+                    if (now >= start && now < DateUtils.parse(node.lockEndTime, "yyyy-MM-dd") + java.util.concurrent.TimeUnit.DAYS.toMillis(1)) {
                         node.oneParentId = oneParentId
                         rolenodeList.add(node)
                     }
