@@ -38,10 +38,10 @@ class CourseListPresenter @Inject constructor(
         params["pageSize"] = 15
 
         val source = retrofitEntity.getCoursePage(params)
-        // The key is prefix + majorId + suffix + pageIndex. For example, majorId 12 and page 3
-        // give "home_school_cache_key12second_content3". type is not part of the key, so calls
-        // that differ only in type read and write the same entry.
-        val cacheKey = "home_school_cache_key${majorId}${secondContentCacheKeySuffix}${pageIndex}"
+        // The key is prefix + majorId + suffix + type + "_" + pageIndex. For example, majorId 12,
+        // type 2 and page 3 give "home_school_cache_key12second_content2_3". Calls that differ
+        // only in type read and write separate entries.
+        val cacheKey = "home_school_cache_key${majorId}${secondContentCacheKeySuffix}${type}_${pageIndex}"
         // Saved entries expire one day after they are written. With cacheTime above zero,
         // saveWithExpiry is the branch taken.
         val cacheTime = 1L
@@ -202,7 +202,7 @@ class CourseListPresenter @Inject constructor(
                     paramsContent["pageSize"] = 15
                     val courseSource = retrofitEntity.getCoursePage(paramsContent)
                     val courseCacheKey =
-                        "home_school_cache_key${secondSpecialEntities[0].id}${secondContentCacheKeySuffix}1"
+                        "home_school_cache_key${secondSpecialEntities[0].id}${secondContentCacheKeySuffix}2_1"
                     val courseCacheTime = 1L
                     val courseUnit = TimeUnit.DAYS
                     try {
@@ -253,6 +253,7 @@ class CourseListPresenter @Inject constructor(
                     val entity = BaseEntity<BaseSecondEntity<CourseEntiy>>()
                     entity.code = 200
                     entity.data = BaseSecondEntity<CourseEntiy>()
+                    entity.msg = it.msg
                     Observable.just(entity)
                 }
             }
