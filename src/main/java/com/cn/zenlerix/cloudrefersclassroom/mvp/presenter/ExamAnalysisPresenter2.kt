@@ -128,7 +128,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
     private fun convertAnswers(baseEntity: BaseEntity<List<ExamWrongQuestionReportEntity>>): BaseEntity<List<ExamWrongQuestionReportEntity>> {
         // Rewrites each item's answer in place and returns the same entity. Items of any type
         // other than 1 to 4 are left as they are.
-        for (reportEntity in baseEntity.data) {
+        for (reportEntity in baseEntity.data ?: return baseEntity) {
             when (reportEntity.type) {
                 1, 2, 4 -> {
                     var answer = StringBuilder()
