@@ -164,6 +164,6 @@ class ExercisePresenter @Inject constructor(
         // The response is not observed here. Only the loading transformer reacts to it.
         retrofitEntity.cancelOrder(option)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, false))
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
