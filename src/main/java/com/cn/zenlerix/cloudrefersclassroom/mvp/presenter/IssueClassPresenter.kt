@@ -172,7 +172,7 @@ class IssueClassPresenter @Inject constructor(
             synchronized(Thread.currentThread()) {
                 try {
                     fragment.getStudents()?.clear()
-                    (fragment.getAdapter() as java.lang.Object).notifyAll()
+                    fragment.getAdapter().notifyDataSetChanged()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
