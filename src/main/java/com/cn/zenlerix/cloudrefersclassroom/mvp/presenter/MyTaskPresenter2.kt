@@ -47,8 +47,8 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<MyT
                     (listBaseEntity.data as BaseSecondEntity?)?.list?.let { hasData = it.isNotEmpty() }
                     params["type"] = type
                     val source = retrofitEntity.getMyTasks(params)
-                    // One cache entry per page, e.g. page 2 uses "my_study_course_cache_key2".
-                    val cacheKey = "my_study_course_cache_key$page"
+                    // One cache entry per type and page, e.g. page 2 of type T uses "my_study_course_cache_keyT_2".
+                    val cacheKey = "my_study_course_cache_key${type}_$page"
                     val cacheTime = 10L
                     val cacheUnit = TimeUnit.HOURS
                     // 成功的结果写入缓存，并标记为来自缓存
