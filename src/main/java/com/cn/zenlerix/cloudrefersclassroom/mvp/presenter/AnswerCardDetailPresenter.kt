@@ -309,10 +309,10 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
                         // or role is 1.
                         answerCardEntity.answerCardInfoDtoList[i].questionDto.options[m].did =
                             !answerCardState.toIsVisibility(role)
-                        // The student's content is searched as text for each optionId.
-                        if (stuAnswer.contains(
+                        // The student's content is split at its commas and searched for each optionId.
+                        if (stuAnswer.split(",").any { it.trim() ==
                                 answerCardEntity.answerCardInfoDtoList[i].questionDto.options[m].optionId.toString()
-                            )
+                            }
                         ) {
                             answerCardEntity.answerCardInfoDtoList[i].questionDto.options[m].select =
                                 true

@@ -71,7 +71,7 @@ class PracticePresenter @Inject constructor(private val apiService: ClassroomRep
                 if (showAnswer) {
                     entity.questions[i].showTeaching = true
                     val studentAnswer = entity.questions[i].studentAnswer
-                    if (studentAnswer.contains(entity.questions[i].questionOptions[m].id.toString())) {//如果选项包含了选择选项的id，则选中
+                    if (studentAnswer.split(",").any { it.trim() == entity.questions[i].questionOptions[m].id.toString() }) {//如果选项包含了选择选项的id，则选中
                         if (entity.questions[i].type == 3) {
                             myAnswerBuilder.append(entity.questions[i].questionOptions[m].title)
                             myAnswerBuilder.append(",")
