@@ -12,6 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.OptionLabelFormatter
 import rx.SchedulerProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -55,8 +56,8 @@ class PracticePresenter2 @Inject constructor(
                                 }
                                 // A type 1 or 2 question must have a non-null studentAnswer, or
                                 // the map step throws. A pick is found when studentAnswer contains
-                                // the option id as text.
-                                if (optionsBeans.studentAnswer!!.contains(optionsBeans.questionOptions[j].id.toString())) {
+                                // the option id as a separate token.
+                                if (optionsBeans.studentAnswer!!.split(Regex("[^0-9A-Za-z]+")).contains(optionsBeans.questionOptions[j].id.toString())) {
                                     builder1.append(OptionLabelFormatter.toLetter(j))
                                     optionsBeans.questionOptions[j].select = true
                                     optionsBeans.questionOptions[j].did = true
@@ -86,7 +87,7 @@ class PracticePresenter2 @Inject constructor(
 
                             if (optionsBeans.studentAnswer == "0") {
                                 optionsBeans.studentAnswer = "×"
-                            } else {
+                            } else if (!optionsBeans.studentAnswer.isNullOrEmpty()) {
                                 optionsBeans.studentAnswer = "√"
                             }
 
@@ -127,6 +128,7 @@ class PracticePresenter2 @Inject constructor(
                                 // progress is the percentage num / totalStudent rounded to two
                                 // places. For example, 7 of 30 gives 23.33.
                                 optionsBeans.answerCounts[j].progress = String.format(
+                                    Locale.US,
                                     "%.2f",
                                     (optionsBeans.answerCounts[j].num * 100 / (tempOptions.totalStudent * 1.0f))
                                 ).toFloat()
@@ -143,7 +145,7 @@ class PracticePresenter2 @Inject constructor(
                                     // letters in option order, so ids matching options 0 and 2
                                     // give "AC".
                                     for (k in 0 until optionsBeans.questionOptions.size) {
-                                        if (optionsBeans.answerCounts[j].answer.contains(
+                                        if (optionsBeans.answerCounts[j].answer.split(Regex("[^0-9A-Za-z]+")).contains(
                                                 optionsBeans.questionOptions[k].id.toString()
                                             )
                                         ) {
