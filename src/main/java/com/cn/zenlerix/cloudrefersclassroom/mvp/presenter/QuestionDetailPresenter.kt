@@ -72,9 +72,9 @@ class QuestionDetailPresenter @Inject constructor(
             }
             //判断题答案处理
             if (shiTiDetailEntity.answer == "1") {
-                sb.append("√")
+                sb.append("√").append(",")
             } else {
-                sb.append("×")
+                sb.append("×").append(",")
             }
         }
         for (i in 0 until shiTiDetailEntity.options.size) {
