@@ -63,7 +63,7 @@ class QuestionListPresenter2 @Inject constructor(
                 isLoading
             )
         )
-            .observeOn(Schedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
             .map { response ->
                 response.apply {
                     // Marking changes the items in place before they reach the observer. The
@@ -96,9 +96,9 @@ class QuestionListPresenter2 @Inject constructor(
      * @return List<ShiTiListEntity>
      */
     private fun markAddedQuestions(list: List<ShiTiListEntity>): List<ShiTiListEntity> {
-        // view!! throws if the view was detached before this map step runs. Matching uses the
+        // A view detached before this map step runs leaves the list unmarked. Matching uses the
         // cache's values, not its keys.
-        val quCache = view!!.getAnswerStates()
+        val quCache = view?.getAnswerStates() ?: return list
         if (quCache.size() > 0) {
             for (i in list.indices) {
                 for (j in 0 until quCache.size()) {
