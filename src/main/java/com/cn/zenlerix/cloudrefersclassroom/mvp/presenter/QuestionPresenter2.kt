@@ -111,7 +111,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
         // The conversion runs off the main thread after the loading transformer. Results then
         // switch back to the main thread before the view callbacks run.
         retrofitEntity.getBaseQuestions(map)
-            .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
+            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .observeOn(Schedulers.io())
             .map(::convertQuestionList)
             .observeOn(SchedulerProvider.mainThread())
