@@ -52,8 +52,11 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
                     // when the response arrives. The flag is only ever set to true here; when
                     // replies are disabled, the items are left untouched.
                     if (view!!.isReplyEnabled()){
-                        for (index in it.data.list.indices){
-                            it.data.list[index].showDeleteBtn = true
+                        val list = it.data?.list
+                        if (list != null) {
+                            for (index in list.indices){
+                                list[index].showDeleteBtn = true
+                            }
                         }
                     }
                     return@map it
