@@ -45,6 +45,7 @@ class SecondSpecialPresenter @Inject constructor(
 
         // 有缓存时直接使用缓存，否则请求接口并在成功后写入缓存
         val cacheUnit = TimeUnit.HOURS
+        val levelCacheKey = "course_list_cache_key_level_" + level + "_" + isHot + "_" + systemType
         // The cache is used only when the record, its data and the entity's data list are all
         // non-null. Otherwise the network response is written back after delivery.
         val cachedRequest: Observable<BaseEntity<List<SecondSpecialEntity>>> = try {
@@ -54,19 +55,19 @@ class SecondSpecialPresenter @Inject constructor(
                 )
                 .build()
             val record = CacheManager.getInstance()
-                .load<BaseEntity<List<SecondSpecialEntity>>>("course_list_cache_key", type)
+                .load<BaseEntity<List<SecondSpecialEntity>>>(levelCacheKey, type)
             if (record != null && record.data != null && record.data.data != null) {
                 Observable.just(record.data)
             } else {
                 request.doAfterNext(
-                    CourseCacheWriter1<List<SecondSpecialEntity>>(1L, "course_list_cache_key", cacheUnit)
+                    CourseCacheWriter1<List<SecondSpecialEntity>>(1L, levelCacheKey, cacheUnit)
                 )
             }
         } catch (e: Exception) {
             // Any exception while reading the cache falls back to the network request, which keeps
             // the write-back.
             request.doAfterNext(
-                CourseCacheWriter2<List<SecondSpecialEntity>>(1L, "course_list_cache_key", cacheUnit)
+                CourseCacheWriter2<List<SecondSpecialEntity>>(1L, levelCacheKey, cacheUnit)
             )
         }
 
@@ -106,9 +107,10 @@ class SecondSpecialPresenter @Inject constructor(
 
                     // 构建请求流并应用缓存策略
                     val childRequest = retrofitEntity.getSecondSpecials(secondSpecialParams)
-                    // Each parent has its own key. For example, parentId 42 gives
-                    // "course_list_cache_key42".
-                    val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
+                    // Each parent and filter combination has its own key. For example, parentId 42
+                    // with systemType 1 and isHot sent as 1 gives "course_list_cache_key42_1_1".
+                    val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"] +
+                        "_" + systemType + "_" + secondSpecialParams["isHot"]
                     val childCacheUnit = TimeUnit.HOURS
                     val cacheTime = 1L
                     val cacheWriter = object : Consumer<BaseEntity<List<SecondSpecialEntity>>> {
@@ -186,7 +188,8 @@ class SecondSpecialPresenter @Inject constructor(
         val request = retrofitEntity.getSecondSpecials(secondSpecialParams)
 
         // 配置缓存策略
-        val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"]
+        val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"] +
+            "_" + systemType + "_" + secondSpecialParams["isHot"]
         val cacheUnit = TimeUnit.HOURS
 
         // 构建请求流并应用缓存策略
