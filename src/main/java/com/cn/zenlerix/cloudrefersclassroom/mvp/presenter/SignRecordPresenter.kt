@@ -243,8 +243,10 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
         val newData = BaseEntity<SignParamsEntity>()
         newData.msg = result.msg
         newData.code = result.code
-        // Unlike mapSignRecordResult, result.data is passed on without a null check.
-        newData.data = presenter.buildSignParams(result.data, signId, courseRole)
+        // As in mapSignRecordResult, data stays unset when the response has no data.
+        result.data?.let {
+            newData.data = presenter.buildSignParams(it, signId, courseRole)
+        }
         return newData
     }
 
