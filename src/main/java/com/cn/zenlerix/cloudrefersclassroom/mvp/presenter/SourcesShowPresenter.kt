@@ -163,7 +163,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
                 }
             },
             {
-
+                hideLoading(Unit)
             }
         )
     }
