@@ -18,10 +18,10 @@ class StudyTimePresenter @Inject constructor(
      * 学习时间
      */
     fun loadStudyTime(status: RxSchedulers.LoadingStatus) {
-        // view is passed here without !!, but the observer below still needs an attached view
-        // or it throws.
+        // Call only while a view is attached: view!! throws before the request is made
+        // otherwise.
         retrofitEntity.getStudyTime()
-            .compose(RxSchedulers.createLoadingTransformer(view, status, false))
+            .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<StudyTimeEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<StudyTimeEntity>) {
                     view?.showStudyTime(result.data)
