@@ -35,7 +35,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
         // this map.
         val paramsOne = LinkedHashMap<String, Any>()
         retrofitEntity.getSketchMap(map)
-                .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
+                .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false))
                 .doOnNext { showSketchMap(this, it) }
                 .observeOn(Schedulers.io())
                 .flatMap {
