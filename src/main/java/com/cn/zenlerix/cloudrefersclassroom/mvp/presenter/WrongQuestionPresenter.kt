@@ -120,7 +120,9 @@ class WrongQuestionPresenter @Inject constructor(retrofitEntity: ClassroomReposi
                             stringBuilder.append(",")
                         }
                     }
-                    arrayList[i].questionDto.codeAnswer = stringBuilder.substring(0, stringBuilder.length - 1)
+                    if (stringBuilder.isNotEmpty()) {
+                        arrayList[i].questionDto.codeAnswer = stringBuilder.substring(0, stringBuilder.length - 1)
+                    }
                 }
                 // codeAnswer takes the correct option's tip and answer its optionId. If several
                 // are marked, the last one wins; if none is marked, both keep their values.
