@@ -36,11 +36,11 @@ class NullSafeTypeAdapter<T>(private val delegate: TypeAdapter<T>?) : TypeAdapte
                 reader.nextString()
             } else if (JsonToken.BEGIN_ARRAY == peek) {
                 reader.beginArray()
-                skipValue(reader)
+                while (reader.hasNext()) skipValue(reader)
                 reader.endArray()
             } else if (JsonToken.BEGIN_OBJECT == peek) {
                 reader.beginObject()
-                skipValue(reader)
+                while (reader.hasNext()) skipValue(reader)
                 reader.endObject()
             } else if (JsonToken.END_ARRAY == peek) {
                 reader.endArray()
