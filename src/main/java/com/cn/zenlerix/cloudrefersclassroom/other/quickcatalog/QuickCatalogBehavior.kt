@@ -18,11 +18,11 @@ class QuickCatalogBehavior(
     private var mSelectVideo: (Boolean) -> Unit = {}
 
     /**
-     * When no catalog has been switched in yet, this builds a new ResourceCatalog on every call
-     * and never stores it in catalog.
+     * When no catalog has been switched in yet, this builds a ResourceCatalog once
+     * and stores it in catalog.
      */
     fun getBehavior(): QuickCatalog =
-        catalog ?: ResourceCatalog(activity, courseId, courseRole, disposable, owner)
+        catalog ?: ResourceCatalog(activity, courseId, courseRole, disposable, owner).also { catalog = it }
 
     fun setSelectVideoListener(init: (Boolean) -> Unit): QuickCatalogBehavior {
         mSelectVideo = init
