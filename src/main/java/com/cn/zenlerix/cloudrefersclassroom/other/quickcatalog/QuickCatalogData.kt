@@ -27,14 +27,13 @@ abstract class QuickCatalogData(
     private var courseData: CourseDataTask? = null
     private val items = mutableListOf<MultiItemEntity>()
     /**
-     * Queried once per instance. Later saves are not reflected in this list.
+     * Queried on each read, so later saves are reflected in this list.
      */
-    private val mEvalEntity: List<EvalEntity> by lazy {
-        ObjectBoxHolder.daoSession.evalEntityDao
+    private val mEvalEntity: List<EvalEntity>
+        get() = ObjectBoxHolder.daoSession.evalEntityDao
             .queryBuilder()
             .where(EvalEntityDao.Properties.CourseId.equal(courseId))
             .list()
-    }
 
     private fun readEvalEntities(): List<EvalEntity> {
         return mEvalEntity
@@ -86,12 +85,12 @@ abstract class QuickCatalogData(
             is AppCompatActivity -> subscriber.lifecycle.addObserver(remover)
             else -> throw IllegalStateException("subscriber is Fragment or Activity ?")
         }
-        // This has an effect only if courseData is already set. Items are appended to the existing
-        // list, not swapped in.
+        // This has an effect only if courseData is already set. Items replace the existing
+        // contents in place.
         courseData?.let {
             setCurrentRecyclerNode(it.recyclerNode)
             val courseDataTask = it
-            items.addAll(courseDataTask.items ?: mutableListOf())
+            setItems(courseDataTask.items ?: mutableListOf())
             nodes = courseDataTask.nodes
         }
     }
