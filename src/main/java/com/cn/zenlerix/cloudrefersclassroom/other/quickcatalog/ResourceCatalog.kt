@@ -30,6 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import com.tencent.smtt.sdk.WebView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.net.URLEncoder
 
 /**
  * 课件目录
@@ -201,18 +202,18 @@ class ResourceCatalog(
                 // empty, since the block above always sets a string.
                 if (node.previewUrl == null) return
                 node.fullUrl = if (node.fileType == "txt") {
-                    if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
+                    if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replaceFirst("http", "https")
                 } else {
-                    val url = if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replace("http", "https")
-                    "${NetworkModule.baseUrl()}?file=$url"
+                    val url = if (node.previewUrl!!.startsWith("https")) node.previewUrl!! else node.previewUrl!!.replaceFirst("http", "https")
+                    "${NetworkModule.baseUrl()}?file=${URLEncoder.encode(url, "UTF-8")}"
                 }
             }
             3 -> {
                 val url = node.previewUrl ?: ""
                 node.fullUrl = if (url.contains("?"))
-                    node.previewUrl + "&uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.id
+                    node.previewUrl + "&uid=" + (ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId) ?: UserEntity()).uId + "&nodeId=" + node.id
                 else
-                    node.previewUrl + "?uid=" + ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId + "&nodeId=" + node.id
+                    node.previewUrl + "?uid=" + (ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId) ?: UserEntity()).uId + "&nodeId=" + node.id
             }
             4 -> {
                 // Takes the text after the first "//", or the whole string if there is none. For
