@@ -544,7 +544,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                             } else {
                                 if (item.body.isNotEmpty()) item.body else ""
                             }
-                            quality = "原画"
+                            quality = levelStr
                         }
                     }
                 }
@@ -578,10 +578,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
 
         //加入返回按钮事件
         titleView.onInitializerFinish = {
-            runWithConfirm {
+            runWithConfirm(true) {
                 activity.finish()
             }
-            markInitialized(true)
         }
         val gestureControlView = GestureView(activity)
         val definitionControlView = DefinitionControlView(activity, quality)
