@@ -70,7 +70,7 @@ abstract class SLocationService(
             .retrofit
             .sign(json)
             .subscribeWithTransform(
-                { doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() } },
+                { doOnSubscribe { loadingDialog.show() }.doOnComplete { loadingDialog.dismiss() }.doOnError { loadingDialog.dismiss() } },
                 {
                     if (code == 200) {
                         YzPullEvent.event("sign_click", "", signInData.getSignInId())
