@@ -35,9 +35,9 @@ class TeacherPasswordSignInService(
         edit.settingFilters(SpecialCharInputFilter())
         edit.isEnabled = event.courseRole == "STUDENT"
         edit.isFocusableInTouchMode = event.courseRole == "STUDENT"
-        // Set before the watcher is added, so password stays empty until the text changes again,
-        // even though the field shows event.password.
+        // Set before the watcher is added, so password is read from the field here.
         edit.setText(event.password)
+        password = edit.text.toString()
         edit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
