@@ -19,6 +19,7 @@ import event.StudyProgressEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /**
  * 类描述：计算不同类型课程学习记录
@@ -93,7 +94,7 @@ abstract class StudyRecordBase {
           bhvCnt=when{
                // Converts milliseconds to minutes rounded to two decimals, e.g. 90000 becomes
                // 1.50. A non-positive count counts as 1 minute.
-               behaviorEntity.bhvCnt>0L -> String.format("%.2f",
+               behaviorEntity.bhvCnt>0L -> String.format(Locale.US, "%.2f",
                    behaviorEntity.bhvCnt/(60*1000f)).toFloat()
                else -> 1f
             }
@@ -102,7 +103,7 @@ abstract class StudyRecordBase {
            param["bhvCnt"]=0
        }
        // Elapsed minutes since the start, e.g. 150000 ms gives 2.50.
-       val resultBhvAmt= String.format("%.2f", (System.currentTimeMillis() - behaviorEntity.bhvAmt)/(60*1000f)).toFloat()
+       val resultBhvAmt= String.format(Locale.US, "%.2f", (System.currentTimeMillis() - behaviorEntity.bhvAmt)/(60*1000f)).toFloat()
        param["bhvAmt"]=resultBhvAmt
        // When AdapterConfig is enabled the upload is skipped. Otherwise a failed or non-200 upload
        // falls back to submitRecord.
@@ -176,7 +177,7 @@ abstract class StudyRecordBase {
             if (behaviorEntity != null) {
                 // Elapsed minutes are added to totalStudyTime, and the record is re-cached below
                 // so the total persists.
-                val costTime= String.format("%.2f", (System.currentTimeMillis() - behaviorEntity.bhvAmt)/(60*1000f)).toFloat()
+                val costTime= String.format(Locale.US, "%.2f", (System.currentTimeMillis() - behaviorEntity.bhvAmt)/(60*1000f)).toFloat()
                 record.totalStudyTime+=costTime
                 val eventId=behaviorEntity.eventId
                 val content=behaviorEntity.content
@@ -186,7 +187,7 @@ abstract class StudyRecordBase {
                 val bhvCnt=when(type){
                     3 ->{
                         when{
-                            behaviorEntity.bhvCnt>0L -> String.format("%.2f",
+                            behaviorEntity.bhvCnt>0L -> String.format(Locale.US, "%.2f",
                                 behaviorEntity.bhvCnt/(60*1000f)).toFloat()
                             else -> 1f
                         }
