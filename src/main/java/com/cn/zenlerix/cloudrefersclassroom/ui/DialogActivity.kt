@@ -198,7 +198,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
     }
 
     override fun onSendFailed(msg: String) {
-        mViewBinding.etContent.setText("")
+        ToastUtil.show(msg)
     }
 
     override fun onSendSuccess() {

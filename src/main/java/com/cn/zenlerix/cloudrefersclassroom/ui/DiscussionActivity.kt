@@ -68,7 +68,7 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
         viewBinding.edChat.setText("")
     }
     override fun showDiscussError(msg: String) {
-        viewBinding.edChat.setText("")
+        ToastUtils.showShort(msg)
     }
 
     override fun onRetry() {
