@@ -83,6 +83,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
                 dialog.startActivity(Intent(dialog.requireContext(), MainActivity::class.java))
                 //获取安装参数
                 umLinkUtil.fetchInstallParams(this)
+                finish()
             }
         } else {
             // Waits 2000 ms and then replaces this screen. The subscription goes into
