@@ -29,6 +29,11 @@ class AnswerSheetOneAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: QuestionEvent) {
         val tvContent = helper.getView<TextView>(R.id.tv_answer)
+        val shape = (tvContent.getTag(R.id.tv_answer) as? GradientDrawable)
+            ?: (tvContent.background.mutate() as GradientDrawable).also {
+                tvContent.setTag(R.id.tv_answer, it)
+            }
+        if (tvContent.background !== shape) tvContent.background = shape
             when(colorMode){
             0 -> {
                 helper.getView<TextView>(R.id.tv_answer)
