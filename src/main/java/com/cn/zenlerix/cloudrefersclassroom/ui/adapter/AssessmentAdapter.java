@@ -18,7 +18,7 @@ public class AssessmentAdapter extends BaseQuickAdapter<ProceedFragmentEntiy.Lis
 
     @Override
     protected void convert(BaseViewHolder helper, ProceedFragmentEntiy.ListBean item) {
-        helper.setText(R.id.tv_process_name,item.getName())
-                .setText(R.id.tv_process_name," "+item.getFromUid());
+        helper.setText(R.id.tv_process_name,item.getName()
+                +" "+item.getFromUid());
     }
 }
