@@ -47,6 +47,7 @@ class ChatAdapter(data: List<ChatEntiy>) :
                     .setText(R.id.tv_class_name, if (item.role == "STUDENT") item.className else "老师")
                     .getView<BaseRatingBar>(R.id.ratin_grade)
                 //设置评分
+                ratingBar.setOnRatingChangeListener(null)
                 ratingBar.setRating(item.rating)
                 //rating评分对点变化时调用接口
                 ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
