@@ -15,6 +15,8 @@ class ClassRoomLsitAdapter : BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.lay
         if (item.picUrls.isNotEmpty()) {
             val viewById = helper.getView<ImageView>(R.id.iv_coursimage)
             loadImage(viewById,item.picUrls[0])
+        } else {
+            loadImage(helper.getView<ImageView>(R.id.iv_coursimage), "")
         }
     }
 }
