@@ -41,7 +41,7 @@ class ExerciseLookOptionAdapter constructor(date: MutableList<OptionsBean>, priv
 
 
         helper.getView<QMUIRoundButton>(R.id.tv_code).apply {
-            text = item.tips
+            text = if (questionType == 3) "" else item.tips
             setBgData(if (item.select) helper.itemView.context.getColorStateList2(R.color.color_007bff) else helper.itemView.context.getColorStateList2(R.color.white))
             setTextColor(if (item.select) helper.itemView.context.getColorStateList2(R.color.white) else helper.itemView.context.getColorStateList2(R.color.color_007bff))
         }
