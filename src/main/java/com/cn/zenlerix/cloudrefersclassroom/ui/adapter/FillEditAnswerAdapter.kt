@@ -12,14 +12,14 @@ class FillEditAnswerAdapter constructor(list: MutableList<OptionsBean>?) :
     BaseQuickAdapter<OptionsBean, BaseViewHolder>(R.layout.recycler_fill_answer_item, list) {
 
     override fun convert(helper: BaseViewHolder, item: OptionsBean) {
-        helper.setText(R.id.eidt_fillText, item.content)
-            .setText(R.id.tv_question_num, "第" + (helper.layoutPosition + 1) + "空")
+        helper.setText(R.id.tv_question_num, "第" + (helper.layoutPosition + 1) + "空")
         val editText = helper.getView<EditText>(R.id.eidt_fillText)
         // The tag holds the watcher from the previous bind; removing it stops a recycled EditText
         // from still writing into the bean it showed before.
         if (editText.tag is TextWatcher) {
             editText.removeTextChangedListener(editText.tag as TextWatcher)
         }
+        helper.setText(R.id.eidt_fillText, item.content)
         val watcher = ContentWatcher(item)
         editText.addTextChangedListener(watcher)
         // The tag keeps the watcher for removal on the next bind, so it must not hold anything
