@@ -8,9 +8,10 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 
 class HistoricalCommentsProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
     override fun convert(helper: BaseViewHolder, data: HomeWorkStudentCommitEntity, position: Int) {
-        // A null or empty historicalRemark binds nothing, and no adapter is set.
+        // A null or empty historicalRemark binds nothing, and the adapter is cleared.
         if (data.historicalRemark == null
                 || data.historicalRemark!!.isEmpty()) {
+            helper.getView<RecyclerView>(R.id.mRecyclerComments).setAdapter(null)
             return
         }
         // A new CommentsAdapter is attached on every bind.
