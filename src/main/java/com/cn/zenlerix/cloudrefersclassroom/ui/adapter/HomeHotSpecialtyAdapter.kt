@@ -9,8 +9,8 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.HomeEntity
 
 class HomeHotSpecialtyAdapter(data:MutableList<HomeEntity.HotMajorsBean>):BaseQuickAdapter<HomeEntity.HotMajorsBean, BaseViewHolder>(R.layout.recycler_hot_specialty,data){
     override fun convert(helper: BaseViewHolder, item: HomeEntity.HotMajorsBean) {
-        // Only positions 0 to 2 set a cover image. Rows from position 3 on keep whatever image
-        // their recycled view last held.
+        // Only positions 0 to 2 set a cover image. Rows from position 3 on have the cover
+        // image cleared.
         when(helper.layoutPosition) {
             0 -> {
                 helper.setImageResource(R.id.iv_cover, R.mipmap.icon_home_hot_specialty_bg_one)
@@ -23,6 +23,9 @@ class HomeHotSpecialtyAdapter(data:MutableList<HomeEntity.HotMajorsBean>):BaseQu
             2 -> {
                 helper.setImageResource(R.id.iv_cover, R.mipmap.icon_home_hot_specialty_bg_three)
 
+            }
+            else -> {
+                helper.setImageDrawable(R.id.iv_cover, null)
             }
         }
         // The counts are converted to strings so setText does not treat them as resource ids.
