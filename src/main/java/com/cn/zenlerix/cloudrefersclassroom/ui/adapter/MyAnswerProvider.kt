@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.onClickEvent
 open class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, BaseViewHolder>() {
 	private var callback: ((HomeworkAdapterEntity) -> Unit)? = null
 	override fun convert(helper: BaseViewHolder, data: HomeWorkStudentCommitEntity, position: Int) {
-		// Only rows with a commit are bound; the non-null assertions below rely on this check.
+		// Rows without a commit only have their answer field cleared; the non-null assertions below rely on this check.
 		if (data.commit != null) {
 			// A fresh watcher per bind captures this row's data, so typing updates the right
 			// commit.
@@ -87,6 +87,14 @@ open class MyAnswerProvider : BaseItemProvider<HomeWorkStudentCommitEntity, Base
 						}
 					}
 				}
+			}
+		} else {
+			helper.getView<EditText>(R.id.edit_answer).run {
+				if (this.tag is TextWatcher) {
+					this.removeTextChangedListener(this.tag as TextWatcher)
+				}
+				tag = null
+				setText("")
 			}
 		}
 	}
