@@ -29,6 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClick
 import com.cn.zenlerix.cloudrefersclassroom.utilts.visibility
 import com.cn.zenlerix.cloudrefersclassroom.utilts.visibleOrInvisible
 import com.qmuiteam.qmui.widget.QMUIProgressBar
+import java.util.concurrent.TimeUnit
 
 /**
  * 1.父节点、子节点都显示在课程树（按照分层、嵌套分别显示）
@@ -128,8 +129,8 @@ class MyCourseCatalogueAdaper(data: List<MultiItemEntity>, private val courseRol
         // 学生只能在开放时间内查看加锁的节点
         if (courseRole == "STUDENT") {
             // Both ends of the open window come from "yyyy-MM-dd" strings, and the range includes
-            // both endpoints.
-            if (item.isLock == 0 || (item.isLock == 1 && now in DateUtil.toTimestamp(item.lockStartTime, "yyyy-MM-dd")..DateUtil.toTimestamp(item.lockEndTime, "yyyy-MM-dd"))) {
+            // the whole start day and the whole end day.
+            if (item.isLock == 0 || (item.isLock == 1 && now in DateUtil.toTimestamp(item.lockStartTime, "yyyy-MM-dd") until DateUtil.toTimestamp(item.lockEndTime, "yyyy-MM-dd") + TimeUnit.DAYS.toMillis(1))) {
             } else {
                 ToastUtil.show("开放时间：${item.lockStartTime}至${item.lockEndTime}")
                 return
