@@ -25,6 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrInvisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.QMUIProgressBar
+import java.util.concurrent.TimeUnit
 import model.CatalogueNode
 
 /**
@@ -201,12 +202,13 @@ class MyCourseCatalogueAdapter(data: List<MultiItemEntity>, private var courseRo
 
     private fun handleLevelOneClick(helper: BaseViewHolder, entity: LevelOneEntity) {
         val currentTimeMillis = System.currentTimeMillis()
-        // A student is blocked unless isLock is 1 and now falls between the parsed start and end.
+        // A student is blocked unless isLock is 1 and now falls between the parsed start and the end
+        // of the end day.
         // isLock 0 always opens, and any other non-zero isLock always blocks. Non-students are
         // never blocked.
         if (courseRole == "STUDENT" && entity.isLock != 0 &&
                 !(
-                        entity.isLock == 1 && currentTimeMillis >= DateUtils.parse(entity.lockStartTime, "yyyy-MM-dd") && currentTimeMillis <= DateUtils.parse(entity.lockEndTime, "yyyy-MM-dd")
+                        entity.isLock == 1 && currentTimeMillis >= DateUtils.parse(entity.lockStartTime, "yyyy-MM-dd") && currentTimeMillis < DateUtils.parse(entity.lockEndTime, "yyyy-MM-dd") + TimeUnit.DAYS.toMillis(1)
                         )
         ) {
             ToastUtils.showShort("开放时间：${entity.lockStartTime}至${entity.lockEndTime}")

@@ -22,6 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrInvisible
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.QMUIProgressBar
+import java.util.concurrent.TimeUnit
 import model.CatalogueNode
 
 /**
@@ -174,11 +175,11 @@ class QuickCatalogAdapter(data: List<MultiItemEntity>, private var courseRole: S
         val curTimeMillis = System.currentTimeMillis()
         val isStudent = courseRole == "STUDENT"
         // Non-students are never blocked. For students, isLock 0 is open, isLock 1 is open only
-        // between the millis of lockStartTime and lockEndTime parsed as "yyyy-MM-dd", and any
+        // from lockStartTime through the whole day of lockEndTime (both parsed as "yyyy-MM-dd"), and any
         // other isLock value is always blocked.
         if (isStudent && entity.isLock != 0 && (entity.isLock != 1 || curTimeMillis < DateUtils.parse(entity.lockStartTime,
                 "yyyy-MM-dd"
-            ) || curTimeMillis > DateUtils.parse(entity.lockEndTime, "yyyy-MM-dd"))){
+            ) || curTimeMillis >= DateUtils.parse(entity.lockEndTime, "yyyy-MM-dd") + TimeUnit.DAYS.toMillis(1))){
             ToastUtils.showShort("开放时间："+entity.lockStartTime+"至"+entity.lockEndTime)
             return
         }
