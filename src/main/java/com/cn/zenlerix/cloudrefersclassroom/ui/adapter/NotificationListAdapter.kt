@@ -41,8 +41,10 @@ class NotificationListAdapter(private val maxSummaryLength: Int) :
             mTvContent.maxLines = 1
             mTvContent.ellipsize = TextUtils.TruncateAt.END
             helper.setImageResource(R.id.iv_orientation, R.mipmap.icon_in_notice_down)
+            item.fold = false
         }
 
+        helper.setGone(R.id.tv_title, true)
         when (item.msgType) {
             "TRAINING" -> helper.setText(R.id.tv_name, "实训通知")
                 .setText(R.id.tv_title, "课程：" + item.courseName.orEmpty())
