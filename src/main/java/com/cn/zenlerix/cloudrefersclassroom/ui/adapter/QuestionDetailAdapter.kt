@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -48,9 +49,7 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
                 .addOnClickListener(R.id.tv_delete)
                 .addOnClickListener(R.id.tv_look_reply_more_content)
                 .getView<TextView>(R.id.tv_like_one)
-        if(item.clickLike){
-            likeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_like), null, null, null)
-        }
+        setLikeIcon(likeTv, item.clickLike)
         // Only the first reply is rendered. The "查看全部N条回复" link shows only when there is more than
         // one reply, and the reply image grid only when there is exactly one.
         if (item.replys.isNotEmpty()) {
@@ -73,14 +72,14 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
             val adapter = ImageAdapter(item.replys[0].imgs, item.imgs, false, R.layout.recycler_question_node_img)
             adapter.itemClicks().throttleClicks {
                 // item.imgs is replaced with the first reply's images so the callback reads them
-                // from item. The replacement stays on the item for later binds.
+                // from item. The post's own images are put back after the callback.
+                val ownImgs = item.imgs
                 item.imgs = item.replys[0].imgs
                 clickAction.invoke(QuickEntity(it.view, it.position, item))
+                item.imgs = ownImgs
             }
             view.adapter = adapter
-            if(item.replys[0].clickLike){
-                helper.getView<TextView>(R.id.tv_like).setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_like), null, null, null)
-            }
+            setLikeIcon(helper.getView<TextView>(R.id.tv_like), item.replys[0].clickLike)
         }
         val imgRecyclerView = helper.getView<RecyclerView>(R.id.mRecyclerImg)
         imgRecyclerView.removeItemDecoration(intervalDecoration)
@@ -95,5 +94,15 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
             clickAction.invoke(QuickEntity(it.view, it.position, item))
         }
         imgRecyclerView.adapter = adapter2
+    }
+
+    private fun setLikeIcon(tv: TextView, liked: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val defaults = tv.tag as? Array<Drawable?> ?: tv.compoundDrawablesRelative.also { tv.tag = it }
+        if (liked) {
+            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(tv.context, R.mipmap.icon_like), null, null, null)
+        } else {
+            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(defaults[0], defaults[1], defaults[2], defaults[3])
+        }
     }
 }
