@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -34,6 +35,7 @@ class QuestionReplyAdapter(private val currentReplyId: Int) : BaseQuickAdapter<Q
             .addOnClickListener(R.id.relative_top)
             .addOnClickListener(R.id.tv_delete)
             .getView(R.id.tv_like)
+        val defaultLike = defaultLikeDrawable(mTv_like)
         if (item.clickLike)
             mTv_like.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(
@@ -41,6 +43,8 @@ class QuestionReplyAdapter(private val currentReplyId: Int) : BaseQuickAdapter<Q
                     R.mipmap.icon_like
                 ), null, null, null
             )
+        else
+            mTv_like.setCompoundDrawablesRelativeWithIntrinsicBounds(defaultLike, null, null, null)
         val imgAdapter = ImageAdapter(item.imgs,item.imgs,false,R.layout.recycler_question_detail_img)
         val mRecyclerImg: RecyclerView = helper.getView(R.id.mRecyclerImg)
         // One decoration instance is shared by every row, so it is removed before being added;
@@ -53,6 +57,12 @@ class QuestionReplyAdapter(private val currentReplyId: Int) : BaseQuickAdapter<Q
         imgAdapter.setOnItemChildClickListener { adapter, view, position ->
             ImageViewerHelper.showImages(helper.itemView.context, view, item.imgs, position, false)
         }
+    }
+
+    // Remembers the start drawable the like view had when first bound (its layout default).
+    private fun defaultLikeDrawable(view: TextView): Drawable? {
+        if (view.getTag(R.id.tv_like) == null) view.setTag(R.id.tv_like, arrayOf(view.compoundDrawablesRelative[0]))
+        return (view.getTag(R.id.tv_like) as Array<*>)[0] as Drawable?
     }
 
 

@@ -43,6 +43,8 @@ class TeacherDiscussDetailAdapter(private var canGrade: Boolean) : BaseQuickAdap
                 .getView<TextView>(R.id.tv_like_num).apply {
                     if (item.clickLike) {
                         setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(helper.itemView.context, R.mipmap.icon_like), null, null, null)
+                    } else {
+                        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
                 }
 
