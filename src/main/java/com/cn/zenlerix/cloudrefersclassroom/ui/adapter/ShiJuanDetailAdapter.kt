@@ -24,6 +24,8 @@ class ShiJuanDetailAdapter : BaseQuickAdapter<BaseQuestionBean, BaseViewHolder>(
         val mRecyclerItem = helper.getView<RecyclerView>(R.id.mRecyclerItem)
         if (item.type != 4)
             mRecyclerItem.adapter = optionAdapter
+        else
+            mRecyclerItem.adapter = null
     }
 
     private fun previewImage(
