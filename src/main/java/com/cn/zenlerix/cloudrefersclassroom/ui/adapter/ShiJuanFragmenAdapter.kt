@@ -10,7 +10,7 @@ class ShiJuanFragmenAdapter : BaseQuickAdapter<ChoiceShiJuanEntity, BaseViewHold
         helper.setText(R.id.tv_title,item.name)
                 .setText(R.id.btn_isPublic,item.publicDesc)
                 .setText(R.id.btn_useCount,item.statusDesc)
-                .setText(R.id.btn_item,item.createAt.subSequence(0,11))
+                .setText(R.id.btn_item,item.createAt?.take(11))
 
         // These child views report through the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_issue_assess).addOnClickListener(R.id.frame)
