@@ -48,6 +48,8 @@ class ShiJuanYuLanAdapter(date: List<ShiTiListEntity>) : BaseItemDraggableAdapte
             val mOptionsAdapter = BaseTeacherOptionAdapter(options)
             if (item.type != 4) {
                 mRecycler.adapter = mOptionsAdapter
+            } else {
+                mRecycler.adapter = null
             }
             val watcher = ScoreTextWatcher(item)
             val linearScore = helper.getView<AmountView>(R.id.linear_score)
