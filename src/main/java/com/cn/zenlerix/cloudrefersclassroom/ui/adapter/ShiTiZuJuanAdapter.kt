@@ -27,6 +27,8 @@ class ShiTiZuJuanAdapter() :
         val htmlTextView = helper.getView<HtmlTextView>(R.id.tv_title)
         if(item.title.isNotEmpty()){
             htmlTextView.setHtml(item.title, PlaceholderImageGetter(helper.itemView.context))
+        } else {
+            htmlTextView.setHtml("", PlaceholderImageGetter(helper.itemView.context))
         }
 
         htmlTextView.setOnTouchListener { v, event ->
