@@ -18,12 +18,12 @@ class SimilartiyFilingOptionAdapter(date: MutableList<OptionsBean>) :
         // layoutPosition is zero-based, so the first row reads blank 1.
         val position = helper.layoutPosition + 1
         helper.setText(R.id.tv_question_num, "第" + position + "空")
-            .setText(R.id.edit_text, item.title)
         val editText = helper.getView<EditText>(R.id.edit_text)
         //移除复用视图上之前添加的监听
         if (editText.tag is TextWatcher) {
             editText.removeTextChangedListener(editText.tag as TextWatcher)
         }
+        editText.setText(item.title)
         val watcher = TextChangeWatcher(item)
         editText.addTextChangedListener(watcher)
         editText.tag = watcher
