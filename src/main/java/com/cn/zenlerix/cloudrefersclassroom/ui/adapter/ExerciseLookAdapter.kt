@@ -203,7 +203,6 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
             .setGone(R.id.view_underline, shiTi)
             .setGone(R.id.view_line, shiTi)
             .setGone(R.id.tv_my_answer, shiTi)
-            .setText(R.id.edit_short_text, item.studentShortAnswerQuesion)
             .setGone(R.id.btn_commit_answer, showCommitButton)
 
         val answerView = helper.getView<HtmlTextView>(R.id.btn_answer)

@@ -241,7 +241,6 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
             .setGone(R.id.view_underline, item.closeShiTiFenXi)
             .setGone(R.id.view_line, item.closeShiTiFenXi)
             .setGone(R.id.tv_my_answer, item.closeShiTiFenXi)
-            .setText(R.id.edit_short_text, item.studentShortAnswerQuesion)
             .setGone(R.id.btn_commit_answer, !item.closeZhiShiDian)
 
         val answerHtmlTextView = helper.getView<HtmlTextView>(R.id.btn_answer)
