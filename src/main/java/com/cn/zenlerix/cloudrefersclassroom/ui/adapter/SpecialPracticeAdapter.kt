@@ -123,7 +123,6 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
             .setGone(R.id.view_underline, item.closeShiTiFenXi)
             .setGone(R.id.view_line, item.closeShiTiFenXi)
             .setGone(R.id.tv_my_answer, item.closeShiTiFenXi)
-            .setText(R.id.edit_short_text, item.studentShortAnswerQuesion)
             .setGone(R.id.btn_commit_answer, !item.closeZhiShiDian)
             // 设置参考答案的内容。
             .getView<HtmlTextView>(R.id.btn_answer)
