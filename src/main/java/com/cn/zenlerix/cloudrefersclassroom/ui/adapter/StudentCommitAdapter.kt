@@ -37,6 +37,7 @@ class StudentCommitAdapter : BaseQuickAdapter<AnsweredStuEntity, BaseViewHolder>
                             getColor(helper.itemView.context!!, R.color.color_FD3D30)
                         )
                         this.text = String.format("%d", helper.layoutPosition + 1)
+                        this.background = null
                     }
                     "marking" -> {
                         // Rows at ranks 1 to 3 with a score above zero show a medal image instead
@@ -60,6 +61,7 @@ class StudentCommitAdapter : BaseQuickAdapter<AnsweredStuEntity, BaseViewHolder>
                     "unSubmit" -> {
                         setTextValue(helper.getView(R.id.tv_unCorrect), "未提交", null, getColor(helper.itemView.context!!, R.color.color_AEAEAE))
                         this.text = String.format("%d", helper.layoutPosition + 1)
+                        this.background = null
                     }
                 }
             }
