@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class StudyPlanListAdapter : BaseQuickAdapter<CustomStudyPlanTwoEntity,BaseViewHolder>(R.layout.recycler_study_plan_list){
     override fun convert(helper: BaseViewHolder, entity: CustomStudyPlanTwoEntity?) {
-        (helper.itemView as QMUIRelativeLayout).setRadiusAndShadow(QMUIDisplayHelper.dp2px(helper.itemView.context, 8),0,QMUIDisplayHelper.dp2px(helper.itemView.context, QMUIDisplayHelper.dp2px(helper.itemView.context, 2)),0.85f)
+        (helper.itemView as QMUIRelativeLayout).setRadiusAndShadow(QMUIDisplayHelper.dp2px(helper.itemView.context, 8),0,QMUIDisplayHelper.dp2px(helper.itemView.context, 2),0.85f)
         // The adapter position is shown as the row number with a literal "0" in front, so position
         // 3 shows "03." before the name.
         val layoutPosition = helper.layoutPosition
