@@ -27,6 +27,10 @@ class TSAnswerAdapter(data: MutableList<QuestionEvent>) : BaseQuickAdapter<Quest
         val tvAnswer = helper.addOnClickListener(R.id.btn_correct).getView<TextView>(R.id.tv_answer)
         // position is zero-based, so the first question shows "1".
         tvAnswer.text = (item.position+1).toString()
+        // Restores the tinted background that a type 4 item swapped for an image.
+        (tvAnswer.getTag(R.id.tv_answer) as? GradientDrawable)?.let { if (item.type != 4) tvAnswer.background = it }
+        // Gives the cell its own copy of the shared shape, so setColor tints only this cell.
+        (tvAnswer.background as? GradientDrawable)?.mutate()
         when(item.type){
             0->{//答对题目
                 // The GradientDrawable casts need tv_answer's background to be a GradientDrawable.
@@ -46,6 +50,7 @@ class TSAnswerAdapter(data: MutableList<QuestionEvent>) : BaseQuickAdapter<Quest
             4->{//老师已阅卷子底色
                 qmuiRoundButton.visibility = View.GONE
                 // Replaces the whole background with an image instead of tinting it.
+                if (tvAnswer.background is GradientDrawable) tvAnswer.setTag(R.id.tv_answer, tvAnswer.background)
                 tvAnswer.background = ContextCompat.getDrawable(helper.itemView.context,R.mipmap.icon_error_and_right)
             }
             else->{
