@@ -40,7 +40,8 @@ class ShiJuanYuLanAdapter(date: List<ShiTiListEntity>) : BaseItemDraggableAdapte
             })
             htmlTextView.setOnTouchListener { v, event ->
                 //触摸事件交给itemView处理
-                onItemTouch(helper, v, event)
+                val handledByText = htmlTextView.onTouchEvent(event)
+                onItemTouch(helper, v, event) || handledByText
             }
             val mRecycler = helper.getView<RecyclerView>(R.id.mRecyclerItem)
             //选项列表

@@ -35,7 +35,8 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
         val contentView = helper.getView<HtmlTextView>(R.id.tv_title)
         //内容区的触摸事件交给整个item处理
         contentView.setOnTouchListener { _, event ->
-            consumeTouchEvent(helper, event)
+            val handledByText = contentView.onTouchEvent(event)
+            consumeTouchEvent(helper, event) || handledByText
         }
         // Tapping an image inside the question HTML opens the image preview.
         contentView.setHtml(data.question.title, ResizingImageGetter(contentView, true, 40)) { imageSource, view ->
