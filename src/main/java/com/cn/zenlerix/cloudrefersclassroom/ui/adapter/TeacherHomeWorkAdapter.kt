@@ -22,13 +22,13 @@ class TeacherHomeWorkAdapter() :
                     "DOING" -> {
                         // All three branches build the same text and differ only in colour: DOING,
                         // PENDING, and every other status.
-                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_007bff), "发布于" + entity.timeDesc + " · " + entity.statusDesc, entity.statusDesc ?: "")
+                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_007bff), "发布于" + (entity.timeDesc ?: "") + " · " + (entity.statusDesc ?: ""), entity.statusDesc ?: "")
                     }
                     "PENDING" -> {
-                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_FE943A), "发布于" + entity.timeDesc + " · " + entity.statusDesc, entity.statusDesc ?: "")
+                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_FE943A), "发布于" + (entity.timeDesc ?: "") + " · " + (entity.statusDesc ?: ""), entity.statusDesc ?: "")
                     }
                     else -> {
-                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_AEAEAE), "发布于" + entity.timeDesc + " · " + entity.statusDesc, entity.statusDesc ?: "")
+                        StatusTextBuilder.build(getColor(helper.itemView.context, R.color.color_AEAEAE), "发布于" + (entity.timeDesc ?: "") + " · " + (entity.statusDesc ?: ""), entity.statusDesc ?: "")
                     }
                 })
                 .setText(R.id.tv_name, entity.name)
