@@ -24,7 +24,7 @@ class TopicListAdapter :
             setRadiusAndShadow(
                 QMUIDisplayHelper.dp2px(context, 8),
                 0,
-                QMUIDisplayHelper.dp2px(context, QMUIDisplayHelper.dp2px(context, 2)),
+                QMUIDisplayHelper.dp2px(context, 2),
                 0.85f
             )
         }
