@@ -209,6 +209,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (networkTipShown
+                && networkTipView != null
+                && networkTipView.getParent() != null) {
+            windowManager.removeViewImmediate(networkTipView);
+            networkTipShown = false;
+        }
         super.onDestroy();
         ActivityStack.getInstance().remove(this);
         // Set to null after disposal. Anything added after onDestroy must check for null first.
