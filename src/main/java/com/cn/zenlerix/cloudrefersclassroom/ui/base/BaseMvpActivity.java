@@ -60,8 +60,8 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
     protected String title = "";
     private FloatWindowManager floatViewManager;
     /**
-     * Set in onStop and never reset here. Once this activity has stopped, showBindingPhoneDialog
-     * no longer shows the dialog.
+     * Set in onStop and cleared in onResume. While this activity is stopped, showBindingPhoneDialog
+     * does not show the dialog.
      */
     private boolean stopped = false;
 
@@ -254,6 +254,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
     @Override
     protected void onResume() {
         super.onResume();
+        stopped = false;
         postFloatUpdate();
     }
 
