@@ -145,6 +145,9 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
         }
 
         if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = null;
         }
         // Reset so that a recreated view loads again on its next resume.
