@@ -118,11 +118,15 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
                     if (adapter.data.isNotEmpty()){
                         val currentPos = layoutManager.findLastCompletelyVisibleItemPosition()
                         // The first and last pages are handled apart: on the last page the button
-                        // text changes and the button is disabled, and any middle page turns it
+                        // text changes and the button is disabled, and any other page turns it
                         // back on.
                         if(currentPos == 0){
                             updateCollectIcon(collectStatus[currentPos])
                             mTopBarLayout.setTitle("1/${adapter.data.size}")
+                            if(adapter.data.size > 1 && binding.layoutQuestionNext.nextButton.text  != "下一道题"){
+                                binding.layoutQuestionNext.nextButton.text = "下一道题"
+                                binding.layoutQuestionNext.nextButton.setEnableState( true,R.color.color_007bff)
+                            }
                         }else if(currentPos == adapter.data.size - 1 ){
                             updateCollectIcon(collectStatus[currentPos])
                             mTopBarLayout.setTitle("${adapter.data.size}/${adapter.data.size}")
