@@ -134,10 +134,10 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
 
     override fun showQuestionDetail(entity: BaseSecondEntity<BaseQuestionBean>) {
         mAdapter.bindSecondEntity(entity)
-        // A page shorter than `pageSize` (for example 7 of 10) marks the end. So does a response
-        // whose paging fields are all zero. This only ever sets the flag to true; `initData` can
-        // reset it.
-        if ((!entity.list.isNullOrEmpty() && entity.list.size < entity.pageSize)
+        // An empty page or a page shorter than `pageSize` (for example 7 of 10) marks the end. So
+        // does a response whose paging fields are all zero. This only ever sets the flag to true;
+        // `initData` can reset it.
+        if ((entity.list.isNullOrEmpty() || entity.list.size < entity.pageSize)
             || (entity.pageNum == 0 && entity.pageSize == 0 && entity.total == 0 && entity.pages == 0)
         ) {
             reachedEnd = true

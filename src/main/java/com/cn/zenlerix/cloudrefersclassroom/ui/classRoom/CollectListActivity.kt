@@ -115,8 +115,8 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
 
     override fun showQuestionDetail(data: BaseSecondEntity<BaseQuestionBean>) {
         adapter.bindSecondEntity(data)
-        // A short non-empty page or an all-zero page means no more pages are left
-        if ((!data.list.isNullOrEmpty() && data.list.size < data.pageSize)
+        // An empty or short page or an all-zero page means no more pages are left
+        if ((data.list.isNullOrEmpty() || data.list.size < data.pageSize)
             || (data.pageNum == 0 && data.pageSize == 0 && data.total == 0 && data.pages == 0)) {
             lastPage = true
         }
