@@ -47,6 +47,7 @@ class CollectListActivity : BaseMvpActivity<CollectQuestionPresenter>(),
     private fun refreshData() {
         // Refresh restarts paging from the first page.
         pageNum = 1
+        lastPage = false
         presenter.loadQuestionPage(courseRole, pageNum, RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING)
     }
 
