@@ -53,6 +53,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
         // Removes by the position captured at click time, so that position must still match the
         // adapter's current list.
         adapter.remove(position)
+        mViewBinding.tvTotalNoteNumber.text = "共${adapter.data.size}个笔记"
     }
 
     override fun onRetry() {
