@@ -63,6 +63,7 @@ import com.umeng.socialize.UMShareAPI
 import app.di.DaggerAppComponent
 import app.classroom.contract.CourseSettingView
 import javax.inject.Inject
+import java.util.Locale
 
 class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSettingView {
 
@@ -461,7 +462,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         } else {
             mViewBinding.teacherLookNumText.visibility = View.VISIBLE
             mViewBinding.lookNumButton.visibility = View.GONE
-            mViewBinding.userNameText.text = "作者：" + intent.getStringExtra("author")
+            mViewBinding.userNameText.text = "作者：" + (intent.getStringExtra("author") ?: "")
         }
 
 
@@ -601,7 +602,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
         if (!AdapterConfig.isXLargeTablet()) {
             YzPullEvent.event(
                 "course_study", "", UserSession.getInstance().getCourseId(),
-                String.format("%.2f", needTime / (1000f * 60f)).toFloat()
+                String.format(Locale.US, "%.2f", needTime / (1000f * 60f)).toFloat()
             )
         }
         ScanKitUtil.instance.clearScanListener()
@@ -622,7 +623,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                     record_behavior_entity.content,
                     record_behavior_entity.actObj.toInt(),
                     (String.format(
-                        "%.2f",
+                        Locale.US, "%.2f",
                         (needTimes / (1000f * 60f))
                     )).toFloat(),
                     if (record_behavior_entity.eventId == "catalog_broadcast") {
@@ -631,7 +632,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
                         // as 1. All other events send 0.
                         if (record_behavior_entity.bhvCnt > 0L) {
                             (String.format(
-                                "%.2f",
+                                Locale.US, "%.2f",
                                 (record_behavior_entity.bhvCnt / (1000f * 60f))
                             )).toFloat()
                         } else 1f
