@@ -189,9 +189,10 @@ class CuoTiBenActivity : BaseMvpActivity<CuoTiBenPresenter>(), CuoTiBenView {
 
     override fun showEntity(entity: CuoTiBenEntity) {
         mAdapter.setNewData(entity.weakLedgeList)
-        // A fresh tag adapter is built for every result. The tag view only receives it the next
-        // time tag mode is entered.
+        // A fresh tag adapter is built for every result. In tag mode the tag view receives it at
+        // once, otherwise the next time tag mode is entered.
         tagAdapter = TextTagsAdapter(entity.weakLedgeList, courseId)
+        if (tagMode) mViewBinding.tagView.adapter = tagAdapter
         with(mViewBinding) {
             sketchGotCount.setProgressValue(entity.gotCount)
             sketchUnGotCount.setProgressValue(entity.unGotCount)
