@@ -108,10 +108,10 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                         )
                         updateCollectIcon(collectStates.get(lastCompletelyVisibleItemPosition))
                     }
-                    // The first-item check runs before the last-item check, so with a one-item
-                    // list (position 0) the button goes back to "下一道题". A position of -1 falls
+                    // The first-item check only applies to lists with more than one item, so a
+                    // one-item list (position 0) reaches the last-item check. A position of -1 falls
                     // through to the last branch.
-                    if (lastCompletelyVisibleItemPosition == 0) { //第一条
+                    if (lastCompletelyVisibleItemPosition == 0 && adapter.data.size > 1) { //第一条
                         updateCollectIcon(collectStates.get(lastCompletelyVisibleItemPosition))
                         topBarLayout.setTitle( "1/${adapter.data.size}")
                         updateNextButton(false)
@@ -141,7 +141,7 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                 if (adapter.data.isEmpty()) return@throttleClicks
                 val lastCompletelyVisibleItemPosition =
                     layoutManager.findLastCompletelyVisibleItemPosition()
-                val item = adapter.getItem(lastCompletelyVisibleItemPosition)!!
+                val item = adapter.getItem(lastCompletelyVisibleItemPosition) ?: return@throttleClicks
                 // The position goes through the presenter and comes back in showPosition, so the
                 // async result removes the row that was on screen when the button was tapped.
                 presenter.deleteWrongQuestion(
@@ -190,11 +190,11 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                 if (adapter.data.isEmpty()) return
                 val lastCompletelyVisibleItemPosition =
                     layoutManager.findLastCompletelyVisibleItemPosition() //最后一条可见item在data中的位置
-                val item = adapter.getItem(lastCompletelyVisibleItemPosition)
+                val item = adapter.getItem(lastCompletelyVisibleItemPosition) ?: return
                 // The position is passed along so saveAnswer stores the result against the page
                 // that was collected, not whatever page is visible when the response arrives.
                 presenter.collectQuestion(
-                        courseRole, item!!.questionDto.questionId,
+                        courseRole, item.questionDto.questionId,
                         1, RxSchedulers.LoadingStatus.PAGE_LOADING,
                         lastCompletelyVisibleItemPosition
                 )
@@ -301,11 +301,14 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
      */
     override fun showPosition(position: Int) {
         adapter.remove(position)
-        val nextPosition = position + 1
+        for (i in position until adapter.data.size) collectStates.put(i, collectStates.get(i + 1))
+        collectStates.delete(adapter.data.size)
+        val nextPosition = minOf(position, adapter.data.size - 1) + 1
         // Tells CuoTiBenActivity to reload, since its counts include the removed question.
         postEvent("传入给CuoTiBenActivity刷新数据", "refresh")
         if (adapter.data.isNotEmpty()) {
             topBarLayout.setTitle( "${nextPosition}/${adapter.data.size}")
+            updateNextButton(nextPosition == adapter.data.size)
         } else {
             // With no questions left, the counter title goes back to the plain screen title.
             topBarLayout.setTitle(R.string.text_101)
