@@ -125,18 +125,19 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
                     return
                 }
 
+                val classes = classAdapter.data.toMutableList()
                 runInBackground(this.mCompositeDisposable, {
 
                     // Sized before index 0 is removed, so it holds one slot per chosen class. A
                     // blank entry plus 3 classes gives size 4 and an IntArray of 3. Entries with
                     // id 0 leave their slot at 0.
-                    val classIds = IntArray(classAdapter.data.size - 1)
-                    // Drops the blank entry so that adapter indices line up with the slots of
-                    // classIds.
-                    classAdapter.data.removeAt(0)
-                    for (index in 0 until classAdapter.data.size) {
-                        if (classAdapter.data[index]?.id != 0) {
-                            classIds[index] = classAdapter.data[index]?.id!!
+                    val classIds = IntArray(classes.size - 1)
+                    // Drops the blank entry from the copy so that its indices line up with the
+                    // slots of classIds.
+                    classes.removeAt(0)
+                    for (index in 0 until classes.size) {
+                        if (classes[index]?.id != 0) {
+                            classIds[index] = classes[index]?.id!!
                         }
                     }
                     classIds
