@@ -39,6 +39,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
     private val mViewBinding by viewBinding(ActivityCommonYesRefreshBinding::bind)
 
     private var page = 1;
+    private var loadingPage = 1
 
     override fun getLayoutResId(): Int = R.layout.activity_common_yes_refresh
 
@@ -49,6 +50,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
     }
 
     override fun initData() {
+        loadingPage = page
         presenter?.fetchQuestionPage(page,RxSchedulers.LoadingStatus.PAGE_LOADING);
     }
 
@@ -69,10 +71,10 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
 
         mAdapter.setupLoadMore(this,mViewBinding.mRecyclerList){
             presenter?.let {
-                // The page is advanced only when a presenter exists, so it never moves ahead of a
-                // request that was actually sent.
-                page++
-                it.fetchQuestionPage(page,RxSchedulers.LoadingStatus.LOADING_MORE);
+                // The page is advanced only when the requested page arrives, so it never moves
+                // ahead of a request that actually succeeded.
+                loadingPage = page + 1
+                it.fetchQuestionPage(loadingPage,RxSchedulers.LoadingStatus.LOADING_MORE);
             }
         }
 
@@ -84,6 +86,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
         mRefreshLayout.setOnRefreshListener {
             // Refresh restarts paging, so the next load-more after a refresh asks for page 2.
             page = 1
+            loadingPage = page
             presenter.fetchQuestionPage(page,RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING);
 
         }
@@ -99,6 +102,7 @@ class MyQuestionActivity : BaseMvpActivity<GroupQuestionPresenter>(), NoteView {
 
     override fun showNoteQuestions(data: BaseSecondEntity<QuestionEntiy>) {
         // First pages, refreshes and load-more results all arrive here.
+        page = loadingPage
         mAdapterUtil.bind(mAdapter, data)
     }
 }
