@@ -97,7 +97,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             } else {
                 ToastUtils.showShort("请选择需要删除的问答")
             }
-        }
+        }.addToDisposable(mCompositeDisposable)
 
         mViewBinding.qmuiTab.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {
             override fun onTabUnselected(index: Int) {
