@@ -215,8 +215,8 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
             joinClassInfoDialog.show(childFragmentManager, "JoinClassInfoDialog")
             joinClassInfoDialog.setOnJoinedListener {
                 ToastUtil.show(it)
-                // Reloads at the current pageNum, so the list is replaced only when the response
-                // reports page 1.
+                // Reloads from page 1, so the list is replaced when the response reports page 1.
+                pageNum = 1
                 presenter?.loadMissions("MISSION", pageNum, RxSchedulers.LoadingStatus.LOADING_MORE, true)
             }
         }
