@@ -68,11 +68,12 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
     }
 
     /**
-     * Clears the input, then reloads at the current page number rather than resetting to page 1.
+     * Clears the input, then reloads from page 1 so the list starts over with the latest data.
      */
     override fun onQuestionDone() {
         binding.contentEditText.setText("")
         //刷新一下论坛，拿去最新数据
+        pageNo = 1
         presenter?.loadQuestions(noteId, courseType, 0, pageNo, RxSchedulers.LoadingStatus.LOADING_MORE)
     }
 
