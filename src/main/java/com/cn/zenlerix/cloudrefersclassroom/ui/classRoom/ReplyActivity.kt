@@ -128,9 +128,9 @@ class ReplyActivity : BaseMvpActivity<CommentPostPresenter>(), ActionDoneView {
     }
 
     private fun toRequest() {
-        // Empty text shows a toast and posts nothing, but the check runs on the untrimmed text
-        // while the posted text is trimmed.
-        if (TextUtils.isEmpty(mViewBinding.edReply.text.toString())){
+        // Empty text shows a toast and posts nothing; the check runs on the trimmed text, as
+        // the posted text is trimmed.
+        if (TextUtils.isEmpty(mViewBinding.edReply.text.toString().trim())){
             ToastUtils.showShort("内容不能为空！！")
         }else{
             // The path list is built in the first block and handed to the second, which picks the
