@@ -195,10 +195,10 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
             }
 
             viewClickObservable(similarityQuestionBottom.tvQuestionType).throttleClicks{
-                // The flag starts true, so the first tap requests STATE_EXPANDED. Drags and list
-                // clicks do not update this flag.
-                mSheetExpanded = !mSheetExpanded
-                behavior.state = if (mSheetExpanded) STATE_COLLAPSED else STATE_EXPANDED
+                // Each tap toggles from the sheet's current state, so drags and list clicks are
+                // taken into account.
+                mSheetExpanded = behavior.state != STATE_EXPANDED
+                behavior.state = if (mSheetExpanded) STATE_EXPANDED else STATE_COLLAPSED
             }
 
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback(){
