@@ -100,9 +100,9 @@ class SketchMapActivity : BaseMvpActivity<AnswerCardPresenter>(), SketchMapView 
                 setHeaderAndEmpty(true)
                 onClickItem = {
                     startActivity(Intent(this@SketchMapActivity, AnswerCardDetailActivity::class.java).apply {
-                        // apply changes courseData itself, so the clicked position stays on it and
-                        // is also carried by the "look parsing" button's intent later.
-                        putExtra("course_data", courseData.apply { position = it })
+                        // A copy carries the clicked position, so courseData keeps its own for
+                        // the "look parsing" button's intent later.
+                        putExtra("course_data", courseData.copy(position = it))
                     })
                 }
             }
