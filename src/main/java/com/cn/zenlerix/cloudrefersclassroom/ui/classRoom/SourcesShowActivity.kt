@@ -393,7 +393,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         // and it runs before every switch.
         viewBinding.rtlContent.setGone()
         viewBinding.webContent.setVisible(true)
-        viewBinding.webContent.loadData(html, "text/html", "utf-8")
+        viewBinding.webContent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         topBarLayout.setTitle(title)
 
     }
