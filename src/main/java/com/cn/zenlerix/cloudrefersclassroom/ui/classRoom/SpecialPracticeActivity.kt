@@ -127,9 +127,8 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                 onScrolled = { _, _ ->
                     if (this@SpecialPracticeActivity.adapter.data.isNotEmpty()) {
                         val visible = this@SpecialPracticeActivity.layoutManager.findLastCompletelyVisibleItemPosition()
-                        // The range check keeps -1 from indexing the data. The last index is not
-                        // reported by this call.
-                        if (visible in 0 until this@SpecialPracticeActivity.adapter.data.size - 1) {
+                        // The range check keeps -1 from indexing the data.
+                        if (visible in 0 until this@SpecialPracticeActivity.adapter.data.size) {
                             YzPullEvent.event("question_view", "", this@SpecialPracticeActivity.adapter.data[visible].questionId)
                         }
                         // The button turns into the score button only once the last question is
@@ -259,13 +258,12 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                         {
                             val bean = LianxiPingFenParams().apply {
                                 val correctCount = countCorrectAnswers()
-                                val total = adapter.data.size
-                                // The total counts every question, but the correct count leaves
-                                // out types 4 and 5, so those questions always lower the result.
+                                val total = adapter.data.count { it.type != 5 && it.type != 4 }
+                                // Like the correct count, the total leaves out types 4 and 5.
                                 // With 10 questions, 2 of them type 4 and all answered right, the
-                                // result is 8 / 10 * 100 = 80.0. The empty check above keeps the
-                                // total from being zero.
-                                val accuracyRaw = (correctCount.toFloat() / total.toFloat()) * 100.0f
+                                // result is 8 / 8 * 100 = 100.0. A total of zero gives a result
+                                // of 0.
+                                val accuracyRaw = if (total == 0) 0.0f else (correctCount.toFloat() / total.toFloat()) * 100.0f
                                 var level = 0.0f
                                 var desc = ""
                                 var img = 0
