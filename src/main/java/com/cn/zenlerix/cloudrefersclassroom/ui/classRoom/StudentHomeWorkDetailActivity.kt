@@ -279,11 +279,12 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                                         emitter.onNext(homeWorkParams)
                                         emitter.onComplete()
 
+                                    } else {
+                                        emitter.onError(Throwable("home work data is null"))
                                     }
                             }else{
-                                // The emitter errors when fewer than two items are loaded. With
-                                // two or more items but no line-3 item, nothing is emitted and no
-                                // submission is made.
+                                // The emitter errors when fewer than two items are loaded, and
+                                // also when two or more items are loaded but none has line 3.
                                 emitter.onError(Throwable("home work data is null"))
                             }
                         }
@@ -309,6 +310,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
                             )
                         }, {
+                            ToastUtils.showShort("请先按要求完成作业")
                         })
                         td.addToDisposable(mCompositeDisposable)
 
@@ -446,6 +448,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         // Any open upload dialog is closed on failure, so a failed upload does not leave it on
         // screen.
         if (progressDialog.isShowing) progressDialog.dismiss()
+        uploading = false
     }
 
     override fun onRetry() {
