@@ -256,6 +256,8 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
 
     override fun showTeacherHomeWork(homeWork: HomeWorkTeacherDetailEntity) {
         adapter.setNewData(homeWork.dataList)
+        footerView.tag = "open"
+        arrowView.setImageResource(R.mipmap.icon_arrow_up)
         // The status is taken only from the first entry, so an empty dataList or a first item that
         // isn't a HomeWorkStudentCommitEntity throws here. The popup and the more button both read
         // this value.
