@@ -144,6 +144,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
     }
 
     private fun onSwipeRefresh() {
+        pageIndex = 1
         presenter?.loadTeacherAnswers(
             mCourseRole,
             courseId,
