@@ -47,10 +47,11 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
     private val mReceiverId by ExtraDelegate("receiverId", 0)
 
     /**
-     * Assigned only in newInstance, not read back from arguments. A fragment created another way
-     * keeps "", so the tab row stays hidden and item clicks are not blocked.
+     * Assigned in newInstance and otherwise read back from the "type" argument, so a recreated
+     * fragment keeps its type.
      */
     private var type = ""
+        get() = field.ifEmpty { arguments?.getString("type") ?: field }
     private val mIsShowRate by ExtraDelegate("isShowRate", 1)
 
     /**
@@ -254,6 +255,7 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
         secondEntity = list
         // Each load replaces the cached lists and shows the full submitted list.
         mAdapter.setNewData(list.allSubmitStudent)
+        selectTab(0)
     }
 
     override fun showHomeWorkDetail(entity: HomeWorkTeacherDetailEntity) {
