@@ -160,6 +160,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
                     }
                 }
             }
+            .addToDisposable(mCompositeDisposable)
 
 
         //用LiveEventBus来更新当前页面
@@ -177,9 +178,10 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     }
 
     /**
-     * After a tip, the list reloads at the current pageIndex, without incrementing it.
+     * After a tip, the list reloads from page 1.
      */
     override fun showHomeWorkTip(msg: String) {
+        pageIndex = 1
         presenter?.loadHomeWorkList(
             mCourseRole, courseId, classId, pageIndex,
             allId ?: "",
@@ -233,9 +235,10 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     }
 
     /**
-     * Refresh requests the current pageIndex, not page 1.
+     * Refresh resets pageIndex and requests page 1.
      */
     private fun refreshData(fragment: TeacherHomeWorkFragment) {
+        fragment.pageIndex = 1
         fragment.presenter?.loadHomeWorkList(
             fragment.mCourseRole, fragment.courseId, fragment.classId, fragment.pageIndex,
             fragment.allId ?: "",
