@@ -170,13 +170,21 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
 
     }
 
+    private var retryPending = false
+
     /**
-     * A failed load is requested again at once with LOADING_MORE status, with no retry limit.
+     * A failed load is requested again after 5 seconds with LOADING_MORE status; only one
+     * retry is pending at a time.
      */
     override fun showPracticeError(msg: String) {
-        presenter?.loadPractice(
-            courseRole, recordId, RxSchedulers.LoadingStatus.LOADING_MORE
-        )
+        if (retryPending) return
+        retryPending = true
+        Observable.timer(5, TimeUnit.SECONDS).subscribeWithTransform({ this }, {
+            retryPending = false
+            presenter?.loadPractice(
+                courseRole, recordId, RxSchedulers.LoadingStatus.LOADING_MORE
+            )
+        }, { retryPending = false }).addToDisposable(mCompositeDisposable)
     }
 
     private fun updateActionButton(status: Int) {
