@@ -111,6 +111,8 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
 
     private var canSubmit = true
 
+    private var finalSubmitted = false
+
     private val adapter by lazy { UnAnsweredAdapter(arrayListOf()) }
 
 
@@ -353,7 +355,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                                 mViewBinding.unAnsweredList.scrollToPosition(it)
                                 updateCollectButton(collectStatus.get(it))
                                 mViewBinding.topLayout.setTitle("${it + 1}/${adapter.data.size}")
-                                if (!(it in 0 until adapter.data.size)) {
+                                if (it == adapter.data.size - 1) {
                                     setEndButton(true)
                                 } else {
                                     setEndButton(false)
@@ -425,8 +427,9 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
         fetchCardAnswer {
             submitAnswer(it, showDialog = false, isTempSaved = true)
         }
-        // Resets the gate so the next stop or back press can save again if answers changed.
-        canSubmit = true
+        // Resets the gate so the next stop or back press can save again if answers changed,
+        // unless the paper has been finally submitted.
+        if (!finalSubmitted) canSubmit = true
     }
 
     /**
@@ -564,7 +567,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                         1, 2 -> { // 单选、多选
                             // Content for single and multiple choice is a comma-separated list of
                             // option ids. For example, "12,15" selects options 12 and 15.
-                            val ids = answer.content.split(",")
+                            val ids = answer.content?.split(",") ?: continue@answers
                             for (option in bean.options) {
                                 for (id in ids) {
                                     if (option.optionId == id.toInt()) {
@@ -751,6 +754,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                         // This blocks later temporary saves from going out after the final
                         // submission, until something sets canSubmit back to true.
                         canSubmit = false
+                        finalSubmitted = true
                     }
                     .show(supportFragmentManager)
             } else {
@@ -782,6 +786,7 @@ class UnAnsweredActivity : BaseMvpActivity<AssessPresenter>(), ExamInfoView {
                     // countdown end path comes here.
                     presenter.submitAssessAnswer(assessAnswerParams, RxSchedulers.LoadingStatus.PAGE_LOADING)
                     canSubmit = false
+                    finalSubmitted = true
                 }
             }
 
