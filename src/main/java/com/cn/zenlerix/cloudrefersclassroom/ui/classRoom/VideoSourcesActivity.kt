@@ -179,7 +179,7 @@ class VideoSourcesActivity : BaseMvpActivity<VideoSourcePresenter>(), VideoSourc
                         hasLow = true
                     } else if (!hasLow) {
                         currentUrl = if (entity.previewUrl.isNotEmpty()) entity.previewUrl else if (entity.body.isNotEmpty()) entity.body else ""
-                        currentQuality = "原画"
+                        currentQuality = quality
                     }
                 }
             }
