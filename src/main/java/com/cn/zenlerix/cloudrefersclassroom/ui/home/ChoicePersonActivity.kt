@@ -23,6 +23,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit
 class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
     private val mViewBinding: ActivityChoicePersonBinding by viewBinding(ActivityChoicePersonBinding::bind)
     private var selectedEvent: TeacherMiddleEvent? = null
+    private val countdownDisposables = CompositeDisposable()
 
     override fun getLayoutResId() = R.layout.activity_choice_person
 
@@ -77,10 +79,16 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        countdownDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun settingUI(event: TeacherMiddleEvent) {
         // onClick reads this to decide which request to send, so it must be set before the click
         // handler is bound.
         selectedEvent = event
+        countdownDisposables.clear()
 
         with(mViewBinding) {
             when (event.action) {
@@ -111,7 +119,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                                 btnSure.text =
                                     getString(R.string.text_338) + "(" + it + ")"
                             }, {
-                            }), mCompositeDisposable)
+                            }), countdownDisposables)
                     }
                     btnSure.setBgData(
                         getColorStateList2(
@@ -165,7 +173,7 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
                             finish()
                         },
                         {
-                            ToastUtils.showShort("弃权成功")
+                            ToastUtils.showShort("弃权失败")
                             finish()
                         })
 
