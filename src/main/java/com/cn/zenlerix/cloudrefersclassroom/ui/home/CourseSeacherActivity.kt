@@ -73,16 +73,18 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
         }.debounce(500, TimeUnit.MILLISECONDS)
             .filter(NonEmptyPredicate)
             .observeOn(Schedulers.io())
-            .flatMap { value: String ->
+            .switchMap { value: String ->
                 val map = mutableMapOf<String, Any>()
                 // Reads the field when each request is built, after initData has set it.
                 map["type"] = type
                 map["name"] = value
                 // Every term that reaches a request is also recorded as a "course_search" event.
                 YzPullEvent.event("course_search", value)
-                // Runs on an io thread because of the observeOn just before flatMap. Results
+                // Runs on an io thread because of the observeOn just before switchMap. Results
                 // switch back to the main thread for the adapter.
                 ApiClient.getInstance().retrofit.searchCourses(map)
+                    .doOnError(ErrorPrinter)
+                    .onErrorResumeNext { Observable.empty() }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ v: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
                 mAdapterUtil.bind(mAdapter, v.data)
