@@ -137,7 +137,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
             })
         }.debounce(500, TimeUnit.MILLISECONDS) // 过滤掉发送太快的
             .observeOn(Schedulers.io())
-            .flatMap { cs: String? -> // 根据关键字进行模糊查询，然后返回查询列表结果
+            .switchMap { cs: String? -> // 根据关键字进行模糊查询，然后返回查询列表结果
                 if (!cs.isNullOrEmpty()) {
                     // A non-empty keyword always fetches the first page of 15 matches by realName,
                     // for the same role and taskId.
@@ -149,6 +149,10 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     maps["taskId"] = taskId
                     maps["realName"] = cs
                     ApiClient.getInstance().retrofit.listCandidateAssistants(maps)
+                        .onErrorResumeNext { e ->
+                            e.printStackTrace()
+                            Observable.empty()
+                        }
                 } else {
                     canLoadMoreSearch = true
                     Observable.just(BaseEntity<BaseSecondEntity<ChouRenEntity>>())

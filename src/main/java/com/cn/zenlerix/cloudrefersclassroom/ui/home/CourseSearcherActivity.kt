@@ -127,13 +127,17 @@ class CourseSearcherActivity : BaseMvpActivity<RetrofitPresenter>() {
             .debounce(500,TimeUnit.MILLISECONDS)
             .filter { !it.isNullOrEmpty() }
             .observeOn(Schedulers.io())
-            .flatMap {search ->
+            .switchMap {search ->
                 val map = mutableMapOf<String, Any>()
                 map["type"] = courseType
                 map["name"] = search
                 // Logged once per query actually sent, after the debounce and the filter.
                 YzPullEvent.event("course_search",search)
                  ApiClient.getInstance().retrofit.searchCourses(map)
+                     .onErrorResumeNext { e ->
+                         e.printStackTrace()
+                         Observable.empty()
+                     }
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 mAdapterUtil.bind(mAdapter,it.data)
