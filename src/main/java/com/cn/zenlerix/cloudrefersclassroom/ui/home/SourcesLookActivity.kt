@@ -188,8 +188,8 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             // wrapped in the preview viewer URL with the original address in furl.
             this.catalogue?.type == 0 -> {
                 url = buildString {
-                    val ssl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
-                        "http", "https"
+                    val ssl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replaceFirst(
+                        Regex("^http:"), "https:"
                     )
                     if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                         append(ssl)
@@ -220,8 +220,8 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                         url = buildString {
                             if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
                                 append(
-                                    if (baseUrl.startsWith("https")) baseUrl else baseUrl.replace(
-                                        "http", "https"
+                                    if (baseUrl.startsWith("https")) baseUrl else baseUrl.replaceFirst(
+                                        Regex("^http:"), "https:"
                                     )
                                 )
                             } else {
@@ -251,14 +251,14 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                     .load(AppConstants.userId) ?: UserEntity()
 
                 url = buildString {
-                    // If the stored record or its preview url is missing, the text "null" is
+                    // If the stored record or its preview url is missing, nothing is
                     // appended.
                     append(
                         MmkvStore
                             .getParcelable(
                                 "collect_record_data",
                                 ComputeStudyRecordEntity::class.java
-                            )?.params?.trainingPreviewUrl
+                            )?.params?.trainingPreviewUrl ?: ""
                     )
                     append("?resourceId=").append(baseStr).append("&token=")
                         .append(entity.access_token).append("&classIds=")
@@ -334,7 +334,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             bindWebView(mViewBinding.mWebView)
             // 监听页面加载完成
             pageFinishListener = {
-                onLoadFailed()
+                mViewBinding.qmuiProgress.visibility = View.GONE
             }
             // 监听进度变化
             progressListener = { progress ->

@@ -39,7 +39,7 @@ class SonicWebViewActivity : BaseMvpActivity<RetrofitPresenter>() {
         sonicWebController.createSession()
         sonicWebController.bindWebView(webView)
         sonicWebController.pageFinishListener = {
-            onLoadFailed()
+            mViewBinding.qmuiProgress.visibility = View.GONE
         }
         // the progress bar is hidden once loading reaches 100
         sonicWebController.progressListener = {
