@@ -62,7 +62,7 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
         val mergeUserObservable = ApiClient.getInstance().retrofit.mergeAccount(params)
 
         // The loading indicator appears when the request is subscribed and hides when it
-        // completes.
+        // completes or fails.
         subscribeWithTransform(
             mergeUserObservable,
             { observable ->
@@ -80,7 +80,10 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
                     finish()
                 }
             },
-            { },
+            {
+                onLoadFinished()
+                ToastUtils.showShort("关联失败,请稍后重试")
+            },
         )
     }
 }
