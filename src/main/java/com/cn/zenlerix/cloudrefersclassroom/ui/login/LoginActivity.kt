@@ -61,7 +61,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
         binding.edUser.hint = if (userName) "输入账号" else "输入手机号"
         binding.etPassword.hint = if (userName) "输入密码" else "输入验证码"
         binding.etPassword.inputType =
-            if (userName) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_NUMBER
+            if (userName) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_NUMBER
         binding.tvRetrievePassword.text = if (userName) "找回密码" else " "
     }
 
