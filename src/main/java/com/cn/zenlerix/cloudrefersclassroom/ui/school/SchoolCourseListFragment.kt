@@ -106,6 +106,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
             }
         LiveEventBus.get("refresh", String::class.java).observe(this, Observer {
             // Refresh uses the id passed to newInstance, not the picked specialty.
+            page = 1
             mPresenter?.loadFirstData(parentIdArg, RxSchedulers.LoadingStatus.LOADING_MORE, true)
         })
     }
