@@ -40,6 +40,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.switchfile.PermissionUtils
 import com.cn.zenlerix.cloudrefersclassroom.widget.AlmightyIntervalDecoration
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.di.DaggerAppComponent
@@ -72,6 +73,8 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
 
     private val adapterUtil = AdapterUtil<CollegeInfoEntity>()
 
+    private var schoolTabBuilder: QMUITabBuilder? = null
+
     /**
      * The cached school info is read once. If nothing is cached, a blank SchoolInfoEntity supplies
      * the texts.
@@ -99,6 +102,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 tabBuilder()
                     .setSelectColor(getColor(requireContext(), R.color.color_007bff))
                     .setNormalColor(getColor(requireContext(), R.color.color_666666))
+                    .also { schoolTabBuilder = it }
                     .build(requireContext())
                 setIndicator(
                     QMUITabIndicator(
@@ -279,7 +283,11 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 // Keeping every tab page alive avoids recreating tab fragments on swipe. A value
                 // below 1 (no fragments) is treated by ViewPager as its default of 1.
                 offscreenPageLimit = fragmentList.size
-                viewBinding.qmuiTab.setupWithViewPager(this, true)
+                val builder = schoolTabBuilder ?: viewBinding.qmuiTab.tabBuilder()
+                viewBinding.qmuiTab.reset()
+                titleList.forEach { viewBinding.qmuiTab.addTab(builder.setText(it).build(requireContext())) }
+                viewBinding.qmuiTab.notifyDataChanged()
+                viewBinding.qmuiTab.setupWithViewPager(this, false)
             }
         }
 
@@ -299,7 +307,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
          * file that existed beforehand.
          */
         override fun onFinished(task: DownloadInfo?) {
-            if (FileUtils.fileExists(file.absolutePath)) {
+            if (fragment.view != null && FileUtils.fileExists(file.absolutePath)) {
                 fragment.viewBinding.tvXiaoxun.typeface = Typeface.createFromFile(file)
             }
         }
@@ -328,6 +336,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
                 // is explicitly false.
                 if (!MmkvStore.getBool("never_request_again", true)) {
                     RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe { granted -> if (granted) loadSchoolFont() }
                 }
             }
         } catch (_: Exception) {
