@@ -68,6 +68,8 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
      * Retry repeats the first load, which puts the full-screen loading mode back on.
      */
     override fun onRetry() {
+        page = 1
+        selectedId = -1
         initData()
     }
 
