@@ -92,7 +92,7 @@ class ClassManagementActivity : BaseMvpActivity<ClassMembersPresenter>(), UserVi
         mViewBinding.tvClassNumber.text = "${mEntity.studentNum}人"
         mAdapter.setupLoadMore(this, mViewBinding.mRecyclerList) {
             mPresenter?.loadClassMembers(
-                mutableListOf(mEntity.id), ++page, manageMode, RxSchedulers.LoadingStatus.LOADING_MORE
+                mutableListOf(mEntity.classId), ++page, manageMode, RxSchedulers.LoadingStatus.LOADING_MORE
             )
         }
         mAdapter.quickEntityStream().throttleClicksWithUnit({
