@@ -79,7 +79,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
             if (isCheckOK) {
                 presenter?.resetPassword(code, phone, twoPwd)
             }
-        }
+        }.addToDisposable(mCompositeDisposable)
 
         // TYPE_CLASS_TEXT stays in both cases because a variation flag needs a class bit to take
         // effect.
