@@ -28,6 +28,8 @@ class CustomStudyPlanActivity :
 
     private var prevButton: Button? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private var courseData: ArrayList<CustomStudyPlanTwoEntity>? = null
     private var fallbackList: ArrayList<CustomStudyPlanTwoEntity>? = null
 
@@ -128,7 +130,8 @@ class CustomStudyPlanActivity :
         // Keeps up to five pages on each side alive, so the step pages are not recreated while
         // moving between them.
         mViewBinding.studyCustomVp.offscreenPageLimit = 5
-        mViewBinding.studyCustomVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { mViewBinding.studyCustomVp.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -143,7 +146,8 @@ class CustomStudyPlanActivity :
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        mViewBinding.studyCustomVp.addOnPageChangeListener(pageChangeListener!!)
     }
 
     /**
