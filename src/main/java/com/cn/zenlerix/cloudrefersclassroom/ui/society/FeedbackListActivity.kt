@@ -137,7 +137,7 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
             // it picks the target state from its own last value.
             expanded = !expanded
             behavior.state =
-                if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+                if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }.addToDisposable(mCompositeDisposable)
 
         mViewBinding.similarityQuestionBottom.ivRefreshView.visibility = View.GONE
