@@ -167,6 +167,9 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
             for (index in 0..adapter.data.size - 1) {
                 val position = index + 1
                 val questionsBean = adapter.data[index] as BaseQuestionBean
+                if (questionsBean.options.isEmpty()) {
+                    list.add(AnswerCardDialogEntity(position, false))
+                }
                 for (i in 0..questionsBean.options.size - 1) {
                     if (questionsBean.options[i].select) {
                         list.add(AnswerCardDialogEntity(position, true))
@@ -218,6 +221,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
 
     override fun onDestroy() {
 
+        dialog.dismiss()
         super.onDestroy()
         // The adapter keeps the anonymous listener, which refers to this activity. It is cleared
         // once the activity is destroyed.
