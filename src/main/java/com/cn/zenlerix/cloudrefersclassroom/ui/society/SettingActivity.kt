@@ -161,7 +161,7 @@ class SettingActivity : BaseMvpActivity<AppVersionPresenter>(), AppVersionView,
                                     openActivity(LoginActivity::class.java)
                                 }
                             }, {
-
+                                ToastUtils.showShort("账号注销失败，请稍后重试")
                             })
                         // The account-deletion request is tracked with the page's other
                         // subscriptions in mCompositeDisposable.
