@@ -65,11 +65,11 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
         binding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(activity)
         binding.qmuiLinear.setRadiusAndShadow(
             QMUIDisplayHelper.dp2px(context, 8), 0,
-            QMUIDisplayHelper.dp2px(context, QMUIDisplayHelper.dp2px(context, 2)), 0.85f
+            QMUIDisplayHelper.dp2px(context, 2), 0.85f
         )
         binding.qmuiFram.setRadiusAndShadow(
             QMUIDisplayHelper.dp2px(context, 8), 0,
-            QMUIDisplayHelper.dp2px(context, QMUIDisplayHelper.dp2px(context, 2)), 0.85f
+            QMUIDisplayHelper.dp2px(context, 2), 0.85f
         )
 
         //头像

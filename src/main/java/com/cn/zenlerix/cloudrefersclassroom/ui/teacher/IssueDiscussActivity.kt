@@ -178,7 +178,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             onClassRemoveClick(adapter, view, position)
         }
 
-        binding.qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 8), 0, QMUIDisplayHelper.dp2px(this, QMUIDisplayHelper.dp2px(this, 2)), .85f)
+        binding.qmuiLinearLayout.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 8), 0, QMUIDisplayHelper.dp2px(this, 2), .85f)
         guideManager.setFragmentFactory(object : GuideFragmentFactory {
             override fun createFragment(maskPosition: TargetScreenPostion): Fragment {
                 val frag = IssueDiscussGuide.Factory.newInstance(maskPosition)
