@@ -57,6 +57,7 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
                     ToastUtils.showShort("手机号不能为空")
                 }
             }
+            .addToDisposable(mCompositeDisposable)
         mViewBinding.btnSure.apply {
             text = getString(R.string.text_267)
             viewClickObservable()
