@@ -62,7 +62,7 @@ class WeeklyDetailActivity : BaseMvpActivity<RetrofitPresenter>() {
         sonicLoader = SonicWebController(entity?.weeklyReportPath, this)
         sonicLoader?.createSession()
         sonicLoader?.bindWebView(webView)
-        sonicLoader?.pageFinishListener = { onLoadFailed() }
+        sonicLoader?.pageFinishListener = { mViewBinding.qmuiProgress.visibility = View.GONE }
         // At 100 the bar is hidden; any other value, e.g. 40, shows it and sets it to 40 without
         // animation.
         sonicLoader?.progressListener = { progress ->
