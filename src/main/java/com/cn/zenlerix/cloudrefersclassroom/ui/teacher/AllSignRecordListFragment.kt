@@ -81,10 +81,12 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         mHeader.fraglayout.visibility =
             if (teacherEvent?.signType == "COMMON") View.GONE else View.VISIBLE
         val factory = STSignInFactor.instance
-        // teacherEvent must be set before initView runs. The non-null assertion throws a
-        // NullPointerException otherwise, even though the visibility check above accepts null.
-        val handler2 = factory.createSignInHandler(teacherEvent!!, requireContext())
-        handler2.attach(mHeader.fraglayout)
+        // The sign-in handler is only attached when teacherEvent is set, matching the visibility
+        // check above, which accepts null.
+        teacherEvent?.let { event ->
+            val handler2 = factory.createSignInHandler(event, requireContext())
+            handler2.attach(mHeader.fraglayout)
+        }
         mHeader.tvLocaltionText.text = "暂无位置信息"
         mHeader.tvSignTime.text = locationInfo
 
