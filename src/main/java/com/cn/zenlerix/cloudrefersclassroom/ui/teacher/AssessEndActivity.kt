@@ -71,8 +71,9 @@ class AssessEndActivity :
     private var selectedPosition = -1
 
     override fun initData() {
-        // Class id 0 matches the "全部班级" entry that showClasses puts at index 0.
-        loadClassData(0)
+        // Class id 0 matches the "全部班级" entry that showClasses puts at index 0; it is used until a
+        // class is picked.
+        loadClassData(classList.getOrNull(selectedPosition)?.id ?: 0)
         mPresenter.loadAnswerList(mCourseRole, mEntity.examId)
 
         YzPullEvent.event("exam_view", "", mEntity.examId)
@@ -152,8 +153,8 @@ class AssessEndActivity :
         )
 
         // Each event posted under CorrectDetailDetailActivity's simple name reruns initData while
-        // this activity's lifecycle allows it. The rerun reloads every section with class id 0,
-        // not the class picked in the popup.
+        // this activity's lifecycle allows it. The rerun reloads every section for the class
+        // picked in the popup, or class id 0 if none has been picked.
         LiveEventBus
             .get(CorrectDetailDetailActivity::class.java.simpleName, CardDetailEvent::class.java)
             .observe(this) { initData() }
@@ -265,8 +266,7 @@ class AssessEndActivity :
     }
 
     override fun showScoreProbs(data: BaseSecondEntity<ScoreProbEntity>) {
-        // An empty list leaves the previous values on screen, and only the first element is ever
-        // shown.
+        // An empty list clears the previous values, and only the first element is ever shown.
         if (data.list.isNotEmpty()) {
             mViewBinding.headerAssessEndDetail.tvZuigaofen.text = data.list[0].maxScore.toString()
             mViewBinding.headerAssessEndDetail.tvZuidifen.text = data.list[0].minScore.toString()
@@ -274,7 +274,18 @@ class AssessEndActivity :
             mViewBinding.headerAssessMiddleDetail.tvDifenlv.text = data.list[0].poorRatio
             mViewBinding.headerAssessMiddleDetail.tvYouxiulv.text = data.list[0].niceRatio
             mViewBinding.headerAssessMiddleDetail.tvJigelv.text = data.list[0].passRatio
-            mViewBinding.linaerMiddle.tvTime.text = data.list[0].createAt
+            mViewBinding.linaerMiddle.tvTime.text =
+                DateUtils.format(
+                    DateUtils.parse(mEntity.time, "yyyy-MM-dd HH:mm"),
+                    "yyyy-MM-dd"
+                )
+        } else {
+            mViewBinding.headerAssessEndDetail.tvZuigaofen.text = ""
+            mViewBinding.headerAssessEndDetail.tvZuidifen.text = ""
+            mViewBinding.headerAssessMiddleDetail.tvPingjunfen.text = ""
+            mViewBinding.headerAssessMiddleDetail.tvDifenlv.text = ""
+            mViewBinding.headerAssessMiddleDetail.tvYouxiulv.text = ""
+            mViewBinding.headerAssessMiddleDetail.tvJigelv.text = ""
         }
     }
 
