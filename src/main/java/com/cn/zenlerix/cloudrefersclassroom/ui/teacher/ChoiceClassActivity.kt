@@ -69,14 +69,15 @@ class ChoiceClassActivity : BaseMvpActivity<ClassListPresenter>(), ChoiceClassVi
                 // With nothing picked, only a toast is shown. No event is posted and the screen
                 // stays open.
                 if (selectedClasses.size() > 0) {
+                    val ids = IntArray(selectedClasses.size())
+                    for (i in 0 until selectedClasses.size()) {
+                        ids[i] = selectedClasses.valueAt(i).id
+                    }
+                    val names = mViewBinding.className.text.toString()
                     runInBackground(mCompositeDisposable, {
-                        val ids = IntArray(selectedClasses.size())
-                        for (i in 0 until selectedClasses.size()) {
-                            ids[i] = selectedClasses.valueAt(i).id
-                        }
                         // The event carries the ids and whatever text the className field shows
                         // when saving.
-                        ClassSelectEvent(ids, mViewBinding.className.text.toString())
+                        ClassSelectEvent(ids, names)
                     }, {
                         postEvent(it, "course_data")
                         finish()
