@@ -133,11 +133,11 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
         val limitStartTime = binding.forbidTimeEdit.text?.trim().toString()
         // The duration checks below run only when the end is after the start; with neither time
         // picked, both are 0, so they are skipped.
+        if (endTime != 0L && endTime < startTime) {
+            ToastUtils.showShort("结束时间不能小于开始时间")
+            return
+        }
         if (endTime - startTime > 0) {
-            if (endTime < startTime) {
-                ToastUtils.showShort("结束时间不能小于开始时间")
-                return
-            }
             // The exam length is typed in minutes and compared in milliseconds. For example, 90
             // minutes is 5,400,000 ms, which must be strictly less than the chosen window.
             if (examTime.isNotEmpty() && examTime.toLong() * 60 * 1000 >= endTime - startTime) {
