@@ -334,6 +334,33 @@ class CourseJobsTest {
         val shown = next(questions)
         until("question detail") { shown.root.has("全部0条评论") }
 
+        // A comment with two replies opens its replies; its like, tapped twice, counts once (the backend takes
+        // a second like back), and the count of replies follows one answered there and one deleted.
+        shown.root.tap("ll_bottom")
+        dialog().type("et_content", "先学基本语法").tap("btn_issue")
+        fun comment() = shown.root.find<RecyclerView>("rc_QuestionDetail").let { list ->
+            until("comment listed") { shown.root.has("先学基本语法") && list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView
+        }
+        comment().tap("iv_reply")
+        dialog().type("et_content", "再做练习").tap("btn_issue")
+        until("reply listed") { shown.root.has("再做练习") }
+        comment().tap("iv_reply")
+        dialog().type("et_content", "多写代码").tap("btn_issue")
+        until("2 replies") { shown.root.has("查看全部2条回复") }
+        comment().tap("tv_look_reply_more_content")
+        val replies = dialog()
+        until("replies listed") { replies.has("全部2条回复") && replies.has("多写代码") }
+        replies.tap("tv_header_question_reply_like").tap("tv_header_question_reply_like")
+        assertEquals("1", replies.find<android.widget.TextView>("tv_header_question_reply_like").text.toString())
+        replies.tap("iv_header_question_reply")
+        dialog().type("et_content", "看视频").tap("btn_issue")
+        until("3 replies") { replies.has("全部3条回复") }
+        val row = replies.find<RecyclerView>("mRecyclerReplyList").findViewHolderForAdapterPosition(1)!!.itemView
+        row.tap("tv_delete")
+        dialog().tap("btn_confirm")
+        until("2 replies") { replies.has("全部2条回复") }
+
         // My Q&A, from the personal tab: the course, then my questions in it.
         main.tab(3, "SocietyFragment").tapText("问答")
         val mine = next(main)

@@ -107,6 +107,13 @@ class HomeworkJobsTest {
         val end = ended.find<TextView>("tv_time_end").text.toString()
         assertTrue(end, end.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
         ended.timeBelowName("btn_time_end", "tv_time_end")
+        // the attachment's choices stay offered when the phone is turned with them open
+        homework.root.tapRow("发布作业")
+        val issue = opened(homework)
+        issue.root.tap("fl_switch_file")
+        val turned = AccountKit.turn(issue)
+        until("choices offered again") { (turned.supportFragmentManager.findFragmentByTag("HomeWorkFileDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_cancel")
     }
 
     /** The row's [label] and its [time] stand side by side below the row's own name. */

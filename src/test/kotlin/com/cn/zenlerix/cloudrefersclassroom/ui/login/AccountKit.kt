@@ -195,6 +195,15 @@ object AccountKit {
         return top
     }
 
+    /** Turns the phone: Android builds the screen in front anew, with the dialogs it showed, and this gives the new one. */
+    fun turn(screen: Activity): FragmentActivity {
+        val controller = shown.remove(screen)!!
+        controller.recreate()
+        shown[controller.get()] = controller
+        settle()
+        return controller.get() as FragmentActivity
+    }
+
     /** The main screen on its personal tab, chosen in the bottom bar. */
     fun society(): FragmentActivity = open("MainActivity").also {
         it.root.find<RecyclerView>("mRecyclerItem").findViewHolderForAdapterPosition(3)!!.itemView.press()
