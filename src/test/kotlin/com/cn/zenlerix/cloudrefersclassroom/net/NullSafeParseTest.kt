@@ -19,5 +19,8 @@ class NullSafeParseTest {
         assertEquals("ok", entity.msg)
         assertEquals(listOf(1, null, 3), entity.data)
         assertEquals(2, entity.dataType)
+        // an unreadable object of several fields is skipped whole
+        val fields: BaseEntity<List<Int>> = gson.fromJson("""{"code":200,"data":[1,{"a":[2],"b":3},3]}""", type)
+        assertEquals(listOf(1, null, 3), fields.data)
     }
 }

@@ -118,6 +118,13 @@ class InClassTest {
         AccountKit.back(result)
         // the teacher leaves the result (it asks for the results every 5 s, and with his token gone it would log the next user out)
         AccountKit.close(result)
+        // before she answers, 王芳's record shows each question unanswered, the true/false one too (not √)
+        val notYet = function(function(courseHome("student2"), "更多"), "随堂测记录")
+        until("her class's record listed") { notYet.root.count("mRecyclerList") == 1 }
+        notYet.root.find<RecyclerView>("mRecyclerList").findViewHolderForAdapterPosition(0)!!.itemView.press()
+        val unanswered = opened(notYet).root.find<RecyclerView>("mRecyclerList")
+        until("the true/false question shown") { unanswered.scrollToPosition(2).also { settle() }; unanswered.findViewHolderForAdapterPosition(2) != null }
+        assertEquals("未作答", unanswered.findViewHolderForAdapterPosition(2)!!.itemView.find<TextView>("tv_my_answer").text.toString())
         // 王芳 answers too, the second option of each: none right
         logIn("student2")
         socket()
