@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoView
 
 /** J20–J30: my courses and studying, from the my-courses tab and the course home. */
@@ -196,6 +197,29 @@ class CourseJobsTest {
         last.root.tap("iv_drawer")
         until("quick catalogue in the next chapter") { CourseKit.play(1); last.root.find<androidx.drawerlayout.widget.DrawerLayout>("mDrawerLayout").computeScroll(); quick.row("2.1 类与对象")?.find<View>("iv_tag")?.isShown == true && !quick.has("1.1 开发环境") }
         quick.row("2.1 类与对象")!!.markBesideTitle()
+    }
+
+    /** A resource open for a time (its course not bought) opens on the last day of that time too. */
+    @Test
+    fun aTimedResourceOpensOnItsLastDay() {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        table("catalog").first { (it["id"] as Number).toInt() == 302 }.putAll(mapOf("lockStartTime" to "2024-09-01", "lockEndTime" to today))
+        table("users").first { (it["uid"] as Number).toInt() == 1 }["selectedCourses"] = listOf(3)
+        val main = myCourses(STUDENT)
+        val mine = main.tab(2, "ClassRoomFragment").tapText("自选")
+        until("self-chosen course listed") { mine.has("网店运营实务") }
+        mine.tapText("网店运营实务")
+        val course = next(main)
+        course.root.tapText("第一章 开店准备").tapText("1.1 选品")
+        assertFalse(ShadowToast.showedToast("开放时间：2024-09-01至$today"))
+        assertEquals("SourcesShowActivity", next(course).javaClass.simpleName)
+    }
+
+    /** The backend's rows of [name], as the app's requests change them. */
+    private fun table(name: String): List<MutableMap<String, Any?>> {
+        val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        return (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, List<MutableMap<String, Any?>>>).getValue(name)
     }
 
     /** The mark (last opened, or the done tick) is a picture on the title's line, beside it, within the row. */
