@@ -452,6 +452,15 @@ class AssessJobsTest {
         student.root.tapRow("第五章考核")
         val result = opened(student)
         until("score shown") { result.root.withText("35分") != null }
+        // a question picked on the card opens at that question, and 查看解析 afterwards at the first
+        until("card shown") { runCatching { result.root.find<RecyclerView>("mRecyclerQuestion").withText("2") != null }.getOrDefault(false) }
+        result.root.find<RecyclerView>("mRecyclerQuestion").tapRow("2")
+        val picked = opened(result)
+        until("the picked question") { picked.root.withText("下列哪些是 Java 的基本数据类型？") != null }
+        back(picked, result)
+        result.root.tap("btn_look_parsing")
+        val parsing = opened(result)
+        until("the first question") { parsing.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         val running = function(courseHome("teacher"), "考核")
         until("assessment listed") { running.root.withText("第五章考核") != null }
         running.root.tapRow("第五章考核")

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoView
+import java.util.Locale
 
 /** J20–J30: my courses and studying, from the my-courses tab and the course home. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,10 @@ class CourseJobsTest {
         val main = myCourses(STUDENT)
         main.root.tapText("Java 程序设计")
         assertEquals("CourseDetailActivity", next(main).javaClass.simpleName)
+        // He leaves the course, which closes without an error also on a device whose numbers take a decimal comma.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try { AccountKit.back(main) } finally { Locale.setDefault(locale) }
 
         // A self-chosen course: the student joins it from the school tab's course list.
         main.tab(1, "SchoolFragment")
