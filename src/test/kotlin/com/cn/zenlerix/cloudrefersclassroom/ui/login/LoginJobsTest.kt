@@ -65,6 +65,9 @@ class LoginJobsTest {
     @Test
     fun logInWithPasswordOrSmsCode() {
         val first = login()
+        // to the code and back: the password is hidden again
+        first.root.tap("tv_loginType").tap("tv_loginType")
+        assertTrue(first.root.find<TextView>("et_password").transformationMethod is android.text.method.PasswordTransformationMethod)
         first.root.tap("bt_login")
         toast("账号或密码不能为空！")
         first.root.type("ed_user", "student").type("et_password", "wrong123").tap("bt_login")
