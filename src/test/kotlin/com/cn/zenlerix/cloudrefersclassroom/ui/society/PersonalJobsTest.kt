@@ -70,6 +70,10 @@ class PersonalJobsTest {
         tab.row("mRecyclerHelper", 1) // 意见反馈
         val list = next(main, "ui.society.FeedbackListActivity")
         until("common questions") { list.root.count("mRecyclerSimilartiy") == 1 }
+        // a tap on the common questions' title opens their sheet
+        list.root.press("tv_question_type")
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(list.root.find<View>("qmui_fram"))
+        until("sheet open") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
         list.root.pressText("去反馈")
         val help = next(list, "ui.society.HelpActivity")
         help.root.type("edit_text", "课程视频无法全屏")
