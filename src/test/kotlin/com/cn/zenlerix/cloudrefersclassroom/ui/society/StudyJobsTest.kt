@@ -183,6 +183,12 @@ class StudyJobsTest {
         val first = questions.root.rowView("mRecyclerList", 0)
         first.rowView("mRecyclerChildQuesion", 0).press() // A: int
         until("answer checked") { questions.root.rowView("mRecyclerList", 0).find<TextView>("tv_question_error_right").text == "回答正确" }
+        // the answer card has a cell for every question, those without options (true or false, short answer) too
+        questions.topBarButtons().last().press()
+        until("answer card") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { runCatching { it.count("mRecyclerAnswerCard") }.getOrNull() } == questions.root.count("mRecyclerList")
+        }
 
         AccountKit.back(plan)
         plan.root.rowView("mRecyclerPlan", 3).press()
