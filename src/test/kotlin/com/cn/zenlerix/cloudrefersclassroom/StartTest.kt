@@ -50,6 +50,8 @@ class StartTest {
         val main = open(shadowOf(welcome).nextStartedActivity)
         assertEquals("MainActivity", main.javaClass.simpleName)
         assertEquals(4, main.findViewById<ViewPager>(id("mContentVp")).adapter!!.count)
+        // the splash goes, as after its two seconds on a later start: back from the main screen never shows it
+        assertTrue(welcome.isFinishing)
     }
 
     @Test

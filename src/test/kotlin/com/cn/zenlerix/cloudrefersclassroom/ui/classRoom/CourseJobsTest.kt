@@ -134,10 +134,17 @@ class CourseJobsTest {
         until("video playing") { video.isPlaying }
         CourseKit.play(61)
         until({ "played to the end; shown: ${source.root.texts()}" }) { video.currentPlayState == VideoView.STATE_PLAYBACK_COMPLETED && source.root.has("Replay") }
-        source.onBackPressed()
-        // The server holds the video's length and the time spent on it (in minutes, by the wall clock).
-        until({ "study time sent; traces: ${ClassroomServer.traces(1)}" }) {
-            ClassroomServer.traces(1).any { it["eventId"] == "catalog_broadcast" && it["actObj"] == "108" && it["bhvCnt"] == 1.0 && it["bhvAmt"] is Double }
+        // His phone writes decimals with a comma (German), which the minutes sent do not.
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            source.onBackPressed()
+            // The server holds the video's length and the time spent on it (in minutes, by the wall clock).
+            until({ "study time sent; traces: ${ClassroomServer.traces(1)}" }) {
+                ClassroomServer.traces(1).any { it["eventId"] == "catalog_broadcast" && it["actObj"] == "108" && it["bhvCnt"] == 1.0 && it["bhvAmt"] is Double }
+            }
+        } finally {
+            java.util.Locale.setDefault(locale)
         }
         // Three of the course's six resources (the exercise node counts) studied: the my-courses list shows the progress.
         // The list loads as the main screen opens (pulling it down reloads it only once the screen draws the spinner's
@@ -507,5 +514,25 @@ class CourseJobsTest {
         collected.root.tapText("Java 程序的入口方法是 main 方法。")
         val shown = next(collected)
         until("question shown") { shown.root.has("Java 程序的入口方法是 main 方法。") }
+
+        // Another point, whose two questions come in random order: he answers the one shown first with its first option (the
+        // single choice right; the multiple choice wrong, by its button), and the answer sheet shows it so, the other grey.
+        AccountKit.back(practice)
+        practice.root.tapText("专项练习")
+        val others = next(practice)
+        others.root.tapText("变量与类型")
+        val two = next(others)
+        until("first question shown") { two.root.has("Java 中用于声明整型变量的关键字是？") || two.root.has("下列哪些是 Java 的基本数据类型？") }
+        val single = two.root.has("Java 中用于声明整型变量的关键字是？")
+        AccountKit.run { two.root.find<RecyclerView>("mRecyclerChildQuesion").findViewHolderForAdapterPosition(0)!!.itemView.press() }
+        if (!single) two.root.tap("btn_commit_answer")
+        until("answered") { two.root.has(if (single) "回答正确" else "回答错误") }
+        two.tapTopBarPicture()
+        until("answer sheet") { two.supportFragmentManager.findFragmentByTag("SpecialPracticeDialog") != null }
+        val cells = (two.supportFragmentManager.findFragmentByTag("SpecialPracticeDialog") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView.find<RecyclerView>("mRecyclerAnswerSheet")
+        fun colour(cell: Int) = (cells.findViewHolderForAdapterPosition(cell)!!.itemView.find<android.widget.TextView>("tv_answer").background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        fun named(colour: String) = two.getColor(two.resources.getIdentifier(colour, "color", two.packageName))
+        until("both cells") { cells.adapter?.itemCount == 2 && cells.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(named(if (single) "color_0DCB8D" else "color_FF655DE"), named("color_DDDDDD")), listOf(colour(0), colour(1)))
     }
 }
