@@ -412,6 +412,21 @@ class AssessJobsTest {
         touch(rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
+    /**
+     * The class popup of the band once it lists the class. The classes come by a request of their own, and a popup
+     * opened before they arrive stays empty, so it is closed and the band tapped again, as a user would.
+     */
+    private fun FragmentActivity.classPopup(name: String): View {
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        until("$name in the class popup") {
+            val popup = app.latestPopupWindow
+            (popup?.isShowing == true && popup.contentView.withText(name) != null).also {
+                if (!it) popup?.dismiss().also { root.tap("tv_all_class") }
+            }
+        }
+        return app.latestPopupWindow.contentView
+    }
+
     /** The list row that shows the text. */
     private fun View.rowOf(text: String): View {
         var view: View = withText(text)!!
@@ -429,8 +444,7 @@ class AssessJobsTest {
         val monitor = opened(assessments)
         // the class filter band names its list's first entry; a class picked from its popup takes its place
         assertTrue("band reads 全部班级", monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "全部班级")
-        monitor.root.tap("tv_all_class")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.fingerOn("软件2401班")
+        monitor.classPopup("软件2401班").fingerOn("软件2401班")
         until("class picked") { monitor.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" }
         until("submitted student listed") { monitor.root.withText("李明") != null }
         monitor.root.tapRow("李明")
@@ -474,8 +488,7 @@ class AssessJobsTest {
         val analysis = opened(ended)
         until("highest score shown") { analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
         // the ended assessment's band too: the class picked from its popup takes its place, the figures stay
-        analysis.root.tap("tv_all_class")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.fingerOn("软件2401班")
+        analysis.classPopup("软件2401班").fingerOn("软件2401班")
         until("class picked") { analysis.root.find<android.widget.TextView>("tv_all_class").text.toString() == "软件2401班" && analysis.root.find<android.widget.TextView>("tv_zuigaofen").text.startsWith("35") }
         // the question answered best: its right rate, a percentage, fills the bar
         val best = analysis.root.find<com.qmuiteam.qmui.widget.QMUIProgressBar>("pgs_one")
