@@ -397,9 +397,8 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
      */
     private fun showSelectorPopup(selectorType: Int) {
         setPanelsVisible(true)
-        // Paging restarts here, and again on selection. The item listener is replaced on every
-        // open so it captures the current selectorType.
-        page = 1
+        // Paging restarts on selection, not when the panel opens. The item listener is replaced
+        // on every open so it captures the current selectorType.
         if (selectorType == typeTabId) {
             selectorAdapter.setNewData(buildTypeItems())
         } else if (selectorType == difficultyTabId) {
@@ -557,15 +556,15 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             }, true, QMUIDirection.RIGHT_TO_LEFT
         )
 
-        // Flags are cleared off the main thread on the adapter's own list, and the list is then
+        // Flags are cleared on the main thread on the adapter's own list, and the list is then
         // handed back through setNewData to redraw.
         runInBackground(mCompositeDisposable, {
             val list = questionAdapter.data
-            list.indices.forEach {
-                list[it].addZuJuan = false
-            }
             list
         }) {
+            indices.forEach {
+                this[it].addZuJuan = false
+            }
             questionAdapter.setNewData(this)
 
         }
