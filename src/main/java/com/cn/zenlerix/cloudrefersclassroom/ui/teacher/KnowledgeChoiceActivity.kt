@@ -117,12 +117,13 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
      *@param curLedge   当前知识点,为null则为点击顶部右侧按钮
      * */
     private fun startPractice(curLedge: TeacherKnowledgeEntity.LedgeListBean?) {
-        // The selected ids are copied into an IntArray off the main thread. The event then carries
+        // The selected ids are copied into an IntArray on the main thread. The event then carries
         // a snapshot, not the live selectedIds.
+        val ids = IntArray(selectedIds.size()) { index -> selectedIds.valueAt(index) }
         runInBackground(
                 mCompositeDisposable,
                 init = {
-                    KnowledgePointEvent(IntArray(selectedIds.size()) { index -> selectedIds.valueAt(index) }, curLedge)
+                    KnowledgePointEvent(ids, curLedge)
                 },
                 result = {
                     val event = this
@@ -160,9 +161,9 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
             if (select) {
                 // The same id may also be selected from the main list. Put keeps it once, and
-                // delete clears it for both lists.
+                // delete clears it only when the main list does not show it selected.
                 selectedIds.put(this.id, this.id)
-            } else {
+            } else if (allKnowledge.none { it.id == this.id && it.select }) {
                 selectedIds.delete(this.id)
             }
 
@@ -334,6 +335,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                         selectedList.clear()
                         selectedList.addAll(this)
                         adapter.setNewData(this)
+                        mViewBinding.mSideIndexbar.setSourceDatas(this)
                     }
             )
 
