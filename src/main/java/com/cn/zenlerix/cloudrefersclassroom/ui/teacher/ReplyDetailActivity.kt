@@ -52,7 +52,7 @@ class ReplyDetailActivity : BaseMvpActivity<ReplyPresenter>(), ReplyView, View.O
 
     private var courseId = 0
     private var position = 0
-    private var page = 0
+    private var page = 1
     private var allId = 0
     private var targetBean: SonReplyEntity.TargetBean? = null
     private var replyEntity: DiscussSonReplyEntity? = null
