@@ -145,9 +145,10 @@ class ShiJuanFragment : BaseMvpFragment<CourseQuestionPresenter>(), ChoiceExamVi
     private fun commitSelected(isPractice: Int) {
         // Collects the ids off the UI thread and shows the result on it; the work is tied to
         // mCompositeDisposable.
+        val items = adapter.data.toList()
         runInBackground(mCompositeDisposable, {
             val selectIds = mutableListOf<Int>()
-            adapter.data.forEach {
+            items.forEach {
                 if (it.select) selectIds.add(it.paperId)
             }
             selectIds
