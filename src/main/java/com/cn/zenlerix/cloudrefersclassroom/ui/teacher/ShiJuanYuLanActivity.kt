@@ -335,6 +335,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                     refreshEvent.type = shiTi.type
 
                     mAdapter.remove(position)
+                    questionList.remove(shiTi)
 
                     updateTotalScore()
                     postEvent(refreshEvent,"refresh")
@@ -385,7 +386,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                             emitter.onNext(list)
                             emitter.onComplete()
                         }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(SchedulerProvider.mainThread())
                         .observeOn(SchedulerProvider.mainThread())
                         .doOnNext { list ->
                             mAdapter.setNewData(list)
@@ -424,7 +425,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                 val adapterData = mAdapter.data
                 for (i in adapterData.indices) {
                     // 分值为0的试题不允许提交
-                    if (adapterData[i].score == "0") {
+                    if (TextUtils.isEmpty(adapterData[i].score) || adapterData[i].score == "0") {
                         requireNonNullString("请检查是否有试题没有设置分值")
                         return
                     }
@@ -433,7 +434,8 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                 params.courseId = courseId
                 params.courseRole = courseRole
                 params.name = mViewBinding.contentEdit.text.toString().trim()
-                // totalScore is whatever was last computed, not a fresh sum of adapterData.
+                // totalScore is recomputed from adapterData right before it is submitted.
+                updateTotalScore()
                 params.totalScore = totalScore
                 for (i in adapterData.indices) {
                     params.questions.add(
