@@ -108,8 +108,8 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
     private fun updateSignRecord(event: ChangeSignStatusEvent) {
         val disposable = Observable.create<MutableList<SignEndEntity.ClassSignListBean>> {
             moveUserToType(event, it)
-        }.subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(Schedulers.trampoline())
+            .observeOn(Schedulers.trampoline())
             .subscribe({
 
                 adapter.setNewData(it)
@@ -158,7 +158,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
                         headerData?.add(
                             CourseDataHeaderEntity(
                                 R.mipmap.icon_notsignedin,
-                                (signNum - samePlaceNum).toString(), "未签人数"
+                                signNum.toString(), "未签人数"
                             )
                         )
                         var rate =
@@ -183,7 +183,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
 
     //将用户从原来的类型那到新的可重
     private fun moveUserToType(event: ChangeSignStatusEvent, it: ObservableEmitter<MutableList<SignEndEntity.ClassSignListBean>>) {
-        // Runs on the background scheduler and edits adapter.data in place, so the list emitted to
+        // Runs on the calling main thread and edits adapter.data in place, so the list emitted to
         // updateSignRecord is the adapter's own list after the change.
         val list = adapter.data
         if (list.isNotEmpty()) {
