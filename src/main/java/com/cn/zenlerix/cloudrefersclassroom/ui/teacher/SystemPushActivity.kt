@@ -84,7 +84,10 @@ class SystemPushActivity : UmengNotifyClickActivity() {
                         startActivity(Intent(this@SystemPushActivity, MainActivity::class.java))
                     }
                     finish()
-                },{})
+                },{
+                    startActivity(Intent(this@SystemPushActivity, MainActivity::class.java))
+                    finish()
+                })
         }else{
             if (!uMessage.custom.isNullOrEmpty()) {
                 val params = gson.fromJson(uMessage.custom, NotifyParams::class.java)
