@@ -49,8 +49,13 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
         // Falls back to 0 if the extra is missing; both fragments and the issue screen get this
         // value.
         courseId = intent.getIntExtra("course_id",0)
-        fragments.add(TeacherDiscussListFragment.newInstance(courseId))
-        fragments.add(TeacherTopicListFragment.newInstance(courseId))
+        // After recreation the fragment manager has already restored the added fragments, so
+        // those are reused instead of adding new instances on top.
+        fragments.add(supportFragmentManager.fragments.filterIsInstance<TeacherDiscussListFragment>().firstOrNull()
+            ?: TeacherDiscussListFragment.newInstance(courseId))
+        fragments.add(supportFragmentManager.fragments.filterIsInstance<TeacherTopicListFragment>().firstOrNull()
+            ?: TeacherTopicListFragment.newInstance(courseId))
+        currentFragment = fragments.firstOrNull { it.isAdded && !it.isHidden }
         mViewBinding.rbDiscuss.setOnClickListener(this)
         mViewBinding.rbTopic.setOnClickListener(this)
         // Only the checked state changes here and onClick does not run, so the first fragment is
@@ -63,7 +68,8 @@ class TeacherDiscussItemActivity :BaseMvpActivity<RetrofitPresenter>(),View.OnCl
             intent.putExtra("course_status",true)
             startActivity(intent)
         }.addToDisposable(mCompositeDisposable)
-        // currentFragment is still null here, so fragments[0] is added and nothing is hidden.
+        // On a first start currentFragment is still null here, so fragments[0] is added and
+        // nothing is hidden; after recreation the restored visible fragment is hidden instead.
         this.switchFragment(currentFragment, fragments[0])
     }
 
