@@ -220,7 +220,8 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             return
         }
         if (drawType == 2) {
-            presenter.submitSelectedStudents(mClassAdapter, mViewBinding.vpStudents.adapter as HomePagerAdapter, courseId)
+            val pagerAdapter = mViewBinding.vpStudents.adapter as? HomePagerAdapter ?: return
+            presenter.submitSelectedStudents(mClassAdapter, pagerAdapter, courseId)
         } else {
             // The repeat choice is captured at each draw. showPickCount reads it later to size the
             // countdown.
@@ -259,7 +260,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
 
     private fun decreaseCount() {
-        val currentValue = mViewBinding.etNum.text.toString().toInt()
+        val currentValue = mViewBinding.etNum.text.toString().toIntOrNull() ?: return
         // The buttons keep the count between 1 and 200. Typed values are not clamped here.
         if (currentValue > 1) {
             mViewBinding.etNum.setText((currentValue - 1).toString())
@@ -270,7 +271,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
 
     private fun increaseCount() {
-        var currentValue = mViewBinding.etNum.text.toString().toInt()
+        var currentValue = mViewBinding.etNum.text.toString().toIntOrNull() ?: return
         if (currentValue < 200) {
             ++currentValue
             mViewBinding.etNum.setText(currentValue.toString())
