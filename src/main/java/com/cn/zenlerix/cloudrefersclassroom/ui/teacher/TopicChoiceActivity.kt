@@ -154,7 +154,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 	}
 
 	private fun setupSearch() {
-		// The map step runs off the main thread, where the binding may not be read.
+		// The map step reads the list view through this local.
 		val topicList = viewBinding.topicList
 		// 监听输入
 		searchDisposable = Observable.create<String> { emitter ->
@@ -178,20 +178,21 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 		}
 			// 只有当当前这个流有一段时间间隔内没有事件发生时，才会被发送
 			.debounce(500, TimeUnit.MILLISECONDS)
-			// 在 io 线程中进行搜索操作
-			.observeOn(Schedulers.io())
+			// 在主线程中进行搜索操作
+			.observeOn(SchedulerProvider.mainThread())
 			// 进行列表过滤
 			.map { keyword ->
 				if (keyword.length > 0) {
 					val filteredList: MutableList<TopicListEntity> = ArrayList()
-					for (i in adapter.getData().indices) {
+					val topics = originalTopics ?: adapter.getData()
+					for (i in topics.indices) {
 						// A topic matches when its content, title or resourceName contains the
 						// keyword. The match is case-sensitive.
-						if (adapter.getData().get(i).content.contains(keyword) ||
-							adapter.getData().get(i).title.contains(keyword) ||
-							adapter.getData().get(i).resourceName.contains(keyword)
+						if (topics.get(i).content.contains(keyword) ||
+							topics.get(i).title.contains(keyword) ||
+							topics.get(i).resourceName.contains(keyword)
 						) {
-							filteredList.add(adapter.getData().get(i))
+							filteredList.add(topics.get(i))
 						}
 					}
 					// Paging is detached while a keyword is active, so a load-more request cannot
