@@ -29,7 +29,11 @@ fun <T, R : BaseViewHolder> RecyclerView.setupDragAdapter(
             val to = target.bindingAdapterPosition - adapter.headerLayoutCount
             if (from !in adapter.data.indices || to !in adapter.data.indices) return false
             Collections.swap(adapter.data, from, to)
-            adapter.notifyItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            val fromPos = viewHolder.bindingAdapterPosition
+            val toPos = target.bindingAdapterPosition
+            adapter.notifyItemMoved(fromPos, toPos)
+            if (toPos - fromPos > 1) adapter.notifyItemMoved(toPos - 1, fromPos)
+            if (fromPos - toPos > 1) adapter.notifyItemMoved(toPos + 1, fromPos)
             dragListener(from, to)
             return true
         }
