@@ -137,7 +137,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                     adapter.setData(i, entity)
                     isDownloading = false
                     val oldFile = File("${fullPath}/${File(item.url).name}")
-                    val newFile = File("$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${File(item.name.toString()).name}")
+                    val newFile = File("$fullPath/${coursename}${if (coursename.isNotEmpty()) "\\" else ""}${File(appendExtensionIfMissing(item.name.toString(), item.url)).name}")
                     // File(...).name drops any directory part of the name, and the canonical-path
                     // check renames only when the target stays directly under fullPath, so names
                     // with ".." cannot move the file outside it.
@@ -147,7 +147,8 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                 }
 
                 override fun onFailed(error: String?) {
-                    requireNonNullString(error!!)
+                    isDownloading = false
+                    requireNonNullString(error ?: "")
                 }
 
 
@@ -217,9 +218,9 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
                         }
                     }
                     // The second argument is an item count, not an end index. E.g. previous 2,
-                    // current 5, size 8 refreshes 7 items starting at 2.
-                    val start = min(previousPos, currentPos)
-                    adapter.notifyItemRangeChanged(start, adapter.data.size - 1 )
+                    // current 5, size 8 refreshes the 6 items from 2 to the end of the list.
+                    val start = min(previousPos, currentPos).coerceAtLeast(0)
+                    adapter.notifyItemRangeChanged(start, adapter.data.size - start )
                 } else {
                     val entity = adapter.getItem(currentPos)!!
                     entity.files!!.isPlayer = getPlayerManager().isPlaying // 是否播放

@@ -209,7 +209,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
         }
 
         override fun onFailed(message: String?) {
-
+            activity.isDownloading = false
         }
     }
 
