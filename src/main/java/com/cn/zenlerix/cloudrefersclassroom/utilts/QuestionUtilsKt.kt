@@ -38,7 +38,8 @@ fun prepareQuestions(entity: List<BaseQuestionBean>): List<BaseQuestionBean> {
                     }
                 }
                 // Drops the trailing comma, e.g. "A,C," becomes "A,C".
-                entity[i].codeAnswer = sb.substring(0, sb.length - 1)
+                if (sb.isNotEmpty())
+                    entity[i].codeAnswer = sb.substring(0, sb.length - 1)
             }
             3 -> {
                 // Only "0" maps to ×; any other value becomes √.
