@@ -35,8 +35,8 @@ class RequestSigner {
         if (getMethod == request?.method) {
             //get方法处理
             val url = request.url
-            for ((index, value) in url.queryParameterNames.withIndex()) {
-                signMap[value] = url.queryParameterValue(index) ?: ""
+            for (name in url.queryParameterNames) {
+                signMap[name] = url.queryParameter(name) ?: ""
             }
             signMap["format"] = "query"
         } else if (postMethod == request?.method) {
