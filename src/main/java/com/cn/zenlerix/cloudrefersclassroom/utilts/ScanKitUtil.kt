@@ -127,7 +127,7 @@ class ScanKitUtil private constructor() {
                             endCallback("qrCode",bean.param.courseId)
                         }else ToastUtils.showShort(this.msg)
                     },{
-
+                        ToastUtils.showShort("\u6295\u5c4f\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
                     })
             }else if (bean.type == "SIGN"){
                 // Types other than PROJECT and SIGN are ignored without feedback.
