@@ -60,10 +60,10 @@ class InstallDialogFactory : UpdateStrategy() {
     private fun forceDismiss(dialog: DialogInterface) {
         // Any reflection failure is swallowed, so confirming never throws from here.
         try {
-            val superclass = dialog.javaClass.superclass
-            // The field is looked up on the superclass of the runtime class, so the result depends
-            // on the dialog's concrete type.
-            val declaredField = superclass!!.getDeclaredField("mShowing")
+            val superclass = Dialog::class.java
+            // The field is looked up on Dialog, where it is declared, whatever the dialog's
+            // concrete type.
+            val declaredField = superclass.getDeclaredField("mShowing")
             declaredField.isAccessible = true
             declaredField[dialog] = false
         } catch (ignored: Exception) {
