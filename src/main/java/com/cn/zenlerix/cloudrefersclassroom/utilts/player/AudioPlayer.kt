@@ -114,6 +114,7 @@ class AudioPlayer : MediaPlayer.OnCompletionListener {
     fun play(): Boolean {
         when {
             paused -> {
+                paused = false
                 mediaPlayer?.start()
                 onPlayStateChanged?.invoke(true)
                 startProgressUpdates()
