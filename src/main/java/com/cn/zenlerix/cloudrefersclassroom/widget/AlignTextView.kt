@@ -16,7 +16,9 @@ class AlignTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            justificationMode = LineBreaker.JUSTIFICATION_MODE_INTER_CHARACTER
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             justificationMode = LineBreaker.JUSTIFICATION_MODE_INTER_WORD
         }
     }
