@@ -62,7 +62,7 @@ class AmountView  @JvmOverloads constructor(
                 }
                 count = Integer.valueOf(editCount.text.toString().trim { it <= ' ' }) + 1
                 if (count == 1) {
-                    downView.setTextColor(ContextCompat.getColor(mContext, R.color.color_838383))
+                    downView.setTextColor(upView.textColors)
                 }
 
                 // Ceiling is 99, e.g. 99 + 1 stays 99.
