@@ -54,8 +54,8 @@ class ChouRenView @JvmOverloads constructor(
         val borderWidth = typedArray.getDimensionPixelOffset(2, dpToPx(context, 1));
         typedArray.recycle()
         mViewBinding.run {
-            downText.layoutParams.width = downheight
-            downText.layoutParams.height = downSize
+            downText.layoutParams.width = downSize
+            downText.layoutParams.height = downheight
             downText.setTextColor(downColor)
             downText.setOnClickListener(this@ChouRenView)
             upText.layoutParams.width = upSize
