@@ -24,6 +24,7 @@ class CountTimeTextView @JvmOverloads constructor(
         remainingSeconds = second
         // Zero or negative input posts nothing, so the finish listener is never called.
         if (remainingSeconds <= 0) return
+        removeCallbacks(this)
         post(this)
     }
 
