@@ -43,9 +43,12 @@ public class CusCircleProgress extends View {
     public CusCircleProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.circleProgressBar, defStyleAttr, 0);
-        // Only attributes actually set in XML are visited, so the defaults given to
-        // getDimensionPixelSize/getColor never apply. A missing attribute leaves strokeWidth at 0
-        // and the color at 0 (transparent).
+        // Only attributes actually set in XML are visited, so the defaults are assigned first and
+        // a missing attribute keeps them.
+        strokeWidth = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+        firstColor = Color.LTGRAY;
+        secondColor = Color.BLUE;
         int num = ta.getIndexCount();
         for (int i = 0; i < num; i++) {
             int attr = ta.getIndex(i);
