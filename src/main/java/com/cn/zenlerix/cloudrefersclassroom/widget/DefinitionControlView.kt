@@ -111,6 +111,7 @@ class DefinitionControlView(
         titles.clear()
         // The list must not be null; titles is refilled in place and keeps its instance.
         titles.addAll(list!!)
+        selectedIndex = -1
     }
 
     private var mRateSwitchListener: RateSwitchListener? = null
