@@ -81,8 +81,8 @@ public class HistogramBiLiView extends View {
         greenBarPaint.setColor(Color.parseColor("#4FC2A0"));
         greenBarPaint.setShader(shader4);
         barRect = new RectF();
-        // The int cast truncates density, e.g. 2.75 becomes 2.0.
-        density = (int) context.getResources().getDisplayMetrics().density;
+        // Density is kept as a float, e.g. 2.75 stays 2.75.
+        density = context.getResources().getDisplayMetrics().density;
 
         // Five placeholder entries so five slots are laid out before setData is called.
         questionTypes.add(new ShiJuanFenXiEntity.QuestionTypeDistributionBean());
