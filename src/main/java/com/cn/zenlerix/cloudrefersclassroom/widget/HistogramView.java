@@ -180,9 +180,8 @@ public class HistogramView extends View {
         for (int i = 0; i < values.size(); i++) {
             float v1 = viewCellWidth * i + gapAng;
             int left = (int) (20 * density + v1);
-            // The bar base is 5 gaps down, which matches the bottom grid line only when axisValues
-            // has six entries.
-            int bottom = (int) (30 * density + 5 * gap);
+            // The bar base is axisValues.size() - 1 gaps down, on the bottom grid line.
+            int bottom = (int) (30 * density + (axisValues.size() - 1) * gap);
             // Bar height scales with the largest axis value. For example, value 40 with
             // chartHeight 420 and maxValue 100 gives 168px.
             int top = bottom - (int) (values.get(i) * (chartHeight / maxValue));
@@ -198,11 +197,13 @@ public class HistogramView extends View {
 
             // The marker is centred on the bar and spans from 2/3 of its height above the value
             // baseline to 1/3 below it, so the value text is drawn on top of the marker.
-            drawable.setBounds((int) (barRect.left + viewCellWidth / 8 - drawable.getIntrinsicWidth() / 2),
-                    (int) (barRect.top - 10 * density - drawable.getIntrinsicHeight() * 2 / 3),
-                    (int) (barRect.left + viewCellWidth / 8+ drawable.getIntrinsicWidth() / 2),
-                    (int) (barRect.top - 10 * density + drawable.getIntrinsicHeight() / 3));
-            drawable.draw(canvas);
+            if (drawable != null) {
+                drawable.setBounds((int) (barRect.left + viewCellWidth / 8 - drawable.getIntrinsicWidth() / 2),
+                        (int) (barRect.top - 10 * density - drawable.getIntrinsicHeight() * 2 / 3),
+                        (int) (barRect.left + viewCellWidth / 8+ drawable.getIntrinsicWidth() / 2),
+                        (int) (barRect.top - 10 * density + drawable.getIntrinsicHeight() / 3));
+                drawable.draw(canvas);
+            }
             canvas.drawText("" + values.get(i), barRect.left + viewCellWidth / 8, barRect.top - 10 * density, valuePaint);
         }
 
