@@ -24,7 +24,7 @@ public class HomeIntervalDecoration extends RecyclerView.ItemDecoration{
         BaseQuickAdapter adapter= (BaseQuickAdapter) parent.getAdapter();
         // No offsets are set while the adapter is missing or has no data.
         if(adapter!=null&&!adapter.getData().isEmpty()){
-            if (parent.getChildLayoutPosition(view)!=0||parent.getChildLayoutPosition(view)!=adapter.getData().size()-1){
+            if (parent.getChildLayoutPosition(view)!=adapter.getData().size()-1){
                 // Spacing values are passed through QMUIDisplayHelper.dpToPx before being used as offsets.
                 rect.right= QMUIDisplayHelper.dpToPx(rightSpacing);
                 rect.top= QMUIDisplayHelper.dpToPx(topSpacing);
