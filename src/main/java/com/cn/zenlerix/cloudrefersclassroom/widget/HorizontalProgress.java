@@ -87,7 +87,7 @@ public class HorizontalProgress extends View {
         // radius so their ends match.
         canvas.drawRoundRect(backgroundRect, backgroundRect.height() / 2, backgroundRect.height() / 2, backgroundPaint);
 
-        progressRect.set(backgroundRect.left, getPaddingTop(), getProgressWidth() + backgroundRect.left, contentHeight);
+        progressRect.set(backgroundRect.left, backgroundRect.top, getProgressWidth() + backgroundRect.left, backgroundRect.bottom);
         progressPaint.setColor(progressColor);
         canvas.drawRoundRect(progressRect,backgroundRect.height()/2,backgroundRect.height()/2,progressPaint);
     }
