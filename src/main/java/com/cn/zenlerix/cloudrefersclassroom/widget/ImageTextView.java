@@ -42,6 +42,7 @@ public class ImageTextView extends LinearLayout {
         }
 
         if(attrs == null){
+            setupViews();
             return;
         }
 
@@ -72,7 +73,9 @@ public class ImageTextView extends LinearLayout {
      * 初始化子View，设置属性值
      */
     private void setupViews(){
-        setText(textRes);
+        if(textRes != 0){
+            setText(textRes);
+        }
         textView.setGravity(Gravity.CENTER);
         // These padding values are raw pixels, not dp.
         textView.setPadding(10, 15, 10, 0);
