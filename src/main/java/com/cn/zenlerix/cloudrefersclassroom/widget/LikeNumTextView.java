@@ -20,7 +20,7 @@ import java.util.Arrays;
 public class LikeNumTextView extends View implements LikeView, ValueAnimator.AnimatorUpdateListener {
     private Paint paint;
     private int sumLike;
-    private float defaultTextSize = spToPx(12);
+    private float defaultTextSize = 12;
     private float textSizePx;
     private int contentHeight;
     private ObjectAnimator animator;
@@ -57,6 +57,7 @@ public class LikeNumTextView extends View implements LikeView, ValueAnimator.Ani
         // -1 marks the attribute as absent, and init then takes defaultTextSize.
         configTextSize = typedArray.getFloat(1, -1);
         textColor = typedArray.getColor(0, Color.BLACK);
+        typedArray.recycle();
         init();
     }
 
