@@ -195,6 +195,7 @@ public class LockPatternView extends View {
                     handleDown(curX, curY);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     handleUp();
                     break;
                 case MotionEvent.ACTION_MOVE:

@@ -41,7 +41,7 @@ class TouPingZoomView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickZoomOut.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }
@@ -53,7 +53,7 @@ class TouPingZoomView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickZoomIn.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }

@@ -60,7 +60,7 @@ class VideoJoystickView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickBackward.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }
@@ -73,7 +73,7 @@ class VideoJoystickView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickForward.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }
@@ -104,7 +104,7 @@ class VideoJoystickView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickPlus.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }
@@ -118,7 +118,7 @@ class VideoJoystickView @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     mOnClickMinus.invoke(Unit)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mOnClickUp.invoke(Unit)
                 }
             }
