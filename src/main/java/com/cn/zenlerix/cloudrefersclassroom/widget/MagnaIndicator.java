@@ -172,11 +172,12 @@ public class MagnaIndicator extends FrameLayout {
     }
 
     /**
-     * Rebuilds all dots; selectedIndex keeps its old value.
+     * Rebuilds all dots with the first one selected; selectedIndex returns to 0.
      */
     public void setIndicatorNum(int indicatorNum) {
         this.indicatorNum = indicatorNum;
         populateIndicators(indicatorNum);
+        selectedIndex = 0;
     }
 
     /**
