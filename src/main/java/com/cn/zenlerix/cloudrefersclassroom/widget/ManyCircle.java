@@ -79,8 +79,17 @@ public class ManyCircle extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        stop();
+        // Only cancelled, so the update listener stays for the start on the next attach.
+        animator.cancel();
         super.onDetachedFromWindow();
     }
 
