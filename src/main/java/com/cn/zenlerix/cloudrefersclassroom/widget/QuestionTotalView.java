@@ -36,7 +36,7 @@ public class QuestionTotalView extends View {
     private List<Integer> values;
     private int total;
     private int maxNum;
-    private static float maxValue;
+    private float maxValue;
 
     // 笔宽度
     private int strokeWidth = 80;
@@ -55,6 +55,7 @@ public class QuestionTotalView extends View {
 
     public QuestionTotalView(Context context) {
         super(context);
+        initPaints();
     }
 
     public QuestionTotalView(Context context, AttributeSet attrs) {
@@ -256,13 +257,15 @@ public class QuestionTotalView extends View {
         arcPaint.setStrokeWidth(4);
         int delta = 0;
         for (int i = 0; i < (maxNum < values.size() ? maxNum : values.size()); i++) {
-            float degree = values.get(i) * 1f / total * 360;
+            float degree = Math.round(values.get(i) * 1f / total * 360);
             drawSegmentLabel(canvas, delta, degree, values.get(i) + "");
             delta += degree;
         }
 
 
         String totalStr = total + "";
+        float labelSize = textPaint.getTextSize();
+        int labelColor = textPaint.getColor();
 
         textPaint.setTextSize(QMUIDisplayHelper.sp2px(getContext(),16));
         textPaint.setColor(ContextCompat.getColor(getContext(),R.color.color_222222));
@@ -279,5 +282,7 @@ public class QuestionTotalView extends View {
         textPaint.getTextBounds(centerLabel, 0, centerLabel.length(), textBounds);
 
         canvas.drawText(centerLabel, -textBounds.width()/2, lh, textPaint);
+        textPaint.setTextSize(labelSize);
+        textPaint.setColor(labelColor);
     }
 }
