@@ -31,6 +31,7 @@ class RefundCountDownView @JvmOverloads constructor(
     }
 
     fun startCountDown(remainingSeconds: Int) {
+        removeCallbacks(this)
         this.remainingSeconds = remainingSeconds
         // At zero or below nothing is posted, so the finish listener is not called.
         if (remainingSeconds <= 0) return
