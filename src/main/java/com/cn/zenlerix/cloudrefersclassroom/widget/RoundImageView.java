@@ -57,8 +57,8 @@ public class RoundImageView extends AppCompatImageView {
         // Example: left radii 10 and 20, right radii 5 and 8, gives 20 + 8 = 28 px needed across.
         int areaWidth = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
         int areaHeight = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
-        // 控件最小值必须大于对角r之和，否则r无效
-        if (width >= areaWidth && height > areaHeight) {
+        // 控件最小值必须大于或等于对角r之和，否则r无效
+        if (width >= areaWidth && height >= areaHeight) {
             // The path is rebuilt on every draw; corners are quadratic curves with the corner
             // point as control, not circular arcs.
             Path path = new Path();
