@@ -79,19 +79,19 @@ class ScaleTabLayout @JvmOverloads constructor(
                 enlargeTab(index, ratio)
                 shrinkTab(previousIndex, ratio)
             }
-            tabClickListener?.let {
-                animator.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {}
+            animator.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationRepeat(animation: Animator?) {}
 
-                    override fun onAnimationEnd(animation: Animator?) {
-                        selectTab(index)
-                    }
+                override fun onAnimationEnd(animation: Animator?) {
+                    if (tabClickListener != null) selectTab(index)
+                    isAnimating = false
+                    invalidate()
+                }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator?) {}
 
-                    override fun onAnimationStart(animation: Animator?) {}
-                })
-            }
+                override fun onAnimationStart(animation: Animator?) {}
+            })
             animator.start()
         }
     }
@@ -228,6 +228,11 @@ class ScaleTabLayout @JvmOverloads constructor(
 
     fun clearTabs() {
         container.removeAllViews()
+        tags.clear()
+        currentIndex = 0
+        selectedIndex = 0
+        scrollPosition = 0
+        scrollOffset = 0f
     }
 
     fun addTabAt(index: Int, tag: String, select: Boolean) {
@@ -248,14 +253,14 @@ class ScaleTabLayout @JvmOverloads constructor(
                 }
             }
         }
-        container.addView(createTabView(index, tag, -1, select), index)
+        container.addView(createTabView(index, tag, if (index == container.childCount) 1 else -1, select), index)
         if (select) {
             setCurrentItem(index)
         }
     }
 
     fun addTab(tag: String, select: Boolean) {
-        // tags is not emptied by clearTabs, so a tag added once is never added again here.
+        // A tag already present is not added again here.
         if (tags.add(tag)) {
             addTabAt(container.childCount, tag, select)
         }
