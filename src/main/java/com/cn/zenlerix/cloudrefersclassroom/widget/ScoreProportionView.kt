@@ -74,8 +74,8 @@ class ScoreProportionView @JvmOverloads constructor(
         // 0.5 = 69.5.
         radius = min(contentWidth, contentHeight) / 2F - strokeWidth / 2F - 0.5F
         center = Point(
-            contentWidth  / 2,
-            contentHeight / 2
+            paddingLeft + contentWidth  / 2,
+            paddingTop  + contentHeight / 2
         )
     }
 
@@ -97,7 +97,7 @@ class ScoreProportionView @JvmOverloads constructor(
             // The last value is never drawn, and colors has four entries, so more than five values
             // would index past it.
             for (i in it.indices) {
-                if (((it[i] > maxValue) && (it[i] <= 0F)) || (i == it.size - 1)) {
+                if (((it[i] > maxValue) || (it[i] < 0F)) || (i == it.size - 1)) {
                     break
                 }
                 progressPaint.color = colors[i]
@@ -106,7 +106,7 @@ class ScoreProportionView @JvmOverloads constructor(
                 lastSweep = it[i] * 360F / maxValue
                 canvas.drawArc(
                     arcRect,
-                    currentAngle + lastSweep,
+                    currentAngle,
                     lastSweep,
                     false,
                     progressPaint
@@ -125,8 +125,8 @@ class ScoreProportionView @JvmOverloads constructor(
         contentWidth  = measuredWidth  - paddingLeft - paddingRight
         contentHeight = measuredHeight - paddingTop  - paddingBottom
         updateGeometry()
-        // The reported size excludes padding, and center is computed from that content size alone.
-        setMeasuredDimension(contentWidth,contentHeight)
+        // The reported size includes padding, and center is offset by the padding.
+        setMeasuredDimension(measuredWidth,measuredHeight)
     }
 
     fun setValue(value:List<Float>){
