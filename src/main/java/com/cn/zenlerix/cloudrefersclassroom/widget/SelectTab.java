@@ -164,9 +164,17 @@ public class SelectTab extends LinearLayout implements View.OnClickListener {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // This map is filled only by onFinishInflate, so it stays empty if the view is attached
-        // again.
+        // This map is filled again by onAttachedToWindow when the view is attached again.
         tabViews.clear();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        tabViews.put(R.id.tv_zhishidian,knowledgePointTab);
+        tabViews.put(R.id.tv_nandu,difficultyTab);
+        tabViews.put(R.id.tv_tixing,typeTab);
     }
 
     @Override
