@@ -50,7 +50,7 @@ public class SettingScoreView extends QMUIRoundLinearLayout implements View.OnCl
                 // Clamped at 0, so pressing minus at 0 leaves the score at 0.
                 if (currentScore<=0){
                     currentScore=0;
-                    minusButton.setTextColor(ContextCompat.getColor(context, R.color.color_0099E7));
+                    minusButton.setTextColor(ContextCompat.getColor(context, android.R.color.darker_gray));
                 }
                 editCount.setText(String.valueOf(currentScore));
                 // Moves the caret to the end of the replaced text.
