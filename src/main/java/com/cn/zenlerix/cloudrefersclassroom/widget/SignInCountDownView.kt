@@ -164,6 +164,7 @@ class SignInCountDownView @JvmOverloads constructor(
             mViewBinding.tvSecond.text = "00"
             mViewBinding.tvMinute.text = "00"
         } else {
+            removeCallbacks(this)
             post(this)
         }
     }
