@@ -136,7 +136,7 @@ public class SignView extends View {
         labelPaint.getTextBounds(signText,0,signText.length(),textBounds);
         canvas.drawText(signText, viewSize/ 2f , (viewSize-textHeight-(textBounds.top+textBounds.bottom))/2+dp2px(5), labelPaint);
         //4.绘制单位
-        labelPaint.setTextSize(dp2px(16));
+        labelPaint.setTextSize(sp2px(16));
         float texLength=viewSize/2+(textBounds.left+textBounds.right)/2+dp2px(5);
         numberPaint.setColor(Color.parseColor("#666666"));
         canvas.drawText(unit, (int)texLength, (viewSize-textHeight+textHeight/2f)/2, labelPaint);
