@@ -152,7 +152,8 @@ public class SketchMapProgress extends View {
         textColor = ta.getColor(9, defaultTextColor);
         subTextSize = ta.getDimensionPixelSize(5, defaultTextSize);
         strokeWidth = ta.getDimensionPixelOffset(7, defaultStrokeWidth);
-        label = ta.getString(8);
+        String labelText = ta.getString(8);
+        label = labelText != null ? labelText : "";
         labelGap = ta.getDimensionPixelOffset(10, defaultStrokeWidth);
         roundCap = ta.getBoolean(6, false);
         this.centerTextColor = ta.getColor(4, Color.BLACK);
