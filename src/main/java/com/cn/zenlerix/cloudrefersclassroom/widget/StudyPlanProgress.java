@@ -53,9 +53,9 @@ public class StudyPlanProgress extends View {
     protected void onDraw(Canvas canvas) {
         //画圆弧
         arcRect.left=strokeWidth / 2;
-        arcRect.right=viewWidth-strokeWidth;
+        arcRect.right=viewWidth-strokeWidth / 2;
         arcRect.top=strokeWidth / 2;
-        arcRect.bottom=viewHeight-strokeWidth;
+        arcRect.bottom=viewHeight-strokeWidth / 2;
 
         switch (status) {
             case "TODO":
