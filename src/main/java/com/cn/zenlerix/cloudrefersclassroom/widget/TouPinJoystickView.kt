@@ -108,6 +108,22 @@ open class TouPinJoystickView @JvmOverloads constructor(
         backMove = init
     }
 
+    fun setOnLeftMove(init: (Unit) -> Unit) {
+        leftMove = init
+    }
+
+    fun setOnRightMove(init: (Unit) -> Unit) {
+        rightMove = init
+    }
+
+    fun setOnCenterMove(init: (Unit) -> Unit) {
+        centerMove = init
+    }
+
+    fun setOnCenterClick(init: (Unit) -> Unit) {
+        centerClick = init
+    }
+
     /**
      * While the joystick is active, nothing is intercepted, so touches reach the child views and
      * the parent view's own touch handling is off. It applies only after the joystick is locked.
