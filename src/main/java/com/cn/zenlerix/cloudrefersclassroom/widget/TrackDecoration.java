@@ -94,7 +94,7 @@ public class TrackDecoration extends RecyclerView.ItemDecoration {
             // top.
             c.drawText(entity.getBhvDatetime(), textLeft, view.getTop() + textBounds.height() + strokeWidth + radius, textPaint);
             c.drawCircle(cx, cy, radius, circlePaint);
-            if (position <= size - 1) {
+            if (position < size - 1) {
                 // The dash starts just below the circle and extends past the item's bottom by
                 // topMargin plus QMUIDisplayHelper.dpToPx(5), into the next item's top margin.
                 path.moveTo(cx - dashWidth / 2, cy + strokeWidth + radius);
