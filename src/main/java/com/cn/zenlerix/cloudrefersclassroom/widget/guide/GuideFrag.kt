@@ -33,6 +33,7 @@ abstract class GuideFrag: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Views added in onPrepareView go in first, so the mask is drawn above them.
+        rootView.removeAllViews()
         onPrepareView()
         rootView.addView(maskView)
         return rootView

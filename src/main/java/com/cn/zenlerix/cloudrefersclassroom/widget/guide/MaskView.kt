@@ -63,6 +63,11 @@ class MaskView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         if (targetRects.isEmpty())
             return
+        // GuideFrag recycles the bitmap when its view is destroyed; a view created again makes a new one.
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(bounds.width().toInt(), bounds.height().toInt(), Bitmap.Config.ARGB_8888)
+            this.canvas = Canvas(bitmap!!)
+        }
         // Resets to transparent so the translucent fill does not build up over the previous frame.
         bitmap!!.eraseColor(0)
         // ARGB with alpha 0xB8 (184/255), which is about 72% black.
