@@ -125,17 +125,17 @@ class GuideHelper(activity: AppCompatActivity?){
 
 
      fun showGuide(vararg views:View){
-        if(views.isEmpty() && activityRef == null)return
+        if(activityRef?.get() == null)return
         val adapter = GuiAdapter(activityRef!!.get()!!)
         pager!!.adapter = adapter
         val positionList = ArrayList<TargetScreenPostion>()
         val fragmentList = mutableListOf<Fragment>()
         for (i in views.indices){
             val location = IntArray(2)
-            // The screen location is taken now; the size is read later in the posted block.
-            views[i].getLocationOnScreen(location)
+            // The screen location and the size are both read later in the posted block.
             // measured size is read after layout; pages are handed to the adapter once the last view is done
             views[i].post {
+                views[i].getLocationOnScreen(location)
                 val measuredWidth = views[i].measuredWidth
                 val measuredHeight = views[i].measuredHeight
                 if (paddingEnabled) {
