@@ -92,10 +92,11 @@ class MaskView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event != null && event.action == MotionEvent.ACTION_DOWN && mTargetClick){
+            isClickable = true
             for (i in targetRects.indices){
-                // Each pass overwrites isClickable, so the last rect's result is what remains;
+                // A tap inside any rect clears isClickable;
                 // when it is false, super returns false and the touch goes to views below.
-                isClickable = !targetRects[i].contains(event.x,event.y)
+                if (targetRects[i].contains(event.x,event.y)) isClickable = false
             }
         }
         return super.onTouchEvent(event)
