@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.bumptech.glide.request.RequestOptions
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -89,7 +90,7 @@ class ResizingImageGetter(textView: TextView?, private val fitToContainer:Boolea
             .format(DecodeFormat.PREFER_RGB_565)
             .error(R.drawable.icon_placeholder)
 
-        options.timeout(10)
+        options.timeout(HttpGlideUrlLoader.TIMEOUT.defaultValue!!)
 
 
         // If the view is already gone, no load starts and the proxy stays empty.
