@@ -49,7 +49,7 @@ class RichEditText @JvmOverloads constructor(
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (typingBold && count > 0 && s is Spannable) {
+                if (!restoring && typingBold && count > 0 && s is Spannable) {
                     s.setSpan(StyleSpan(Typeface.BOLD), start, start + count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -178,7 +178,7 @@ class RichEditText @JvmOverloads constructor(
     private fun toggleBullet() {
         val editable = text ?: return
         val start = paragraphStart(selectionStart)
-        val end = paragraphEnd(selectionEnd)
+        val end = paragraphEnd(selectionEnd).let { if (it < editable.length) it + 1 else it }
         val spans = bulletSpans(start, end)
         if (spans.isEmpty()) {
             editable.setSpan(BulletSpan(), start, end, Spanned.SPAN_PARAGRAPH)
