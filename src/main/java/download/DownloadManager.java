@@ -77,6 +77,9 @@ public class DownloadManager {
                 // A zero length is reported as -1, the same as unknown.
                 return contentLength == 0 ? -1 : contentLength;
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -160,8 +163,8 @@ public class DownloadManager {
     }
 
     /**
-     * Appends the body at the current end of the file; write errors are logged, not thrown, and
-     * the result reflects whatever reached disk.
+     * Appends the body at the current end of the file; read and write errors during the copy are
+     * logged and rethrown.
      */
     private DownloadInfo writeBody(ResponseBody body, String url) throws IOException {
         RandomAccessFile downloadFile = null;
@@ -183,6 +186,7 @@ public class DownloadManager {
                 ex.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 // The stream is closed before the file; a failed close is logged so the other
                 // close still runs.
@@ -254,7 +258,10 @@ public class DownloadManager {
                             if (DownloadManager.this.listener == null) {
                                 DownloadManager.this.listener = new WeakReference<>(listener);
                             }
-                            DownloadManager.this.listener.get().onFinished(downloadInfo);
+                            DownloadListener current = DownloadManager.this.listener.get();
+                            if (current != null) {
+                                current.onFinished(downloadInfo);
+                            }
                             // writeBody builds the result from the same url, so this removes the
                             // entry that was put.
                             if (tasks != null && downloadInfo != null) {
@@ -267,7 +274,10 @@ public class DownloadManager {
                             if (DownloadManager.this.listener == null) {
                                 DownloadManager.this.listener = new WeakReference<>(listener);
                             }
-                            DownloadManager.this.listener.get().onFailed(e.getMessage());
+                            DownloadListener current = DownloadManager.this.listener.get();
+                            if (current != null) {
+                                current.onFailed(e.getMessage());
+                            }
                             if (tasks != null) {
                                 tasks.remove(url);
                             }
