@@ -57,6 +57,7 @@ public class ProgressResponseBody extends ResponseBody {
             // The tag goes through DownloadManager.getFilePath, so it must contain a '/'; given a
             // URL it names that download's target file.
             File file = new File(DownloadManager.getInstance().getFilePath(filePath));
+            long startLength = file.length();
 
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
@@ -72,7 +73,8 @@ public class ProgressResponseBody extends ResponseBody {
                     // contentLength is this response's length, which for a resumed range request
                     // covers only the remaining bytes.
                     long downloadLength = file.length();
-                    listener.onProgress(downloadLength, body.contentLength());
+                    long total = body.contentLength();
+                    listener.onProgress(downloadLength, total == -1 ? -1 : startLength + total);
                 }
                 return readNow;
             }
