@@ -43,7 +43,7 @@ class AfterClassUtil {
 
         ApiClient.getInstance().retrofit.getWorkQuoteNodeInfo(params).subscribeWithTransform(
             {
-                doOnSubscribe { showLoading(Unit) }
+                doOnSubscribe { mCompositeDisposable.add(it); showLoading(Unit) }
                     .doOnComplete { hideLoading(Unit) }
                     .doOnError { hideLoading(Unit) }
             },
