@@ -510,6 +510,9 @@ class AssessJobsTest {
         until("question previewed") { preview.root.withText("Java 中用于声明整型变量的关键字是？") != null }
         preview.root.type("edit_name", "第二章测验").tap("btn_shengChengShiJuan")
         toast("请检查是否有试题没有设置分值")
+        // a score box left empty is named too (it ended the app)
+        preview.root.type("edit_score", "").tap("btn_shengChengShiJuan")
+        toast("请检查是否有试题没有设置分值")
         // the score box takes digits only, so ＋ counts on from them (5S ended the app)
         org.junit.Assert.assertEquals("6", preview.root.type("edit_score", "5S").tap("tv_up").find<android.widget.EditText>("edit_score").text.toString())
         // 设置分数: each type's row names it beside its count and its －/box/＋; the boxes take up to three digits (5S then ＋, or twelve digits then 确定, ended the app)
