@@ -543,6 +543,24 @@ class AssessJobsTest {
     }
 
     @Test
+    fun j39APointChosenInTheListStaysChosenWhenTakenOffTheHotPoints() {
+        val bank = function(courseHome("teacher"), "题库")
+        val questions = bank.root.find<RecyclerView>("mRecyclerZuJuan").adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        until("questions listed") { questions.data.size == 6 }
+        bank.root.tap("tv_zhishidian")
+        val points = opened(bank)
+        val list = points.root.find<View>("mRecyclerKnowledgeList")
+        until("points listed") { list.withText("变量与类型") != null }
+        list.tapRow("变量与类型")
+        // the same point among the hot ones, tapped on and off again: the list still shows it chosen
+        points.root.find<View>("mRecyclerBotKnowledge").withText("变量与类型")!!.press().press()
+        points.root.withText("确定")!!.press()
+        until("points chosen") { points.isFinishing }
+        AccountKit.back(bank)
+        until("the bank holds that point's two questions only") { questions.data.size == 2 && bank.root.withText("Java 中用于声明整型变量的关键字是？") != null }
+    }
+
+    @Test
     fun j35TheStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
         publish("第六章考核")
         val left = function(courseHome("student"), "考核")
