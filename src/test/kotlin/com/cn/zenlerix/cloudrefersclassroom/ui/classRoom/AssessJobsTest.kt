@@ -561,6 +561,28 @@ class AssessJobsTest {
     }
 
     @Test
+    fun j39TheQuestionBankPagesOnAfterAFilterIsOpenedAndLeft() {
+        // more questions than two pages of the bank (15 each): 31
+        val db = backend.ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val stored = (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, MutableList<MutableMap<String, Any?>>>).getValue("questions")
+        val first = stored.first()
+        (1..25).forEach { stored += HashMap(first).apply { put("questionId", 9000 + it); put("title", "第${it}题") } }
+        val bank = function(courseHome("teacher"), "题库")
+        val list = bank.root.find<RecyclerView>("mRecyclerZuJuan")
+        val questions = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        // scrolled down only while fewer are listed, so that no further page is asked for
+        fun scrolledTo(count: Int) = until("$count questions listed") {
+            (questions.data.size >= count).also { if (!it) list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        }
+        scrolledTo(30)
+        // the type filter opened and closed again without a choice: the next page is the third, no page twice
+        bank.root.tap("tv_tixing").tap("tv_tixing")
+        scrolledTo(31)
+        org.junit.Assert.assertEquals(31, questions.data.size)
+    }
+
+    @Test
     fun j35TheStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
         publish("第六章考核")
         val left = function(courseHome("student"), "考核")
