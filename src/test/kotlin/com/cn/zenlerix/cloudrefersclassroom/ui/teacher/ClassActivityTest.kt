@@ -61,6 +61,9 @@ class ClassActivityTest {
         draw.root.type("et_num", "0").tap("btn_start")
         toast("请输入要抽取的人数")
         aSecondLater()
+        // with the count cleared, "-" leaves it empty
+        draw.root.type("et_num", "").tap("btn_down")
+        assertEquals("", draw.root.find<android.widget.TextView>("et_num").text.toString())
         // the count starts at one: "+" makes it two
         draw.root.type("et_num", "1").tap("btn_up")
         assertEquals("2", draw.root.find<android.widget.TextView>("et_num").text.toString())
