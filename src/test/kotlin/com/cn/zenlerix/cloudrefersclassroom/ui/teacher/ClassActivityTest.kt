@@ -115,6 +115,11 @@ class ClassActivityTest {
         val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
         topics.root.type("edit_search", "死锁").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
         until("list narrowed") { topics.root.withText("面向对象") == null && topics.root.withText("两个线程互相等待对方的锁") != null }
+        // a shorter word finds again what the longer one left out
+        topics.root.type("edit_search", "对方").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("narrowed to 对方") { topics.root.withText("面向对象") == null }
+        topics.root.type("edit_search", "对").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("both topics hold 对") { topics.root.withText("面向对象") != null && topics.root.withText("两个线程互相等待对方的锁") != null }
         topics.root.type("edit_search", "").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
         until("whole list again") { topics.root.withText("面向对象") != null }
         topics.root.tapRow("面向对象")
