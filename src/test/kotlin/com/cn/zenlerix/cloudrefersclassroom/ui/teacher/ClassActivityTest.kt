@@ -177,6 +177,9 @@ class ClassActivityTest {
         topic.swipeLeft()
         topic.tap("btn_delete")
         until("topic gone") { records.root.withText("类和对象有什么区别？") == null }
+        // turning the phone shows the discussions anew, with no topic list left over them
+        val turned = AccountKit.turn(records)
+        until("discussions only") { turned.root.withText("面向对象") != null && turned.root.withText("两个线程互相等待对方的锁") == null }
         // the discussion on it stays, in the student's list (the teacher's reply opens his chat first) and in the teacher's records
         logIn("student")
         AccountKit.close(pushed("ui.DiscussionActivity"))
