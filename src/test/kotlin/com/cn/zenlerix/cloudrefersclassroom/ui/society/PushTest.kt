@@ -143,7 +143,7 @@ class PushTest {
     fun aPushWithoutAKnownTargetOpensTheApp() {
         // a cold start stays two seconds on the loading screen (the app's clock is the tests' one)
         val clock = RxJavaPlugins.getComputationSchedulerHandler()!!.apply(Schedulers.trampoline()) as TestScheduler
-        for (custom in listOf("", """{"type":"OTHER","link":""}""")) {
+        for (custom in listOf("", """{"type":"OTHER","link":""}""", "{")) {
             val clicked = tapPush(custom)
             // its timer is set on an io thread: the clock goes on, two seconds at a time, until the main screen opens
             until("opens MainActivity") {
