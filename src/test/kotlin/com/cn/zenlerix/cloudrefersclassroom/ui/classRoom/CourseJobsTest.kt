@@ -40,12 +40,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoView
+import com.google.gson.JsonParser
+import java.io.File
 import java.util.Locale
 
 /** J20–J30: my courses and studying, from the my-courses tab and the course home. */
@@ -53,8 +57,15 @@ import java.util.Locale
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CourseJobsTest {
 
+    @get:Rule
+    val test = TestName()
+
     @Before
-    fun start() = CourseKit.start()
+    fun start() {
+        if (test.methodName == "aMultipleChoiceWithNoRightOptionKeepsItsPointPractised") seedAMultipleChoiceWithNoRightOption()
+        CourseKit.start()
+        System.clearProperty("classroom.seed")
+    }
 
     @After
     fun finish() = CourseKit.finish()
@@ -534,5 +545,24 @@ class CourseJobsTest {
         fun named(colour: String) = two.getColor(two.resources.getIdentifier(colour, "color", two.packageName))
         until("both cells") { cells.adapter?.itemCount == 2 && cells.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(named(if (single) "color_0DCB8D" else "color_FF655DE"), named("color_DDDDDD")), listOf(colour(0), colour(1)))
+    }
+
+    /** The seed whose multiple choice of 变量与类型 has no option marked right. */
+    private fun seedAMultipleChoiceWithNoRightOption() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("questions")[1].asJsonObject.getAsJsonArray("options").forEach { it.asJsonObject.addProperty("isTrue", 0) }
+        System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
+    }
+
+    @Test
+    fun aMultipleChoiceWithNoRightOptionKeepsItsPointPractised() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("练习")
+        val practice = next(home)
+        practice.root.tapText("专项练习")
+        val points = next(practice)
+        points.root.tapText("变量与类型")
+        val two = next(points)
+        until("first question shown") { two.root.has("Java 中用于声明整型变量的关键字是？") || two.root.has("下列哪些是 Java 的基本数据类型？") }
     }
 }
