@@ -32,19 +32,30 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonParser
+import java.io.File
 
 /** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeworkJobsTest {
 
+    @get:Rule
+    val test = TestName()
+
     @Before
-    fun start() = AccountKit.start()
+    fun start() {
+        if (test.methodName == "aFailedDownloadLetsTheNextStartAndADownloadedFileIsFoundAgain") seedAHomeworkWithTwoFiles()
+        AccountKit.start()
+        System.clearProperty("classroom.seed")
+    }
 
     @After
     fun finish() = AccountKit.finish()
@@ -255,5 +266,32 @@ class HomeworkJobsTest {
         mine.root.tapRow("2.3 课后练习")
         val review = opened(mine)
         until("marked right") { review.root.withText("回答正确") != null }
+    }
+
+    /** The seed with a homework whose two files are named without an extension: one the server has lost, one it serves. */
+    private fun seedAHomeworkWithTwoFiles() {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("works").add(JsonParser.parseString(
+            "{id: 2, courseId: 1, name: '第六次作业', requirement: '阅读讲义', startTime: '2024-09-01 08:00:00', endTime: '', classIds: [1], " +
+                "publisherId: 3, type: 'NORMAL', questionIds: [], status: '', createAt: '2024-09-01 08:00:00', files: [" +
+                "{name: '课程讲义', url: 'files/res/lost.html', icon: 'html'}, {name: '课程大纲', url: 'files/res/outline.html', icon: 'html'}]}"))
+        System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
+    }
+
+    @Test
+    fun aFailedDownloadLetsTheNextStartAndADownloadedFileIsFoundAgain() {
+        val homework = function(courseHome("student"), "作业")
+        until("homework listed") { homework.root.withText("第六次作业") != null }
+        // his download folder, as the 文件 screen leaves it
+        homework.getExternalFilesDir("yunzhi/1")
+        homework.root.tapStart("第六次作业")
+        val detail = opened(homework)
+        until("files listed") { detail.root.withText("课程讲义") != null && detail.root.withText("课程大纲") != null }
+        detail.root.rowOf("课程讲义").tap("iv_download")
+        until("download failed") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("HTTP 404") == true }
+        detail.root.rowOf("课程大纲").tap("iv_download")
+        until("downloaded") { homework.getExternalFilesDir("yunzhi/1")!!.list()!!.any { "课程大纲" in it } }
+        detail.root.rowOf("课程大纲").tap("iv_download")
+        toast("本地已经存有该资源！")
     }
 }
