@@ -513,6 +513,10 @@ class AssessJobsTest {
         // a score box left empty is named too (it ended the app)
         preview.root.type("edit_score", "").tap("btn_shengChengShiJuan")
         toast("请检查是否有试题没有设置分值")
+        // － greys out at 0 and takes ＋'s colour again once ＋ counts up to 1
+        preview.root.type("edit_score", "1").tap("tv_down").tap("tv_up").let {
+            org.junit.Assert.assertEquals(it.find<android.widget.TextView>("tv_up").currentTextColor, it.find<android.widget.TextView>("tv_down").currentTextColor)
+        }
         // the score box takes digits only, so ＋ counts on from them (5S ended the app)
         org.junit.Assert.assertEquals("6", preview.root.type("edit_score", "5S").tap("tv_up").find<android.widget.EditText>("edit_score").text.toString())
         // 设置分数: each type's row names it beside its count and its －/box/＋; the boxes take up to three digits (5S then ＋, or twelve digits then 确定, ended the app)
