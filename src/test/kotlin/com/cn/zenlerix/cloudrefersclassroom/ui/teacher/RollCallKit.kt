@@ -42,8 +42,8 @@ object RollCallKit {
         LocationUtil::class.java.getDeclaredField("locationClient").apply { isAccessible = true }.set(LocationUtil.instance, null)
     }
 
-    /** Draws through the pattern's cells (numbered 1 to 9, row by row) with one finger. */
-    fun draw(pattern: LockPatternView, vararg cells: Int) {
+    /** Draws through the pattern's cells (numbered 1 to 9, row by row) with one finger, the gesture ending as [end] (the finger lifted). */
+    fun draw(pattern: LockPatternView, vararg cells: Int, end: Int = MotionEvent.ACTION_UP) {
         @Suppress("UNCHECKED_CAST")
         val grid = LockPatternView::class.java.getDeclaredField("cells").apply { isAccessible = true }.get(pattern) as Array<Array<LockPatternView.Cell>>
         AccountKit.until("pattern laid out") { pattern.width > 0 }
@@ -57,7 +57,7 @@ object RollCallKit {
         AccountKit.step()
         touch(MotionEvent.ACTION_DOWN, cells.first())
         cells.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, cells.last())
+        touch(end, cells.last())
         AccountKit.settle()
     }
 

@@ -127,7 +127,8 @@ class RollCallTest {
         startRollCall(1) { draw(find("lockPatternView"), 1, 2, 3, 6) }
         logIn("student")
         val gesture = pushed("SignActivity").root
-        draw(gesture.find("lockPatternView"), 1, 2, 3, 6)
+        // the system takes the gesture at its end (a window comes up): the pattern drawn still counts
+        draw(gesture.find("lockPatternView"), 1, 2, 3, 6, end = android.view.MotionEvent.ACTION_CANCEL)
         gesture.tap("btn_sure")
         signedIn()
         // button: the student leaves the popup and signs in from the course's roll-call records
