@@ -274,6 +274,13 @@ class CourseJobsTest {
         picture.root.type("edit_content", "类图里的箭头是什么意思？").tap("btn_send")
         // Sent: the box is cleared and the question is listed under the picture.
         until("asked under the picture") { picture.root.find<EditText>("edit_content").text.isEmpty() && picture.root.has("类图里的箭头是什么意思？") }
+        // Its like count is drawn at 12sp, scaled to the screen once.
+        val likes = picture.root.all().filterIsInstance<com.cn.zenlerix.cloudrefersclassroom.widget.LikeNumTextView>().first { it.isShown }
+        var size = 0f
+        likes.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { size = paint.textSize }
+        })
+        assertEquals(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12f, likes.resources.displayMetrics), size, 0.5f)
     }
 
     @Test
