@@ -180,6 +180,16 @@ class StoreJobsTest {
         val data = page.child("CourseDetailDataFragment")
         until("figures shown") { data.items("mRecyclerBrowse").size == 3 }
         assertEquals("1", data.find<RecyclerView>("mRecyclerBrowse").row(2).text("tv_student_number"))
+        // the ring chart's segment numbers look the same at each drawing (not in its centre label's style from the second on)
+        val chart = data.find<View>("mArcView")
+        val labels = ArrayList<Pair<Float, Int>>()
+        repeat(2) {
+            chart.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: android.graphics.Paint) { labels.add(paint.textSize to paint.color) }
+            })
+        }
+        assertTrue(labels.isNotEmpty())
+        assertEquals(labels.take(labels.size / 2), labels.drop(labels.size / 2))
 
         // the answer tab lists the course's question; it opens with its answers, an answer with its replies
         course.find<View>("scalTabLayout").pressText("问答")
