@@ -191,6 +191,20 @@ class StoreJobsTest {
         assertTrue(labels.isNotEmpty())
         assertEquals(labels.take(labels.size / 2), labels.drop(labels.size / 2))
 
+        // swiped on from 数据 (after its tap), the tabs follow the page: 问答 is shown chosen (enlarged), 数据 no longer
+        val pages = course.find<ViewPager>("course_vp")
+        pages.beginFakeDrag()
+        pages.fakeDragBy(-pages.width * 0.6f)
+        pages.endFakeDrag()
+        until("swiped to 问答") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            pages.computeScroll()
+            (page as FragmentActivity).supportFragmentManager.fragments.any { it.javaClass.simpleName == "CourseDetailAnswerFragment" && it.isResumed }
+        }
+        fun tab(title: String) = (course.find<android.view.ViewGroup>("scalTabLayout").getChildAt(0) as android.view.ViewGroup)
+            .let { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView }.first { it.text == title } }
+        assertTrue(tab("问答").scaleX > tab("数据").scaleX)
+
         // the answer tab lists the course's question; it opens with its answers, an answer with its replies
         course.find<View>("scalTabLayout").pressText("问答")
         val answers = page.child("CourseDetailAnswerFragment")
