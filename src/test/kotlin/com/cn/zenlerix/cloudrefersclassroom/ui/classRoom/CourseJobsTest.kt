@@ -334,7 +334,10 @@ class CourseJobsTest {
         val note = next(source)
         note.root.tapText("保存")
         toast("笔记内容不能为空")
-        note.root.type("rich_Editor", "JDK 包含 JRE 和开发工具。").tapText("保存")
+        // the first of two paragraphs becomes a bullet point
+        note.root.type("rich_Editor", "JDK 包含 JRE 和开发工具。\nJRE 运行 Java 程序。")
+        note.root.find<EditText>("rich_Editor").setSelection(0)
+        note.root.tap("iv_note_align").tapText("保存")
         closed(note)
 
         AccountKit.back(home)
