@@ -310,6 +310,26 @@ class CourseJobsTest {
         org.junit.Assert.assertFalse(others.root.has("课程大纲.html"))
     }
 
+    /** A download cut off earlier goes on from the part on disk: the row counts up to at most 100% and the file is whole. */
+    @Test
+    fun resumeADownload() {
+        val home = courseHome(STUDENT)
+        home.root.tapText("更多")
+        val more = next(home)
+        more.root.tapText("课程附件")
+        val attachments = next(more)
+        until("attachments listed") { attachments.root.has("课程大纲.html") }
+        val rows = attachments.root.find<RecyclerView>("accessoryList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AccessoryDownloadAdapter
+        val outline = rows.data.first { it.name == "课程大纲.html" }
+        val whole = java.net.URL(outline.url).readBytes()
+        val folder = attachments.getExternalFilesDir("yunzhi/" + com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore.getInt("USER_ID"))!!
+        java.io.File(folder, "outline.html").writeBytes(whole.copyOf(whole.size - 10))
+        attachments.root.tapText("课程大纲.html").tap("iv_download")
+        until("downloaded") { attachments.root.has("下载次数：1") }
+        assertTrue("shown ${outline.progress}%", outline.progress.toFloat() <= 100)
+        org.junit.Assert.assertArrayEquals(whole, folder.listFiles()!!.single().readBytes())
+    }
+
     @Test
     fun readNews() {
         val home = courseHome(STUDENT)
