@@ -62,7 +62,7 @@ class CourseJobsTest {
 
     @Before
     fun start() {
-        if (test.methodName == "aMultipleChoiceWithNoRightOptionKeepsItsPointPractised") seedAMultipleChoiceWithNoRightOption()
+        if (test.methodName == "collectedQuestions") seedAMultipleChoiceWithNoRightOption()
         CourseKit.start()
         System.clearProperty("classroom.seed")
     }
@@ -556,8 +556,9 @@ class CourseJobsTest {
         val shown = next(collected)
         until("question shown") { shown.root.has("Java 程序的入口方法是 main 方法。") }
 
-        // Another point, whose two questions come in random order: he answers the one shown first with its first option (the
-        // single choice right; the multiple choice wrong, by its button), and the answer sheet shows it so, the other grey.
+        // Another point, whose two questions come in random order (its multiple choice has no option marked right, and the
+        // point still hands them out): he answers the one shown first with its first option (the single choice right; the
+        // multiple choice wrong, by its button), and the answer sheet shows it so, the other grey.
         AccountKit.back(practice)
         practice.root.tapText("专项练习")
         val others = next(practice)
@@ -582,17 +583,5 @@ class CourseJobsTest {
         val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
         seed.getAsJsonArray("questions")[1].asJsonObject.getAsJsonArray("options").forEach { it.asJsonObject.addProperty("isTrue", 0) }
         System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
-    }
-
-    @Test
-    fun aMultipleChoiceWithNoRightOptionKeepsItsPointPractised() {
-        val home = courseHome(STUDENT)
-        home.root.tapText("练习")
-        val practice = next(home)
-        practice.root.tapText("专项练习")
-        val points = next(practice)
-        points.root.tapText("变量与类型")
-        val two = next(points)
-        until("first question shown") { two.root.has("Java 中用于声明整型变量的关键字是？") || two.root.has("下列哪些是 Java 的基本数据类型？") }
     }
 }

@@ -95,16 +95,11 @@ class ProjectionTest {
             toast(refusal)
         }
         assertEquals(null, ClassroomServer.projectionActions(3))
-    }
-
-    @Test
-    fun aScanThatCannotReachTheServerSaysSo() {
-        val main = myCourses("teacher")
-        until("courses listed") { main.root.withText("Java 程序设计") != null }
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // the right code while the network is gone: the scan says it failed
+        AccountKit.back(main)
         main.root.tap("iv_switch_model")
         val scan = next(main, "ui.home.DefinedActivity")
-        ClassroomServer.stop() // the network goes
+        ClassroomServer.stop()
         scan.root.first(RemoteView::class.java)!!.onResult(HmsScan("""{"id":9,"type":"PROJECT","param":{"projectionId":7,"uid":3,"courseId":1}}"""))
         toast("\u6295\u5c4f\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5")
     }
