@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.UnAnsweredDialogEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAnswerSheetBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -71,7 +71,7 @@ class AnswerSheetDialog : BaseDialog() {
 
     override fun getDialogHeight(): Int {
 
-        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(100)
+        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().dp2px(100)
     }
 
     override fun createContentView(): View {

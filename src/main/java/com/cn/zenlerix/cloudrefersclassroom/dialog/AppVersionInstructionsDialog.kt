@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.bean.HistoryAppVersionEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAppVersionInstructionsBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
@@ -42,7 +42,7 @@ class AppVersionInstructionsDialog : BaseDialog() {
     private val mViewBinding: DialogAppVersionInstructionsBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(400)
+        return requireContext().dp2px(400)
     }
 
     override fun createContentView(): View {

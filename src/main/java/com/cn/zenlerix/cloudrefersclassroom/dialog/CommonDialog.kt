@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogCommonBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor as getColorRes
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
@@ -59,7 +59,7 @@ class CommonDialog(
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(270)
+        return requireContext().dp2px(270)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogAnswerSheetBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CorrectAnswerAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -44,7 +44,7 @@ class CorrectAnswerDialog : BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().getThemeColorAttr(50)
+        return QMUIDisplayHelper.getScreenHeight(requireContext()) - requireContext().dp2px(50)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.sendEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -52,7 +52,7 @@ class CorrectScoreDialog : BaseDialog() {
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(325)
+        return requireContext().dp2px(325)
     }
 
     private val submitId: Int by ExtraDelegate("dev_id", 0)

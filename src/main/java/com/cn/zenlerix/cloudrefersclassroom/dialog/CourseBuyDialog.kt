@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogCourseBuyBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 
 /**
  * Centered dialog offering a phone call. Both buttons share onClick and are told apart by view id.
@@ -49,11 +49,11 @@ class CourseBuyDialog : BaseDialog(), View.OnClickListener{
     }
 
     override fun getDialogHeight(): Int {
-        return getThemeColorAttr(requireContext(), 187)
+        return dp2px(requireContext(), 187)
     }
 
     override fun getDialogWidth(): Int {
-        return getThemeColorAttr(requireContext(), 270)
+        return dp2px(requireContext(), 270)
     }
 
     companion object {

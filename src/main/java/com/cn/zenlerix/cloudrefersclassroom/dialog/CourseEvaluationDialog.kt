@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -169,7 +169,7 @@ class CourseEvaluationDialog : BaseDialog() {
     }
 
     override fun getDialogWidth(): Int {
-        return getThemeColorAttr(requireContext(), 325)
+        return dp2px(requireContext(), 325)
     }
 
     private fun buildEvaluations(): MutableList<EvaluationEntity> = mutableListOf<EvaluationEntity>().apply {

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.ClassListEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogJoinClassBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -92,11 +92,11 @@ class JoinClassDialog : BaseDialog() {
     }
 
     override fun getDialogWidth(): Int {
-        return getThemeColorAttr(requireContext(), 270)
+        return dp2px(requireContext(), 270)
     }
 
     override fun getDialogHeight(): Int {
-        return getThemeColorAttr(requireContext(), 210)
+        return dp2px(requireContext(), 210)
     }
 
     override fun getGravity(): Int {

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.collectFileUrls
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -212,7 +212,7 @@ class QuestionReplyDialog : BaseDialog() {
     override fun initView(dialog: Dialog) {
 
         dialog.window?.attributes?.apply {
-            height = QMUIDisplayHelper.getScreenHeight(context) - requireContext().getThemeColorAttr(50)
+            height = QMUIDisplayHelper.getScreenHeight(context) - requireContext().dp2px(50)
         }
 
         // Order matters: reply must be assigned before loadQuestionData, which does nothing while
@@ -234,7 +234,7 @@ class QuestionReplyDialog : BaseDialog() {
             llReplyBottom.setRadiusAndShadow(
                 0,
                 0,
-                llReplyBottom.context.getThemeColorAttr(4),
+                llReplyBottom.context.dp2px(4),
                 0.85f
             )
 

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogRemoveStudentBindi
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.RemoveMemberAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ApiClient
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -119,11 +119,11 @@ class RemoveMemberDialog : BaseDialog() {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(332)
+        return requireContext().dp2px(332)
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(270)
+        return requireContext().dp2px(270)
     }
 
     override fun createContentView(): View {

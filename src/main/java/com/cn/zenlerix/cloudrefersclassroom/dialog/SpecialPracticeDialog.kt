@@ -10,7 +10,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEvent
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogSpecialPracticeBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AnswerSheetOneAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecycler
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -70,7 +70,7 @@ class SpecialPracticeDialog : BaseDialog() {
         mOnClickScrollPosition = init
     }
 
-    override fun getDialogHeight(): Int = requireContext().getThemeColorAttr(310)
+    override fun getDialogHeight(): Int = requireContext().dp2px(310)
 
     override fun createContentView(): View {
         return mViewBinding.root

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogStudentSignInBindi
 import com.cn.zenlerix.cloudrefersclassroom.other.sign.SignInFactory
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppSettingsHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -60,7 +60,7 @@ class StudentSignInDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogWidth(): Int =
-        com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().getThemeColorAttr(50)
+        com.qmuiteam.qmui.util.QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().dp2px(50)
 
     fun getCallback(): ((Unit) -> Unit)? {
         return mCallback

@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.other.sign.STSignInFactor
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.TeacherResultActvity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AppSettingsHelper
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInCountDownView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -81,7 +81,7 @@ class TeacherMiddlePagerSignInDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun getDialogWidth(): Int {
-        return (QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().getThemeColorAttr(50))
+        return (QMUIDisplayHelper.getScreenWidth(requireContext()) - requireContext().dp2px(50))
     }
 
     override fun onClick(view: View?) {

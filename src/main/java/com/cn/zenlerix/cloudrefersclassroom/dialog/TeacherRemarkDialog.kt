@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTeacherRemarkBinding
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.TeacherRemarkAdapter
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupDragAdapter
@@ -79,11 +79,11 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit = {}) : BaseDi
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(372)
+        return requireContext().dp2px(372)
     }
 
     override fun getDialogWidth(): Int {
-        return requireContext().getThemeColorAttr(325)
+        return requireContext().dp2px(325)
     }
 
     override fun getGravity(): Int {

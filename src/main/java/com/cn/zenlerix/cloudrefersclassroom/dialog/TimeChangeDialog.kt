@@ -16,7 +16,7 @@ import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTimeChangeBinding
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -62,7 +62,7 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(320)
+        return requireContext().dp2px(320)
     }
 
     override fun getGravity(): Int {

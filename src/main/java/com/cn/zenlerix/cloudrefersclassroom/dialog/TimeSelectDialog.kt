@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.databinding.DialogTimeSelectOneBinding
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import java.util.Calendar
 import java.util.Date
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -40,7 +40,7 @@ class TimeSelectDialog : BaseDialog(), DialogInterface.OnKeyListener {
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().getThemeColorAttr(320)
+        return requireContext().dp2px(320)
     }
 
     override fun getGravity(): Int {

@@ -979,28 +979,21 @@ fun View.setEnableState(isEnable: Boolean = false, @ColorRes bgColorRes: Int = R
     setButtonState(isEnable, bgColorRes)
 
 /**
- * 获取当前主题色
+ * dp 转 px
  */
-@JvmName("getThemeColorAttrOf")
-fun getThemeColorAttr(context: Context, attr: Int): Int {
-    return QMUIDisplayHelper.dp2px(context, attr)
+@JvmName("dp2pxOf")
+fun dp2px(context: Context, dp: Int): Int {
+    return QMUIDisplayHelper.dp2px(context, dp)
 }
 
-fun Context.getThemeColorAttr(attr: Int): Int = getThemeColorAttr(this, attr)
+fun Context.dp2px(dp: Int): Int = dp2px(this, dp)
 
-fun themeColorAttr(context: Context, attr: Int): Int = getThemeColorAttr(context, attr)
-
-fun Context.dp2px(dp: Int): Int = getThemeColorAttr(this, dp)
-
-@JvmName("dp2pxOf")
-fun dp2px(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
-
-fun Context.dpToPx(dp: Int): Int = getThemeColorAttr(this, dp)
+fun Context.dpToPx(dp: Int): Int = dp2px(this, dp)
 
 @JvmName("dpToPxOf")
-fun dpToPx(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
+fun dpToPx(context: Context, dp: Int): Int = dp2px(context, dp)
 
-fun dip2px(context: Context, dp: Int): Int = getThemeColorAttr(context, dp)
+fun dip2px(context: Context, dp: Int): Int = dp2px(context, dp)
 
 fun getAppDrawable(resId: Int): Drawable {
     return ContextCompat.getDrawable(

@@ -21,7 +21,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ScanKitUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.sonic.SonicWebController
 import com.cn.zenlerix.cloudrefersclassroom.widget.TouPinJoystickView
 import com.cn.zenlerix.cloudrefersclassroom.widget.TouPingZoomView
@@ -108,13 +108,13 @@ class ResourceCatalog(
         // the full-size web view.
         root.addView(webView, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = -1 })
         progressBar = QMUIProgressBar(activity).apply { setBarColor(getColor(activity, android.R.color.transparent), getColor(activity, R.color.colorPrimary)) }
-        root.addView(progressBar, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = getThemeColorAttr(activity,1) })
+        root.addView(progressBar, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = dp2px(activity,1) })
         videoJoystick = VideoJoystickView(activity)
-        root.addView(videoJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = getThemeColorAttr(activity,100); marginStart = getThemeColorAttr(activity,10) })
+        root.addView(videoJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
         touPinJoystick = TouPinJoystickView(activity)
-        root.addView(touPinJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = getThemeColorAttr(activity,100); marginStart = getThemeColorAttr(activity,10) })
+        root.addView(touPinJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
         touPingZoom = TouPingZoomView(activity)
-        root.addView(touPingZoom, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_END); addRule(RelativeLayout.CENTER_VERTICAL); marginEnd = getThemeColorAttr(activity,10) })
+        root.addView(touPingZoom, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_END); addRule(RelativeLayout.CENTER_VERTICAL); marginEnd = dp2px(activity,10) })
     }
 
     override fun onCreate() {

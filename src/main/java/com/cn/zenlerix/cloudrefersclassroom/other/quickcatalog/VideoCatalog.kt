@@ -32,7 +32,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ProxyCacheHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getRefererHeaders
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -163,7 +163,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             indicator!!.setUnselectedDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_indicator_unselect))
             val iAlP = FrameLayout.LayoutParams(-2, -2)
             iAlP.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            iAlP.bottomMargin = activity.getThemeColorAttr(10)
+            iAlP.bottomMargin = activity.dp2px(10)
             videoFrame!!.addView(indicator, iAlP)
         }else {
             videoView = VideoView(activity)
@@ -181,9 +181,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         // onConfigurationChanged.
         videoFrameLP.height =
             when (orientation) {
-                1 -> activity.getThemeColorAttr(200)
+                1 -> activity.dp2px(200)
                 2 -> -1
-                else -> activity.getThemeColorAttr(200)
+                else -> activity.dp2px(200)
             }
 
         root.addView(videoFrame, videoFrameLP)
@@ -194,7 +194,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         tabSegment!!.setMode(1)
         val tabSegmentLP = RelativeLayout.LayoutParams(-2, -2)
         tabSegmentLP.width = -1
-        tabSegmentLP.height = activity.getThemeColorAttr(46)
+        tabSegmentLP.height = activity.dp2px(46)
         // RelativeLayout.BELOW resolves by view id, which is why ids are assigned to videoFrame
         // and tabSegment before the rules are added.
         tabSegmentLP.addRule(RelativeLayout.BELOW, videoFrame!!.id)
@@ -213,8 +213,8 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         joystickView = VideoJoystickView(activity)
         val pointerLP = RelativeLayout.LayoutParams(-2, -2)
         pointerLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        pointerLP.setMarginStart(activity.getThemeColorAttr(10))
-        pointerLP.bottomMargin = activity.getThemeColorAttr(100)
+        pointerLP.setMarginStart(activity.dp2px(10))
+        pointerLP.bottomMargin = activity.dp2px(100)
         // The joystick is added last so it draws above the video frame, tabs and pager.
         root.addView(joystickView, pointerLP)
     }
@@ -225,7 +225,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             1 -> {
                 tabSegment?.setVisibleOrGone(true)
                 viewPager?.setVisibleOrGone(true)
-                videoFrame?.layoutParams?.height = activity.getThemeColorAttr(200)
+                videoFrame?.layoutParams?.height = activity.dp2px(200)
             }
 
             2 -> {

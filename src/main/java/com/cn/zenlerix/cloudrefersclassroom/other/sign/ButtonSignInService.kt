@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 
 /**
  * Plain button sign-in. There is no input, so the sign content is always empty and resetInput does
@@ -22,8 +22,8 @@ class ButtonSignInService(private val context: Context, entity: StudentDetails) 
             setTextColor(context.getColorCompat(R.color.color_565658))
             textSize = 17F
             gravity = Gravity.CENTER
-            height = context.getThemeColorAttr(26)
-            width = context.getThemeColorAttr(30)
+            height = context.dp2px(26)
+            width = context.dp2px(30)
         }
     }
 

@@ -8,7 +8,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.InfoBean
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.themeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.qmuiteam.qmui.util.QMUISpanHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -49,7 +49,7 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
                 // into QMUISpanHelper.generateHorIconText; the result becomes the button text.
                 qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "已签到", 0, null,
-                        themeColorAttr(helper.itemView.context, 2),
+                        dp2px(helper.itemView.context, 2),
                         ContextCompat
                                 .getDrawable(helper.itemView.context, R.mipmap.icon_up_blue)
                 )
@@ -72,7 +72,7 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
                 // Same layout as the signed case, with a red arrow icon.
                 qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "请假", 0, null,
-                        themeColorAttr(helper.itemView.context, 2),
+                        dp2px(helper.itemView.context, 2),
                         ContextCompat
                                 .getDrawable(helper.itemView.context, R.mipmap.icon_up_red)
                 )
@@ -94,7 +94,7 @@ class TeacherSignRecordAdapter(list: List<InfoBean>?) :
                 // Same layout as the signed case, with an orange arrow icon.
                 qmuiRoundButton.text = QMUISpanHelper.generateHorIconText(
                         "未签到", 0, null,
-                        themeColorAttr(helper.itemView.context, 2),
+                        dp2px(helper.itemView.context, 2),
                         ContextCompat
                                 .getDrawable(helper.itemView.context, R.mipmap.icon_up_orange)
                 )

@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor as getColorRes
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -68,8 +68,8 @@ class CourseDetailGuide : GuideFrag() {
                         arrowView.setImageResource(R.mipmap.icon_guide_arrows_bottom)
                         addView(arrowView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER_HORIZONTAL
-                            rightMargin = context.getThemeColorAttr(10)
-                            topMargin = context.getThemeColorAttr(12)
+                            rightMargin = context.dp2px(10)
+                            topMargin = context.dp2px(12)
                         })
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
                             setTextColor(context.getColorRes(R.color.white))
@@ -77,7 +77,7 @@ class CourseDetailGuide : GuideFrag() {
                             textSize = context.getThemeDimension(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                            topMargin = context.getThemeColorAttr(10)
+                            topMargin = context.dp2px(10)
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
                             textSize = context.getThemeDimension(4).toFloat()
@@ -91,7 +91,7 @@ class CourseDetailGuide : GuideFrag() {
                     // truncated by toInt().
                     rootView.addView(moreGuideView, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         leftMargin =
-                            (entity[0].left - context!!.getThemeColorAttr(20)).toInt()
+                            (entity[0].left - context!!.dp2px(20)).toInt()
                         topMargin = (entity[0].bottom).toInt()
                     })
                 }
@@ -102,7 +102,7 @@ class CourseDetailGuide : GuideFrag() {
                         arrowView.setImageResource(R.mipmap.icon_guide_arrows_right)
                         addView(arrowView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             gravity = Gravity.LEFT
-                            topMargin = context.getThemeColorAttr(12)
+                            topMargin = context.dp2px(12)
                             // Half the target width, so the arrow starts at the target's
                             // horizontal centre. Example: left 100, right 300 gives 100, placing
                             // the arrow at x = 200.
@@ -114,7 +114,7 @@ class CourseDetailGuide : GuideFrag() {
                             textSize = context.getThemeDimension(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                            topMargin = context.getThemeColorAttr(10)
+                            topMargin = context.dp2px(10)
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
@@ -140,7 +140,7 @@ class CourseDetailGuide : GuideFrag() {
         // any other drawable.
         val confirmButton = QMUIRoundButton(context).apply {
             setStrokeData(
-                context.getThemeColorAttr(
+                context.dp2px(
                     1
                 ), context.getColorStateList2(R.color.white)
             )
@@ -155,12 +155,12 @@ class CourseDetailGuide : GuideFrag() {
             }
         }
         rootView.addView(confirmButton, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            height = context!!.getThemeColorAttr(44)
-            width = context!!.getThemeColorAttr(111)
+            height = context!!.dp2px(44)
+            width = context!!.dp2px(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // Horizontally centred by gravity, and placed vertically relative to the second
             // target's bottom, not the first.
-            topMargin = (entity[1].bottom + context!!.getThemeColorAttr(140)).toInt()
+            topMargin = (entity[1].bottom + context!!.dp2px(140)).toInt()
         })
     }
 
@@ -176,9 +176,9 @@ class CourseDetailGuide : GuideFrag() {
             addView(arrowView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
                 // With CENTER_HORIZONTAL, a right margin pushes the arrow left. Example: a target
-                // 200 wide gives 100 minus getThemeColorAttr(10).
-                rightMargin = ((entity.right - entity.left)/2).toInt() - context.getThemeColorAttr(10)
-                topMargin = context.getThemeColorAttr(12)
+                // 200 wide gives 100 minus dp2px(10).
+                rightMargin = ((entity.right - entity.left)/2).toInt() - context.dp2px(10)
+                topMargin = context.dp2px(12)
             })
             val titleView = TextView(this@CourseDetailGuide.context).apply {
                 setTextColor(context.getColorRes(R.color.white))
@@ -186,7 +186,7 @@ class CourseDetailGuide : GuideFrag() {
                 textSize = context.getThemeDimension(6).toFloat()
             }
             addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                topMargin = context.getThemeColorAttr(10)
+                topMargin = context.dp2px(10)
             })
             val hintView = TextView(this@CourseDetailGuide.context).apply {
                 textSize = context.getThemeDimension(4).toFloat()
@@ -197,12 +197,12 @@ class CourseDetailGuide : GuideFrag() {
         }
         rootView.addView(singleGuideView, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             leftMargin =
-                (entity.left - context!!.getThemeColorAttr(20)).toInt()
+                (entity.left - context!!.dp2px(20)).toInt()
             topMargin = (entity.bottom).toInt()
         })
         val confirmButton = QMUIRoundButton(context).apply {
             setStrokeData(
-                context.getThemeColorAttr(
+                context.dp2px(
                     1
                 ), context.getColorStateList2(R.color.white)
             )
@@ -216,11 +216,11 @@ class CourseDetailGuide : GuideFrag() {
             }
         }
         rootView.addView(confirmButton, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            height = context!!.getThemeColorAttr(44)
-            width = context!!.getThemeColorAttr(111)
+            height = context!!.dp2px(44)
+            width = context!!.dp2px(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // Uses a larger offset below the target (160) than the two-target layout (140).
-            topMargin = (entity.bottom + context!!.getThemeColorAttr(160)).toInt()
+            topMargin = (entity.bottom + context!!.dp2px(160)).toInt()
         })
     }
 }

@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.HelperTeacherListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -154,9 +154,9 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     private fun showPopupWindow(v: View, entity: HelperTeacherListEntity) {
         popupWindow = CustomPopup.PopupBuilder(this)
             .setLayoutRes(R.layout.layout_popupwindow_helper_teaacher)
-            .setWidth(getThemeColorAttr(75))
+            .setWidth(dp2px(75))
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            .setElevation(getThemeColorAttr(10).toFloat())
+            .setElevation(dp2px(10).toFloat())
             .create()
         // The cast throws if the popup layout has no mRecyclerSecret view.
         val mRecycler = popupWindow?.findView(R.id.mRecyclerSecret) as RecyclerView
@@ -201,9 +201,9 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
         v.getLocationInWindow(location) //获取在当前窗口内的绝对坐标
         popupWindow?.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // The popup is placed from the clicked view's window coordinates: x is shifted left by
-        // getThemeColorAttr(10) and y down by getThemeColorAttr(25).
-        popupWindow?.showAtLocation(v, Gravity.NO_GRAVITY, location[0] - getThemeColorAttr(10),
-            location[1] + getThemeColorAttr(25))
+        // dp2px(10) and y down by dp2px(25).
+        popupWindow?.showAtLocation(v, Gravity.NO_GRAVITY, location[0] - dp2px(10),
+            location[1] + dp2px(25))
     }
 
     private inner class PopupOperateAdapter(data: MutableList<String>) :

@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -30,15 +30,15 @@ class InfomlGuide : GuideFrag() {
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
                 // The arrow sits against the right side of the column.
                 gravity = Gravity.RIGHT
-                rightMargin = requireContext().getThemeColorAttr(20)
-                topMargin = requireContext().getThemeColorAttr(12)
+                rightMargin = requireContext().dp2px(20)
+                topMargin = requireContext().dp2px(12)
             })
             addView(TextView(this@InfomlGuide.context).apply {
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "发布通知"
                 textSize = requireContext().getThemeDimension(6).toFloat()
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
-                topMargin = requireContext().getThemeColorAttr(10)
+                topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@InfomlGuide.context).apply {
                 textSize = requireContext().getThemeDimension(4).toFloat()
@@ -56,7 +56,7 @@ class InfomlGuide : GuideFrag() {
         rootView.addView(
             QMUIRoundButton(context).apply {
                 setStrokeData(
-                    requireContext().getThemeColorAttr(1),
+                    requireContext().dp2px(1),
                     requireContext().getColorStateList2(R.color.white)
                 )
                 setTextColor(requireContext().getCompatColor(R.color.white))
@@ -77,17 +77,17 @@ class InfomlGuide : GuideFrag() {
                 // A fixed size replaces the wrap-content given above. The button is centred
                 // horizontally, a themed 180 below the target: bottom 500 gives 500 plus that
                 // value.
-                height = requireContext().getThemeColorAttr(44)
-                width = requireContext().getThemeColorAttr(111)
+                height = requireContext().dp2px(44)
+                width = requireContext().dp2px(111)
                 gravity = Gravity.CENTER_HORIZONTAL
-                topMargin = (entity.bottom + requireContext().getThemeColorAttr(180)).toInt()
+                topMargin = (entity.bottom + requireContext().dp2px(180)).toInt()
             }
         )
     }
 
     override fun onPrepareView() {
         // Corner radius of the mask, the same value used for the arrow's top margin.
-        maskView.setRadius(requireContext().getThemeColorAttr(12).toFloat())
+        maskView.setRadius(requireContext().dp2px(12).toFloat())
     }
 
 

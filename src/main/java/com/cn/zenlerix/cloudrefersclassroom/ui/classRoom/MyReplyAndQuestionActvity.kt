@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
@@ -116,7 +116,7 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
             override fun onDoubleTap(index: Int) {
             }
         })
-        mViewBinding.qmuiTab.setItemSpaceInScrollMode(getThemeColorAttr(16))
+        mViewBinding.qmuiTab.setItemSpaceInScrollMode(dp2px(16))
         val tabBuilder = mViewBinding.qmuiTab.tabBuilder()
         val tab1 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
             .setNormalColor(getCompatColor(R.color.color_999999))

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.itemChildClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
@@ -102,7 +102,7 @@ class PracticeConditionFragment : BaseMvpFragment<ExamReportPresenter>(), ExamRe
         adapter.addHeaderView(headerView.root)
         // An empty footer adds blank space below the last item.
         val footerView = TextView(context)
-        footerView.height = getThemeColorAttr(requireContext(), 70)
+        footerView.height = dp2px(requireContext(), 70)
         adapter.addFooterView(footerView)
         adapter.itemChildClicks()
             .throttleClicks({

@@ -24,7 +24,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -174,11 +174,11 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
         })
 
         with(mViewBinding) {
-            qmuiFram.setRadiusAndShadow(getThemeColorAttr(12), getThemeColorAttr(10), 0.85f)
-            qmuiFram.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this@SimilarityQuestionTypeActivity) - getThemeColorAttr(150)
+            qmuiFram.setRadiusAndShadow(dp2px(12), dp2px(10), 0.85f)
+            qmuiFram.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this@SimilarityQuestionTypeActivity) - dp2px(150)
             val behavior = BottomSheetBehavior.from(qmuiFram)
             // 设置折叠状态bar高度
-            behavior.peekHeight = getThemeColorAttr(58)
+            behavior.peekHeight = dp2px(58)
 
             // The extra defaults to an empty string, which opens the sheet collapsed.
             behavior.state = if (mExpaned == "EXPANDED") STATE_EXPANDED else STATE_COLLAPSED

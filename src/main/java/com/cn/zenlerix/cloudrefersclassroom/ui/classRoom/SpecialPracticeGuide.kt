@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
@@ -48,21 +48,21 @@ class SpecialPracticeGuide : GuideFrag() {
         val w = ((mTargetPosition.right-mTargetPosition.left)/2).toInt()
         // Text margin is half-width minus the themed offset; it turns negative when the target is
         // narrower than twice that offset.
-        val iconLeft = w - context!!.getThemeColorAttr(46)
+        val iconLeft = w - context!!.dp2px(46)
         rootView.addView(createLinearLayout {
             orientation = LinearLayout.VERTICAL
             addView(ImageView(this@SpecialPracticeGuide.context).apply {
                 setImageResource(R.mipmap.icon_guide_arrows_bottom)
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
-                topMargin = context!!.getThemeColorAttr( 12)
+                topMargin = context!!.dp2px( 12)
             })
             addView(TextView(this@SpecialPracticeGuide.context).apply {
                 setTextColor(context!!.getColorCompat(R.color.white))
                 text = "随机练习"
                 textSize = context.getThemeDimension(6).toFloat()
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                topMargin = context!!.getThemeColorAttr( 10)
+                topMargin = context!!.dp2px( 10)
                 leftMargin = iconLeft
             })
             addView(TextView(this@SpecialPracticeGuide.context).apply {
@@ -84,7 +84,7 @@ class SpecialPracticeGuide : GuideFrag() {
         // radius-adjust-bounds makes the corners follow the button height.
         rootView.addView(QMUIRoundButton(context).apply {
 
-            this.setStrokeData(context!!.getThemeColorAttr(1), context!!.getColorStateList2(R.color.white))
+            this.setStrokeData(context!!.dp2px(1), context!!.getColorStateList2(R.color.white))
             setTextColor(context!!.getColorCompat(R.color.white))
             text = "我知道啦"
             setTextSize(context!!.getThemeDimension(5).toFloat())
@@ -99,12 +99,12 @@ class SpecialPracticeGuide : GuideFrag() {
                 }
             }
         }, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            height = context!!.getThemeColorAttr(44)
-            width = context!!.getThemeColorAttr(111)
+            height = context!!.dp2px(44)
+            width = context!!.dp2px(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // The button sits below the target's bottom edge, lower than the text column by the
             // themed offset.
-            topMargin = (mTargetPosition.bottom + context!!.getThemeColorAttr(180)).toInt()
+            topMargin = (mTargetPosition.bottom + context!!.dp2px(180)).toInt()
         })
 
     }
@@ -112,6 +112,6 @@ class SpecialPracticeGuide : GuideFrag() {
 
 
     override fun onPrepareView() {
-        maskView.setRadius(context!!.getThemeColorAttr(12).toFloat())
+        maskView.setRadius(context!!.dp2px(12).toFloat())
     }
 }

@@ -35,7 +35,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.childClickEvents
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -163,10 +163,10 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         // This keeps the header, with the grade cards and answer records, visible when there are
         // no wrong questions.
         reportAdapter.setHeaderAndEmpty(true)
-        // This is a blank footer whose height comes from getThemeColorAttr(70). It adds trailing
+        // This is a blank footer whose height comes from dp2px(70). It adds trailing
         // space after the last wrong question.
         val view = TextView(this)
-        val height = getThemeColorAttr(70)
+        val height = dp2px(70)
         view.height = height
         reportAdapter.addFooterView(view)
         // Clicks are throttled so that quick repeated taps do not send duplicate collect requests

@@ -33,7 +33,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.backgroundViewRadius
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.logMessage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
@@ -182,7 +182,7 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             )
             params.gravity = Gravity.CENTER
             params.height =
-                this@TeacherHomeWorkDetailActivity.getThemeColorAttr(30)
+                this@TeacherHomeWorkDetailActivity.dp2px(30)
             addView(arrowImage, params)
         }
     }
@@ -290,14 +290,14 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             backgroundViewRadius(20).setTopEdge(
                 OffsetEdgeTreatment(
                     TriangleEdgeTreatment(
-                        getThemeColorAttr(10).toFloat(), false
-                    ), -getThemeColorAttr(32).toFloat()
+                        dp2px(10).toFloat(), false
+                    ), -dp2px(32).toFloat()
                 )
             ).build()
         }
         drawable.fillColor = getColorStateList2(R.color.white)
         drawable.setPaintStyle(Paint.Style.FILL)
-        drawable.elevation = getThemeColorAttr(10).toFloat()
+        drawable.elevation = dp2px(10).toFloat()
         drawable.setShadowColor(getColorCompat(R.color.color_999999))
         llHomeWork.background = drawable
         val delete = popup.findView(R.id.tv_popup_delete)
@@ -334,9 +334,9 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
             popup.dismiss()
         }
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
-        // The popup's top is the button's window y plus getThemeColorAttr(25), which places it
+        // The popup's top is the button's window y plus dp2px(25), which places it
         // just under the top bar button.
-        popup.showAtLocation(view, Gravity.NO_GRAVITY, offset, location[1] + getThemeColorAttr(25))
+        popup.showAtLocation(view, Gravity.NO_GRAVITY, offset, location[1] + dp2px(25))
     }
 
 

@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.clicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createBackgroundDrawable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
@@ -228,7 +228,7 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
             }.apply {
                 fillColor = getColorStateList2(this@HomeCourseDetailActivity, R.color.white)
                 setPaintStyle(Paint.Style.FILL)
-                elevation = getThemeColorAttr(this@HomeCourseDetailActivity, 10).toFloat()
+                elevation = dp2px(this@HomeCourseDetailActivity, 10).toFloat()
                 setShadowColor(getColor(this@HomeCourseDetailActivity, R.color.color_999999))
             }
         mViewBinding.btnBuy.clicks().throttleClicks {

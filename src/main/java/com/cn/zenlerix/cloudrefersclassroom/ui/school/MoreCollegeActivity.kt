@@ -18,7 +18,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.AdapterUtil
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.FileUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickEntityStream
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupAdapter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupLoadMore
@@ -75,7 +75,7 @@ class MoreCollegeActivity : BaseMvpActivity<SchoolHomePresenter>(), HomeView2 {
             // Fade the header background in as the app bar collapses
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                viewBg.alpha = abs(verticalOffset) /
-                    (this@MoreCollegeActivity.getThemeColorAttr(75) * 1.0f)
+                    (this@MoreCollegeActivity.dp2px(75) * 1.0f)
             })
             mAdapter.quickEntityStream()
                 .throttleClicks {

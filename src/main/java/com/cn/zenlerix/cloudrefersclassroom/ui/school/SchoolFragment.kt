@@ -30,7 +30,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.GlideImageLoader
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.quickClicks
@@ -199,7 +199,7 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
             GlideImageLoader.loadImage(
                 requireContext(),
                 bannerListData[position],
-                getThemeColorAttr(requireContext(), 7),
+                dp2px(requireContext(), 7),
                 R.mipmap.icon_banner_placeholder,
                 false,
                 imageView
@@ -237,19 +237,19 @@ class SchoolFragment : BaseMvpFragment<SchoolHomePresenter>(), HomeView2 {
             viewBinding.mRecyclerList.setVisibleOrGone(false)
             viewBinding.tvXiaoxun.setVisibleOrGone(false)
         } else if (entity.list.isNullOrEmpty()) {
-            viewBinding.btnBg.apply { layoutParams.height = getThemeColorAttr(requireContext(), 100) }
+            viewBinding.btnBg.apply { layoutParams.height = dp2px(requireContext(), 100) }
             viewBinding.ivBook.apply {
-                layoutParams.height = getThemeColorAttr(requireContext(), 60)
-                layoutParams.width = getThemeColorAttr(requireContext(), 40)
+                layoutParams.height = dp2px(requireContext(), 60)
+                layoutParams.width = dp2px(requireContext(), 40)
             }
             viewBinding.mRecyclerList.setVisibleOrGone(false)
             viewBinding.btnMoreCollege.setVisibleOrGone(false)
         } else if (schoolEntity.motto.isNullOrEmpty()) {
             viewBinding.tvXiaoxun.setVisibleOrGone(false)
-            viewBinding.btnBg.apply { layoutParams.height = getThemeColorAttr(requireContext(), 180) }
+            viewBinding.btnBg.apply { layoutParams.height = dp2px(requireContext(), 180) }
             viewBinding.ivBook.apply {
-                layoutParams.height = getThemeColorAttr(requireContext(), 150)
-                layoutParams.width = getThemeColorAttr(requireContext(), 100)
+                layoutParams.height = dp2px(requireContext(), 150)
+                layoutParams.width = dp2px(requireContext(), 100)
             }
         }
     }

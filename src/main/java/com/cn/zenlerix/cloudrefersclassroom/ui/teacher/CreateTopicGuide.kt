@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -29,7 +29,7 @@ class CreateTopicGuide : GuideFrag() {
                     requireContext().getThemeDimension(6).toFloat()
                 )
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
-                topMargin = requireContext().getThemeColorAttr(10)
+                topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@CreateTopicGuide.context).apply {
                 this.setTextSize(requireContext().getThemeDimension(4).toFloat())
@@ -42,8 +42,8 @@ class CreateTopicGuide : GuideFrag() {
                 // The vertical layout wraps its content, so the arrow lines up with the right edge
                 // of the widest child.
                 gravity = Gravity.RIGHT
-                rightMargin = requireContext().getThemeColorAttr(15)
-                topMargin = requireContext().getThemeColorAttr(12)
+                rightMargin = requireContext().dp2px(15)
+                topMargin = requireContext().dp2px(12)
             })
         }, -1, FrameLayout.LayoutParams(-2, -2).apply {
             // Shifts the block left by one target width from the target's left edge. With left 300
@@ -51,10 +51,10 @@ class CreateTopicGuide : GuideFrag() {
             leftMargin = (targetPos.left - (targetPos.right - targetPos.left)).toInt()
             // The block is raised above the target's top edge by the value for 110. The margin can
             // be negative when the target sits near the top.
-            topMargin = (targetPos.top - requireContext().getThemeColorAttr(110)).toInt()
+            topMargin = (targetPos.top - requireContext().dp2px(110)).toInt()
         })
         rootView.addView(QMUIRoundButton(context).apply {
-            setStrokeData(requireContext().getThemeColorAttr(1), requireContext().getColorStateList2(R.color.white))
+            setStrokeData(requireContext().dp2px(1), requireContext().getColorStateList2(R.color.white))
             setTextColor(requireContext().getColorCompat(R.color.white))
             text = "我知道啦"
             setTextSize(requireContext().getThemeDimension(5).toFloat())
@@ -69,12 +69,12 @@ class CreateTopicGuide : GuideFrag() {
                 }
             }
         }, -1, FrameLayout.LayoutParams(-2, -2).apply {
-            height = requireContext().getThemeColorAttr(44)
-            width = requireContext().getThemeColorAttr(111)
+            height = requireContext().dp2px(44)
+            width = requireContext().dp2px(111)
             gravity = Gravity.CENTER_HORIZONTAL
             // Measured from the target top like the text block, but with the larger argument 190.
             // It can also go negative.
-            topMargin = (targetPos.top - requireContext().getThemeColorAttr(190)).toInt()
+            topMargin = (targetPos.top - requireContext().dp2px(190)).toInt()
         })
     }
 

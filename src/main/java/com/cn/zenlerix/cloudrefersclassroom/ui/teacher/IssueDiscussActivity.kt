@@ -31,7 +31,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.iconForExtension
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadImage
 import com.cn.zenlerix.cloudrefersclassroom.utilts.markGuidesFinished
@@ -214,10 +214,10 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         // Negative left/top and positive right/bottom values grow the highlighted area by the same
         // amount on every side.
         guideManager.setPadding(
-            -getThemeColorAttr(10),
-            -getThemeColorAttr(10),
-            getThemeColorAttr(10),
-            getThemeColorAttr(10)
+            -dp2px(10),
+            -dp2px(10),
+            dp2px(10),
+            dp2px(10)
         )
         // Posting defers the guide until binding.rg has been laid out, so its on-screen position
         // is known.

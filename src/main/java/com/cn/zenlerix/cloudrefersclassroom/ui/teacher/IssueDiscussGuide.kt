@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeColorAttr
+import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -64,8 +64,8 @@ class IssueDiscussGuide : GuideFrag() {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        leftMargin = requireContext().getThemeColorAttr(20)
-                        topMargin = requireContext().getThemeColorAttr(12)
+                        leftMargin = requireContext().dp2px(20)
+                        topMargin = requireContext().dp2px(12)
                     })
                 addView(
                     TextView(this@IssueDiscussGuide.context).apply {
@@ -77,7 +77,7 @@ class IssueDiscussGuide : GuideFrag() {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        topMargin = requireContext().getThemeColorAttr(10)
+                        topMargin = requireContext().dp2px(10)
                     })
                 addView(TextView(this@IssueDiscussGuide.context).apply {
                     textSize = requireContext().getThemeDimension(4).toFloat()
@@ -93,9 +93,9 @@ class IssueDiscussGuide : GuideFrag() {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                // Shifts the block left of the target's left edge by getThemeColorAttr(40).
+                // Shifts the block left of the target's left edge by dp2px(40).
                 // toInt() drops any fractional part of the float result.
-                leftMargin = (entity.left - requireContext().getThemeColorAttr(40)).toInt()
+                leftMargin = (entity.left - requireContext().dp2px(40)).toInt()
                 // Both caption blocks share this top edge, so they sit side by side directly under
                 // the target.
                 topMargin = entity.bottom.toInt()
@@ -113,8 +113,8 @@ class IssueDiscussGuide : GuideFrag() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = requireContext().getThemeColorAttr(20)
-                    topMargin = requireContext().getThemeColorAttr(12)
+                    leftMargin = requireContext().dp2px(20)
+                    topMargin = requireContext().dp2px(12)
                 })
             addView(TextView(this@IssueDiscussGuide.context).apply {
                 setTextColor(requireContext().color(R.color.white))
@@ -125,8 +125,8 @@ class IssueDiscussGuide : GuideFrag() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = requireContext().getThemeColorAttr(10)
-                    leftMargin = requireContext().getThemeColorAttr(10)
+                    topMargin = requireContext().dp2px(10)
+                    leftMargin = requireContext().dp2px(10)
                 })
             addView(
                 TextView(this@IssueDiscussGuide.context).apply {
@@ -139,7 +139,7 @@ class IssueDiscussGuide : GuideFrag() {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = requireContext().getThemeColorAttr(10)
+                    leftMargin = requireContext().dp2px(10)
                 })
         }, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -147,7 +147,7 @@ class IssueDiscussGuide : GuideFrag() {
         ).apply {
             // Starts just right of the target's horizontal centre
             leftMargin =
-                (entity.left + (entity.right - entity.left) / 2 + requireContext().getThemeColorAttr(
+                (entity.left + (entity.right - entity.left) / 2 + requireContext().dp2px(
                     10
                 )).toInt()
             // Kept equal to the first block's topMargin so the two captions line up vertically.
@@ -159,7 +159,7 @@ class IssueDiscussGuide : GuideFrag() {
         rootView.addView(
             QMUIRoundButton(context).apply {
                 setStrokeData(
-                    requireContext().getThemeColorAttr(1), getColorStateList2(
+                    requireContext().dp2px(1), getColorStateList2(
                         requireContext(), R.color.white
                     )
                 )
@@ -176,14 +176,14 @@ class IssueDiscussGuide : GuideFrag() {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // These fixed sizes replace the WRAP_CONTENT values passed to the constructor.
-                height = requireContext().getThemeColorAttr(44)
-                width = requireContext().getThemeColorAttr(111)
+                height = requireContext().dp2px(44)
+                width = requireContext().dp2px(111)
                 // Centres the button horizontally in rootView. Its vertical place comes only from
                 // topMargin.
                 gravity = Gravity.CENTER_HORIZONTAL
-                // Keeps the button a fixed getThemeColorAttr(230) below the target, clear of the
+                // Keeps the button a fixed dp2px(230) below the target, clear of the
                 // caption blocks above it.
-                topMargin = (entity.bottom + requireContext().getThemeColorAttr(230)).toInt()
+                topMargin = (entity.bottom + requireContext().dp2px(230)).toInt()
             }
         )
     }
