@@ -1,24 +1,22 @@
 package kotlin.jvm.internal
 
-public class j_2(
+public class PackageReference(
     jClass: Class<*>,
     moduleName: String,
-) : c {
-    private val a: Class<*> = jClass
-    private val b: String = moduleName
-
-    override fun a(): Class<*> = a
+) : ClassBasedDeclarationContainer {
+    override val jClass: Class<*> = jClass
+    private val moduleName: String = moduleName
 
     /**
      * Only the class is compared and hashed, and moduleName is ignored, so instances with
      * different modules are equal.
      */
     override fun equals(other: Any?): Boolean =
-        other is j_2 && a() == other.a()
+        other is PackageReference && jClass == other.jClass
 
     override fun hashCode(): Int =
-        a().hashCode()
+        jClass.hashCode()
 
     override fun toString(): String =
-        "${a()} (Kotlin reflection is not available)"
+        "$jClass (Kotlin reflection is not available)"
 }

@@ -1,18 +1,18 @@
-@file:JvmName("e_2")
+@file:JvmName("CollectionToArray")
 
 package kotlin.jvm.internal
 
 /**
  * Shared result for empty input, so no new array is allocated.
  */
-private val a = arrayOfNulls<Any?>(0)
+private val EMPTY = arrayOfNulls<Any?>(0)
 
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
-    if (size == 0) return a
+    if (size == 0) return EMPTY
 
     val iterator = collection.iterator()
-    if (!iterator.hasNext()) return a // concurrent modification
+    if (!iterator.hasNext()) return EMPTY // concurrent modification
 
     var result = arrayOfNulls<Any?>(size)
     var i = 0
@@ -38,7 +38,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     array!! // a null target array is rejected
     val size = collection.size
     var result: Array<Any?>

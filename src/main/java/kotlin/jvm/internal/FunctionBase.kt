@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-interface g_2<R> : n3.c<R> {
+interface FunctionBase<R> : Function<R> {
     /**
      * arity reports how many parameters the function takes.
      */

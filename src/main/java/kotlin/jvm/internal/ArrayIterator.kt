@@ -3,20 +3,20 @@ package kotlin.jvm.internal
 /**
  * Iterates the array in order, and remove always throws.
  */
-private class a_2<T>(array: Array<out T>) : MutableIterator<T>, w3.a_2 {
-    private var b: Int = 0
-    private val a: Array<out T> = array
+private class ArrayIterator<T>(array: Array<out T>) : MutableIterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
+    private var index: Int = 0
+    private val array: Array<out T> = array
 
     override fun hasNext(): Boolean {
-        return b < a.size
+        return index < array.size
     }
     override fun next(): T {
         try {
-            return a[b++]
+            return array[index++]
         } catch (e: ArrayIndexOutOfBoundsException) {
             // Undo the increment so that a failed next leaves the position at size and hasNext
             // stays false.
-            b--
+            index--
             throw NoSuchElementException(e.message)
         }
     }
