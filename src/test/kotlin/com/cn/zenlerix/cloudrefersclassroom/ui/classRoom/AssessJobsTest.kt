@@ -158,7 +158,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j35j36TheStudentSitsAnAssessmentWithUnansweredQuestionsAndReviewsTheAnswerCard() {
+    fun theStudentSitsAnAssessmentWithUnansweredQuestionsAndReviewsTheAnswerCard() {
         publish("第三章考核")
         sit("第三章考核")
         val assessments = function(courseHome("student"), "考核")
@@ -235,7 +235,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j41TheStudentWorksThroughTheWrongQuestionBook() {
+    fun theStudentWorksThroughTheWrongQuestionBook() {
         publish("第四章考核")
         sit("第四章考核")
         // the same paper again: its wrong questions are wrong twice, and the book counts each question once
@@ -270,7 +270,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j40TheStudentPractisesAtRandomAndCollectsAQuestion() {
+    fun theStudentPractisesAtRandomAndCollectsAQuestion() {
         val practice = function(courseHome("student"), "练习")
         until("practice menu") { practice.root.withText("随机练习") != null }
         practice.root.tapRow("随机练习")
@@ -435,7 +435,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j38TheTeacherGradesAnAnswerCardAndTheStudentSeesTheScore() {
+    fun theTeacherGradesAnAnswerCardAndTheStudentSeesTheScore() {
         publish("第五章考核")
         sit("第五章考核")
         val assessments = function(courseHome("teacher"), "考核")
@@ -500,7 +500,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j39TheTeacherBuildsAPaperFromTheQuestionBank() {
+    fun theTeacherBuildsAPaperFromTheQuestionBank() {
         val bank = function(courseHome("teacher"), "题库")
         bank.root.tap("btn_item_preview")
         toast("请先选择试题加入！")
@@ -547,7 +547,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j39APointChosenInTheListStaysChosenWhenTakenOffTheHotPoints() {
+    fun aPointChosenInTheListStaysChosenWhenTakenOffTheHotPoints() {
         val bank = function(courseHome("teacher"), "题库")
         val questions = bank.root.find<RecyclerView>("mRecyclerZuJuan").adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         until("questions listed") { questions.data.size == 6 }
@@ -565,7 +565,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j39TheQuestionBankPagesOnAfterAFilterIsOpenedAndLeft() {
+    fun theQuestionBankPagesOnAfterAFilterIsOpenedAndLeft() {
         // more questions than two pages of the bank (15 each): 31
         val db = backend.ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
         @Suppress("UNCHECKED_CAST")
@@ -587,7 +587,7 @@ class AssessJobsTest {
     }
 
     @Test
-    fun j35TheStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
+    fun theStudentAnswersEveryQuestionIncludingTheFillInAndIsOnlyAskedToConfirm() {
         publish("第六章考核")
         val left = function(courseHome("student"), "考核")
         until("assessment listed") { left.root.withText("第六章考核") != null }

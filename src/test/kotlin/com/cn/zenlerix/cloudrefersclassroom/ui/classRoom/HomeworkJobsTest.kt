@@ -89,7 +89,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j32TheTeacherFiltersHomeworkByStatusAndEndsItByChangingItsTime() {
+    fun theTeacherFiltersHomeworkByStatusAndEndsItByChangingItsTime() {
         var homework = publish("第二次作业", times = false)
         val doing = homework.page("vp_home_work", 2)
         until("listed as 进行中") { doing.withText("第二次作业") != null }
@@ -164,7 +164,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j33TheStudentSubmitsHomeworkTheTeacherGradesItAndTheStudentSeesScoreAndRemark() {
+    fun theStudentSubmitsHomeworkTheTeacherGradesItAndTheStudentSeesScoreAndRemark() {
         publish("第四次作业")
         publish("第五次作业", times = false)
         // two new homeworks: the course home's 作业 counts them
@@ -230,7 +230,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun j34TheStudentAnswersAnAfterClassExerciseJ33TheTeacherSeesTheResultAndEndsItThenTheStudentReviewsIt() {
+    fun theStudentAnswersAnAfterClassExerciseTheTeacherSeesTheResultAndEndsItThenTheStudentReviewsIt() {
         // The catalogue's exercise, published to the class as an after-class exercise: the student goes to answer it.
         val home = courseHome("student")
         until("catalogue shown") { home.root.withText("第二章 面向对象") != null }
