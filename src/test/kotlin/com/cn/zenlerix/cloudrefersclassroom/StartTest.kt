@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J1: the launcher shows its agreement on the first run, and agreeing opens the main screen with
+ * The launcher shows its agreement on the first run, and agreeing opens the main screen with
  * its four tabs; the rules that start rests on.
  */
 @RunWith(RobolectricTestRunner::class)

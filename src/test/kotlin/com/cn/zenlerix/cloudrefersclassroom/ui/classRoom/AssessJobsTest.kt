@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J35–J41: assessments, papers, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
+/** Assessments, papers, practice and the wrong-question book from the course home's 考核, as the teacher publishes and grades them and the student sits them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AssessJobsTest {
@@ -100,7 +100,7 @@ class AssessJobsTest {
         paper.root.find<View>("mRecyclerChoice").tapRow("int")
         paper.root.find<View>("topLayoutView").tap("mTopBarRightBtn")
         until("answer sheet") { runCatching { ShadowDialog.getLatestDialog().window!!.decorView.find<View>("btn_commit_answer") }.isSuccess }
-        // J36: the sheet's cells show the question numbers, none marked 待批 (only a teacher's card marks those)
+        // The sheet's cells show the question numbers, none marked 待批 (only a teacher's card marks those)
         until("sheet cells shown") { ShadowDialog.getLatestDialog().window!!.decorView.withText("1") != null }
         assertNull(ShadowDialog.getLatestDialog().window!!.decorView.withText("待批"))
         ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_commit_answer")

@@ -52,7 +52,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.util.Locale
 
-/** J20–J30: my courses and studying, from the my-courses tab and the course home. */
+/** My courses and studying, from the my-courses tab and the course home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CourseJobsTest {
@@ -379,7 +379,7 @@ class CourseJobsTest {
         until("no note kept") { again.root.has("共0个笔记") }
     }
 
-    /** J20: a student without a class joins one by its code, typed into a number field. */
+    /** A student without a class joins one by its code, typed into a number field. */
     @Test
     fun joinAClassByItsCode() {
         val main = myCourses("student3")

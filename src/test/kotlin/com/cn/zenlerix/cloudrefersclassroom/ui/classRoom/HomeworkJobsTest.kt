@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import java.io.File
 
-/** J31–J34: homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
+/** Homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeworkJobsTest {
@@ -196,7 +196,7 @@ class HomeworkJobsTest {
             students!!.tapRow("李明")
             return opened(detail).also { correct -> until("answer shown") { correct.root.withText(answer) != null } }
         }
-        // J34: the teacher sends it back; the student corrects what he sent and submits it again
+        // The teacher sends it back; the student corrects what he sent and submits it again
         correction("面向对象三大特征").root.tap("btn_cancel")
         ShadowDialog.getLatestDialog().window!!.decorView.type("edit_comments", "请补充每个特征的含义").tap("btn_commit")
         until("sent back") { !ShadowDialog.getLatestDialog().isShowing }
@@ -214,7 +214,7 @@ class HomeworkJobsTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.tap("btn_commit")
         toast("评分不能为空")
-        // J33: the score is typed into a whole-number field
+        // The score is typed into a whole-number field
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, dialog.find<android.widget.EditText>("edit_score").inputType)
         // three digits at most (twelve ended the app)
         assertEquals("100", dialog.type("edit_score", "100000000000").find<android.widget.EditText>("edit_score").text.toString())

@@ -46,7 +46,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J10 browse, classify and search the store, J11 a public course, J12 buy it, J13 its order; from tab 0. */
+/** Browse, classify and search the store, a public course, buying it, its order; from tab 0. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoreJobsTest {
@@ -135,7 +135,7 @@ class StoreJobsTest {
         AccountKit.back(main)
         val classify = next(main.also { home.tap("iv_hot_specialty_more") }, "ui.home.SpecialtyClassifyActivity")
         classified(classify)
-        // J10: a major picked there lists its courses, and a course of it opens its page
+        // A major picked there lists its courses, and a course of it opens its page
         classify.root.find<RecyclerView>("mRecyclerSpecialContent").row(0).press()
         val picked = next(classify, "ui.home.CourseMoreActivity")
         until("its courses listed") { picked.root.items("mRecyclerCourseSubClass").size == 1 }
@@ -150,7 +150,7 @@ class StoreJobsTest {
         assertEquals(1, search.root.items("mRecyclerCourseSeacher").size)
         search.root.type("edit_search", "没有这门课").tap("edit_search")
         until("nothing found") { search.root.items("mRecyclerCourseSeacher").isEmpty() }
-        // J10/J11: a free course is not sold: its page shows no price and no buy button
+        // A free course is not sold: its page shows no price and no buy button
         search.root.type("edit_search", "java").tap("edit_search")
         until("found again") { search.root.items("mRecyclerCourseSeacher").size == 1 }
         search.root.find<RecyclerView>("mRecyclerCourseSeacher").row(0).press()
@@ -168,7 +168,7 @@ class StoreJobsTest {
         assertTrue(course.find<View>("tv_old_price").visibility == View.GONE && course.find<View>("tv_collective_number").visibility == View.GONE)
         assertEquals(4, course.find<ViewPager>("course_vp").adapter!!.count)
         assertEquals("16课时", course.text("tv_class_hour"))
-        // J11: the top bar draws the course's name
+        // The top bar draws the course's name
         val drawn = ArrayList<String>()
         course.find<View>("collapsing_topbar_layout").draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 112, android.graphics.Bitmap.Config.ARGB_8888)) {
             override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: android.graphics.Paint) { drawn.add(text.subSequence(start, end).toString()) }
@@ -227,7 +227,7 @@ class StoreJobsTest {
         assertEquals("回复@王芳：在店铺后台的数据中心。", reply.find<RecyclerView>("mRecyclerList").row(2).text("tv_content"))
     }
 
-    /** J11: the paid course's resources stay locked for a student who has not bought it. */
+    /** The paid course's resources stay locked for a student who has not bought it. */
     @Test
     fun aPaidCourseIsLockedUntilBought() {
         logIn("student")
@@ -263,7 +263,7 @@ class StoreJobsTest {
         val orders = backend("POST", "api/order/pay/v1/payment/log/self/query")
         assertTrue(orders, orders.contains("WAIT_PAY") && !orders.contains("CAN_RETURN"))
         assertTrue(backend("GET", "api/course/v1/catalog/scan?nodeId=302").contains("暂无查看权限，请先购买"))
-        // J13: the unpaid course's row under 自选 offers no 退款
+        // The unpaid course's row under 自选 offers no 退款
         fun mine(): Pair<Activity, View> {
             val main = logIn("student")
             main.root.find<RecyclerView>("mRecyclerItem").row(2).press()
@@ -335,7 +335,7 @@ class StoreJobsTest {
         val mine = main.child("MyStudyFragment")
         until("bought course listed") { mine.items("mRecyclerList").size == 1 }
         val row = mine.find<RecyclerView>("mRecyclerList").row(0)
-        // J13: the course's name heads its row, above its 退款
+        // The course's name heads its row, above its 退款
         assertTrue(row.find<View>("tv_title").bottom <= row.find<View>("tv_refund").top)
         row.find<View>("tv_refund").press()
         val order = next(main, "ui.home.CourseOrderDetailActivity").root
@@ -346,7 +346,7 @@ class StoreJobsTest {
         until("refund asked") { order.find<View>("tv_refund_text").isShown }
         assertEquals("退款中", order.text("tv_refund_text"))
         assertTrue(order.find<View>("linear_bottom").visibility == View.GONE && !order.find<View>("btn_refund").isShown)
-        // J13: back on my courses, the course's row tells the refund asked
+        // Back on my courses, the course's row tells the refund asked
         AccountKit.back(main)
         until("row reads 退款中") { mine.find<RecyclerView>("mRecyclerList").row(0).text("tv_refund") == "退款中" }
     }

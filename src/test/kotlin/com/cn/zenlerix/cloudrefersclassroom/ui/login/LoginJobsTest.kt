@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J3 log in, J4 register, J5 forgotten password, J7 link another account: from the app's start. */
+/** Log in, register, forgotten password, link another account: from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
@@ -51,7 +51,7 @@ class LoginJobsTest {
         screen.root.find<CheckBox>("cb_read_agreement").let { if (!it.isChecked) it.press() }
     }
 
-    /** J1: on the first run the agreement's link, from the launcher, reaches the backend. */
+    /** On the first run the agreement's link, from the launcher, reaches the backend. */
     @Test
     fun theAgreementLinkReachesTheBackend() {
         listOf("app_first_install", "agreed", "ever_login", "app_first").forEach { store.removeValueForKey(it) }
@@ -157,7 +157,7 @@ class LoginJobsTest {
         until("logged in with the new password") { store.decodeInt("USER_ID", 0) == 1 }
     }
 
-    /** J18 from the login screen, logged out: 找回密码 → 请反馈给管理员; the feedback is kept with the contact given. */
+    /** From the login screen, logged out: 找回密码 → 请反馈给管理员; the feedback is kept with the contact given. */
     @Test
     fun sendFeedbackLoggedOut() {
         val login = login()

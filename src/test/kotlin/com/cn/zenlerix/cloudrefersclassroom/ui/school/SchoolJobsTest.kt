@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J14: the school tab, its departments and their courses; a course's detail, joined and shared. */
+/** The school tab, its departments and their courses; a course's detail, joined and shared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SchoolJobsTest {
@@ -49,7 +49,7 @@ class SchoolJobsTest {
         val main = ScreenKit.main(1)
         val school = main.fragment("SchoolFragment")
         until("departments") { school.count("mRecyclerList") == 2 }
-        // J14: the category strip shows whole above the bottom bar, the school's header not swiped away
+        // The category strip shows whole above the bottom bar, the school's header not swiped away
         val strip = school.find<ViewGroup>("qmuiTab").getChildAt(0) as ViewGroup
         until("categories") { strip.childCount > 1 }
         assertTrue("category strip shown whole", android.graphics.Rect().let { strip.getGlobalVisibleRect(it) && it.height() == strip.height })
@@ -98,7 +98,7 @@ class SchoolJobsTest {
         }
     }
 
-    /** J14 for a user without a school: the tab tells him so and shows no school's name, motto, badge or departments. */
+    /** For a user without a school: the tab tells him so and shows no school's name, motto, badge or departments. */
     @Test
     fun aUserWithoutASchoolIsShownNone() {
         // on a phone where 李明 was logged in, 赵强 logs in after his logout: the app keeps the school it was answered last

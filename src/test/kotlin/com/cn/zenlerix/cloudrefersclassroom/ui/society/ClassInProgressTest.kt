@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J48: the 'class in progress' float button, shown on every screen while a class activity runs. */
+/** The 'class in progress' float button, shown on every screen while a class activity runs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ClassInProgressTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J17: a downloaded file that is no picture opens in another app. Alone in its class: the app's FileProvider keeps
+ * A downloaded file that is no picture opens in another app. Alone in its class: the app's FileProvider keeps
  * the folders of the first test it ran in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J17 downloaded files, J18 feedback, J19 a teacher manages his class's members. From the personal tab. */
+/** Downloaded files, feedback, a teacher manages his class's members. From the personal tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PersonalJobsTest {

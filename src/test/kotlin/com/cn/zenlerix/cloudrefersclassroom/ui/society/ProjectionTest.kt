@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J48: the projection remote (a PC shows the course, the phone drives it). */
+/** The projection remote (a PC shows the course, the phone drives it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProjectionTest {

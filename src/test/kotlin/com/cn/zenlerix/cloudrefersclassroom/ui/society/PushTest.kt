@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J2: a course notice and a Q&A answer pop up in the student's app (each once, and not again after 关闭), and the push sent for the notice opens it. */
+/** A course notice and a Q&A answer pop up in the student's app (each once, and not again after 关闭), and the push sent for the notice opens it. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the push without a target leaves the app started
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

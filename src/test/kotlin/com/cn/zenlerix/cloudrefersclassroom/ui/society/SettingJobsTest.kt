@@ -53,7 +53,7 @@ import java.net.URL
 import java.util.concurrent.ThreadPoolExecutor
 import javax.imageio.ImageIO
 
-/** J6 change password and phone, J8 settings, J9 edit profile, J49 avatar; reached from the personal tab. */
+/** Change password and phone, settings, edit profile, avatar; reached from the personal tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J15 learning trace, weekly reports and study time; J16 a study plan set up and worked through. From the personal tab.
+ * Learning trace, weekly reports and study time; a study plan set up and worked through. From the personal tab.
  * The app times study on System.currentTimeMillis: its study-record packages are instrumented, so that they read the
  * device's clock (which the test moves) as on a phone, where that clock goes on while the student reads.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J44 picking students (random, race, by hand), J46 a discussion from a new topic. */
+/** Picking students (random, race, by hand), a discussion from a new topic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ClassActivityTest {
@@ -156,7 +156,7 @@ class ClassActivityTest {
         until("rated") { reply.root.find<BaseRatingBar>("ratin_grade").let { it.isShown && it.rating == 4f } }
         reply.root.type("edit_content", "对，类还可以有静态成员").tap("tv_reply_content")
         until("reply listed") { reply.root.find<RecyclerView>("mRecyclerReplyList").withText("对，类还可以有静态成员") != null }
-        // J46: in the discussion the student's message carries no 教师 badge, the teacher's reply under it does
+        // In the discussion the student's message carries no 教师 badge, the teacher's reply under it does
         AccountKit.back(records)
         records.root.tap("relative_root")
         val again = opened(records)
@@ -169,7 +169,7 @@ class ClassActivityTest {
         assertNotEquals("教师", row.find<android.widget.TextView>("tv_class_name").text.toString())
         assertTrue(row.find<View>("tv_identity").isShown)
         AccountKit.back(records)
-        // J46: a topic he made is his own: its row's menu deletes it, the one discussed too
+        // A topic he made is his own: its row's menu deletes it, the one discussed too
         records.root.tap("rb_topic")
         until("his topics listed") { records.root.withText("类和对象有什么区别？") != null }
         var topic: View = records.root.withText("类和对象有什么区别？")!!

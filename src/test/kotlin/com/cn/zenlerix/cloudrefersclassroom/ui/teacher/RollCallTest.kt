@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J42 a roll call reaches the student, who signs in by each type; J43 the teacher reviews it and corrects a student. */
+/** A roll call reaches the student, who signs in by each type; the teacher reviews it and corrects a student. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RollCallTest {

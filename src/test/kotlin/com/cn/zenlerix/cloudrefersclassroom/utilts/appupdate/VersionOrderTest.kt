@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J49: an offered version's code orders as its parts do, against the installed 4.3.42 (code 4342). */
+/** An offered version's code orders as its parts do, against the installed 4.3.42 (code 4342). */
 class VersionOrderTest {
     private fun code(version: String) = AppUpdateChecker.UpdateResponseParser().parse(
         """{"code":200,"data":{"sizeStatus":1,"latestVersion":"$version","url":"","remark":"","isForce":false}}"""
