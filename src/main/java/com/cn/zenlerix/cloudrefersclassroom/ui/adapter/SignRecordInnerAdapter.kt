@@ -59,9 +59,10 @@ class SignRecordInnerAdapter(data: MutableList<StudentDetails>) :
                     // On expiry the item becomes UNSIGN with isSign 0. Rebinding then hides the
                     // countdown and button and shows the state text.
                     it.mOnEnd = {
-                        data[it.tag as Int].signStatus = "UNSIGN"
-                        data[it.tag as Int].isSign = 0
-                        notifyItemChanged(it.tag as Int)
+                        val position = it.tag as Int
+                        data[position].signStatus = "UNSIGN"
+                        data[position].isSign = 0
+                        notifyItemChanged(position)
                     }
                 }
             }
