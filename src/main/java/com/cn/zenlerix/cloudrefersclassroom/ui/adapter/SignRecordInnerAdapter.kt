@@ -35,9 +35,9 @@ class SignRecordInnerAdapter(data: MutableList<StudentDetails>) :
                         StatusTextBuilder.build(color, unsign, unsign)
                     }
                     "SIGNED" -> {
-                        val unsign = "已签"
+                        val signed = "已签"
                         val color = getColor(helper.itemView.context, R.color.color_999999)
-                        StatusTextBuilder.build(color, unsign, unsign)
+                        StatusTextBuilder.build(color, signed, signed)
                     }
                     else -> {
                         ""
