@@ -15,7 +15,6 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpActivity
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import app.di.DaggerAppComponent
-import app.classroom.contract.SignPresenter
 import app.classroom.contract.SignRecordView
 
 /**
@@ -63,9 +62,9 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
         status = intent.getIntExtra("status", 0)
         //请求签到数据
         if (status == 1) {
-            (mPresenter as SignPresenter?)!!.signDetail(courseId, courseRole)
+            mPresenter!!.signDetail(courseId, courseRole)
         } else {
-            (mPresenter as SignPresenter?)!!.signEnd(courseId, courseRole)
+            mPresenter!!.signEnd(courseId, courseRole)
         }
     }
 
@@ -76,9 +75,9 @@ class TeacherResultActvity : BaseMvpActivity<SignRecordPresenter?>(), SignRecord
     protected override fun onRetry() {
         // Repeats the same request as initData, chosen by status.
         if (status == 1) {
-            (mPresenter as SignPresenter?)!!.signDetail(courseId, courseRole)
+            mPresenter!!.signDetail(courseId, courseRole)
         } else {
-            (mPresenter as SignPresenter?)!!.signEnd(courseId, courseRole)
+            mPresenter!!.signEnd(courseId, courseRole)
         }
     }
 
