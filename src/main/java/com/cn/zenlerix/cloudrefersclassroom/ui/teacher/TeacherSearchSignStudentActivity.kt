@@ -136,30 +136,30 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
                     for (i in classSignList.indices) {
                         if (classSignList[i].customList.isNotEmpty()&&classSignList[i].type==1004){
                             for (j in classSignList[i].customList.indices) {
-                                if ((classSignList[i].customList[j] as InfoBean).realName?.contains(it) == true) {
+                                if (classSignList[i].customList[j].realName?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
-                                if ((classSignList[i].customList[j] as InfoBean).stNo?.contains(it) == true) {
+                                if (classSignList[i].customList[j].stNo?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
                             }
                         }
                         if (classSignList[i].customList.isNotEmpty() && classSignList[i].type == 1002) {
                             for (j in classSignList[i].customList.indices) {
-                                if ((classSignList[i].customList[j] as InfoBean).realName?.contains(it) == true) {
+                                if (classSignList[i].customList[j].realName?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
-                                if ((classSignList[i].customList[j] as InfoBean).stNo?.contains(it) == true) {
+                                if (classSignList[i].customList[j].stNo?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
                             }
                         }
                         if (classSignList[i].customList.isNotEmpty() && classSignList[i].type == 1003) {
                             for (j in classSignList[i].customList.indices) {
-                                if ((classSignList[i].customList[j] as InfoBean).realName?.contains(it) == true) {
+                                if (classSignList[i].customList[j].realName?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
-                                if ((classSignList[i].customList[j] as InfoBean).stNo?.contains(it) == true) {
+                                if (classSignList[i].customList[j].stNo?.contains(it) == true) {
                                     mTempList.add(classSignList[i].customList[j])
                                 }
                             }
