@@ -14,7 +14,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BodyBean
-import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.GuideEntityDao
 import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.bean.TopicListEntity
@@ -269,11 +268,10 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             return
         }
         runInBackground(mCompositeDisposable, {
-            // Ids are built in the background from the adapter list. Each item is cast to
-            // ChoiceClassEntity.
+            // Ids are built in the background from the adapter list.
             val ids = IntArray(classAdapter.data.size)
             for (i in 0 until classAdapter.data.size) {
-                ids[i] = (classAdapter.data[i] as ChoiceClassEntity).id
+                ids[i] = classAdapter.data[i].id
             }
             ids
         }, {
