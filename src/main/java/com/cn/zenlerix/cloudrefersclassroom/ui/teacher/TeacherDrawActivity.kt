@@ -13,9 +13,7 @@ import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.bean.ChoiceClassEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenEntity
-import com.cn.zenlerix.cloudrefersclassroom.bean.DrawWay
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityTeacherDrawBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.ChoiceClassDialog
@@ -130,7 +128,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
 
     private fun initListener() {
         mTypeAdapter.setOnItemClickListener { _, _, position ->
-            val drawWay = mTypeAdapter.getItem(position)!! as DrawWay
+            val drawWay = mTypeAdapter.getItem(position)!!
             drawType = drawWay.typeId
             mTypeAdapter.selectWay(position)
             updateViewsForType(drawType)
@@ -237,7 +235,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
             val classIdList = IntArray(classCount)
 
             for (i in 0 until classCount) {
-                val classEntity = mClassAdapter.data[i] as ChoiceClassEntity?
+                val classEntity = mClassAdapter.data[i]
                 classIdList[i] = classEntity!!.id
             }
 
