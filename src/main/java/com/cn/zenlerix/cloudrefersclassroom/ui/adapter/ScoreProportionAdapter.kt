@@ -11,10 +11,9 @@ class ScoreProportionAdapter : BaseQuickAdapter<ShiJuanFenXiEntity.QuestionTypeD
 
     override fun convert(helper: BaseViewHolder, item: ShiJuanFenXiEntity.QuestionTypeDistributionBean) {
 
-        var temp = item.questionCount
         // %d needs questionCount to be an integer type, e.g. 7 shows "7", or format throws.
         // textColor goes to setTextColor as a colour value.
-        helper.setText(R.id.tv_count, String.format("%d", temp))
+        helper.setText(R.id.tv_count, String.format("%d", item.questionCount))
                 .setText(R.id.tv_score_proportion, item.questionScoreRatio)
                 .setText(R.id.tv_left_img, item.questionName())
                 .setTextColor(R.id.tv_count, item.textColor)
