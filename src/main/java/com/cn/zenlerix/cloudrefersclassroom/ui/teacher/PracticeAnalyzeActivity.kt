@@ -133,7 +133,7 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
     private val mAdapter: PracticeAnalyzeGradeAdapter by lazy { PracticeAnalyzeGradeAdapter() }
 
     override fun showClasses(data: List<ClassEntity>) {
-        val temp = arrayListOf<ClassEntity>().apply {
+        val classes = arrayListOf<ClassEntity>().apply {
             addAll(data)
         }
         // Index 0 is an "all classes" entry with id 0. Picking it calls loadData(0), the same
@@ -142,8 +142,8 @@ class PracticeAnalyzeActivity : BaseMvpActivity<PracticeAnalysisPresenter>(), Pr
             id = 0
             name = "全部班级"
             isSelect = false
-        }.run { temp.add(0, this) }
-        mClassAdapter.setNewData(temp)
+        }.run { classes.add(0, this) }
+        mClassAdapter.setNewData(classes)
     }
 
     override fun onClick(view: View?) {
