@@ -132,40 +132,40 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
                     // Only groups of type 1004, 1002 and 1003 with non-empty customList are
                     // searched. A student matches when realName or stNo contains the query as a
                     // substring.
-                    val mTempList = mutableListOf<InfoBean>()
+                    val matchingStudents = mutableListOf<InfoBean>()
                     for (i in classSignList.indices) {
                         if (classSignList[i].customList.isNotEmpty()&&classSignList[i].type==1004){
                             for (j in classSignList[i].customList.indices) {
                                 if (classSignList[i].customList[j].realName?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                                 if (classSignList[i].customList[j].stNo?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                             }
                         }
                         if (classSignList[i].customList.isNotEmpty() && classSignList[i].type == 1002) {
                             for (j in classSignList[i].customList.indices) {
                                 if (classSignList[i].customList[j].realName?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                                 if (classSignList[i].customList[j].stNo?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                             }
                         }
                         if (classSignList[i].customList.isNotEmpty() && classSignList[i].type == 1003) {
                             for (j in classSignList[i].customList.indices) {
                                 if (classSignList[i].customList[j].realName?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                                 if (classSignList[i].customList[j].stNo?.contains(it) == true) {
-                                    mTempList.add(classSignList[i].customList[j])
+                                    matchingStudents.add(classSignList[i].customList[j])
                                 }
                             }
                         }
                     }
-                    return@map mTempList
+                    return@map matchingStudents
                 }
                 .observeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
