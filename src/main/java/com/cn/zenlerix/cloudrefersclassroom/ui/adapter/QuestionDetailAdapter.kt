@@ -89,11 +89,11 @@ class QuestionDetailAdapter(val clickAction: (QuickEntity<QuestionReplyListEntiy
         // At most three thumbnails are shown. With 5 images, the first 3 are displayed and all 5
         // are passed along. subList is a view on item.imgs.
         val imgData = if(item.imgs.size >3)  item.imgs.subList(0,3) else item.imgs
-        val adapter2 = ImageAdapter(imgData,item.imgs,true,R.layout.recycler_question_detail_img)
-        adapter2.itemClicks().throttleClicks {
+        val imageAdapter = ImageAdapter(imgData,item.imgs,true,R.layout.recycler_question_detail_img)
+        imageAdapter.itemClicks().throttleClicks {
             clickAction.invoke(QuickEntity(it.view, it.position, item))
         }
-        imgRecyclerView.adapter = adapter2
+        imgRecyclerView.adapter = imageAdapter
     }
 
     private fun setLikeIcon(tv: TextView, liked: Boolean) {

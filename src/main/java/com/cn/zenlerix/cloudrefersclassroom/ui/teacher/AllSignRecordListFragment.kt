@@ -84,8 +84,8 @@ class AllSignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         // The sign-in handler is only attached when teacherEvent is set, matching the visibility
         // check above, which accepts null.
         teacherEvent?.let { event ->
-            val handler2 = factory.createSignInHandler(event, requireContext())
-            handler2.attach(mHeader.fraglayout)
+            val signInHandler = factory.createSignInHandler(event, requireContext())
+            signInHandler.attach(mHeader.fraglayout)
         }
         mHeader.tvLocaltionText.text = "暂无位置信息"
         mHeader.tvSignTime.text = locationInfo

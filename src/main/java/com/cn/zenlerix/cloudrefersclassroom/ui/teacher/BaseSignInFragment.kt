@@ -140,9 +140,9 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
                 if (watcher != null) {
                     removeTextChangedListener(watcher)
                 }
-                val watcher2 = PasswordTextWatcher(mViewBinding, this@BaseSignInFragment)
-                addTextChangedListener(watcher2)
-                setTag(watcher2)
+                val passwordWatcher = PasswordTextWatcher(mViewBinding, this@BaseSignInFragment)
+                addTextChangedListener(passwordWatcher)
+                setTag(passwordWatcher)
             }
         }
     }
