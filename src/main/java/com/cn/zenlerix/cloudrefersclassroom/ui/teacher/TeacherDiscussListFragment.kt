@@ -106,9 +106,9 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
                         dialog.setListener(object : EndDiscussDialog.ConfirmListener {
                             override fun onClick() {
                                 // Only items with status "DOING" get this dialog.
-                                val it2 = it.entity!!
+                                val discuss = it.entity!!
                                 presenter.loadMoreCourseMessages(
-                                    it2.id,
+                                    discuss.id,
                                     it.position!!,
                                     courseRole,
                                 )
@@ -124,9 +124,9 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
                 }
 
                 R.id.btn_delete -> {
-                    val it2 = it.entity!!
+                    val discuss = it.entity!!
                     presenter.loadCourseMessages(
-                        it2.id,
+                        discuss.id,
                         it.position!!,
                         courseRole
                     )
