@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -311,9 +312,9 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         val textView = popupBuilder.findView(R.id.tv_popup_text) as TextView
         textView.text = string
         popupBuilder.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
-        // Gravity 0 with a window y of the anchor's top plus 25 dp places the popup just below the
-        // anchor.
-        popupBuilder.showAtLocation(anchor, 0, xOffset, positions[1] + QMUIDisplayHelper.dp2px(this, 25))
+        // Gravity.NO_GRAVITY with a window y of the anchor's top plus 25 dp places the popup just
+        // below the anchor.
+        popupBuilder.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, positions[1] + QMUIDisplayHelper.dp2px(this, 25))
     }
 
     override fun onClick(v: View) {
