@@ -305,16 +305,16 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
     }
 
     private fun showExplainPopup(string: String, anchor: View, xOffset: Int) {
-        val popupBuilder = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.popup_teacher_model_explain)
+        val popup = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.popup_teacher_model_explain)
             .setWrapContent(true).create()
         val positions = IntArray(2)
         anchor.getLocationInWindow(positions)
-        val textView = popupBuilder.findView(R.id.tv_popup_text) as TextView
+        val textView = popup.findView(R.id.tv_popup_text) as TextView
         textView.text = string
-        popupBuilder.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
+        popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // Gravity.NO_GRAVITY with a window y of the anchor's top plus 25 dp places the popup just
         // below the anchor.
-        popupBuilder.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, positions[1] + QMUIDisplayHelper.dp2px(this, 25))
+        popup.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, positions[1] + QMUIDisplayHelper.dp2px(this, 25))
     }
 
     override fun onClick(v: View) {
