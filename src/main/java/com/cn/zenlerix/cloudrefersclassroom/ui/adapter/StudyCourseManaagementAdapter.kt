@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -24,8 +23,8 @@ class StudyCourseManaagementAdapter :
             )
             .setText(R.id.tv_class_hour, item.classHour.toString() + "课时")
             .addOnClickListener(R.id.btn_circle)
-            .getView<View>(R.id.iv_cover).apply {
-                (this as ImageView).loadThumb(item.thumb)
+            .getView<ImageView>(R.id.iv_cover).apply {
+                loadThumb(item.thumb)
             }
     }
 

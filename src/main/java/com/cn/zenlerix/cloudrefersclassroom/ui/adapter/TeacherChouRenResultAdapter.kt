@@ -1,6 +1,5 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.adapter
 
-import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,6 +18,6 @@ class TeacherChouRenResultAdapter :
             .setGone(R.id.btn_num,item.stNo.isNotEmpty())
             .setText(R.id.btn_num,item.stNo)
             .setText(R.id.tv_courseName,item.className)
-            .getView<View>(R.id.iv_img).run { loadImage(this as ImageView,item.headerImg,R.mipmap.icon_user_img) }
+            .getView<ImageView>(R.id.iv_img).run { loadImage(this,item.headerImg,R.mipmap.icon_user_img) }
     }
 }
