@@ -559,8 +559,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
         // Flags are cleared on the main thread on the adapter's own list, and the list is then
         // handed back through setNewData to redraw.
         runInBackground(mCompositeDisposable, {
-            val list = questionAdapter.data
-            list
+            questionAdapter.data
         }) {
             indices.forEach {
                 this[it].addZuJuan = false
