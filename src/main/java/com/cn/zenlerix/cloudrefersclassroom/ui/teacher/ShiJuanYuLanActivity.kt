@@ -493,7 +493,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
         if (paperSubmitted) {
             return
         }
-        val data = Observable.create<SaveData> { e ->
+        val disposable = Observable.create<SaveData> { e ->
             val list = mAdapter.data
             val fullTestBeans: MutableList<SaveData.QuestionBean> = ArrayList()
             val content = mViewBinding.contentEdit.text.toString().trim()
@@ -523,7 +523,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
             }, {
 
             })
-        data.addToDisposable(mCompositeDisposable)
+        disposable.addToDisposable(mCompositeDisposable)
     }
 
     override fun showShiTiList(date: List<ShiTiListEntity>) {
