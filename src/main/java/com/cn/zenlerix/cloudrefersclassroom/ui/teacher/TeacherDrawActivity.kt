@@ -38,6 +38,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.socket.SocketServiceImpl
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
 import event.ClassSelectEvent
@@ -118,7 +119,7 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         val tvAttention: Drawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)!!
         mViewBinding.qmuitsClass.apply {
             setIndicator(QMUITabIndicator(tvAttention, false, true, R.attr.course_detail_indictor_color))
-            setMode(0)
+            setMode(QMUIBasicTabSegment.MODE_SCROLLABLE)
             updateParentTabBuilder { tab: QMUITabBuilder ->
                 tab.setSelectColor(getColor(this@TeacherDrawActivity, R.color.color_222222))
                     .setNormalColor(getColor(this@TeacherDrawActivity, R.color.color_666666))
