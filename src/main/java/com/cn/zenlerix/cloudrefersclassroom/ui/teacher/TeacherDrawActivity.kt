@@ -116,9 +116,9 @@ class TeacherDrawActivity : BaseMvpActivity<IssueClassPresenter>(), StudentPickV
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mViewBinding.rvType.layoutManager = layoutManager
 
-        val tvAttention: Drawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)!!
+        val indicatorDrawable: Drawable = ContextCompat.getDrawable(this, R.drawable.course_indicator)!!
         mViewBinding.qmuitsClass.apply {
-            setIndicator(QMUITabIndicator(tvAttention, false, true, R.attr.course_detail_indictor_color))
+            setIndicator(QMUITabIndicator(indicatorDrawable, false, true, R.attr.course_detail_indictor_color))
             setMode(QMUIBasicTabSegment.MODE_SCROLLABLE)
             updateParentTabBuilder { tab: QMUITabBuilder ->
                 tab.setSelectColor(getColor(this@TeacherDrawActivity, R.color.color_222222))
