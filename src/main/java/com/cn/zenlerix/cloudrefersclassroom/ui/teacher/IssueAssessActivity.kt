@@ -360,14 +360,12 @@ class IssueAssessActivity : BaseMvpActivity<PaperPublishPresenter>(), FileResult
         v: View,
         margin: Int
     ) {
-        val popupBuilder = CustomPopup.PopupBuilder(this)
+        val popup = CustomPopup.PopupBuilder(this)
             .setLayoutRes(R.layout.popup_teacher_model_explain)
             .setWrapContent(true)
             .create()
         val location = IntArray(2)
         v.getLocationInWindow(location)
-
-        val popup = popupBuilder
 
         (popup.findView(R.id.tv_popup_text) as TextView).text = content
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
