@@ -194,10 +194,10 @@ class AssessEndActivity :
 
         val classRecycler = popup.findView(R.id.mRecyclerSecret) as RecyclerView
         classRecycler.layoutManager = FlexboxLayoutManager(this)
-        val mAdapter = AllClassAdapter(classList)
+        val classAdapter = AllClassAdapter(classList)
 
         // Toggles the tapped class on and the previously selected one off, then reloads for that class
-        mAdapter.itemClickEvents().subscribeNext {
+        classAdapter.itemClickEvents().subscribeNext {
             // These throw if a click event arrives without a position or entity.
             val position = it.position!!
             val classEntity = it.entity!!
@@ -213,7 +213,7 @@ class AssessEndActivity :
             loadClassData(classEntity.id)
         }
 
-        classRecycler.adapter = mAdapter
+        classRecycler.adapter = classAdapter
 
         // The array receives the anchor's x and y in window coordinates. Only y is used, pushed
         // down by 25dp.
