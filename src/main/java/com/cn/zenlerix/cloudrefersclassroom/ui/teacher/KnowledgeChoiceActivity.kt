@@ -85,7 +85,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
     /**
      * 当前列表
      * */
-    private var selectedList = arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
+    private var shownList = arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
 
 
     override fun onRetry() {
@@ -95,11 +95,11 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
 
     /**
-     * selectedList and the adapter get the same ledgeList, so group names line up with rows.
+     * shownList and the adapter get the same ledgeList, so group names line up with rows.
      * allKnowledge keeps the full list that search filters from.
      */
     override fun showKnowledge(date: TeacherKnowledgeEntity) {
-        selectedList.addAll(date.ledgeList)
+        shownList.addAll(date.ledgeList)
 
         adapter.setNewData(date.ledgeList)
 
@@ -249,10 +249,10 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
          * */
         val groupListener = object : GroupListener {
             override fun getGroupName(position: Int): String? {
-                // Group names come from selectedList, which must hold the same rows, in the same
+                // Group names come from shownList, which must hold the same rows, in the same
                 // order, as the adapter. Positions past its end get no header.
-                return if (selectedList.size > position) {
-                    selectedList[position].firstWord
+                return if (shownList.size > position) {
+                    shownList[position].firstWord
                 } else
                     null
             }
@@ -332,8 +332,8 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
 
                     },
                     result = {
-                        selectedList.clear()
-                        selectedList.addAll(this)
+                        shownList.clear()
+                        shownList.addAll(this)
                         adapter.setNewData(this)
                         mViewBinding.mSideIndexbar.setSourceDatas(this)
                     }
