@@ -303,7 +303,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
         throttleClicks(viewClickObservable(mViewBinding.btnConfirm)) {
             if (allKnowledge.isEmpty()) return@throttleClicks
 
-            val string = mViewBinding.editSearch.text.toString().trim()
+            val query = mViewBinding.editSearch.text.toString().trim()
 
             // Names are compared in lowercase with Locale.ROOT, so matching does not depend on the
             // device language. A blank query restores the full list.
@@ -311,7 +311,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                     mCompositeDisposable,
                     init = {
                         // 按名称过滤知识点,不区分大小写
-                        if (string.isNotEmpty()) {
+                        if (query.isNotEmpty()) {
 
                             arrayListOf<TeacherKnowledgeEntity.LedgeListBean>()
                                     .apply {
@@ -319,7 +319,7 @@ class KnowledgeChoiceActivity : BaseMvpActivity<KnowledgePresenter>(), Knowledge
                                                 .forEach { index ->
                                                     if (allKnowledge[index].name
                                                                     .lowercase(Locale.ROOT)
-                                                                    .contains(string.lowercase(Locale.ROOT))
+                                                                    .contains(query.lowercase(Locale.ROOT))
                                                     ) {
                                                         add(allKnowledge[index])
                                                     }
