@@ -50,19 +50,19 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
     /** 预览图片 */
     private fun previewTeachingImage(
         holder: BaseViewHolder,
-        s: String?,
+        imageUrl: String?,
         view: View?
     ) {
         // s must be non-null here, because !! throws for a null image source.
-        ImageViewerHelper.showImage(holder.itemView.context, s!!, s, view, false)
+        ImageViewerHelper.showImage(holder.itemView.context, imageUrl!!, imageUrl, view, false)
     }
 
     private fun previewTitleImage(
         holder: BaseViewHolder,
-        s: String?,
+        imageUrl: String?,
         view: View?
     ) {
-        ImageViewerHelper.showImage(holder.itemView.context, s!!, s, view, false)
+        ImageViewerHelper.showImage(holder.itemView.context, imageUrl!!, imageUrl, view, false)
     }
 
     /** 处理填空题显示与提交 */

@@ -118,12 +118,12 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览题目图片
      */
-    private fun previewQuestionImage(helper: BaseViewHolder, s: String?, view: View?) {
-        // s!! throws if the image source is null.
+    private fun previewQuestionImage(helper: BaseViewHolder, imageUrl: String?, view: View?) {
+        // imageUrl!! throws if the image source is null.
         ImageViewerHelper.showImage(
             helper.itemView.context,
-            s!!,
-            s,
+            imageUrl!!,
+            imageUrl,
             view,
             false
         )
@@ -132,11 +132,11 @@ class PracticeAdapter : BaseQuickAdapter<PracticeEntity.QuestionsBean, BaseViewH
     /**
      * 预览解析图片
      */
-    private fun previewAnalysisImage(helper: BaseViewHolder, s: String?, view: View?) {
+    private fun previewAnalysisImage(helper: BaseViewHolder, imageUrl: String?, view: View?) {
         ImageViewerHelper.showImage(
             helper.itemView.context,
-            s!!,
-            s,
+            imageUrl!!,
+            imageUrl,
             view,
             false
         )

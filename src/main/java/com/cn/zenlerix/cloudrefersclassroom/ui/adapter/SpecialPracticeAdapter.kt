@@ -85,24 +85,24 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
     }
 
     // 直接监听文本图片的点击，跳转预览讲解的图片。
-    private fun previewTeachingImage(helper: BaseViewHolder, s: String?, view: View?) {
+    private fun previewTeachingImage(helper: BaseViewHolder, imageUrl: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(
             context,
-            s!!,
-            s,
+            imageUrl!!,
+            imageUrl,
             view,
             false
         )
     }
 
     // 直接监听文本图片的点击，跳转预览标题的图片。
-    private fun previewTitleImage(helper: BaseViewHolder, s: String?, view: View?) {
+    private fun previewTitleImage(helper: BaseViewHolder, imageUrl: String?, view: View?) {
         val context = helper.itemView.context
         ImageViewerHelper.showImage(
             context,
-            s!!,
-            s,
+            imageUrl!!,
+            imageUrl,
             view,
             false
         )
