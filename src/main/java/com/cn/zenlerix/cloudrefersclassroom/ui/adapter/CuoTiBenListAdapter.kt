@@ -101,7 +101,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
         mItem: BaseQuestionBean,
         optionsAdapter: SimilartiyFilingOptionAdapter,
         adapter: CuoTiBenListAdapter,
-        it: View
+        view: View
     ) {
         mItem.closeShiTiFenXi = true
         mItem.closeZhiShiDian = true
@@ -235,7 +235,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
     private fun onShortAnswerSubmit(
         mItem: BaseQuestionBean,
         adapter: CuoTiBenListAdapter,
-        it: View
+        view: View
     ) {
         mItem.closeShiTiFenXi = true
         mItem.closeZhiShiDian = true
@@ -378,7 +378,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
         listAdapter: CuoTiBenListAdapter,
         optionAdapter: SimilartiyOptionAdapter,
         mItem: BaseQuestionBean,
-        it: View
+        view: View
     ) {
         listAdapter.submitSelectedOptions(
             optionAdapter.data, mItem,

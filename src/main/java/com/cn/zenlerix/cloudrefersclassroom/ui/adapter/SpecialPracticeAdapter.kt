@@ -158,7 +158,7 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
     }
 
     // 提交简答题答案。
-    private fun commitShortAnswer(bean: BaseQuestionBean, adapter: SpecialPracticeAdapter, it: View) {
+    private fun commitShortAnswer(bean: BaseQuestionBean, adapter: SpecialPracticeAdapter, view: View) {
         bean.closeShiTiFenXi = true
         bean.closeZhiShiDian = true
         // The full list is rebound: the analysis views appear, and btn_commit_answer is hidden

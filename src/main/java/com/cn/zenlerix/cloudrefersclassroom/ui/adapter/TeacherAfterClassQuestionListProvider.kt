@@ -52,13 +52,13 @@ class TeacherAfterClassQuestionListProvider : BaseItemProvider<HomeWorkStudentCo
     /**
      * 查看图像
      */
-    private fun openImagePreview(helper: BaseViewHolder, it: String?, view: View?) {
+    private fun openImagePreview(helper: BaseViewHolder, imageUrl: String?, view: View?) {
         // A null image source throws here. The same string is passed as both of the first two
         // arguments.
         ImageViewerHelper.showImage(
             helper.itemView.context,
-            it!!,
-            it,
+            imageUrl!!,
+            imageUrl,
             view,
             false
         )

@@ -182,7 +182,7 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
 
 
     //将用户从原来的类型那到新的可重
-    private fun moveUserToType(event: ChangeSignStatusEvent, it: ObservableEmitter<MutableList<SignEndEntity.ClassSignListBean>>) {
+    private fun moveUserToType(event: ChangeSignStatusEvent, emitter: ObservableEmitter<MutableList<SignEndEntity.ClassSignListBean>>) {
         // Runs on the calling main thread and edits adapter.data in place, so the list emitted to
         // updateSignRecord is the adapter's own list after the change.
         val list = adapter.data
@@ -238,12 +238,12 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
                     compareValues(o1.type, o2.type)
                 })
             }
-            it.onNext(list)
-            it.onComplete()
+            emitter.onNext(list)
+            emitter.onComplete()
         } else {
             // An empty list ends in onError, which the subscriber only prints; header and list
             // stay unchanged.
-            it.onError(Throwable("数据为空"))
+            emitter.onError(Throwable("数据为空"))
         }
     }
 }

@@ -96,8 +96,8 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
      */
     private class EntryAdder(private val adapter: TeacherChouRenResultAdapter) :
         Consumer<ChouRenEntity> {
-        override fun accept(it: ChouRenEntity) {
-            adapter.addData(it)
+        override fun accept(entity: ChouRenEntity) {
+            adapter.addData(entity)
         }
     }
 
@@ -106,8 +106,8 @@ class TeacherChouRenResultActivity : BaseMvpActivity<RetrofitPresenter>(), BaseV
      */
     private object ErrorLogger :
         Consumer<Throwable> {
-        override fun accept(it: Throwable) {
-            it.printStackTrace()
+        override fun accept(error: Throwable) {
+            error.printStackTrace()
         }
     }
 

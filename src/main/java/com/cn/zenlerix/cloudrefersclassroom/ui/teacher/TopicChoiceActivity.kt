@@ -218,6 +218,6 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 		adapter.setNewData(filteredList!!)
 	}
 
-	private fun onSearchError(it: Throwable?) {
+	private fun onSearchError(error: Throwable?) {
 	}
 }
