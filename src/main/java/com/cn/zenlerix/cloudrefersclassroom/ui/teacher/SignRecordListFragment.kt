@@ -188,32 +188,32 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
         val list = adapter.data
         if (list.isNotEmpty()) {
             var exist = false
-            var add_position = -1
-            var old_add_position = -1
+            var newGroupPosition = -1
+            var oldGroupPosition = -1
             // No break, so with repeated groups of one type the last matching index wins for both
             // old and new type.
             for (i in list.indices) {
                 if (event.oldType == list[i].type) {
                     //找到了老状态
-                    old_add_position = i
+                    oldGroupPosition = i
                 }
                 if (event.newType == list[i].type) {
                     //找到了新状态
-                    add_position = i
+                    newGroupPosition = i
                     exist = true
                 }
             }
             var user: InfoBean? = null
             // If the old group or the user is missing, nothing moves, but the list is still sorted
             // and emitted.
-            if (old_add_position > -1) {
-                for (i in 0 until list[old_add_position].customList.size) {
-                    if (event.userId == list[old_add_position].customList[i].uid) {
+            if (oldGroupPosition > -1) {
+                for (i in 0 until list[oldGroupPosition].customList.size) {
+                    if (event.userId == list[oldGroupPosition].customList[i].uid) {
                         //找到了用户
-                        user = list[old_add_position].customList[i]
+                        user = list[oldGroupPosition].customList[i]
                         // Removing inside the loop is only safe because of the break right after
                         // it.
-                        list[old_add_position].customList.removeAt(i)
+                        list[oldGroupPosition].customList.removeAt(i)
                         break
                     }
                 }
@@ -224,10 +224,10 @@ class SignRecordListFragment : BaseMvpFragment<ApiPresenter>() {
                 val classSignListBean = SignEndEntity.ClassSignListBean()
                 classSignListBean.type = event.newType
                 list.add(classSignListBean)
-                add_position = list.size - 1
+                newGroupPosition = list.size - 1
             }
             if (user != null) {
-                list[add_position].customList.add(user.apply {
+                list[newGroupPosition].customList.add(user.apply {
                     signStatus = event.newSignStatus
                 })
             }
