@@ -25,9 +25,7 @@ class MyTaskLinearAdapter : BaseMultiItemQuickAdapter<CourseEntiy, BaseViewHolde
 
     override fun convert(helper: BaseViewHolder, item: CourseEntiy) {
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
-        val iv_cover: ImageView = ivCover
-        val thumb = item.thumb
-        iv_cover.loadImage(thumb)
+        ivCover.loadImage(item.thumb)
         var courseName: CharSequence?
         if (!item.missionStatus.isNullOrEmpty()) {
             // DOING picks the started tag and PEND the not-started tag. Every other non-empty
