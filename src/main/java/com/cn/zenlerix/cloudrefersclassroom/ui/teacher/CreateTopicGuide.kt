@@ -28,24 +28,24 @@ class CreateTopicGuide : GuideFrag() {
                 setTextSize(
                     requireContext().getThemeDimension(6).toFloat()
                 )
-            }, -1, LinearLayout.LayoutParams(-2, -2).apply {
+            }, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@CreateTopicGuide.context).apply {
                 this.setTextSize(requireContext().getThemeDimension(4).toFloat())
                 text = "点此按钮可创建新话题哦"
                 setTextColor(requireContext().getColorCompat(com.cn.zenlerix.cloudrefersclassroom.R.color.color_B3FFFFFF))
-            }, -1, LinearLayout.LayoutParams(-2, -2))
+            }, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             addView(ImageView(this@CreateTopicGuide.context).apply {
                 setImageResource(com.cn.zenlerix.cloudrefersclassroom.R.mipmap.icon_guide_arrows_up)
-            }, -1, LinearLayout.LayoutParams(-2, -2).apply {
+            }, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 // The vertical layout wraps its content, so the arrow lines up with the right edge
                 // of the widest child.
                 gravity = Gravity.RIGHT
                 rightMargin = requireContext().dp2px(15)
                 topMargin = requireContext().dp2px(12)
             })
-        }, -1, FrameLayout.LayoutParams(-2, -2).apply {
+        }, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             // Shifts the block left by one target width from the target's left edge. With left 300
             // and right 400, the margin is 200. The result can be negative.
             leftMargin = (targetPos.left - (targetPos.right - targetPos.left)).toInt()
@@ -68,7 +68,7 @@ class CreateTopicGuide : GuideFrag() {
                     clickListeners[index].onGuideClick(targetPos.postion, targetPos.itemCount)
                 }
             }
-        }, -1, FrameLayout.LayoutParams(-2, -2).apply {
+        }, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             height = requireContext().dp2px(44)
             width = requireContext().dp2px(111)
             gravity = Gravity.CENTER_HORIZONTAL
