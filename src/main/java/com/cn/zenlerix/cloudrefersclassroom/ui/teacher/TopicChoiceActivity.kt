@@ -97,7 +97,6 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 		}
 		adapter.quickEntityStream().throttleClicks {
 			val item = it.entity!!
-			val tag = "all_id"
 			val topic = TopicEvent(
 				item.resourceName, item.content, item.id, item.title, item.imgs.let {
 					if (it.isNotEmpty()) {
@@ -109,7 +108,7 @@ class TopicChoiceActivity : BaseMvpActivity<TopicListPresenter2>(), TopicView, V
 			)
 			// The chosen topic goes back to the listener registered under "all_id", and then this
 			// screen closes.
-			postEvent(topic, tag)
+			postEvent(topic, "all_id")
 			finish()
 		}
 		viewBinding.linearLayout.setOnClickListener(this)
