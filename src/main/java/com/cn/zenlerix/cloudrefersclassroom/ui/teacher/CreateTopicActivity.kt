@@ -61,10 +61,10 @@ class CreateTopicActivity : BaseMvpActivity<CatalogueNodePresenter>(), MultiItem
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTopBarTitle(getString(R.string.text_196))
-        val text = topBarLayout.addRightTextButton(getString(R.string.text_148), R.id.create_topic_save)
-        text.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))
+        val saveButton = topBarLayout.addRightTextButton(getString(R.string.text_148), R.id.create_topic_save)
+        saveButton.setTextColor(ContextCompat.getColor(this, R.color.color_007bff))
         // Throttling keeps repeated taps from submitting the same topic more than once.
-        text.viewClickObservable().throttleClicks {
+        saveButton.viewClickObservable().throttleClicks {
             createTopic()
         }.addToDisposable(mCompositeDisposable)
 
