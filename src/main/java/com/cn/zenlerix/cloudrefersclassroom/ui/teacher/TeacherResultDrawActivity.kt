@@ -200,8 +200,8 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
 
         binding.btnAllCheck.setOnClickListener { view ->
 
-            val input = binding.btnAllCheck.text.toString() == "一键打分"
-            presenter.submitScores(adapter.data, courseId, drawId, input) }
+            val scoreAll = binding.btnAllCheck.text.toString() == "一键打分"
+            presenter.submitScores(adapter.data, courseId, drawId, scoreAll) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
