@@ -220,9 +220,9 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
      * Each entity is refreshed by its own stored position rather than by its index in the list.
      */
     override fun setPickEnabled(enabled: Boolean) {
-        for (s in entities) {
-            s.isScored = enabled
-            adapter.notifyItemChanged(s.position)
+        for (entity in entities) {
+            entity.isScored = enabled
+            adapter.notifyItemChanged(entity.position)
         }
         binding.btnAllCheck.text = if (enabled) "取消打分" else "一键打分"
     }
