@@ -493,7 +493,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
         if (paperSubmitted) {
             return
         }
-        val disposable = Observable.create<SaveData> { e ->
+        val disposable = Observable.create<SaveData> { emitter ->
             val list = mAdapter.data
             val fullTestBeans: MutableList<SaveData.QuestionBean> = ArrayList()
             val content = mViewBinding.contentEdit.text.toString().trim()
@@ -507,12 +507,12 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
             }
             val bean = SaveData()
             if (fullTestBeans.isEmpty() && TextUtils.isEmpty(content)) {
-                e.onError(Throwable("数据为空"))
+                emitter.onError(Throwable("数据为空"))
             } else {
                 bean.list = fullTestBeans
                 bean.name = content
-                e.onNext(bean)
-                e.onComplete()
+                emitter.onNext(bean)
+                emitter.onComplete()
             }
         }
             .subscribeOn(Schedulers.io())
