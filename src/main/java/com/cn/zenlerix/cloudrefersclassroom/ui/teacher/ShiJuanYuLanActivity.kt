@@ -216,9 +216,9 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                 // Restores the total from the cached questions with the same rule as
                 // updateTotalScore.
                 for (i in saveDataEntity.list.indices) {
-                    val str = saveDataEntity.list[i].score
-                    if (!TextUtils.isEmpty(str)) {
-                        score += str.toInt()
+                    val scoreStr = saveDataEntity.list[i].score
+                    if (!TextUtils.isEmpty(scoreStr)) {
+                        score += scoreStr.toInt()
                     }
                 }
                 totalScore = score
