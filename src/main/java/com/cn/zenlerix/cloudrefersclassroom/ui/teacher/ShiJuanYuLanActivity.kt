@@ -403,9 +403,9 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                             score
                         }
                         .observeOn(SchedulerProvider.mainThread())
-                        .subscribe( { integer ->
-                            totalScore = integer
-                            mViewBinding.scoreText.text = String.format("%d分", integer)
+                        .subscribe( { score ->
+                            totalScore = score
+                            mViewBinding.scoreText.text = String.format("%d分", score)
                         }, {
                         })
                         disposable.addToDisposable(mCompositeDisposable)
