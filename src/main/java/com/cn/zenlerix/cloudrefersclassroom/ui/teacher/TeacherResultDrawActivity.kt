@@ -187,8 +187,8 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
                 Observable.interval(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .take(entities.size.toLong())
-                    .map { aLong ->
-                        entities[aLong.toInt()]
+                    .map { index ->
+                        entities[index.toInt()]
                     }.observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         { adapter.addData(it) },
