@@ -54,7 +54,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
 
     private val loadingDialog2 by lazy {
         QMUITipDialog.Builder(this)
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("发起签名中...")
             .create()
     }
