@@ -52,7 +52,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
         )
     }
 
-    private val loadingDialog2 by lazy {
+    private val signInLoadingDialog by lazy {
         QMUITipDialog.Builder(this)
             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("发起签名中...")
