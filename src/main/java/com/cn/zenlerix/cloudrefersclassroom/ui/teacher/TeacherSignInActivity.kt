@@ -65,7 +65,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
      * One instance is reused for every submit, starting from placeholder values until the first
      * submit fills it.
      */
-    private val studentDetailEntity by lazy {
+    private val signInEvent by lazy {
         TeacherMiddleEvent(0, "", 0, null, "", 0)
     }
 
@@ -194,7 +194,7 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
             )
             // The shared entity is filled here so the dialog opened after a successful submit shows
             // these settings; signId is only added on success.
-            studentDetailEntity.apply {
+            signInEvent.apply {
                 signType = built.signType
                 time = built.signTime
                 // toList makes a separate list, so later changes to the fragment's selection don't
@@ -217,10 +217,10 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
     }
 
     override fun showScoreCounts(classId: IntArray, signId: Int, count: Int) {
-        studentDetailEntity.apply {
+        signInEvent.apply {
             this.signId = signId
         }
-        TeacherMiddlePagerSignInDialog.newInstance(studentDetailEntity)
+        TeacherMiddlePagerSignInDialog.newInstance(signInEvent)
             .show(supportFragmentManager, "TeacherMiddlePagerSignInDialog")
         YzPullEvent.event("sign_publish", "", signId)
     }
