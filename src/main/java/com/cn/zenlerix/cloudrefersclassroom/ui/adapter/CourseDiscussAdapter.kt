@@ -48,7 +48,7 @@ class CourseDiscussAdapter : BaseQuickAdapter<CourseDiscussEntiy, BaseViewHolder
         }
         // The cast assumes btn_status has a QMUIRoundButtonDrawable background. Any other
         // background throws ClassCastException.
-        val mbuttonDrawableBuilder = helper.getView<QMUIRoundButton>(R.id.btn_status).background as QMUIRoundButtonDrawable
+        val statusDrawable = helper.getView<QMUIRoundButton>(R.id.btn_status).background as QMUIRoundButtonDrawable
         val content = helper.getView<TextView>(R.id.tv_content)
         // Without a resource line the content may take two lines; with one it is cut to a single
         // line.
@@ -60,7 +60,7 @@ class CourseDiscussAdapter : BaseQuickAdapter<CourseDiscussEntiy, BaseViewHolder
         }
         val swipeMenu = helper.getView<SwipeMenuLayout>(R.id.swipeMenu)
         swipeMenu.setSwipeEnable(false)
-        mbuttonDrawableBuilder.setBgData(ContextCompat.getColorStateList(helper.itemView.context, R.color.white))
+        statusDrawable.setBgData(ContextCompat.getColorStateList(helper.itemView.context, R.color.white))
     }
 
     fun statusToText(status: String, helper: BaseViewHolder):String {

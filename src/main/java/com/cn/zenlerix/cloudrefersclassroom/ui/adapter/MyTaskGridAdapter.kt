@@ -41,17 +41,17 @@ class MyTaskGridAdapter : BaseQuickAdapter<CourseEntiy, BaseViewHolder>(R.layout
         val btn_study_status = holder.getView<QMUIRoundButton>(R.id.btn_study_status)
         // Throws ClassCastException unless the layout gives this button a QMUIRoundButtonDrawable
         // background.
-        val colorIn: QMUIRoundButtonDrawable = btn_study_status.background as QMUIRoundButtonDrawable
+        val statusDrawable: QMUIRoundButtonDrawable = btn_study_status.background as QMUIRoundButtonDrawable
         // Only TEACHER and STUDENT are matched. Any other role writes neither text nor colour
         // here, so the button keeps what this holder last showed.
         when (entiy.courseRole) {
             "TEACHER" -> {
                 holder.setText(R.id.btn_study_status, "教学")
-                colorIn.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_007bff))
+                statusDrawable.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_007bff))
             }
             "STUDENT" -> {
                 holder.setText(R.id.btn_study_status, "学习")
-                colorIn.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_fdbc35))
+                statusDrawable.setBgData(ContextCompat.getColorStateList(holder.itemView.context, R.color.color_fdbc35))
             }
         }
     }

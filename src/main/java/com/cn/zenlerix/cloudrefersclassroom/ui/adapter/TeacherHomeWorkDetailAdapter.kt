@@ -45,7 +45,7 @@ class TeacherHomeWorkDetailAdapter(data: List<HomeWorkStudentCommitEntity>) : Mu
                 entityListener?.invoke(it)
             }
         })
-        val testAudioProvider = TeacherHomeWorkAudioProvider()
+        val audioProvider = TeacherHomeWorkAudioProvider()
                 .setEntityListener {
                     entityListener?.invoke(it)
                 }
@@ -55,7 +55,7 @@ class TeacherHomeWorkDetailAdapter(data: List<HomeWorkStudentCommitEntity>) : Mu
                 .setFileListener { position, entity ->
                     fileListener?.invoke(position, entity)
                 }
-        mProviderDelegate.registerProvider(testAudioProvider)
+        mProviderDelegate.registerProvider(audioProvider)
 
         mProviderDelegate.registerProvider(TeacherHomeWorkFilesProvider().apply {
             // Download taps from file rows share fileListener with audio downloads.
