@@ -260,11 +260,11 @@ class SpecialPracticeAdapter(data: List<BaseQuestionBean>) :
         item: BaseQuestionBean,
         view: View
     ) {
-        val newData = optionAdapter.data
+        val options = optionAdapter.data
         // The result is reported after submitSelectedAnswer, which sets closeRightAnswer from the
         // selected options; with none selected it only shows its toast and nothing is reported.
-        specialPracticeAdapter.submitSelectedAnswer(newData, item, specialPracticeAdapter)
-        if (newData.any { it.select }) specialPracticeAdapter.notifyAnswerResult(item.closeRightAnswer, item.questionId)
+        specialPracticeAdapter.submitSelectedAnswer(options, item, specialPracticeAdapter)
+        if (options.any { it.select }) specialPracticeAdapter.notifyAnswerResult(item.closeRightAnswer, item.questionId)
     }
 
     // 点击选择相关选项的逻辑。
