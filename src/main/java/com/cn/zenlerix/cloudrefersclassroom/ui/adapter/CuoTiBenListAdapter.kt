@@ -328,18 +328,18 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
         position: Int
     ) {
         // This is the bean's own option list, so selecting or toggling changes the bean directly.
-        val newList = mItem.options
+        val options = mItem.options
         val item = optionAdapter.getItem(position)
         when (mItem.type) {
             2 -> {
-                val toggleList = listAdapter.toggleOption(newList, position)
+                val toggleList = listAdapter.toggleOption(options, position)
                 optionAdapter.setNewData(toggleList)
             }
 
             // A single choice is graded at once: it selects the option, marks all options done,
             // records correctness and the student answer, then reports a wrong answer.
             1 -> {
-                val selectList = listAdapter.selectOption(newList, position, mItem)
+                val selectList = listAdapter.selectOption(options, position, mItem)
                 optionAdapter.setNewData(selectList)
 
                 mItem.closeRightAnswer = item!!.isTrue == 1
@@ -357,7 +357,7 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
             // For type 3 the option title, not tips, is the stored answer, which matches what
             // selectOption writes into mItem.answer.
             3 -> {
-                val selectList = listAdapter.selectOption(newList, position, mItem)
+                val selectList = listAdapter.selectOption(options, position, mItem)
                 optionAdapter.setNewData(selectList)
 
                 mItem.closeRightAnswer = item!!.isTrue == 1
