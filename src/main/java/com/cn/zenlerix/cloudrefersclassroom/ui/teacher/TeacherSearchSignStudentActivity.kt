@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -81,7 +82,7 @@ class TeacherSearchSignStudentActivity : BaseMvpActivity<RetrofitPresenter>() {
         //初始化适配器
         binding.searchList.setupRecyclerView(adapter, {}, { _, _ -> })
         //设置间隔线
-        binding.searchList.addItemDecoration(DividerDecorations(this, 1, QMUIDisplayHelper.dp2px(this, 1), ContextCompat.getColor(this, R.color.color_F5F5F5)))
+        binding.searchList.addItemDecoration(DividerDecorations(this, LinearLayoutManager.VERTICAL, QMUIDisplayHelper.dp2px(this, 1), ContextCompat.getColor(this, R.color.color_F5F5F5)))
         adapter.itemClicks()
                 .throttleClicks {
                     // The status codes here use the same values as the group types searched below.
