@@ -74,8 +74,8 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
         // absent.
         val refreshEvent = RefreshEvent2(postion, addZuJuan)
         if (addZuJuan) {
-            val yellow = ContextCompat.getColorStateList(this, R.color.color_ADACAC)
-            yellow?.let { updateAddButton(it, getString(R.string.text_114)) }
+            val grey = ContextCompat.getColorStateList(this, R.color.color_ADACAC)
+            grey?.let { updateAddButton(it, getString(R.string.text_114)) }
         }
         mViewBinding.btnAdd.setOnClickListener {
             // The button shows the state being switched to. Added becomes primary/text_113, and
@@ -84,8 +84,8 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
                 val primary = ContextCompat.getColorStateList(this, R.color.colorPrimary)
                 primary?.let { updateAddButton(it, getString(R.string.text_113)) }
             } else {
-                val yellow = ContextCompat.getColorStateList(this, R.color.color_ADACAC)
-                yellow?.let { updateAddButton(it, getString(R.string.text_114)) }
+                val grey = ContextCompat.getColorStateList(this, R.color.color_ADACAC)
+                grey?.let { updateAddButton(it, getString(R.string.text_114)) }
             }
             isAddZuJuan = !isAddZuJuan
             refreshEvent.setAdd(isAddZuJuan)
