@@ -99,12 +99,12 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
         mViewBinding.btnAdd.setVisibleOrGone(mShow)
     }
 
-    private fun updateAddButton(c: ColorStateList, string: String) {
+    private fun updateAddButton(color: ColorStateList, text: String) {
         // Assumes btnAdd's background is a QMUIRoundButtonDrawable, otherwise the cast throws.
         val drawable = mViewBinding.btnAdd.background as QMUIRoundButtonDrawable
-        drawable.setBgData(c)
-        drawable.setStrokeData(0, c)
-        mViewBinding.btnAdd.text = string
+        drawable.setBgData(color)
+        drawable.setStrokeData(0, color)
+        mViewBinding.btnAdd.text = text
     }
 
     override fun showShiTiDetail(date: ShiTiDetailEntity) {
@@ -147,11 +147,11 @@ class ShiTiDetailActivity : BaseMvpActivity<QuestionDetailPresenter>(), ShiTiDet
     }
 
     // Returns the title of the option whose tips equal the given answer
-    private fun getTitleByTips(s: String, list: List<OptionsBean>): String {
+    private fun getTitleByTips(answer: String, list: List<OptionsBean>): String {
         // Returns "" when nothing matches. The first option whose tips equals the answer wins.
-        if (s.isEmpty() && list.isEmpty()) return ""
+        if (answer.isEmpty() && list.isEmpty()) return ""
         for (i in list.indices) {
-            if (list[i].tips == s) {
+            if (list[i].tips == answer) {
                 return list[i].title
             }
         }
