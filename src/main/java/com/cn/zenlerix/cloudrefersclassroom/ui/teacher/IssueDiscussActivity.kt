@@ -304,13 +304,13 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
         finish()
     }
 
-    private fun showExplainPopup(string: String, anchor: View, xOffset: Int) {
+    private fun showExplainPopup(content: String, anchor: View, xOffset: Int) {
         val popup = CustomPopup.PopupBuilder(this).setLayoutRes(R.layout.popup_teacher_model_explain)
             .setWrapContent(true).create()
         val positions = IntArray(2)
         anchor.getLocationInWindow(positions)
         val textView = popup.findView(R.id.tv_popup_text) as TextView
-        textView.text = string
+        textView.text = content
         popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
         // Gravity.NO_GRAVITY with a window y of the anchor's top plus 25 dp places the popup just
         // below the anchor.
