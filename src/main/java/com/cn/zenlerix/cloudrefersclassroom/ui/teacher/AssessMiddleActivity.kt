@@ -103,7 +103,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
 
     override fun showClasses(data: List<ClassEntity>) {
         classList.clear()
-        val testClass = ClassEntity().apply {
+        val allClassesEntry = ClassEntity().apply {
             name = "全部班级"
             id =0
             select = false
@@ -111,7 +111,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
         classList.addAll(data)
         // The placeholder is inserted after the server list, so it always sits at position 0 and
         // every server class moves down one.
-        classList.add(0,testClass)
+        classList.add(0,allClassesEntry)
     }
 
     private fun initSegment() {
