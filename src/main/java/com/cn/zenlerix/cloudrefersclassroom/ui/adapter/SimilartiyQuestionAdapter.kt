@@ -158,16 +158,16 @@ class SimilartiyQuestionAdapter(datas: List<BaseQuestionBean>)
     }
 
     private fun submitSelectAnswer(options: MutableList<OptionsBean>, item: BaseQuestionBean, adapter: SimilartiyQuestionAdapter) {
-        var mSelect = false
+        var anySelected = false
         options.forEach {
             if (it.select) {
-                mSelect = true
+                anySelected = true
                 return@forEach
             }
         }
         // If nothing is selected, including when the option list is empty, the method only shows a
         // toast and leaves the item unanswered.
-        if (!mSelect) {
+        if (!anySelected) {
             ToastUtils.showShort("请先选择答案后再提交！")
             return
         }
