@@ -129,7 +129,7 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
 
         val correctBuilder = StringBuilder()
         val myAnswerBuilder = StringBuilder()
-        val correctCodeBuilder = StringBuilder()
+        val selectedCodeBuilder = StringBuilder()
 
         optionList.forEach { option ->
             if (option.isTrue == 1) {
@@ -137,8 +137,8 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
             }
             if (option.select) {
                 myAnswerBuilder.append(option.tips)
-                correctCodeBuilder.append(option.optionId)
-                correctCodeBuilder.append(",")
+                selectedCodeBuilder.append(option.optionId)
+                selectedCodeBuilder.append(",")
             }
             option.did = true
         }
@@ -146,10 +146,10 @@ class ExerciseLookAdapter : BaseMultiItemQuickAdapter<BindQuestion, BaseViewHold
         item.answer = correctBuilder.toString()
         item.stuAnswer = myAnswerBuilder.toString()
 
-        if (correctCodeBuilder.isNotEmpty()) {
+        if (selectedCodeBuilder.isNotEmpty()) {
             // Drops the trailing comma, e.g. ids 5 and 7 give "5,7," and store "5,7". The early
             // return above means at least one id is always present here.
-            val trimmedCode = correctCodeBuilder.substring(0, correctCodeBuilder.length - 1)
+            val trimmedCode = selectedCodeBuilder.substring(0, selectedCodeBuilder.length - 1)
             item.codeAnswer = trimmedCode
         }
 
