@@ -63,19 +63,17 @@ class NotificationListAdapter(private val maxSummaryLength: Int) :
                 // "SUCCESS", red "失败" otherwise.
                 if ((item.link ?: "").contains("taskCourse")) {
                     if ((item.link ?: "").contains("SUCCESS")) {
-                        val sb = StatusTextBuilder.build(
+                        mTvContent.text = StatusTextBuilder.build(
                             helper.itemView.context.getCompatColor(R.color.color_0DCB8D),
                             item.summary,
                             "成功"
                         )
-                        mTvContent.text = sb
                     } else {
-                        val sb = StatusTextBuilder.build(
+                        mTvContent.text = StatusTextBuilder.build(
                             helper.itemView.context.getCompatColor(R.color.color_FD3D30),
                             item.summary,
                             "失败"
                         )
-                        mTvContent.text = sb
                     }
                 }
             }
