@@ -166,8 +166,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
                 // The dot is removed and the cart number set only after the flight ends, so the
                 // count appears when the dot arrives.
                 binding.mRelativeLayout.removeView(redPoint)
-                val tv = binding.mShoppingCardView.getmTvShiTiShu()
-                tv.text = String.format("%d", addedCount)
+                binding.mShoppingCardView.getmTvShiTiShu().text = String.format("%d", addedCount)
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -689,8 +688,7 @@ class ItemSetsFragment : BaseMvpFragment<QuestionListPresenter2>(), PracticeList
             String.format(getString(R.string.text_118) + ":%d", fillBlankCount)
         binding.mShoppingCardView.tv_total.text =
             String.format("已添加%d题到组卷中", addedCount)
-        val tv = binding.mShoppingCardView.getmTvShiTiShu()
-        tv.text = String.format("%d", addedCount)
+        binding.mShoppingCardView.getmTvShiTiShu().text = String.format("%d", addedCount)
     }
 
     override fun onDestroy() {
