@@ -44,8 +44,7 @@ class TeacherResultDrawActivity : BaseMvpActivity<RollCallPresenter>(), RandomPi
     private var drawType = -1
 
     override fun initViews() {
-        val activityComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
-        activityComponent.injectTeacherResultDrawActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectTeacherResultDrawActivity(this)
     }
 
     override fun getLayoutResId() =R.layout.activity_result_draw
