@@ -394,13 +394,13 @@ public class LockPatternView extends View {
 
     // Returns the cell lying between two cells that are two steps apart, or null.
     private Cell getMiddleCell(Cell start, Cell end) {
-        if (start.getColumn() == end.getColumn()) {
-            if (Math.abs(end.getRow() - start.getRow()) > 1) {
-                return cells[start.getColumn()][1];
-            }
-        } else if (start.getRow() == end.getRow()) {
+        if (start.getRow() == end.getRow()) {
             if (Math.abs(end.getColumn() - start.getColumn()) > 1) {
-                return cells[1][start.getRow()];
+                return cells[start.getRow()][1];
+            }
+        } else if (start.getColumn() == end.getColumn()) {
+            if (Math.abs(end.getRow() - start.getRow()) > 1) {
+                return cells[1][start.getColumn()];
             }
         } else if (Math.abs(end.getRow() - start.getRow()) > 1 && Math.abs(end.getColumn() - start.getColumn()) > 1) {
             return cells[1][1];
@@ -457,7 +457,7 @@ public class LockPatternView extends View {
         }
 
         public int getRow() {
-            return column;
+            return row;
         }
 
         public int getIndex() {
@@ -465,7 +465,7 @@ public class LockPatternView extends View {
         }
 
         public int getColumn() {
-            return row;
+            return column;
         }
 
         public int getState() {
