@@ -110,13 +110,13 @@ public class LockPatternView extends View {
     private void initCells() {
         // Centre-to-centre step. With cellWidth 200 and outerRadius 75 it is 200 + 100 - 75 = 225,
         // so centres fall at 85, 310 and 535.
-        int anInt = cellWidth + cellWidth / 2 - outerRadius;
+        int cellStep = cellWidth + cellWidth / 2 - outerRadius;
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
                 // Cell numbers run 1 to 9 in row-major order, e.g. row 1, column 2 is 6.
                 // loadPattern uses the same numbering.
-                cells[i][j] = new Cell(outerRadius + padding + anInt * j,
-                        outerRadius + padding + anInt * i,
+                cells[i][j] = new Cell(outerRadius + padding + cellStep * j,
+                        outerRadius + padding + cellStep * i,
                         i,
                         j,
                         i * 3 + j + 1);
@@ -154,11 +154,11 @@ public class LockPatternView extends View {
      * a re-measure.
      */
     private void updateCellPositions() {
-        int anInt = cellWidth + cellWidth / 2 - outerRadius;
+        int cellStep = cellWidth + cellWidth / 2 - outerRadius;
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
-                cells[i][j].setCenterX(outerRadius + padding + anInt * j);
-                cells[i][j].setCenterY(outerRadius + padding + anInt * i);
+                cells[i][j].setCenterX(outerRadius + padding + cellStep * j);
+                cells[i][j].setCenterY(outerRadius + padding + cellStep * i);
             }
         }
     }
