@@ -262,7 +262,7 @@ public class LockPatternView extends View {
         for (int i = 0; i < cells.length; i++) {
             for (int j = 0; j < cells[i].length; j++) {
                 Cell cell = cells[i][j];
-                if (GeometryUtils.isInCircle(cell.getCenterX(), cell.getCenterY(), (float) 80, x, y, outerRadius/4)) {
+                if (GeometryUtils.isInCircle(cell.getCenterX(), cell.getCenterY(), 80, x, y, outerRadius/4)) {
                     return cell;
                 }
             }

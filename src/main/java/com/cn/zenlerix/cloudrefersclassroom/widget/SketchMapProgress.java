@@ -38,7 +38,7 @@ public class SketchMapProgress extends View {
 
     private int textSize; //字体大小
 
-    public static int defaultTextSize = (int) 20;
+    public static int defaultTextSize = 20;
 
     private int textColor;//字体颜色
 
@@ -50,7 +50,7 @@ public class SketchMapProgress extends View {
 
     private int strokeWidth;//弧宽
 
-    public static int defaultStrokeWidth = (int) 10;
+    public static int defaultStrokeWidth = 10;
 
     private String label = ""; //标签
 

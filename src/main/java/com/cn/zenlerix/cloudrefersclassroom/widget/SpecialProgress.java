@@ -32,7 +32,7 @@ public class SpecialProgress extends View {
 
     private int textSize; //字体大小
 
-    public static int defaultTextSize = (int) 20;
+    public static int defaultTextSize = 20;
 
     private int textColor;//字体颜色
 
