@@ -44,40 +44,40 @@ public class MagnaIndicator extends FrameLayout {
         // Indices follow the RecyclerViewBanner styleable order: 0 gravity, 1 margin, 2 selected
         // drawable, 3 size, 4 spacing, 5 unselected drawable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewBanner);
-        Drawable selectedDrawable1 = typedArray.getDrawable(2);
-        Drawable unselectedDrawable1 = typedArray.getDrawable(5);
+        Drawable selectedSrc = typedArray.getDrawable(2);
+        Drawable unselectedSrc = typedArray.getDrawable(5);
 
         // A plain colour becomes a round dot, and any other drawable is used as given. The default
         // is opaque white.
-        if (selectedDrawable1 == null) {
+        if (selectedSrc == null) {
             selectedDrawable = createDot(0xFFFFFFFF);
-        } else if (selectedDrawable1 instanceof ColorDrawable) {
-            selectedDrawable = createDot(((ColorDrawable) selectedDrawable1).getColor());
+        } else if (selectedSrc instanceof ColorDrawable) {
+            selectedDrawable = createDot(((ColorDrawable) selectedSrc).getColor());
         } else {
-            selectedDrawable = selectedDrawable1;
+            selectedDrawable = selectedSrc;
         }
 
-        if (unselectedDrawable1 == null) {
+        if (unselectedSrc == null) {
             // Defaults to white with alpha 0x50, about 31% opaque.
             unselectedDrawable = createDot(0x50FFFFFF);
-        } else if (unselectedDrawable1 instanceof ColorDrawable) {
-            unselectedDrawable = createDot(((ColorDrawable) unselectedDrawable1).getColor());
+        } else if (unselectedSrc instanceof ColorDrawable) {
+            unselectedDrawable = createDot(((ColorDrawable) unselectedSrc).getColor());
         } else {
-            unselectedDrawable = unselectedDrawable1;
+            unselectedDrawable = unselectedSrc;
         }
 
         indicatorSize = typedArray.getDimensionPixelSize(3, 0);
         indicatorSpacing = typedArray.getDimensionPixelSize(4, dpToPx(4));
 
-        int dimensionPixelSize = typedArray.getDimensionPixelSize(1, dpToPx(8));
+        int indicatorMargin = typedArray.getDimensionPixelSize(1, dpToPx(8));
 
         // 0 aligns the row to the start and 2 to the end; any other value centres it. The row
         // always sits at the bottom.
-        int anInt = typedArray.getInt(0, 1);
+        int indicatorGravity = typedArray.getInt(0, 1);
         int gravity;
-        if (anInt == 0) {
+        if (indicatorGravity == 0) {
             gravity = Gravity.START;
-        } else if (anInt == 2) {
+        } else if (indicatorGravity == 2) {
             gravity = Gravity.END;
         } else {
             gravity = Gravity.CENTER;
@@ -91,10 +91,10 @@ public class MagnaIndicator extends FrameLayout {
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = gravity | Gravity.BOTTOM;
 
-        layoutParams.setMargins(dimensionPixelSize,
-                dimensionPixelSize,
-                dimensionPixelSize,
-                dimensionPixelSize);
+        layoutParams.setMargins(indicatorMargin,
+                indicatorMargin,
+                indicatorMargin,
+                indicatorMargin);
 
         addView(container, layoutParams);
 
