@@ -38,11 +38,11 @@ public class CusScrollView extends NestedScrollView {
                 lastY = (int) ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // curX holds the vertical distance and curY the horizontal one. Both are measured
-                // from the last DOWN/UP/CANCEL point, because MOVE does not update lastX/lastY.
-                int curX = (int) Math.abs(ev.getY() - lastY);
-                int curY = (int) Math.abs(ev.getX() - lastX);
-                if (curX > touchSlop && curX > curY) {
+                // Both distances are measured from the last DOWN/UP/CANCEL point, because MOVE
+                // does not update lastX/lastY.
+                int distanceY = (int) Math.abs(ev.getY() - lastY);
+                int distanceX = (int) Math.abs(ev.getX() - lastX);
+                if (distanceY > touchSlop && distanceY > distanceX) {
                     if (getParent() != null) {
                         // Stops ancestors from taking the gesture once this view has claimed it.
                         getParent().requestDisallowInterceptTouchEvent(true);
