@@ -23,9 +23,9 @@ public class ItemCostomCallback extends ItemDragAndSwipeCallback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         try {
             BaseQuickAdapter adapter = (BaseItemDraggableAdapter) recyclerView.getAdapter();
-            int fromtType = ((ShiTiListEntity) adapter.getItem(viewHolder.getLayoutPosition() - 1)).getType();
-            int totType = ((ShiTiListEntity) adapter.getItem(target.getLayoutPosition() - 1)).getType();
-            return viewHolder.getItemViewType() == target.getItemViewType() && fromtType == totType;
+            int fromType = ((ShiTiListEntity) adapter.getItem(viewHolder.getLayoutPosition() - 1)).getType();
+            int toType = ((ShiTiListEntity) adapter.getItem(target.getLayoutPosition() - 1)).getType();
+            return viewHolder.getItemViewType() == target.getItemViewType() && fromType == toType;
         }catch (Exception e){
             return viewHolder.getItemViewType() == target.getItemViewType();
         }
