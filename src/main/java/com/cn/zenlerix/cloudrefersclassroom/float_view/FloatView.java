@@ -64,13 +64,13 @@ public class FloatView extends QMUIWindowInsetLayout {
         }
         container = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.float_view_inner_layout,null);
         tipView = container.findViewById(R.id.tv_float_view);
-        ImageView mRecordIv = container.findViewById(R.id.iv_record);
-        mRecordIv.setImageResource(resId);
-        LayoutParams params1 = new LayoutParams(params.width,params.height);
-        params1.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        params1.bottomMargin = QMUIDisplayHelper.dp2px(context,170);
-        params1.rightMargin = QMUIDisplayHelper.dp2px(context,24);
-        this.addView(container,params1);
+        ImageView recordIcon = container.findViewById(R.id.iv_record);
+        recordIcon.setImageResource(resId);
+        LayoutParams containerParams = new LayoutParams(params.width,params.height);
+        containerParams.gravity = Gravity.BOTTOM|Gravity.RIGHT;
+        containerParams.bottomMargin = QMUIDisplayHelper.dp2px(context,170);
+        containerParams.rightMargin = QMUIDisplayHelper.dp2px(context,24);
+        this.addView(container,containerParams);
         container.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,10 +164,10 @@ public class FloatView extends QMUIWindowInsetLayout {
                     int dy = (int) (curY - lastY);
                     int left = container.getLeft();
                     int top = container.getTop();
-                    int right = container.getWidth();
-                    int pr = FloatView.this.getWidth();
-                    int bottom = container.getHeight();
-                    int pb = FloatView.this.getHeight();
+                    int containerWidth = container.getWidth();
+                    int parentWidth = FloatView.this.getWidth();
+                    int containerHeight = container.getHeight();
+                    int parentHeight = FloatView.this.getHeight();
                     // bound in parent
                     int l = left + dx;
                     // The step is clamped so the container never leaves this view. With left 20
@@ -175,14 +175,14 @@ public class FloatView extends QMUIWindowInsetLayout {
                     // container width 200, left 850 and dx 100, dx becomes 30.
                     if (l < 0) {
                         dx = -left;
-                    } else if (l + right > pr) {
-                        dx = pr - right - left;
+                    } else if (l + containerWidth > parentWidth) {
+                        dx = parentWidth - containerWidth - left;
                     }
                     int t = top + dy;
                     if (t < 0) {
                         dy = -top;
-                    } else if (t + bottom > pb) {
-                        dy = pb - bottom - top;
+                    } else if (t + containerHeight > parentHeight) {
+                        dy = parentHeight - containerHeight - top;
                     }
                     offsetHelper.setLeftAndRightOffset(offsetHelper.getLeftAndRightOffset() + dx);
                     offsetHelper.setTopAndBottomOffset(offsetHelper.getTopAndBottomOffset() + dy);
@@ -238,22 +238,22 @@ public class FloatView extends QMUIWindowInsetLayout {
                     int dy = (int) (curY - lastY);
                     int left = container.getLeft();
                     int top = container.getTop();
-                    int right = container.getWidth();
-                    int pr = FloatView.this.getWidth();
-                    int bottom = container.getHeight();
-                    int pb = FloatView.this.getHeight();
+                    int containerWidth = container.getWidth();
+                    int parentWidth = FloatView.this.getWidth();
+                    int containerHeight = container.getHeight();
+                    int parentHeight = FloatView.this.getHeight();
                     // bound in parent
                     int l = left + dx;
                     if (l < 0) {
                         dx = -left;
-                    } else if (l + right > pr) {
-                        dx = pr - right - left;
+                    } else if (l + containerWidth > parentWidth) {
+                        dx = parentWidth - containerWidth - left;
                     }
                     int t = top + dy;
                     if (t < 0) {
                         dy = -top;
-                    } else if (t + bottom > pb) {
-                        dy = pb - bottom - top;
+                    } else if (t + containerHeight > parentHeight) {
+                        dy = parentHeight - containerHeight - top;
                     }
                     offsetHelper.setLeftAndRightOffset(offsetHelper.getLeftAndRightOffset() + dx);
                     offsetHelper.setTopAndBottomOffset(offsetHelper.getTopAndBottomOffset() + dy);
