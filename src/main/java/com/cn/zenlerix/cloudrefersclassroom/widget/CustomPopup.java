@@ -95,28 +95,28 @@ public class CustomPopup {
         }
 
 
-        public PopupBuilder setElevation(float i) {
-            this.elevation = i;
+        public PopupBuilder setElevation(float elevation) {
+            this.elevation = elevation;
             return this;
         }
 
-        public PopupBuilder setHeight(int i) {
-            this.height = i;
+        public PopupBuilder setHeight(int height) {
+            this.height = height;
             return this;
         }
 
-        public PopupBuilder setLayoutRes(int i) {
-            this.layoutRes = i;
+        public PopupBuilder setLayoutRes(int layoutRes) {
+            this.layoutRes = layoutRes;
             return this;
         }
 
-        public PopupBuilder setWidth(int i) {
-            this.width = i;
+        public PopupBuilder setWidth(int width) {
+            this.width = width;
             return this;
         }
 
-        public PopupBuilder setWrapContent(boolean b) {
-            this.wrapContent = b;
+        public PopupBuilder setWrapContent(boolean wrapContent) {
+            this.wrapContent = wrapContent;
             return this;
         }
     }
