@@ -96,11 +96,11 @@ public class CusCircleProgress extends View {
         arcPaint.setColor(firstColor);
         arcPaint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(center, center, radius, arcPaint);
-        RectF mArcRect2 = new RectF(center - radius, center - radius, center + radius, center + radius);
+        RectF arcRect = new RectF(center - radius, center - radius, center + radius, center + radius);
         // The gradient runs diagonally across the view, inset by the stroke width. MIRROR reflects
         // the colors outside that span.
-        LinearGradient mLinearGradient= new LinearGradient(strokeWidth, strokeWidth, (getMeasuredWidth() - strokeWidth), (getMeasuredHeight() - strokeWidth), colorArray, null, Shader.TileMode.MIRROR);
-        arcPaint.setShader(mLinearGradient);
+        LinearGradient gradient= new LinearGradient(strokeWidth, strokeWidth, (getMeasuredWidth() - strokeWidth), (getMeasuredHeight() - strokeWidth), colorArray, null, Shader.TileMode.MIRROR);
+        arcPaint.setShader(gradient);
         // The shadow stays on arcPaint, so the track circle drawn next frame gets it too.
         arcPaint.setShadowLayer(10, 10, 10, Color.RED);
         // While a shader is set, it gives the arc's color, so secondColor only adds its alpha
@@ -109,7 +109,7 @@ public class CusCircleProgress extends View {
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         // Example: progress 25 with maxProgress 100 gives a 90 degree sweep.
         sweepAngle = progress * 1.0f * 360 / maxProgress;
-        canvas.drawArc(mArcRect2, 90, sweepAngle, false, arcPaint);
+        canvas.drawArc(arcRect, 90, sweepAngle, false, arcPaint);
     }
 
     private void drawProgressText(Canvas canvas, int center, int radius) {
