@@ -231,7 +231,6 @@ public class LikeNumTextView extends View implements LikeView, ValueAnimator.Ani
         final float scale = getResources().getDisplayMetrics().scaledDensity;
         // Adding 0.5 rounds to the nearest pixel: 12sp at scaledDensity 3 gives 36.5, which
         // becomes 36.
-        int px = (int) (sp * scale + 0.5f);
-        return px;
+        return (int) (sp * scale + 0.5f);
     }
 }
