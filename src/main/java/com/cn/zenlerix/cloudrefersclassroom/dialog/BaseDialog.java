@@ -29,8 +29,7 @@ public abstract class BaseDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        Window window = dialog.getWindow();
-        window.getAttributes().windowAnimations = R.style.DialogAnimationFadeInOut;
+        dialogWindow.getAttributes().windowAnimations = R.style.DialogAnimationFadeInOut;
         lp.gravity = getGravity();
         lp.width = getDialogWidth();
         lp.height = getDialogHeight();
