@@ -42,9 +42,8 @@ class CourseEvaluationDialog : BaseDialog() {
         fun newInstance(courseId: Int): CourseEvaluationDialog {
             val bundle = Bundle()
             bundle.putInt("course_id", courseId)
-            val args = bundle
             val fragment = CourseEvaluationDialog()
-            fragment.arguments = args
+            fragment.arguments = bundle
             return fragment
         }
     }
@@ -128,7 +127,7 @@ class CourseEvaluationDialog : BaseDialog() {
                     }
 
                 }.subscribeOn(Schedulers.io())
-                    .flatMap { map -> ApiClient.getInstance().retrofit.evaluate(map as Map<String, Any>) }
+                    .flatMap { map -> ApiClient.getInstance().retrofit.evaluate(map) }
                     .doOnNext {
                         // This runs before observeOn, so the local record is updated before the UI
                         // reacts. Only a 200 reply marks the course as needing no further
