@@ -71,9 +71,8 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
         params["courseRole"] = UserSession.getInstance().courseRole
         val disposable = ApiClient.getInstance().retrofit.listOpenPapers(params)
             .subscribeWithTransform({ this }, {
-                val response = this
                 isLoading = false
-                val result = response.data
+                val result = data
                 adapter!!.apply {
                     // The first page replaces the adapter contents; later pages are appended
                     // below.
@@ -186,12 +185,11 @@ class ChoiceShiJuanDialog : BaseDialog(), View.OnClickListener {
                 adapter!!.setOnLoadMoreListener(if (keyWord.isNotEmpty()) null else loadMoreListener, mViewBinding.mRecyclerShiJuanList)
                 search {
                     var result = arrayListOf<ChoiceShiJuanEntity>()
-                    val searchKeyWord = keyWord
 
-                    if(searchKeyWord.isNotEmpty()){
+                    if(keyWord.isNotEmpty()){
                         for (element in allItems){
                             // Case-sensitive substring match, only over pages already loaded.
-                            if(element.name.contains(searchKeyWord)){
+                            if(element.name.contains(keyWord)){
                                 result.add(element)
                             }
                         }
