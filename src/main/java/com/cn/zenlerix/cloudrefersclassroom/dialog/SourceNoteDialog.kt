@@ -78,8 +78,8 @@ class SourceNoteDialog : BaseDialog() {
 
         adapter.childClickObservable()
             .throttleClicks {
-                it.view?.id?.let { it1 ->
-                    when (it1) {
+                it.view?.id?.let { viewId ->
+                    when (viewId) {
                         R.id.tv_note_more -> {
                             val intent = Intent(requireContext(), NoteDetailActivity::class.java)
                             // This throws if the click event carries no entity; the clicked row's
