@@ -301,9 +301,9 @@ class QuestionReplyDialog : BaseDialog() {
                                                     replyListener?.invoke(1, 2)
                                                 } else {
                                                     headerBinding.apply {
-                                                        reply?.let { it1 ->
+                                                        reply?.let { headerReply ->
                                                             tvReplyTotal.text = "全部${
-                                                                it1.apply { replyNum -= 1 }.replyNum
+                                                                headerReply.apply { replyNum -= 1 }.replyNum
                                                             }条回复"
                                                         }
 
