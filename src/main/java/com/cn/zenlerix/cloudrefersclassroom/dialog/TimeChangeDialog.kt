@@ -119,7 +119,7 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
                 startPicker?.show(false)
             }
 
-            val pvTimeTwo = TimePickerBuilder(requireActivity()) { date, _ -> selectedEndTime = date.time }
+            val endPicker = TimePickerBuilder(requireActivity()) { date, _ -> selectedEndTime = date.time }
                 .setLayoutRes(R.layout.dialog_time_select) { }
                 .setTextColorCenter(ContextCompat.getColor(requireContext(),R.color.color_222222))
                 .setContentTextSize(17)
@@ -134,7 +134,7 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
                 .setLabel("年","月","日","时","分","秒")
                 .build()
 
-            pvTimeTwo?.show(false)
+            endPicker?.show(false)
 
             mViewBinding.ivCancel.viewClickObservable().throttleClicks{
                 dismissAllowingStateLoss()
@@ -144,7 +144,7 @@ class TimeChangeDialog : BaseDialog(), DialogInterface.OnKeyListener {
                 // The pickers are called before the listener reads selectedStartTime and
                 // selectedEndTime, since only their callbacks assign those values.
                 startPicker?.returnData()
-                pvTimeTwo?.returnData()
+                endPicker?.returnData()
                 // With no listener set, Save just closes the dialog.
                 onTimeSetListener?.invoke(selectedStartTime,selectedEndTime)
                 dismissAllowingStateLoss()
