@@ -91,9 +91,9 @@ class CorrectScoreDialog : BaseDialog() {
             }
             //判段分数是否合法
             if (!visibility && score.isNotEmpty()) {
-                val dev = Integer.parseInt(score)
+                val scoreValue = Integer.parseInt(score)
                 // Accepts 0 to 100 inclusive. For example, 100 passes and 101 is rejected.
-                if (dev < 0 || dev >= 101) {
+                if (scoreValue < 0 || scoreValue >= 101) {
                     ToastUtils.showShort("分数必须是0~100内")
                     return@throttleClicks
                 }
