@@ -61,7 +61,7 @@ class CorrectScoreDialog : BaseDialog() {
      * When true, the dialog only rejects. The score fields are hidden, a comment is required and
      * the status sent is REJECT.
      */
-    private val visibility by ExtraDelegate(
+    private val rejectOnly by ExtraDelegate(
         "visibility",
         false
     )
@@ -73,7 +73,7 @@ class CorrectScoreDialog : BaseDialog() {
 
         binding.cbAutoWork.isChecked = auto
 
-        if (visibility) {
+        if (rejectOnly) {
             binding.tvScoreText.visibility = View.GONE
             binding.editScore.visibility = View.GONE
 
@@ -85,12 +85,12 @@ class CorrectScoreDialog : BaseDialog() {
             val comments = binding.editComments.text?.trim().toString()
             val isAuto = binding.cbAutoWork.isChecked
             //判断是否非评论
-            if (score.isEmpty() && !visibility) {
+            if (score.isEmpty() && !rejectOnly) {
                 ToastUtils.showShort("评分不能为空");
                 return@throttleClicks
             }
             //判段分数是否合法
-            if (!visibility && score.isNotEmpty()) {
+            if (!rejectOnly && score.isNotEmpty()) {
                 val scoreValue = Integer.parseInt(score)
                 // Accepts 0 to 100 inclusive. For example, 100 passes and 101 is rejected.
                 if (scoreValue < 0 || scoreValue >= 101) {
@@ -99,7 +99,7 @@ class CorrectScoreDialog : BaseDialog() {
                 }
             }
             //判断评论是否为空
-            if (comments.isEmpty() && visibility) {
+            if (comments.isEmpty() && rejectOnly) {
                 ToastUtils.showShort("评论不能为空");
                 return@throttleClicks
             }
@@ -109,7 +109,7 @@ class CorrectScoreDialog : BaseDialog() {
             map["submitId"] = submitId
             map["courseRole"] = courseRole
             map["schoolworkId"] = schoolworkId
-            map["status"] = if (visibility) "REJECT" else "PASSED"
+            map["status"] = if (rejectOnly) "REJECT" else "PASSED"
             // Score and remark are sent only when entered. In reject mode the score field is
             // hidden, so usually only the remark goes out.
             if (score.isNotEmpty()) {
