@@ -146,8 +146,7 @@ class RemoveMemberDialog : BaseDialog() {
          * setters instead.
          */
         fun newInstance() = RemoveMemberDialog().apply {
-            val bundle = Bundle()
-            arguments = bundle
+            arguments = Bundle()
         }
     }
 }
