@@ -62,12 +62,12 @@ object DrawLoadingDialog : BaseDialog() {
     }
 
     private fun startTimer() {
-        val timerThread = Runnable {
+        val timerTask = Runnable {
             runTimer()
         }
         // run() executes on the calling thread, which is the background thread started in show(),
         // so the sleeps never block the UI thread.
-        timerThread.run()
+        timerTask.run()
     }
 
     // Ticks once per second: posts a new tip every 4 seconds and the finish message after maxSeconds
