@@ -93,22 +93,18 @@ class RefundDialog : BaseDialog() {
     private fun loadChoices() {
         val types = mutableListOf<ChoiceClassEntity>()
         //取出类型列表
-        val choiceClassEntity1 = ChoiceClassEntity().apply {
+        types.add(ChoiceClassEntity().apply {
             name = "计划有变，没时间学习"
-        }
-        types.add(choiceClassEntity1)
-        val choiceClassEntity2 = ChoiceClassEntity().apply {
+        })
+        types.add(ChoiceClassEntity().apply {
             name = "下单错了"
-        }
-        types.add(choiceClassEntity2)
-        val choiceClassEntity3 = ChoiceClassEntity().apply {
+        })
+        types.add(ChoiceClassEntity().apply {
             name = "我不想要了"
-        }
-        types.add(choiceClassEntity3)
-        val choiceClassEntity4 = ChoiceClassEntity().apply {
+        })
+        types.add(ChoiceClassEntity().apply {
             name = "其他原因"
-        }
-        types.add(choiceClassEntity4)
+        })
         mAdapter.setNewData(types)
     }
 
