@@ -97,7 +97,7 @@ class ChangeSignStatusDialog :BaseDialog(){
 
             })
     }
-    override fun initView(container: Dialog) {
+    override fun initView(dialog: Dialog) {
         mViewBinding.apply {
             ivCancel.viewClickObservable().throttleClicks {
                 dismissAllowingStateLoss()
