@@ -59,7 +59,7 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit = {}) : BaseDi
             disposables.runInBackground(
                 {
                     // Pick five distinct remarks at random
-                    val array = resources.getStringArray(R.array.teacher_remark).run {
+                    resources.getStringArray(R.array.teacher_remark).run {
                         run {
                             // A set drops repeats, so the loop ends only at five distinct remarks.
                             // R.array.teacher_remark must hold at least five distinct strings.
@@ -72,7 +72,6 @@ class TeacherRemarkDialog(private val textClick: (String) -> Unit = {}) : BaseDi
                             list
                         }
                     }.toList()
-                    array
                 }, { adapter.setNewData(this) }
             )
         }
