@@ -36,11 +36,11 @@ class SheetButtomDialog : BaseDialog(), View.OnClickListener {
          * back with.
          */
         fun newInstance(courseId: Int): SheetButtomDialog {
-            val args = SheetButtomDialog()
+            val dialog = SheetButtomDialog()
             val bundle = Bundle()
             bundle.putInt("courseId", courseId)
-            args.arguments = bundle
-            return args
+            dialog.arguments = bundle
+            return dialog
         }
     }
 
