@@ -66,10 +66,10 @@ class CountDownDialog : BaseDialog(), View.OnClickListener {
                 map["classIds"] = classIds!!
                 map["tRecordId"] = 0
                 map["deviceType"] = "ANDROID"
-                val obv = ApiClient.getInstance().retrofit.releaseSign(map)
+                val observable = ApiClient.getInstance().retrofit.releaseSign(map)
                 // A successful call replaces signId, so the result screen opens the new sign. The
                 // countdown restarts at 120, whatever the first startTime was.
-                subscribeWithTransform(obv, { it },
+                subscribeWithTransform(observable, { it },
                         {
                             signId = it.data
                             binding.countdown.start(120)
