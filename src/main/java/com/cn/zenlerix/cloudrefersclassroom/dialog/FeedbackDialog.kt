@@ -43,8 +43,7 @@ class FeedbackDialog : BaseDialog() {
         }
         // A null entity or field shows as empty text, so the type label shows only its prefix.
         mViewBinding.tvContent.text = mEntity?.content ?: ""
-        val str = mEntity?.type ?: ""
-        mViewBinding.tvFeedbackType.text = "反馈类型：${str}"
+        mViewBinding.tvFeedbackType.text = "反馈类型：${mEntity?.type ?: ""}"
 
         mEntity?.imags?.apply {
             // The photo list is bound only when there is at least one image; otherwise the
@@ -72,9 +71,9 @@ class FeedbackDialog : BaseDialog() {
         fun newInstance(entity: FeedbackEvent?): FeedbackDialog {
             val arguments = Bundle()
             arguments.putParcelable(DATE,entity)
-            val homeWorkFileDialog = FeedbackDialog()
-            homeWorkFileDialog.arguments=arguments
-            return homeWorkFileDialog
+            val dialog = FeedbackDialog()
+            dialog.arguments=arguments
+            return dialog
         }
     }
 }
