@@ -20,7 +20,7 @@ class FeedbackDialog : BaseDialog() {
      * the entity may still be null.
      */
     private val mEntity: FeedbackEvent? by lazy {
-        requireArguments().getParcelable<FeedbackEvent>(DATE)
+        requireArguments().getParcelable<FeedbackEvent>(ENTITY_KEY)
     }
 
     private val mViewBinding: DialogFeedbackBinding by viewBinding(CreateMethod.INFLATE)
@@ -67,10 +67,10 @@ class FeedbackDialog : BaseDialog() {
         /**
          * Bundle key shared by newInstance and the lazy read of mEntity.
          */
-        private const val DATE="course_data"
+        private const val ENTITY_KEY="course_data"
         fun newInstance(entity: FeedbackEvent?): FeedbackDialog {
             val arguments = Bundle()
-            arguments.putParcelable(DATE,entity)
+            arguments.putParcelable(ENTITY_KEY,entity)
             val dialog = FeedbackDialog()
             dialog.arguments=arguments
             return dialog
