@@ -144,7 +144,7 @@ class SignInCountDownView @JvmOverloads constructor(
         }
     }
 
-    private var i = 0
+    private var remainingSeconds = 0
 
     /**
      * Fires mOnEnd even if no countdown is running.
@@ -159,7 +159,7 @@ class SignInCountDownView @JvmOverloads constructor(
      * the first tick runs on the next message, not after a one-second delay.
      */
     fun startCountdown(value: Int) {
-        i = value
+        remainingSeconds = value
         if (value <= 0) {
             mViewBinding.tvSecond.text = "00"
             mViewBinding.tvMinute.text = "00"
@@ -182,11 +182,11 @@ class SignInCountDownView @JvmOverloads constructor(
         // The decrement comes before the display, so startCountdown(90) first shows 01:29. The
         // tick that reaches 0 shows 00:00 and reposts, and mOnEnd fires on the following run, one
         // second later.
-        if (i > 0) {
-            i--
-            val minute = i / 60
-            val second = i % 60
-            if (null != mOnChangeValue) mOnChangeValue!!.invoke(i, this)
+        if (remainingSeconds > 0) {
+            remainingSeconds--
+            val minute = remainingSeconds / 60
+            val second = remainingSeconds % 60
+            if (null != mOnChangeValue) mOnChangeValue!!.invoke(remainingSeconds, this)
             // Minutes are not capped, so 100 minutes or more shows three digits.
             if (minute > 9) {
                 mViewBinding.tvMinute.text = "$minute"
