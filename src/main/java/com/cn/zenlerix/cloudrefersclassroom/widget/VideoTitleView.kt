@@ -42,7 +42,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
     var onInitializerFinish : ((Unit) -> Unit)? = null
     private var currentSpeedName = "1.0x"
     private val speedEntities = mutableListOf<VideoTitleEntity>()
-    private var popupWidth = 0
+    private var popupHeight = 0
     private var titleContainer : LinearLayout?=null
     private var titleView : TextView?=null
     private var speedView: TextView ?= null
@@ -51,7 +51,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
 
     constructor(context: Context) : super(context) {
         visibility = View.GONE
-        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
+        popupHeight = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -74,7 +74,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         visibility = View.GONE
-        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
+        popupHeight = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -99,7 +99,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
         defStyleAttr
     ) {
         visibility = View.GONE
-        popupWidth = QMUIDisplayHelper.dp2px(getContext(), 200)
+        popupHeight = QMUIDisplayHelper.dp2px(getContext(), 200)
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_title, this, true)
         // init speed entity list
         speedEntities.add(VideoTitleEntity("0.75x", 0.75f, false))
@@ -152,7 +152,7 @@ class VideoTitleView : FrameLayout, IControlComponent {
         else {
             CustomPopup.PopupBuilder(context)
                     .setLayoutRes(R.layout.layout_pop)
-                    .setHeight(popupWidth)
+                    .setHeight(popupHeight)
                     .setWidth(QMUIDisplayHelper.dp2px(context, 99))
                     .create()
         }
