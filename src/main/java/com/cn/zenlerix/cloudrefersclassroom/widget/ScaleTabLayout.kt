@@ -239,10 +239,10 @@ class ScaleTabLayout @JvmOverloads constructor(
         if (container.childCount > 0) {
             // The new first tab takes the left margin, so the old first tab drops its own.
             if (index == 0) {
-                val lastMarginRightView = container.getChildAt(0)
-                val params = lastMarginRightView.layoutParams as ViewGroup.MarginLayoutParams
+                val firstView = container.getChildAt(0)
+                val params = firstView.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = 0
-                lastMarginRightView.layoutParams = params
+                firstView.layoutParams = params
             } else {
                 if (container.childCount > 0) {
                     // The previous last tab gets the regular spacing since a tab now follows it.
