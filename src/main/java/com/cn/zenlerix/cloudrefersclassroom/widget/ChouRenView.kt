@@ -35,23 +35,21 @@ class ChouRenView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_chouren, this, true)
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ChouRenView)
-        // Raw indices into the R.styleable.ChouRenView array; they must match the generated
-        // attribute order.
-        val upSize = typedArray.getDimensionPixelOffset(9, dpToPx(context, 31))
-        val upheight = typedArray.getDimensionPixelOffset(11, dpToPx(context, 28))
-        val upColor = typedArray.getColor(10, getColor(context, R.color.color_FF9156));
+        val upSize = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_upSize, dpToPx(context, 31))
+        val upheight = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_upHeight, dpToPx(context, 28))
+        val upColor = typedArray.getColor(R.styleable.ChouRenView_crv_upColor, getColor(context, R.color.color_FF9156));
 
-        val downSize = typedArray.getDimensionPixelOffset(6, dpToPx(context, 31))
-        val downheight = typedArray.getDimensionPixelOffset(8, dpToPx(context, 28))
-        val downColor = typedArray.getColor(7, getColor(context, R.color.color_FF9156));
+        val downSize = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_downSize, dpToPx(context, 31))
+        val downheight = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_downHeight, dpToPx(context, 28))
+        val downColor = typedArray.getColor(R.styleable.ChouRenView_crv_downColor, getColor(context, R.color.color_FF9156));
 
-        val numberHeight = typedArray.getDimensionPixelOffset(3, dpToPx(context, 26))
-        val numberWidth = typedArray.getDimensionPixelOffset(5, dpToPx(context, 50))
-        val numberColor = typedArray.getColor(4, getColor(context, R.color.color_FF9156));
+        val numberHeight = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_numberHeight, dpToPx(context, 26))
+        val numberWidth = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_numberWidth, dpToPx(context, 50))
+        val numberColor = typedArray.getColor(R.styleable.ChouRenView_crv_numberColor, getColor(context, R.color.color_FF9156));
 
-        val lineColor = typedArray.getColor(0, getColor(context, R.color.color_FF9156));
-        val backgroundRadius = typedArray.getDimensionPixelOffset(1, dpToPx(context, 2));
-        val borderWidth = typedArray.getDimensionPixelOffset(2, dpToPx(context, 1));
+        val lineColor = typedArray.getColor(R.styleable.ChouRenView_crv_lineColor, getColor(context, R.color.color_FF9156));
+        val backgroundRadius = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_backgroundRadius, dpToPx(context, 2));
+        val borderWidth = typedArray.getDimensionPixelOffset(R.styleable.ChouRenView_crv_borderWidth, dpToPx(context, 1));
         typedArray.recycle()
         mViewBinding.run {
             downText.layoutParams.width = downSize

@@ -54,14 +54,14 @@ public class CusCircleProgress extends View {
             int attr = ta.getIndex(i);
             // indices within the circleProgressBar styleable
             switch (attr) {
-                case 1:
+                case R.styleable.circleProgressBar_cpb_strokeWidth:
                     strokeWidth = ta.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
                     break;
-                case 2:
+                case R.styleable.circleProgressBar_cpb_firstColor:
                     firstColor = ta.getColor(attr, Color.LTGRAY);
                     break;
-                case 3:
+                case R.styleable.circleProgressBar_cpb_secondColor:
                     secondColor = ta.getColor(attr, Color.BLUE);
                     break;
                 default:

@@ -92,8 +92,8 @@ public class HistogramView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HistogramView);
         //柱状图的标记
-        drawable = a.getDrawable(1);
-        barColor = a.getColor(0, Color.BLUE);
+        drawable = a.getDrawable(R.styleable.HistogramView_hv_barDrawable);
+        barColor = a.getColor(R.styleable.HistogramView_hv_barColor, Color.BLUE);
         a.recycle();
         gridPaint = new Paint();
         barPaint = new Paint();

@@ -64,10 +64,10 @@ public class HorizontalProgress extends View {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgress);
-        progressColor = array.getColor(1, DEFAULT_PROGRESS_COLOR);
-        backgroundColor = array.getColor(0, DEFAULT_BACKGROUND_COLOR);
-        maxValue = array.getInt(2, 100);
-        progress=array.getInt(3,0);
+        progressColor = array.getColor(R.styleable.HorizontalProgress_hp_progressColor, DEFAULT_PROGRESS_COLOR);
+        backgroundColor = array.getColor(R.styleable.HorizontalProgress_hp_backgroundColor, DEFAULT_BACKGROUND_COLOR);
+        maxValue = array.getInt(R.styleable.HorizontalProgress_hp_maxValue, 100);
+        progress=array.getInt(R.styleable.HorizontalProgress_hp_progress,0);
         array.recycle();
         initPaints();
         // Runs after maxValue is read, so the progress value from XML is clamped against the

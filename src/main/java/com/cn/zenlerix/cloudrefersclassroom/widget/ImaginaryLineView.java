@@ -36,9 +36,9 @@ public class ImaginaryLineView extends View {
         // Indices 0, 1 and 2 follow the order of R.styleable.ImaginaryLineView: background colour,
         // line colour, inset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImaginaryLineView);
-        lineColor = a.getColor(1, Color.parseColor("#DCDCDC"));
-        backgroundColor = a.getColor(0, Color.parseColor("#F5F5F5"));
-        inset = (int)a.getDimension(2, 0);
+        lineColor = a.getColor(R.styleable.ImaginaryLineView_ilv_lineColor, Color.parseColor("#DCDCDC"));
+        backgroundColor = a.getColor(R.styleable.ImaginaryLineView_ilv_backgroundColor, Color.parseColor("#F5F5F5"));
+        inset = (int)a.getDimension(R.styleable.ImaginaryLineView_ilv_inset, 0);
         a.recycle();
         init(context);
     }

@@ -55,8 +55,8 @@ public class LikeNumTextView extends View implements LikeView, ValueAnimator.Ani
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeNumTextView);
         // -1 marks the attribute as absent, and init then takes defaultTextSize.
-        configTextSize = typedArray.getFloat(1, -1);
-        textColor = typedArray.getColor(0, Color.BLACK);
+        configTextSize = typedArray.getFloat(R.styleable.LikeNumTextView_lntv_textSize, -1);
+        textColor = typedArray.getColor(R.styleable.LikeNumTextView_lntv_textColor, Color.BLACK);
         typedArray.recycle();
         init();
     }

@@ -44,8 +44,8 @@ public class MagnaIndicator extends FrameLayout {
         // Indices follow the RecyclerViewBanner styleable order: 0 gravity, 1 margin, 2 selected
         // drawable, 3 size, 4 spacing, 5 unselected drawable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewBanner);
-        Drawable selectedSrc = typedArray.getDrawable(2);
-        Drawable unselectedSrc = typedArray.getDrawable(5);
+        Drawable selectedSrc = typedArray.getDrawable(R.styleable.RecyclerViewBanner_rvb_indicatorSelectedSrc);
+        Drawable unselectedSrc = typedArray.getDrawable(R.styleable.RecyclerViewBanner_rvb_indicatorUnselectedSrc);
 
         // A plain colour becomes a round dot, and any other drawable is used as given. The default
         // is opaque white.
@@ -66,14 +66,14 @@ public class MagnaIndicator extends FrameLayout {
             unselectedDrawable = unselectedSrc;
         }
 
-        indicatorSize = typedArray.getDimensionPixelSize(3, 0);
-        indicatorSpacing = typedArray.getDimensionPixelSize(4, dpToPx(4));
+        indicatorSize = typedArray.getDimensionPixelSize(R.styleable.RecyclerViewBanner_rvb_indicatorSize, 0);
+        indicatorSpacing = typedArray.getDimensionPixelSize(R.styleable.RecyclerViewBanner_rvb_indicatorSpace, dpToPx(4));
 
-        int indicatorMargin = typedArray.getDimensionPixelSize(1, dpToPx(8));
+        int indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.RecyclerViewBanner_rvb_indicatorMarginBottom, dpToPx(8));
 
         // 0 aligns the row to the start and 2 to the end; any other value centres it. The row
         // always sits at the bottom.
-        int indicatorGravity = typedArray.getInt(0, 1);
+        int indicatorGravity = typedArray.getInt(R.styleable.RecyclerViewBanner_rvb_indicatorGravity, 1);
         int gravity;
         if (indicatorGravity == 0) {
             gravity = Gravity.START;

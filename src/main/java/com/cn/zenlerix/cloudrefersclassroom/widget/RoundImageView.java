@@ -34,14 +34,12 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by raw index, so indices 0 to 4 must match the order of the entries
-        // in R.styleable.RoundImageView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
-        defaultRadius = (int) typedArray.getDimension(3, 0);
-        topLeftRadius = (int) typedArray.getDimension(2, 0);
-        bottomLeftRadius = (int) typedArray.getDimension(1, 0);
-        bottomRightRadius = (int) typedArray.getDimension(4, 0);
-        topRightRadius = (int) typedArray.getDimension(0, 0);
+        defaultRadius = (int) typedArray.getDimension(R.styleable.RoundImageView_riv_radius, 0);
+        topLeftRadius = (int) typedArray.getDimension(R.styleable.RoundImageView_riv_topLeftRadius, 0);
+        bottomLeftRadius = (int) typedArray.getDimension(R.styleable.RoundImageView_riv_bottomLeftRadius, 0);
+        bottomRightRadius = (int) typedArray.getDimension(R.styleable.RoundImageView_riv_bottomRightRadius, 0);
+        topRightRadius = (int) typedArray.getDimension(R.styleable.RoundImageView_riv_topRightRadius, 0);
         typedArray.recycle();
         // A radius of 0 counts as unset, so an explicit 0 for a corner still takes the default
         // radius.

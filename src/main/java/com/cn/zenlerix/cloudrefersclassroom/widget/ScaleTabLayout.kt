@@ -199,17 +199,17 @@ class ScaleTabLayout @JvmOverloads constructor(
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleTabLayout)
-        normalTextColor = typedArray.getColor(8, defaultNormalColor)
-        selectedTextColor = typedArray.getColor(5, defaultSelectedColor)
-        textSize = typedArray.getDimension(9, QMUIDisplayHelper.sp2px(context, 16).toFloat())
-        selectedTextSize = typedArray.getDimension(6, QMUIDisplayHelper.sp2px(context, 20).toFloat())
-        marginRight = typedArray.getDimension(7, QMUIDisplayHelper.dp2px(context, 20).toFloat()).toInt()
+        normalTextColor = typedArray.getColor(R.styleable.ScaleTabLayout_stl_normalTextColor, defaultNormalColor)
+        selectedTextColor = typedArray.getColor(R.styleable.ScaleTabLayout_stl_selectedTextColor, defaultSelectedColor)
+        textSize = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_textSize, QMUIDisplayHelper.sp2px(context, 16).toFloat())
+        selectedTextSize = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_selectedTextSize, QMUIDisplayHelper.sp2px(context, 20).toFloat())
+        marginRight = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_tabMarginRight, QMUIDisplayHelper.dp2px(context, 20).toFloat()).toInt()
         val defaultMargin = QMUIDisplayHelper.dp2px(context, 15).toFloat()
-        leftMargin = typedArray.getDimension(3, defaultMargin).toInt()
-        lastMarginRight = typedArray.getDimension(4, defaultMargin).toInt()
-        indicatorColor = typedArray.getColor(0, defaultSelectedColor)
-        boldSelected = typedArray.getBoolean(2, true)
-        indicatorHeight = typedArray.getDimension(1, QMUIDisplayHelper.sp2px(context, 2).toFloat())
+        leftMargin = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_leftMargin, defaultMargin).toInt()
+        lastMarginRight = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_lastMarginRight, defaultMargin).toInt()
+        indicatorColor = typedArray.getColor(R.styleable.ScaleTabLayout_stl_indicatorColor, defaultSelectedColor)
+        boldSelected = typedArray.getBoolean(R.styleable.ScaleTabLayout_stl_boldSelected, true)
+        indicatorHeight = typedArray.getDimension(R.styleable.ScaleTabLayout_stl_indicatorHeight, QMUIDisplayHelper.sp2px(context, 2).toFloat())
         // Read after both sizes; e.g. 20px over 16px gives 1.25. A zero textSize makes this
         // non-finite.
         scaleRatio = selectedTextSize / textSize

@@ -40,13 +40,13 @@ class ScoreProportionView @JvmOverloads constructor(
 
     init {
         with(context.obtainStyledAttributes(attrs, R.styleable.ScoreProportionView)) {
-            firstColor = getColor(3,Color.BLUE)
-            secondColor = getColor(6,Color.BLUE)
-            thirdColor = getColor(5,Color.BLUE)
-            fourthColor = getColor(1,Color.BLUE)
-            trackColor = getColor(0,Color.GRAY)
-            strokeWidth = getDimension(4, 20F)
-            maxValue = getInt(2,100)
+            firstColor = getColor(R.styleable.ScoreProportionView_spv_firstColor,Color.BLUE)
+            secondColor = getColor(R.styleable.ScoreProportionView_spv_secondColor,Color.BLUE)
+            thirdColor = getColor(R.styleable.ScoreProportionView_spv_thirdColor,Color.BLUE)
+            fourthColor = getColor(R.styleable.ScoreProportionView_spv_fourthColor,Color.BLUE)
+            trackColor = getColor(R.styleable.ScoreProportionView_spv_trackColor,Color.GRAY)
+            strokeWidth = getDimension(R.styleable.ScoreProportionView_spv_strokeWidth, 20F)
+            maxValue = getInt(R.styleable.ScoreProportionView_spv_maxValue,100)
             recycle()
         }
 

@@ -105,9 +105,9 @@ public class SideIndexBar extends View {
         // Styleable entries are read by index: 2 is the text size (default 10 px), 0 the normal
         // color and 1 the selected color.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SideIndexBar);
-        textSize = a.getDimensionPixelSize(2, 10);
-        normalColor = a.getColor(0, Color.BLACK);
-        selectedColor = a.getColor(1, Color.RED);
+        textSize = a.getDimensionPixelSize(R.styleable.SideIndexBar_sib_textSize, 10);
+        normalColor = a.getColor(R.styleable.SideIndexBar_sib_normalColor, Color.BLACK);
+        selectedColor = a.getColor(R.styleable.SideIndexBar_sib_selectedColor, Color.RED);
         a.recycle();
         normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         normalPaint.setTextSize(textSize);

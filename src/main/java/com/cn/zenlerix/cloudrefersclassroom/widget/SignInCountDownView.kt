@@ -41,41 +41,41 @@ class SignInCountDownView @JvmOverloads constructor(
             attributeSet, R.styleable.SignInCountDownView
         )
         // Attributes are read by their index in R.styleable.SignInCountDownView
-        val time: String? = typedArray.getString(20)
+        val time: String? = typedArray.getString(R.styleable.SignInCountDownView_sicd_time)
         // -0x1000000 is 0xFF000000, opaque black, the fallback colour.
-        val timeColor = typedArray.getColor(21, -0x1000000)
+        val timeColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_timeColor, -0x1000000)
         // The pixel size is divided by screen density because textSize takes a scaled unit, so
         // 33px at density 3 gives 11. The fallback is 11 pixels, not 11 dp.
-        val timeSize = typedArray.getDimensionPixelSize(22, 11) / QMUIDisplayHelper.DENSITY
+        val timeSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_timeSize, 11) / QMUIDisplayHelper.DENSITY
 
-        val minute: CharSequence? = typedArray.getText(5)
-        val minuteColor = typedArray.getColor(6, -0x1000000)
-        val minuteSize = typedArray.getDimensionPixelSize(7, 11) / QMUIDisplayHelper.DENSITY
+        val minute: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_minute)
+        val minuteColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_minuteColor, -0x1000000)
+        val minuteSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteSize, 11) / QMUIDisplayHelper.DENSITY
 
-        val minuteColorStateList: ColorStateList? = typedArray.getColorStateList(2)
-        val minuteBackgroundSize = typedArray.getDimensionPixelSize(10, 11)
-        val minuteCornerRadius = typedArray.getDimensionPixelSize(3, 10)
+        val minuteColorStateList: ColorStateList? = typedArray.getColorStateList(R.styleable.SignInCountDownView_sicd_minuteBackgroundColor)
+        val minuteBackgroundSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteBackgroundSize, 11)
+        val minuteCornerRadius = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteCornerRadius, 10)
 
-        val second: CharSequence? = typedArray.getText(14)
-        val secondColor = typedArray.getColor(15, -0x1000000)
-        val secondSize = typedArray.getDimensionPixelSize(16, 11) / QMUIDisplayHelper.DENSITY
+        val second: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_second)
+        val secondColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_secondColor, -0x1000000)
+        val secondSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondSize, 11) / QMUIDisplayHelper.DENSITY
 
-        val secondColorStateList: ColorStateList? = typedArray.getColorStateList(11)
-        val secondBackgroundSize = typedArray.getDimensionPixelSize(19, 11)
-        val secondCornerRadius = typedArray.getDimensionPixelSize(12, 10)
+        val secondColorStateList: ColorStateList? = typedArray.getColorStateList(R.styleable.SignInCountDownView_sicd_secondBackgroundColor)
+        val secondBackgroundSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondBackgroundSize, 11)
+        val secondCornerRadius = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondCornerRadius, 10)
 
-        val minuteSmallWidth = typedArray.getDimensionPixelSize(9, 10)
-        val minuteSmallHeight = typedArray.getDimensionPixelSize(4, 10)
-        val secondSmallWidth = typedArray.getDimensionPixelSize(18, 10)
-        val secondSmallHeight = typedArray.getDimensionPixelSize(13, 10)
+        val minuteSmallWidth = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteSmallWidth, 10)
+        val minuteSmallHeight = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteSmallHeight, 10)
+        val secondSmallWidth = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondSmallWidth, 10)
+        val secondSmallHeight = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondSmallHeight, 10)
 
         // -1 wraps both digit boxes to their content. 1 makes them square using the background
         // size. Any other value uses the separate small width and height. The default is 1.
-        val sizeType = typedArray.getInt(0, 1)
+        val sizeType = typedArray.getInt(R.styleable.SignInCountDownView_sicd_sizeType, 1)
 
-        val secondText: CharSequence? = typedArray.getText(17)
-        val minuteText: CharSequence? = typedArray.getText(8)
-        val marginWidth = typedArray.getDimensionPixelSize(1, dpToPx(context, 8))
+        val secondText: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_secondText)
+        val minuteText: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_minuteText)
+        val marginWidth = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_marginWidth, dpToPx(context, 8))
         typedArray.recycle()
 
         mViewBinding.tvTimeText.apply {

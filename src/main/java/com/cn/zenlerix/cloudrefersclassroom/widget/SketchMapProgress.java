@@ -144,19 +144,19 @@ public class SketchMapProgress extends View {
         // Read by index: 2 maxProgress (default 100), 3 progress (default 0), 7 stroke width, 10
         // labelGap (default the stroke default), 6 round cap.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SketchMapProgress);
-        arcColor = ta.getColor(1, defaultArcColor);
-        bgColor = ta.getColor(0, defaultBgColor);
-        maxProgress = ta.getInt(2, 100);
-        progress = ta.getInt(3, 0);
-        textSize = ta.getDimensionPixelSize(11, defaultTextSize);
-        textColor = ta.getColor(9, defaultTextColor);
-        subTextSize = ta.getDimensionPixelSize(5, defaultTextSize);
-        strokeWidth = ta.getDimensionPixelOffset(7, defaultStrokeWidth);
-        String labelText = ta.getString(8);
+        arcColor = ta.getColor(R.styleable.SketchMapProgress_smp_arcColor, defaultArcColor);
+        bgColor = ta.getColor(R.styleable.SketchMapProgress_smp_bgColor, defaultBgColor);
+        maxProgress = ta.getInt(R.styleable.SketchMapProgress_smp_maxProgress, 100);
+        progress = ta.getInt(R.styleable.SketchMapProgress_smp_progress, 0);
+        textSize = ta.getDimensionPixelSize(R.styleable.SketchMapProgress_smp_textSize, defaultTextSize);
+        textColor = ta.getColor(R.styleable.SketchMapProgress_smp_textColor, defaultTextColor);
+        subTextSize = ta.getDimensionPixelSize(R.styleable.SketchMapProgress_smp_subTextSize, defaultTextSize);
+        strokeWidth = ta.getDimensionPixelOffset(R.styleable.SketchMapProgress_smp_strokeWidth, defaultStrokeWidth);
+        String labelText = ta.getString(R.styleable.SketchMapProgress_smp_label);
         label = labelText != null ? labelText : "";
-        labelGap = ta.getDimensionPixelOffset(10, defaultStrokeWidth);
-        roundCap = ta.getBoolean(6, false);
-        this.centerTextColor = ta.getColor(4, Color.BLACK);
+        labelGap = ta.getDimensionPixelOffset(R.styleable.SketchMapProgress_smp_labelGap, defaultStrokeWidth);
+        roundCap = ta.getBoolean(R.styleable.SketchMapProgress_smp_roundCap, false);
+        this.centerTextColor = ta.getColor(R.styleable.SketchMapProgress_smp_centerTextColor, Color.BLACK);
         ta.recycle(); //回收TypedArray，供别的地方使用
         updatePaints();
         // Clamps the XML progress into [0, maxProgress].

@@ -95,18 +95,18 @@ public class SpecialProgress extends View {
     //初始化属性
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SpecialProgress);
-        progressColor = ta.getColor(3, defaultProgressColor);
-        backgroundColor = ta.getColor(2, defaultBackgroundColor);
-        maxValue = ta.getInt(4, 100);
-        progressValue = ta.getInt(5, 0);
+        progressColor = ta.getColor(R.styleable.SpecialProgress_sp_progressColor, defaultProgressColor);
+        backgroundColor = ta.getColor(R.styleable.SpecialProgress_sp_backgroundColor, defaultBackgroundColor);
+        maxValue = ta.getInt(R.styleable.SpecialProgress_sp_maxValue, 100);
+        progressValue = ta.getInt(R.styleable.SpecialProgress_sp_progressValue, 0);
         // The default argument also assigns defaultTextSize to textSize, and the attribute read
         // then overwrites it.
-        textSize = ta.getDimensionPixelSize(8,textSize = defaultTextSize);
-        textColor = ta.getColor(7, defaultTextColor);
-        text = ta.getString(6);
+        textSize = ta.getDimensionPixelSize(R.styleable.SpecialProgress_sp_textSize,textSize = defaultTextSize);
+        textColor = ta.getColor(R.styleable.SpecialProgress_sp_textColor, defaultTextColor);
+        text = ta.getString(R.styleable.SpecialProgress_sp_text);
         // Read as pixel dimensions and truncated to int.
-        progressLeft = (int) ta.getDimension(0, 0f);
-        progressRight = (int) ta.getDimension(1, 0f);
+        progressLeft = (int) ta.getDimension(R.styleable.SpecialProgress_sp_progressLeft, 0f);
+        progressRight = (int) ta.getDimension(R.styleable.SpecialProgress_sp_progressRight, 0f);
         ta.recycle(); //回收TypedArray，供别的地方使用
         applyPaints(textColor,textSize);
         setProgress(progressValue);
