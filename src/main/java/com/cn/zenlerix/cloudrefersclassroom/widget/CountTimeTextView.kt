@@ -42,8 +42,8 @@ class CountTimeTextView @JvmOverloads constructor(
         }
         // startCountdown(3) shows 2s, 1s, 0s; the listener fires on the following tick, about 3 s
         // after start.
-        val t = --remainingSeconds
-        text = "${t}s后自动为您跳转到我的课程"
+        val seconds = --remainingSeconds
+        text = "${seconds}s后自动为您跳转到我的课程"
         postDelayed(this, 1000)
     }
 

@@ -39,9 +39,9 @@ class TeacherCountDownView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     override fun run() {
-        val t = remainingSeconds.coerceAtLeast(0)
-        text = "${if (t / 60 > 9) "" else "0"}${t / 60}:${if (t % 60 > 9) "" else "0"}${t % 60}"
-        if (t == 0) {
+        val seconds = remainingSeconds.coerceAtLeast(0)
+        text = "${if (seconds / 60 > 9) "" else "0"}${seconds / 60}:${if (seconds % 60 > 9) "" else "0"}${seconds % 60}"
+        if (seconds == 0) {
             endListener?.invoke()
             return
         }
