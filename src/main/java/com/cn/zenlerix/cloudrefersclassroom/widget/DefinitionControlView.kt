@@ -37,7 +37,7 @@ class DefinitionControlView(
      */
     private val definitionText: TextView? = findViewById(R.id.tv_definition)
 
-    private val popupWidth: Int
+    private val popupHeight: Int
     private var currentDefinition: String = "流畅"
     /**
      * -1 means nothing chosen yet, so the first tap on any row always switches.
@@ -53,8 +53,8 @@ class DefinitionControlView(
         }
         currentDefinition = name
         definitionText?.text = currentDefinition
-        // Outside full screen this value is used as the popup height, not its width.
-        popupWidth = QMUIDisplayHelper.dp2px(context, 200)
+        // Outside full screen this value is used as the popup height.
+        popupHeight = QMUIDisplayHelper.dp2px(context, 200)
 
         adapter = VideoTitleAdapter()
         adapter.setNewData(titles)
@@ -97,7 +97,7 @@ class DefinitionControlView(
         } else {
             popupMenu = CustomPopup.PopupBuilder(context)
                 .setLayoutRes(R.layout.layout_pop)
-                .setHeight(popupWidth)
+                .setHeight(popupHeight)
                 .setWidth(QMUIDisplayHelper.dp2px(context,99))
                 .create()
         }
