@@ -114,8 +114,8 @@ class GuideHelper(activity: AppCompatActivity?){
     }
 
 
-     fun setFragmentFactory(listener: GuideFragmentFactory){
-        fragmentFactory = listener
+     fun setFragmentFactory(factory: GuideFragmentFactory){
+        fragmentFactory = factory
     }
 
      fun setPadding(l:Int, t:Int, r:Int, b:Int){
