@@ -195,13 +195,13 @@ class ZFileAudioPlayDialog : ZFileManageDialog(), SeekBar.OnSeekBarChangeListene
      * messages from holding the dialog.
      */
     class AudioHandler(dialog: ZFileAudioPlayDialog) : Handler(Looper.myLooper()!!) {
-        private val week by lazy { WeakReference(dialog) }
+        private val dialogRef by lazy { WeakReference(dialog) }
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val seekBar = week.get()?.mViewBinding?.seekBar
+            val seekBar = dialogRef.get()?.mViewBinding?.seekBar
             if (null != seekBar) {
-                seekBar.progress = week.get()?.mediaPlayer?.currentPosition ?: 0
+                seekBar.progress = dialogRef.get()?.mediaPlayer?.currentPosition ?: 0
             }
         }
     }
