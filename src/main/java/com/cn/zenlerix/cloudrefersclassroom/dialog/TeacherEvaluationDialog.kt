@@ -92,21 +92,21 @@ class TeacherEvaluationDialog : BaseDialog() {
                     // With an empty adapter list nothing is emitted, so the request is never sent.
                     if (mAdapter.data.isNotEmpty()) {
                         // -1 means no option has selectText set.
-                        var selectedText = -1
+                        var selectedIndex = -1
                         for (index in 0 until mAdapter.data.size) {
                             if (mAdapter.data[index]!!.selectText) {
-                                selectedText = index;
+                                selectedIndex = index;
                                 break
                             }
                         }
                         // The list is ordered best-first, so index 0 ("非常好") scores 100 and each
                         // later index scores 20 less, down to 20 at index 4.
-                        params["score"] = 100 - 20 * selectedText
+                        params["score"] = 100 - 20 * selectedIndex
                         val text = etContent.text.toString()
                         if (text.isNotEmpty()) {
                             params["remark"] = text
                         }
-                        if (selectedText == -1) {
+                        if (selectedIndex == -1) {
                             it.onError(Throwable("您目前暂未评价，请先进行评分哦~"))
                         }
                         it.onNext(params)
