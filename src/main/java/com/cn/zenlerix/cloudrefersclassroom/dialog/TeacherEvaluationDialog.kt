@@ -119,8 +119,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                     // stays off the main thread.
                     if (it.code == 200) {
                         //回写本地已经评价的数据
-                        val greenBoxStore = ObjectBoxHolder
-                        val list = greenBoxStore.daoSession.evalEntityDao.queryBuilder().where(
+                        val list = ObjectBoxHolder.daoSession.evalEntityDao.queryBuilder().where(
                             EvalEntityDao.Properties.CourseId.equal(courseId)
                         ).list()
                         // Only the first record for this course is marked. With no record, nothing
@@ -129,7 +128,7 @@ class TeacherEvaluationDialog : BaseDialog() {
                             if (evalList.isNotEmpty()) {
                                 val entity = evalList[0]
                                 entity.unNeedEvalTeach = 1
-                                greenBoxStore.daoSession.evalEntityDao.insertOrReplaceInTx(entity)
+                                ObjectBoxHolder.daoSession.evalEntityDao.insertOrReplaceInTx(entity)
                             }
                         }
                     }
