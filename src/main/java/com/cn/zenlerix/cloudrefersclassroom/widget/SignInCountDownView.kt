@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -42,14 +43,13 @@ class SignInCountDownView @JvmOverloads constructor(
         )
         // Attributes are read by their index in R.styleable.SignInCountDownView
         val time: String? = typedArray.getString(R.styleable.SignInCountDownView_sicd_time)
-        // -0x1000000 is 0xFF000000, opaque black, the fallback colour.
-        val timeColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_timeColor, -0x1000000)
+        val timeColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_timeColor, Color.BLACK)
         // The pixel size is divided by screen density because textSize takes a scaled unit, so
         // 33px at density 3 gives 11. The fallback is 11 pixels, not 11 dp.
         val timeSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_timeSize, 11) / QMUIDisplayHelper.DENSITY
 
         val minute: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_minute)
-        val minuteColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_minuteColor, -0x1000000)
+        val minuteColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_minuteColor, Color.BLACK)
         val minuteSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteSize, 11) / QMUIDisplayHelper.DENSITY
 
         val minuteColorStateList: ColorStateList? = typedArray.getColorStateList(R.styleable.SignInCountDownView_sicd_minuteBackgroundColor)
@@ -57,7 +57,7 @@ class SignInCountDownView @JvmOverloads constructor(
         val minuteCornerRadius = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_minuteCornerRadius, 10)
 
         val second: CharSequence? = typedArray.getText(R.styleable.SignInCountDownView_sicd_second)
-        val secondColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_secondColor, -0x1000000)
+        val secondColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_secondColor, Color.BLACK)
         val secondSize = typedArray.getDimensionPixelSize(R.styleable.SignInCountDownView_sicd_secondSize, 11) / QMUIDisplayHelper.DENSITY
 
         val secondColorStateList: ColorStateList? = typedArray.getColorStateList(R.styleable.SignInCountDownView_sicd_secondBackgroundColor)
