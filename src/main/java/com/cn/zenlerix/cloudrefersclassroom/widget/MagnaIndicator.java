@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.widget;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -50,7 +51,7 @@ public class MagnaIndicator extends FrameLayout {
         // A plain colour becomes a round dot, and any other drawable is used as given. The default
         // is opaque white.
         if (selectedSrc == null) {
-            selectedDrawable = createDot(0xFFFFFFFF);
+            selectedDrawable = createDot(Color.WHITE);
         } else if (selectedSrc instanceof ColorDrawable) {
             selectedDrawable = createDot(((ColorDrawable) selectedSrc).getColor());
         } else {
