@@ -178,8 +178,8 @@ public class HistogramView extends View {
         valuePaint.setTextSize(12 * density);
         valuePaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < values.size(); i++) {
-            float v1 = viewCellWidth * i + gapAng;
-            int left = (int) (20 * density + v1);
+            float barOffset = viewCellWidth * i + gapAng;
+            int left = (int) (20 * density + barOffset);
             // The bar base is axisValues.size() - 1 gaps down, on the bottom grid line.
             int bottom = (int) (30 * density + (axisValues.size() - 1) * gap);
             // Bar height scales with the largest axis value. For example, value 40 with
