@@ -33,8 +33,6 @@ public class ImaginaryLineView extends View {
 
     public ImaginaryLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indices 0, 1 and 2 follow the order of R.styleable.ImaginaryLineView: background colour,
-        // line colour, inset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImaginaryLineView);
         lineColor = a.getColor(R.styleable.ImaginaryLineView_ilv_lineColor, Color.parseColor("#DCDCDC"));
         backgroundColor = a.getColor(R.styleable.ImaginaryLineView_ilv_backgroundColor, Color.parseColor("#F5F5F5"));

@@ -42,8 +42,6 @@ public class MagnaIndicator extends FrameLayout {
     public MagnaIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Indices follow the RecyclerViewBanner styleable order: 0 gravity, 1 margin, 2 selected
-        // drawable, 3 size, 4 spacing, 5 unselected drawable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewBanner);
         Drawable selectedSrc = typedArray.getDrawable(R.styleable.RecyclerViewBanner_rvb_indicatorSelectedSrc);
         Drawable unselectedSrc = typedArray.getDrawable(R.styleable.RecyclerViewBanner_rvb_indicatorUnselectedSrc);

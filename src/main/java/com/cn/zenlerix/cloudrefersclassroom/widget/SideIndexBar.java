@@ -102,8 +102,6 @@ public class SideIndexBar extends View {
     private void init(Context context, AttributeSet attrs) {
         items=new ArrayList<>();
         items.addAll(Arrays.asList(INDEX_LETTERS));
-        // Styleable entries are read by index: 2 is the text size (default 10 px), 0 the normal
-        // color and 1 the selected color.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SideIndexBar);
         textSize = a.getDimensionPixelSize(R.styleable.SideIndexBar_sib_textSize, 10);
         normalColor = a.getColor(R.styleable.SideIndexBar_sib_normalColor, Color.BLACK);

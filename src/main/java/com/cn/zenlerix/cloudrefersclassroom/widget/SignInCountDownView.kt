@@ -41,7 +41,6 @@ class SignInCountDownView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attributeSet, R.styleable.SignInCountDownView
         )
-        // Attributes are read by their index in R.styleable.SignInCountDownView
         val time: String? = typedArray.getString(R.styleable.SignInCountDownView_sicd_time)
         val timeColor = typedArray.getColor(R.styleable.SignInCountDownView_sicd_timeColor, Color.BLACK)
         // The pixel size is divided by screen density because textSize takes a scaled unit, so

@@ -141,8 +141,6 @@ public class SketchMapProgress extends View {
 
     //初始化属性
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Read by index: 2 maxProgress (default 100), 3 progress (default 0), 7 stroke width, 10
-        // labelGap (default the stroke default), 6 round cap.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SketchMapProgress);
         arcColor = ta.getColor(R.styleable.SketchMapProgress_smp_arcColor, defaultArcColor);
         bgColor = ta.getColor(R.styleable.SketchMapProgress_smp_bgColor, defaultBgColor);
