@@ -877,7 +877,6 @@ final class QuestionApi {
                     counts.merge(str(c), 1, Integer::sum);
                     if (correct(q, str(c)) == 1) right++;
                 }
-                int done = answered;
                 String stu = mine == null ? "" : str(((Map<?, ?>) mine).get(String.valueOf(qid)));
                 // PracticeActivity judges the answers itself after a commit and hides them until then: hand them always
                 List<Object> opts = new ArrayList<>();
@@ -890,7 +889,7 @@ final class QuestionApi {
                 qs.add(m("id", qid, "questionId", qid, "type", q.get("type"), "level", q.get("level"), "title", q.get("title"),
                         "teaching", q.get("teaching"), "answer", q.get("answer"), "studentAnswer", stu == null ? "" : stu,
                         "isRight", stu == null || stu.isEmpty() ? 0 : correct(q, stu) == 1 ? 1 : 2, "questionOptions", opts, "publicStatus", 1,
-                        "accuracy", done == 0 ? 0 : right / (float) done, "wrongRatio", done == 0 ? 0 : (done - right) / (double) done,
+                        "accuracy", answered == 0 ? 0 : right / (float) answered, "wrongRatio", answered == 0 ? 0 : (answered - right) / (double) answered,
                         // each answer's share of the class, a percentage to one decimal (PracticeEntity's progress)
                         "answerCounts", counts.entrySet().stream().map(e -> m("answer", e.getKey(), "num", e.getValue(),
                                 "progress", Math.round(e.getValue() * 1000f / Math.max(1, studs.size())) / 10f)).toList()));
