@@ -877,7 +877,7 @@ final class QuestionApi {
                     counts.merge(str(c), 1, Integer::sum);
                     if (correct(q, str(c)) == 1) right++;
                 }
-                String stu = mine == null ? "" : str(((Map<?, ?>) mine).get(String.valueOf(qid)));
+                String stu = mine == null ? "" : str(mine.get(String.valueOf(qid)));
                 // PracticeActivity judges the answers itself after a commit and hides them until then: hand them always
                 List<Object> opts = new ArrayList<>();
                 for (Object o : items(q.get("options"))) {
