@@ -271,14 +271,14 @@ final class QuestionApi {
                 card = db.add("answerCards", "answerCardId", m("examId", e.get("examId"), "paperId", p.get("paperId"), "uid", r.uid(),
                         "answers", new ArrayList<>(), "committed", false, "score", 0.0, "commits", 0));
             }
-            List<Map<String, Object>> temp = new ArrayList<>();
+            List<Map<String, Object>> saved = new ArrayList<>();
             for (Object o : items(card.get("answers"))) {
                 Map<?, ?> a = (Map<?, ?>) o;
-                temp.add(m("questionId", a.get("questionId"), "sort", a.get("sort"), "content", a.get("content"), "cardInfoOptions", a.get("cardInfoOptions")));
+                saved.add(m("questionId", a.get("questionId"), "sort", a.get("sort"), "content", a.get("content"), "cardInfoOptions", a.get("cardInfoOptions")));
             }
             // no time limit (0): no doTime, so the paper shows no countdown
             return m("answerCardId", card.get("answerCardId"), "examId", e.get("examId"), "examName", e.get("name"), "examType", e.get("type"),
-                    "banTime", e.get("banTime"), "doTime", num(e.get("doTime")) == 0 ? null : e.get("doTime"), "temporaryAnswer", temp,
+                    "banTime", e.get("banTime"), "doTime", num(e.get("doTime")) == 0 ? null : e.get("doTime"), "temporaryAnswer", saved,
                     "paperTestDto", m("paperId", p.get("paperId"), "name", p.get("name"), "remark", p.get("remark"), "totalScore", totalScore(p),
                             "limitTime", str(e.get("doTime")), "createBy", UcApi.user(e.get("teacherId")).get("realName"), "questionList", hideAnswers(paperQuestions(p, r))));
         });
