@@ -137,8 +137,7 @@ public class WheelView extends View {
     }
 
     private String text(int index) {
-        Object item = adapter.getItem(index);
-        String text = String.valueOf(item);
+        String text = String.valueOf(adapter.getItem(index));
         return label != null && !centerLabel ? text + label : text;
     }
 
