@@ -716,13 +716,13 @@ final class QuestionApi {
                 int s = num(sub.get("correctScore"));
                 lv["REJECT".equals(sub.get("correctStatus")) ? 4 : s >= 90 ? 0 : s >= 75 ? 1 : s >= 60 ? 2 : 3]++;
             }
-            int c = Math.max(corrected, 1);
+            int divisor = Math.max(corrected, 1);
             return m("totalNum", total, "submitNum", submitted, "submitRate", total == 0 ? 0 : submitted * 100.0 / total,
                     "noSubmitRate", total == 0 ? 0 : (total - submitted) * 100.0 / total, "correctNum", corrected,
                     "correctRate", submitted == 0 ? 0 : corrected * 100 / submitted, "noCorrectRate", submitted == 0 ? 0 : (submitted - corrected) * 100 / submitted,
-                    "excellentLvlNum", lv[0], "excellentLvlRate", lv[0] * 100.0 / c, "goodLvlNum", lv[1], "goodLvlRate", lv[1] * 100.0 / c,
-                    "midLvlNum", lv[2], "midLvlRate", lv[2] * 100.0 / c, "flunkLvlNum", lv[3], "flunkLvlRate", lv[3] * 100.0 / c,
-                    "rejectLvlNum", lv[4], "rejectLvlRate", lv[4] * 100.0 / c, "list", List.of());
+                    "excellentLvlNum", lv[0], "excellentLvlRate", lv[0] * 100.0 / divisor, "goodLvlNum", lv[1], "goodLvlRate", lv[1] * 100.0 / divisor,
+                    "midLvlNum", lv[2], "midLvlRate", lv[2] * 100.0 / divisor, "flunkLvlNum", lv[3], "flunkLvlRate", lv[3] * 100.0 / divisor,
+                    "rejectLvlNum", lv[4], "rejectLvlRate", lv[4] * 100.0 / divisor, "list", List.of());
         });
         post("api/question/v1/school/work/update/status", r -> {
             db.need("works", "id", r.get("schoolworkId")).put("status", r.s("status", "TERMINAL"));
