@@ -952,8 +952,7 @@ final class CourseApi {
             return new Ok("已放弃", "");
         });
         post("api/course/v1/sampling/upload/result", r -> newSampling(r, "SELECT", ints(r.get("uidList"))).get("id"));
-        Route detail = r -> members(db.need("sampling", "id", r.get("samplingId")));
-        get("api/course/v1/sampling/detail", detail);
+        get("api/course/v1/sampling/detail", r -> members(db.need("sampling", "id", r.get("samplingId"))));
                 post("api/course/v1/sampling/score", r -> {
             Map<String, Object> s = db.need("sampling", "id", r.get("samplingId"));
             @SuppressWarnings("unchecked") Map<String, Object> scores = (Map<String, Object>) s.get("scores");
