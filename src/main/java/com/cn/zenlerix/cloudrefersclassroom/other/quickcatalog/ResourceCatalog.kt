@@ -60,27 +60,27 @@ class ResourceCatalog(
      */
     private val startTime = System.currentTimeMillis()
 
-    fun finishCatalog(z: Boolean) {
+    fun finishCatalog(isCompleted: Boolean) {
         setNeedCourseEvaluation()
         finished = true
-        recordStudy(true, z)
+        recordStudy(true, isCompleted)
     }
 
-    private fun recordStudy(z: Boolean, z1: Boolean) {
+    private fun recordStudy(isCompute: Boolean, isUpdateProgress: Boolean) {
         // Node types 3, 4 and 7 map to 2, type 0 maps to 1, and every other type maps to 4.
         StudyRecordBehavior.getInstance().dispatchProgress(
             when (getNodeData().type) { 3, 4, 7 -> 2; 0 -> 1; else -> 4 },
-            z, z1, getItems()
+            isCompute, isUpdateProgress, getItems()
         )
     }
 
-    override fun runWithConfirm(z: Boolean, init: () -> Unit) {
+    override fun runWithConfirm(isCompleted: Boolean, init: () -> Unit) {
         // Back steps through the web history first. Only when there is no page left does it finish
         // the catalog and run init.
         if (webView != null && (webView?.canGoBack() == true)) {
             webView?.goBack()
         } else {
-            finishCatalog(z); init.invoke()
+            finishCatalog(isCompleted); init.invoke()
         }
     }
 
@@ -133,19 +133,19 @@ class ResourceCatalog(
             // listener.
             c.setBottomListener { initListener?.invoke(Unit) }
         }
-        val x = ScanKitUtil.instance
+        val scanKit = ScanKitUtil.instance
         // Projection controls appear only when the scanned projection belongs to this course and
         // the node is type 0 or 4 and not "txt". The same course with any other node shows a
         // toast, and a different course hides the controls silently.
-        if (x.getCourseId() == courseId && (getNodeData().type == 0 || getNodeData().type == 4) && getNodeData().fileType != "txt") {
+        if (scanKit.getCourseId() == courseId && (getNodeData().type == 0 || getNodeData().type == 4) && getNodeData().fileType != "txt") {
             // "ppt" gets the page and animation joystick, and every other format gets the
             // scrolling joystick.
             if (getNodeData().fileType == "ppt") { videoJoystick!!.visibility = View.VISIBLE; touPinJoystick!!.visibility = View.GONE }
             else { touPinJoystick!!.visibility = View.VISIBLE; videoJoystick!!.visibility = View.GONE }
             // Zoom controls are shown only for "pdf", "word" and "excel".
             if (getNodeData().fileType == "pdf" || getNodeData().fileType == "word" || getNodeData().fileType == "excel") touPingZoom!!.visibility = View.VISIBLE else touPingZoom!!.visibility = View.GONE
-            ProjectionScreenService(courseRole, courseId, x.getProjectionId(), getNodeData().id, 10, "res").execution(disposable)
-        } else if (x.getCourseId() == courseId) {
+            ProjectionScreenService(courseRole, courseId, scanKit.getProjectionId(), getNodeData().id, 10, "res").execution(disposable)
+        } else if (scanKit.getCourseId() == courseId) {
             videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE
             ToastUtils.showShort("该课件格式暂不支持投屏")
         } else { videoJoystick!!.visibility = View.GONE; touPinJoystick!!.visibility = View.GONE; touPingZoom!!.visibility = View.GONE }
