@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.zenlerix.cloudrefersclassroom.bean.Badeg
-import com.cn.zenlerix.cloudrefersclassroom.bean.MainItemEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SchoolInfoEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityMainBinding
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
@@ -129,7 +128,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
         }
         // Marks only the clicked item selected, then reloads the list to redraw it.
         mMainAdapter.data.forEachIndexed { i, it ->
-            (it as MainItemEntity).select = i == pos
+            it.select = i == pos
             mMainViewBinding.mContentVp.setCurrentItem(pos, false)
         }
         mMainAdapter.setNewData(mMainAdapter.data)
@@ -145,13 +144,13 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
             val bage = SingleRedPoint.getInstance().getPointByType("MINE") ?: return
             if (mMainAdapter.data.isNotEmpty()) {
                 // The item at index 2 is treated as the mine tab.
-                val mine = mMainAdapter.data[2] as MainItemEntity
+                val mine = mMainAdapter.data[2]
                 mine.redNum = bage.num
                 mMainAdapter.setData(2, mine)
             }
         } else {
             if (mMainAdapter.data.isNotEmpty()) {
-                val mine = mMainAdapter.data[2] as MainItemEntity
+                val mine = mMainAdapter.data[2]
                 mine.redNum = 0
                 mMainAdapter.setData(2, mine)
             }
@@ -231,7 +230,7 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
 
             if (mMainAdapter.data.isNotEmpty()) {
                 mMainAdapter.data.indices.forEach { idx ->
-                    (mMainAdapter.data[idx] as MainItemEntity).select = idx == if (needLogin) 0 else 2
+                    mMainAdapter.data[idx].select = idx == if (needLogin) 0 else 2
                 }
                 mMainAdapter.setNewData(mMainAdapter.data)
             }

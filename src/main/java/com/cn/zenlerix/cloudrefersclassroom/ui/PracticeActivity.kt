@@ -14,7 +14,6 @@ import app.di.DaggerAppComponent
 import app.floatwindow.FloatState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.bean.OptionsBean
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeCommitEntity.SubmitContentsEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.PracticeEntity
@@ -143,8 +142,8 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
             questions.indices.forEach { i ->
                 questions[i].showTeaching = true
                 questions[i].questionOptions.indices.forEach { j ->
-                    (questions[i].questionOptions[j] as OptionsBean).did = false
-                    (questions[i].questionOptions[j] as OptionsBean).select = false
+                    questions[i].questionOptions[j].did = false
+                    questions[i].questionOptions[j].select = false
                 }
                 questions[i].localMyAnswer = "未作答"
                 questions[i].answerSuccess = false
@@ -164,13 +163,13 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                 questions[i].showTeaching = true
                 val builder = StringBuilder()
                 questions[i].questionOptions.indices.forEach { j ->
-                    (questions[i].questionOptions[j] as OptionsBean).did = true
-                    if ((questions[i].questionOptions[j] as OptionsBean).select) {
+                    questions[i].questionOptions[j].did = true
+                    if (questions[i].questionOptions[j].select) {
                         if (questions[i].type != 3) {
-                            builder.append((questions[i].questionOptions[j] as OptionsBean).tips)
+                            builder.append(questions[i].questionOptions[j].tips)
                             builder.append(",")
                         } else {
-                            builder.append((questions[i].questionOptions[j] as OptionsBean).title)
+                            builder.append(questions[i].questionOptions[j].title)
                             builder.append(",")
                         }
                     }
@@ -372,12 +371,12 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
             val builder = StringBuilder()
             val hqId = SubmitContentsEntity()
             questions[i].questionOptions.indices.forEach { j ->
-                if ((questions[i].questionOptions[j] as OptionsBean).select) {
+                if (questions[i].questionOptions[j].select) {
                     if (questions[i].type != 3) {
-                        builder.append((questions[i].questionOptions[j] as OptionsBean).id)
+                        builder.append(questions[i].questionOptions[j].id)
                         builder.append(",")
                     } else {
-                        val option = questions[i].questionOptions[j] as OptionsBean
+                        val option = questions[i].questionOptions[j]
                         val s = option.title
                         if (s == "√") {
                             builder.append("1").append(",")

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.bean.CatalogueEntiy
 import com.cn.zenlerix.cloudrefersclassroom.bean.EvalEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.SocketBodyEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.VideoTitleEntity
@@ -505,7 +504,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                 // other file overwrites videoUrl, and once a LOW file is found later files leave
                 // it alone. Example: files [HIGH a, LOW b, STANDARD c] give videoUrl b and quality
                 // "流畅". With no LOW file, the last file's URL is used.
-                for (item in node.files as Iterable<CatalogueEntiy.FilesBean>) {
+                for (item in node.files) {
                     val definition = item.quality
                     // Any quality other than STANDARD or HIGH is labelled "流畅", but isChecked
                     // below is true only for an exact "LOW".
@@ -555,7 +554,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                 // Every file's previewUrl is added, even an empty one, so the indicator count set
                 // in onCreate always equals node.files.size.
                 for (i in 0 until node.files.size) {
-                    val filesBean = node.files[i] as CatalogueEntiy.FilesBean
+                    val filesBean = node.files[i]
                     previewUrls.add(filesBean.previewUrl)
                 }
             }

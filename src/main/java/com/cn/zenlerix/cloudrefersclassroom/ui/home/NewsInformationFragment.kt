@@ -97,8 +97,8 @@ class NewsInformationFragment : BaseMvpFragment<RetrofitPresenter>() {
     // Keeps the study type and the highlighted title in sync with the selected page
     private fun selectTab(position: Int) {
         studyType = mTypeList.get(position)
-        mNewsTitleAdapter.data.forEachIndexed { index, any ->
-            (any as MainItemEntity).select = index == position
+        mNewsTitleAdapter.data.forEachIndexed { index, item ->
+            item.select = index == position
         }
         // Resets the adapter with the same list so every title redraws its highlight.
         mNewsTitleAdapter.setNewData(mNewsTitleAdapter.data)

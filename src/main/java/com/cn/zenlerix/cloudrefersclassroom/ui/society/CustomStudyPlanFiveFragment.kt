@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.bean.CustomStudyPlanTwoEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudyPlanEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.FragmentCustomStudyPlanFiveBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
@@ -66,9 +65,8 @@ class CustomStudyPlanFiveFragment : BaseMvpFragment<StudyPlanListPresenter>(), S
         val statKeys = arrayOf("resourceNum", "questionNum", "paperNum")
         for (i in 0 until adapter.data.size) {
             // Position decides the key: item 0 is resourceNum, 1 questionNum, 2 paperNum. The
-            // adapter must hold at most three items, each a CustomStudyPlanTwoEntity, or the index
-            // or the cast throws.
-            countMap[statKeys[i]] = (adapter.data[i] as CustomStudyPlanTwoEntity).totalNumber
+            // adapter must hold at most three items, or the index throws.
+            countMap[statKeys[i]] = adapter.data[i].totalNumber
         }
         // Nothing is sent if injection left presenter null.
         presenter?.loadStudyPlan(countMap)

@@ -55,7 +55,6 @@ class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
                 val data = this.data
                 // Exactly one entry, the clicked one, ends up selected; all others are cleared.
                 data.forEachIndexed { index, entity ->
-                    entity as CustomStudyPlanTwoEntity
                     entity.setSelect(index == position)
                 }
                 setNewData(data)

@@ -166,7 +166,7 @@ class PlanQuestionActivity : BaseMvpActivity<ExercisePresenter>(), QuestionListV
         if (adapter.data.isNotEmpty()) {
             for (index in 0..adapter.data.size - 1) {
                 val position = index + 1
-                val questionsBean = adapter.data[index] as BaseQuestionBean
+                val questionsBean = adapter.data[index]
                 if (questionsBean.options.isEmpty()) {
                     list.add(AnswerCardDialogEntity(position, false))
                 }
