@@ -106,15 +106,15 @@ class ResourceCatalog(
         webView = WebView(activity)
         // Views added later are drawn above earlier ones, so the progress bar and controls overlay
         // the full-size web view.
-        root.addView(webView, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = -1 })
+        root.addView(webView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { width = RelativeLayout.LayoutParams.MATCH_PARENT; height = RelativeLayout.LayoutParams.MATCH_PARENT })
         progressBar = QMUIProgressBar(activity).apply { setBarColor(getColor(activity, android.R.color.transparent), getColor(activity, R.color.colorPrimary)) }
-        root.addView(progressBar, RelativeLayout.LayoutParams(-2, -2).apply { width = -1; height = dp2px(activity,1) })
+        root.addView(progressBar, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { width = RelativeLayout.LayoutParams.MATCH_PARENT; height = dp2px(activity,1) })
         videoJoystick = VideoJoystickView(activity)
-        root.addView(videoJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
+        root.addView(videoJoystick, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
         touPinJoystick = TouPinJoystickView(activity)
-        root.addView(touPinJoystick, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
+        root.addView(touPinJoystick, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM); bottomMargin = dp2px(activity,100); marginStart = dp2px(activity,10) })
         touPingZoom = TouPingZoomView(activity)
-        root.addView(touPingZoom, RelativeLayout.LayoutParams(-2, -2).apply { addRule(RelativeLayout.ALIGN_PARENT_END); addRule(RelativeLayout.CENTER_VERTICAL); marginEnd = dp2px(activity,10) })
+        root.addView(touPingZoom, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.ALIGN_PARENT_END); addRule(RelativeLayout.CENTER_VERTICAL); marginEnd = dp2px(activity,10) })
     }
 
     override fun onCreate() {

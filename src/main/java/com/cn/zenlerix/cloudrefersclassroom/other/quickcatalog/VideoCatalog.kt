@@ -150,38 +150,36 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         if(getNodeData().icon == "picture") {
             imageList = RecyclerView(activity)
             imageList!!.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. Both sizes are overwritten so the list
-            // fills the frame.
-            val iALP = FrameLayout.LayoutParams(-2, -2)
-            iALP.width = -1
-            iALP.height = -1
+            // Both sizes are overwritten so the list fills the frame.
+            val iALP = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            iALP.width = FrameLayout.LayoutParams.MATCH_PARENT
+            iALP.height = FrameLayout.LayoutParams.MATCH_PARENT
             videoFrame!!.addView(imageList, iALP)
 
             indicator = MagnaIndicator(activity)
             indicator!!.setSelectedDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_indicator_select))
             indicator!!.setUnselectedDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_indicator_unselect))
-            val iAlP = FrameLayout.LayoutParams(-2, -2)
+            val iAlP = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             iAlP.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             iAlP.bottomMargin = activity.dp2px(10)
             videoFrame!!.addView(indicator, iAlP)
         }else {
             videoView = VideoView(activity)
-            val videoViewLP = FrameLayout.LayoutParams(-2, -2)
-            videoViewLP.width = -1
-            videoViewLP.height = -1
+            val videoViewLP = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            videoViewLP.width = FrameLayout.LayoutParams.MATCH_PARENT
+            videoViewLP.height = FrameLayout.LayoutParams.MATCH_PARENT
             videoFrame!!.addView(videoView, videoViewLP)
         }
 
-        val videoFrameLP = RelativeLayout.LayoutParams(-2, -2)
-        videoFrameLP.width = -1
+        val videoFrameLP = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        videoFrameLP.width = RelativeLayout.LayoutParams.MATCH_PARENT
         val orientation = activity.resources.configuration.orientation
-        // Configuration.ORIENTATION_PORTRAIT is 1 and ORIENTATION_LANDSCAPE is 2. The frame has a
-        // fixed height in portrait and fills the root in landscape, mirroring
+        // The frame has a fixed height in portrait and fills the root in landscape, mirroring
         // onConfigurationChanged.
         videoFrameLP.height =
             when (orientation) {
-                1 -> activity.dp2px(200)
-                2 -> -1
+                Configuration.ORIENTATION_PORTRAIT -> activity.dp2px(200)
+                Configuration.ORIENTATION_LANDSCAPE -> RelativeLayout.LayoutParams.MATCH_PARENT
                 else -> activity.dp2px(200)
             }
 
@@ -190,9 +188,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         //创建tab头
         tabSegment = QMUITabSegment(activity)
         tabSegment!!.id = R.id.quick_qmui_tab
-        tabSegment!!.setMode(1)
-        val tabSegmentLP = RelativeLayout.LayoutParams(-2, -2)
-        tabSegmentLP.width = -1
+        tabSegment!!.setMode(QMUITabSegment.MODE_FIXED)
+        val tabSegmentLP = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        tabSegmentLP.width = RelativeLayout.LayoutParams.MATCH_PARENT
         tabSegmentLP.height = activity.dp2px(46)
         // RelativeLayout.BELOW resolves by view id, which is why ids are assigned to videoFrame
         // and tabSegment before the rules are added.
@@ -202,15 +200,15 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         //创建viewPager
         viewPager = ViewPager(activity)
         viewPager!!.id = R.id.create_topic_save
-        val viewPagerLP = RelativeLayout.LayoutParams(-2, -2)
-        viewPagerLP.width = -1
-        viewPagerLP.height = -1
+        val viewPagerLP = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        viewPagerLP.width = RelativeLayout.LayoutParams.MATCH_PARENT
+        viewPagerLP.height = RelativeLayout.LayoutParams.MATCH_PARENT
         viewPagerLP.addRule(RelativeLayout.BELOW, tabSegment!!.id)
         root.addView(viewPager, viewPagerLP)
 
         //上下左右操作的view
         joystickView = VideoJoystickView(activity)
-        val pointerLP = RelativeLayout.LayoutParams(-2, -2)
+        val pointerLP = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         pointerLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         pointerLP.setMarginStart(activity.dp2px(10))
         pointerLP.bottomMargin = activity.dp2px(100)
@@ -221,16 +219,16 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         when (newConfig.orientation) {
-            1 -> {
+            Configuration.ORIENTATION_PORTRAIT -> {
                 tabSegment?.setVisibleOrGone(true)
                 viewPager?.setVisibleOrGone(true)
                 videoFrame?.layoutParams?.height = activity.dp2px(200)
             }
 
-            2 -> {
+            Configuration.ORIENTATION_LANDSCAPE -> {
                 tabSegment?.setVisibleOrGone(false)
                 viewPager?.setVisibleOrGone(false)
-                videoFrame?.layoutParams?.height = -1
+                videoFrame?.layoutParams?.height = RelativeLayout.LayoutParams.MATCH_PARENT
             }
         }
     }

@@ -165,7 +165,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
             swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary), ContextCompat.getColor(this, R.color.color_5BC5A7));
         }
         topBarLayout = findViewById(R.id.qmuitop);
-        loadingDialog = new QMUITipDialog.Builder(this).setIconType(1).setTipWord("加载中...").create();
+        loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
         LiveEventBus.get("reply_content").observe(this, this::onReplyMessage);
 
         initViews();

@@ -49,7 +49,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutResId(), container, false);
-        loadingDialog = new QMUITipDialog.Builder(getContext()).setIconType(1).setTipWord("加载中...").create();
+        loadingDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
         // Retry calls loadData directly.
         statusController = StatusControllerBuilder.builder()
                 .forView(new WeakReference<View>(rootView).get())

@@ -60,7 +60,7 @@ class SonicWebViewActivity : BaseMvpActivity<RetrofitPresenter>() {
         mViewBinding.agentWebView.setGroupVisible()
         webView = WebView(WeakReference(this).get())
         // -1 is MATCH_PARENT, so the WebView fills the container both ways.
-        mViewBinding.agentWebView.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        mViewBinding.agentWebView.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         // Must follow the WebView creation above, since bindWebView receives webView.
         initWebView()
     }

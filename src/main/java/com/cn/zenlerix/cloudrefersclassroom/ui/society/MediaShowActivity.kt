@@ -69,7 +69,7 @@ class MediaShowActivity : BaseMvpActivity<RetrofitPresenter>() {
                 videoView.visibility = View.GONE
                 scaleImageView.visibility = View.VISIBLE
 
-                scaleImageView.setMinimumScaleType(3)
+                scaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                 //设置图片参数
                 scaleImageView.setMinScale(0.1f)
                 scaleImageView.setMaxScale(10f)
@@ -77,7 +77,7 @@ class MediaShowActivity : BaseMvpActivity<RetrofitPresenter>() {
                 scaleImageView.setImage(
                     ImageSource.uri(
                         Uri.fromFile(file)
-                    ), ImageViewState(1f, PointF(0f, 0f), 0)
+                    ), ImageViewState(1f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                 )
             }
             1 -> {
