@@ -166,8 +166,7 @@ class DialogActivity : BaseMvpActivity<DialogPresenter>(), DialogView {
         loadBodyBean()
 
 
-        val b = mViewBinding.btnCommit
-        b.throttleClick().subscribeNext {
+        mViewBinding.btnCommit.throttleClick().subscribeNext {
             sendReply()
         }.addTo(mCompositeDisposable)
         refreshChatList()

@@ -407,8 +407,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
         super.onStop()
         if (practiceEntity != null) {
             practiceEntity!!.courseRole = courseRole
-            val entity = practiceEntity
-            MmkvStore.put("save_practice_data", entity)
+            MmkvStore.put("save_practice_data", practiceEntity)
         }
     }
 

@@ -89,9 +89,8 @@ abstract class QuickCatalogData(
         // contents in place.
         courseData?.let {
             setCurrentRecyclerNode(it.recyclerNode)
-            val courseDataTask = it
-            setItems(courseDataTask.items ?: mutableListOf())
-            nodes = courseDataTask.nodes
+            setItems(it.items ?: mutableListOf())
+            nodes = it.nodes
         }
     }
 

@@ -16,9 +16,7 @@ class StudyRecordBehavior : StudyRecordBase() {
         private val instanceLazy: Lazy<StudyRecordBehavior> =
             lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { StudyRecordBehavior() }
 
-        fun getInstance() = instanceLazy.value.let {
-            return@let it
-        }
+        fun getInstance() = instanceLazy.value
     }
     override fun computeProgress(type: Int,isCompute: Boolean, isUpdateProgress: Boolean,dataAdapter:List<MultiItemEntity>) {
         when(type){

@@ -51,11 +51,8 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
     }
 
     override fun setupView(view: View?, bundle: Bundle?) {
-        val parentActivity = windowManager
-        // 获取对话框的Window对象
-        val dialog = window
         // 获取Window对象的LayoutParams对象
-        val layoutParams = dialog.attributes
+        val layoutParams = window.attributes
         // 设置宽度为屏幕宽度的80%
         layoutParams.width = (QMUIDisplayHelper.getScreenWidth(this) * 0.80).toInt()
         val gestureCenter =

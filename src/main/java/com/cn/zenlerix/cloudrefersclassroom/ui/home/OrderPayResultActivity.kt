@@ -67,8 +67,7 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                 lessonParams["payPlatform"] = "WX"
                 // Reports the order with payPlatform fixed to "WX". The response and any error are
                 // ignored and do not change the screen.
-                val modelLessons = ApiClient.getInstance().retrofit.queryPaymentLog(lessonParams)
-                modelLessons.subscribeWithTransform({ this }, { }, {})
+                ApiClient.getInstance().retrofit.queryPaymentLog(lessonParams).subscribeWithTransform({ this }, { }, {})
 
             }
         }

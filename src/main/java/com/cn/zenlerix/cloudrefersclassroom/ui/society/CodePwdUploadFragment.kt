@@ -57,8 +57,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
         // becomes "123****8901". Any other length leaves tvPhoneNumber unchanged.
         val phone = MmkvStore.getString("local_phone")
         if (phone.isNotEmpty() && phone.length == 11) {
-            val new = phone.replaceRange(3, 7, "****")
-            mViewBinding.tvPhoneNumber.text = new
+            mViewBinding.tvPhoneNumber.text = phone.replaceRange(3, 7, "****")
         }
         // The phone is read again on click, so a number stored after the view was set up is still
         // used.

@@ -147,15 +147,10 @@ class HelpActivity : BaseMvpActivity<FeedbackPresenter2>(), StatusView {
             feedbackList.add(FeedbackEntity("其他问题", "OTHER").apply { select = true })
             feedbackType = "OTHER"
         } else {
-            val feedBackEntity1 = FeedbackEntity("界面建议", "VIEW")
-            feedbackList.add(feedBackEntity1)
-            val feedBackEntity2 = FeedbackEntity("课程内容", "CONTENT")
-            feedbackList.add(feedBackEntity2)
-            val feedBackEntity3 = FeedbackEntity("操作功能", "FUNCTION")
-
-            feedbackList.add(feedBackEntity3)
-            val feedBackEntity4 = FeedbackEntity("其他问题", "OTHER")
-            feedbackList.add(feedBackEntity4)
+            feedbackList.add(FeedbackEntity("界面建议", "VIEW"))
+            feedbackList.add(FeedbackEntity("课程内容", "CONTENT"))
+            feedbackList.add(FeedbackEntity("操作功能", "FUNCTION"))
+            feedbackList.add(FeedbackEntity("其他问题", "OTHER"))
         }
 
         return feedbackList

@@ -49,9 +49,8 @@ class StudyTimeDetailActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeV
      * The first load always asks for today's record, with the date formatted as yyyy-MM-dd.
      */
     override fun initData() {
-        val bean = courseBean
         presenter?.loadStudyTimeDetail(
-            bean.courseId,
+            courseBean.courseId,
             DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"), RxSchedulers.LoadingStatus.PAGE_LOADING
         )
     }

@@ -44,8 +44,7 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
         // the unmasked value is what gets sent.
         if (mobile.isNotEmpty() && mobile.length == 11) {
             // Show the stored number with its middle four digits masked
-            val phone_xy = mobile.replaceRange(3, 7, "****")
-            mViewBinding.tvPhone.text = phone_xy.toString()
+            mViewBinding.tvPhone.text = mobile.replaceRange(3, 7, "****")
             phone = mobile
         }
         mViewBinding.tvCountDown.viewClickObservable()
