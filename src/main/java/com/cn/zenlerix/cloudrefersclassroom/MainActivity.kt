@@ -141,11 +141,11 @@ class MainActivity : BaseMvpActivity<RetrofitPresenter>() {
         // cleared to 0.
         if (MmkvStore.getBool("login")) {
             // Leaves the badge unchanged when no MINE point exists.
-            val bage = SingleRedPoint.getInstance().getPointByType("MINE") ?: return
+            val badge = SingleRedPoint.getInstance().getPointByType("MINE") ?: return
             if (mMainAdapter.data.isNotEmpty()) {
                 // The item at index 2 is treated as the mine tab.
                 val mine = mMainAdapter.data[2]
-                mine.redNum = bage.num
+                mine.redNum = badge.num
                 mMainAdapter.setData(2, mine)
             }
         } else {

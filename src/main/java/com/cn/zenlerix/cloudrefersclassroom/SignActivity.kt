@@ -56,9 +56,9 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
 
 
         signInFactor.attach(binding.fragLayout)
-        signInFactor.setLocationListener { it1: MapLocation ->
+        signInFactor.setLocationListener { location: MapLocation ->
             binding.tvAddress.text =
-                if (it1.address.isEmpty()) "暂无位置信息" else it1.address
+                if (location.address.isEmpty()) "暂无位置信息" else location.address
         }
 
         // 设置倒计时
@@ -84,9 +84,9 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
                     if (result) {
                         // This replaces the listener set above, so from here on errorCode 2 opens
                         // the settings dialog instead of updating the address.
-                        signInFactor.setLocationListener { it2: MapLocation ->
+                        signInFactor.setLocationListener { location: MapLocation ->
                             // 系统定位开关未打开
-                            if (it2.errorCode == 2) {
+                            if (location.errorCode == 2) {
                                 CommonDialog.CommonDialogBuilder()
                                     .setTitle("系统定位开关")
                                     .setMessage("您未打开系统定位功能")
@@ -97,7 +97,7 @@ class SignActivity: BaseMvpActivity<ObjectPresenter>(){
                                     }.show(supportFragmentManager)
                             }else{
                                 binding.tvAddress.text =
-                                    if (it2.address.isEmpty()) "暂无位置信息" else it2.address
+                                    if (location.address.isEmpty()) "暂无位置信息" else location.address
                             }
 
                         }

@@ -176,12 +176,12 @@ class DiscussionActivity : BaseMvpActivity<DiscussPresenter3>(), DiscussView3 {
     }
 
     private fun submitReply(){
-        val reqContext = viewBinding.edChat.text.toString()
+        val content = viewBinding.edChat.text.toString()
         // discussEntity is only set in showDiscussDetail, and details are only requested after
         // bodyBean has been loaded. So a non-null discussEntity is what makes the bodyBean!! below
         // hold.
-        if(reqContext.isNotEmpty() && discussEntity != null){
-            presenter.sendDiscussReply(bodyBean!!.recordId,courseRole,reqContext,null)
+        if(content.isNotEmpty() && discussEntity != null){
+            presenter.sendDiscussReply(bodyBean!!.recordId,courseRole,content,null)
         }
     }
 

@@ -369,7 +369,7 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
         val submitContents: MutableList<SubmitContentsEntity> = ArrayList<SubmitContentsEntity>()
         questions.indices.forEach { i ->
             val builder = StringBuilder()
-            val hqId = SubmitContentsEntity()
+            val submitContent = SubmitContentsEntity()
             questions[i].questionOptions.indices.forEach { j ->
                 if (questions[i].questionOptions[j].select) {
                     if (questions[i].type != 3) {
@@ -384,14 +384,14 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                             builder.append("0").append(",")
                         }
                     }
-                    hqId.hqId = questions[i].id
-                    hqId.questionId = questions[i].questionId
+                    submitContent.hqId = questions[i].id
+                    submitContent.questionId = questions[i].questionId
                 }
             }
             if (builder.isNotEmpty()) {
-                hqId.content =
+                submitContent.content =
                     builder.substring(0, builder.length - 1)
-                submitContents.add(hqId)
+                submitContents.add(submitContent)
             }
         }
         // With no stored body bean the record id falls back to 0.

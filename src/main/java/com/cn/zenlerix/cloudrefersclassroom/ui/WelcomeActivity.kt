@@ -135,7 +135,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
 
         // Red points and offline messages are only fetched for a logged-in user.
         if (MmkvStore.getBool("login")) {
-            comput()
+            fetchRedPointsAndOfflineMessages()
         }
     }
 
@@ -149,7 +149,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
     private val umLinkUtil: DeepLinkHelper
         get() = umLinkUtilLazy.value
 
-    private fun comput() {
+    private fun fetchRedPointsAndOfflineMessages() {
         addToDisposable(
             SingleRedPoint
                 .instance

@@ -514,7 +514,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
                     }
                     // previewUrl wins over body. When both are empty the entry keeps an empty URL
                     // rather than being skipped, so titleEntities always has one entry per file.
-                    val tempUrl: String = if (item.previewUrl.isNotEmpty()) {
+                    val fileUrl: String = if (item.previewUrl.isNotEmpty()) {
                         item.previewUrl
                     } else {
                         if (item.body.isNotEmpty()) item.body else ""
@@ -522,7 +522,7 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
 
                     //默认选中流畅
                     val isChecked = item.quality == "LOW"
-                    titleEntities.add(VideoTitleEntity(levelStr, tempUrl, isChecked))
+                    titleEntities.add(VideoTitleEntity(levelStr, fileUrl, isChecked))
 
                     //初始化播放地址（优先播放流畅）
                     if (item.quality == "LOW") {

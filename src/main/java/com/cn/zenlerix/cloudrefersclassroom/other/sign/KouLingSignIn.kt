@@ -7,7 +7,7 @@ class KouLingSignIn : LocationServer() {
         val kouling = filter!!.select(data, 2)
         val location = filter!!.select(data, 3)
 
-        val type = collectConditions(mapOf(location.isLocation to "LOCATION"))
+        val conditions = collectConditions(mapOf(location.isLocation to "LOCATION"))
 
         requestLocation {
             entity.invoke(
@@ -19,7 +19,7 @@ class KouLingSignIn : LocationServer() {
                 it.longitude,
                 it.latitude,
                 "PASSWORD",
-                type,
+                conditions,
                 it.address
             )
             )

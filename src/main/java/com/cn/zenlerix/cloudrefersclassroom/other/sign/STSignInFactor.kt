@@ -11,19 +11,19 @@ class STSignInFactor private constructor() {
         }
     }
 
-    fun createSignInHandler(type: TeacherMiddleEvent, context: Context): LocationSignInView {
-        return when (type.signType) {
+    fun createSignInHandler(event: TeacherMiddleEvent, context: Context): LocationSignInView {
+        return when (event.signType) {
             "PASSWORD" -> {
-                TeacherPasswordSignInService(context, type)
+                TeacherPasswordSignInService(context, event)
             }
             "GESTURE" -> {
-                STGestureSignIn(context, type)
+                STGestureSignIn(context, event)
             }
             "SIGN" -> {
-                StudentBlankSignInService(context, type)
+                StudentBlankSignInService(context, event)
             }
             else -> {
-                StudentBlankSignInService(context, type)
+                StudentBlankSignInService(context, event)
             }
         }
     }

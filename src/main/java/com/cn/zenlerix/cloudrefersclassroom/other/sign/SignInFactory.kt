@@ -5,18 +5,18 @@ import android.content.Context
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentDetails
 
 class SignInFactory {
-    fun createSigner(type: StudentDetails, context: Context): LocationSignInView {
+    fun createSigner(details: StudentDetails, context: Context): LocationSignInView {
         // Any signType other than PASSWORD or GESTURE falls back to the button signer.
-        return when (type.signType) {
+        return when (details.signType) {
             "PASSWORD" -> {
-                PasswordSignInService(context, type)
+                PasswordSignInService(context, details)
             }
 
             "GESTURE" -> {
-                PatternSignInService(context, type)
+                PatternSignInService(context, details)
             }
 
-            else -> ButtonSignInService(context, type)
+            else -> ButtonSignInService(context, details)
         }
     }
 }

@@ -217,23 +217,23 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
         if (imm == null) {
             return;
         }
-        String[] arr = new String[]{"mLastSrvView", "mCurRootView", "mServedView", "mNextServedView"};
-        Field f = null;
-        Object obj_get = null;
-        for (int i = 0; i < arr.length; i++) {
-            String param = arr[i];
+        String[] fieldNames = new String[]{"mLastSrvView", "mCurRootView", "mServedView", "mNextServedView"};
+        Field field = null;
+        Object fieldValue = null;
+        for (int i = 0; i < fieldNames.length; i++) {
+            String fieldName = fieldNames[i];
             try {
-                f = InputMethodManager.class.getDeclaredField(param);
-                if (!f.isAccessible()) {
-                    f.setAccessible(true);
+                field = InputMethodManager.class.getDeclaredField(fieldName);
+                if (!field.isAccessible()) {
+                    field.setAccessible(true);
                 }
-                obj_get = f.get(imm);
-                if (obj_get != null && obj_get instanceof View) {
-                    View view = (View) obj_get;
+                fieldValue = field.get(imm);
+                if (fieldValue != null && fieldValue instanceof View) {
+                    View view = (View) fieldValue;
                     // Clears a reference only if it points into this activity's window, so views
                     // served by another window stay untouched.
                     if (view.getRootView() == getWindow().getDecorView().getRootView()) {
-                        f.set(imm, null);
+                        field.set(imm, null);
                     }
                 }
             } catch (Throwable throwable) {
