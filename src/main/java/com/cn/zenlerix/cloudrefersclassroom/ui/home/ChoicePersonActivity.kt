@@ -55,9 +55,9 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
         val layoutParams = window.attributes
         // 设置宽度为屏幕宽度的80%
         layoutParams.width = (QMUIDisplayHelper.getScreenWidth(this) * 0.80).toInt()
-        val gestureCenter =
+        val event =
             intent.getParcelableExtra<TeacherMiddleEvent?>("all_id")
-        settingUI(gestureCenter ?: TeacherMiddleEvent())
+        settingUI(event ?: TeacherMiddleEvent())
 
     }
 
@@ -67,9 +67,9 @@ class ChoicePersonActivity : BaseMvpActivity<RetrofitPresenter?>() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val newGestureCenter =
+        val event =
             intent.getParcelableExtra<TeacherMiddleEvent>("all_id")
-        settingUI(newGestureCenter ?: TeacherMiddleEvent())
+        settingUI(event ?: TeacherMiddleEvent())
     }
 
 

@@ -100,13 +100,13 @@ class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), Questi
     /**
      * 跳入的是HomeQuizDetailActivity还是QuestionDetailActivity
      */
-    private var TYPE = 0
+    private var type = 0
     override fun loadData() {
 
         courseId = requireArguments().getInt("course_id")
         allId = requireArguments().getInt("all_id")
         // A missing "TYPE" argument reads as 0 and selects HomeQuizDetailActivity.
-        TYPE = requireArguments().getInt("TYPE")
+        type = requireArguments().getInt("TYPE")
         presenter.loadQuestions(allId, courseId, page, RxSchedulers.LoadingStatus.PAGE_LOADING)
 
     }
@@ -116,8 +116,8 @@ class CourseDetailAnswerFragment : BaseMvpFragment<QuestionPresenter4>(), Questi
 
     }
     private fun navigateToDetail(entiy: QuestionEntiy) {
-        // TYPE values other than 0 or 1 match no branch, so a click does nothing.
-        when (TYPE) {
+        // type values other than 0 or 1 match no branch, so a click does nothing.
+        when (type) {
             0 -> {
                 startActivity(Intent(requireContext(), HomeQuizDetailActivity::class.java).apply {
                     // The entity is handed over through postEvent under the tag "course_data", not

@@ -48,7 +48,7 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
         // Each keystroke emits the whole box text. The debounce keeps only text left unchanged for
         // 500 ms, so typing "abc" quickly sends one request for "abc". Empty text is dropped
         // before any request is made.
-        val disposable1 = Observable.create<String> { ob ->
+        val searchDisposable = Observable.create<String> { emitter ->
             mViewBinding.editSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -64,7 +64,7 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
                     before: Int,
                     count: Int
                 ) {
-                    ob.onNext(s.toString())
+                    emitter.onNext(s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -86,11 +86,11 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
                     .doOnError(ErrorPrinter)
                     .onErrorResumeNext { Observable.empty() }
             }.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ v: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
-                mAdapterUtil.bind(mAdapter, v.data)
+            .subscribe({ response: BaseEntity<BaseSecondEntity<CourseSeacherEntity>> ->
+                mAdapterUtil.bind(mAdapter, response.data)
             }, ErrorPrinter)
         // Ties this subscription's disposal to mCompositeDisposable.
-        disposable1.addToComposite(mCompositeDisposable)
+        searchDisposable.addToComposite(mCompositeDisposable)
     }
 
     override fun initViews() {
@@ -103,8 +103,8 @@ class CourseSeacherActivity : BaseMvpActivity<RetrofitPresenter>(), BaseView {
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText("")
-        var banbarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
-        mViewBinding.statusBarView.getLayoutParams().height = banbarHeight
+        var statusBarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
+        mViewBinding.statusBarView.getLayoutParams().height = statusBarHeight
         mViewBinding.tvCancel.setOnClickListener {
             finish()
         }

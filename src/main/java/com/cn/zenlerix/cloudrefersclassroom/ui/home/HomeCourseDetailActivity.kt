@@ -174,8 +174,8 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
         setTopBarTitleRes(R.string.text_32)
         // If "all_id" is absent, the ids stay 0 and courseRole stays "STUDENT", and requests are
         // made with those values.
-        val intExtra: ParamsEntity? = intent.getParcelableExtra("all_id")
-        intExtra?.let {
+        val params: ParamsEntity? = intent.getParcelableExtra("all_id")
+        params?.let {
             publicFlag = it.isPublic
             classId = it.classId
             courseRole = it.courseRole

@@ -39,7 +39,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
      * The course id and course role are read once when the fragment is created, so later session
      * changes are not picked up here.
      */
-    private val mRoleId = UserSession.instance.courseId
+    private val mCourseId = UserSession.instance.courseId
     private val mCourseRole = UserSession.instance.courseRole
     private val mAdapter: NewInformationListAdapter by lazy { NewInformationListAdapter() }
     private val mAdapterUtil: AdapterUtil<NewsInformationEntity> by lazy { AdapterUtil<NewsInformationEntity>() }
@@ -83,7 +83,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
                         true -> 0
                         else -> 3
                     },
-                    mRoleId,
+                    mCourseId,
                     0,
                     0,
                     0
@@ -116,7 +116,7 @@ class NewsInformationListFragment : BaseMvpFragment<NewsPresenter>(), NewsView {
 
     override fun loadData() {
         // Only page 1 is requested.
-        presenter?.loadNews(mRoleId, mType, mCourseRole, 1, RxSchedulers.LoadingStatus.PAGE_LOADING)
+        presenter?.loadNews(mCourseId, mType, mCourseRole, 1, RxSchedulers.LoadingStatus.PAGE_LOADING)
     }
 
     override fun getLayoutResId() = R.layout.fragment_common_no_refresh_recyclerview

@@ -62,12 +62,12 @@ class OrderPayResultActivity : BaseMvpActivity<OrderPresenter>(), PayView {
                     intent.putExtra("position_img", 1)
                     startActivity(intent)
                 }
-                val lessonParams = mutableMapOf<String, String>()
-                lessonParams["orderNo"] = params.orderNo
-                lessonParams["payPlatform"] = "WX"
+                val paymentLogParams = mutableMapOf<String, String>()
+                paymentLogParams["orderNo"] = params.orderNo
+                paymentLogParams["payPlatform"] = "WX"
                 // Reports the order with payPlatform fixed to "WX". The response and any error are
                 // ignored and do not change the screen.
-                ApiClient.getInstance().retrofit.queryPaymentLog(lessonParams).subscribeWithTransform({ this }, { }, {})
+                ApiClient.getInstance().retrofit.queryPaymentLog(paymentLogParams).subscribeWithTransform({ this }, { }, {})
 
             }
         }

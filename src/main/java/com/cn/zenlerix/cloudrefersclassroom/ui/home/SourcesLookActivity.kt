@@ -188,11 +188,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
             // wrapped in the preview viewer URL with the original address in furl.
             this.catalogue?.type == 0 -> {
                 url = buildString {
-                    val ssl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replaceFirst(
+                    val httpsUrl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replaceFirst(
                         Regex("^http:"), "https:"
                     )
                     if (this@SourcesLookActivity.catalogue?.icon == "txt" || this@SourcesLookActivity.catalogue?.icon == "link") {
-                        append(ssl)
+                        append(httpsUrl)
                     } else {
 
                         append(NetworkModule.baseUrl() + "?i=")
@@ -242,7 +242,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                 }
             }
             this.catalogue?.type == 4 -> {
-                val baseStr = baseUrl.substringAfter("//")
+                val resourceId = baseUrl.substringAfter("//")
                 // With no stored user an empty UserEntity is used, so token and userId carry its
                 // defaults.
                 val entity = ObjectBoxHolder
@@ -260,7 +260,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                                 ComputeStudyRecordEntity::class.java
                             )?.params?.trainingPreviewUrl ?: ""
                     )
-                    append("?resourceId=").append(baseStr).append("&token=")
+                    append("?resourceId=").append(resourceId).append("&token=")
                         .append(entity.access_token).append("&classIds=")
                         .append(UserSession.getInstance().classId).append("&role=")
                         .append(UserSession.getInstance().courseRole).append("&userId=")
@@ -281,11 +281,11 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         prepareView.setClickStart()
         val titleView = TitleView(this)
         titleView.setTitle(title)
-        val standardVideoController = GestureView(this)
+        val gestureView = GestureView(this)
         val vodControlView = VodControlView(this)
 
         videoController.addControlComponent(
-            completeView, errorView, prepareView, titleView, standardVideoController, vodControlView
+            completeView, errorView, prepareView, titleView, gestureView, vodControlView
         )
     }
 

@@ -74,11 +74,11 @@ class SpecialtyClassifyActivity : BaseMvpActivity<SecondSpecialPresenter>(), Spe
         mNameAdapter.emptyView = emptyView
         mNameAdapter.setOnItemClickListener { adapter, view, position ->
             if (position != selectedIndex) {
-                val t = mNameAdapter.getItem(position)
+                val item = mNameAdapter.getItem(position)
                 mNameAdapter.setNewData(selectItem(mNameAdapter.data, position))
                 // Loads the specials for the tapped category, using the type and noHot values read
                 // from the intent in initData.
-                presenter.loadByParent(t!!.id, type, noHot)
+                presenter.loadByParent(item!!.id, type, noHot)
             }
         }
         mAdapter.quickEntityStream().throttleClicks {
