@@ -88,8 +88,8 @@ class CustomStudyPlanActivity :
         // Steps back one page without animation. Since the button only shows on pages 2 and 3, the
         // target is always 1 or 2.
         prevButton?.setOnClickListener {
-            val cuPos = mViewBinding.studyCustomVp.currentItem
-            mViewBinding.studyCustomVp.setCurrentItem(cuPos - 1,false)
+            val currentPosition = mViewBinding.studyCustomVp.currentItem
+            mViewBinding.studyCustomVp.setCurrentItem(currentPosition - 1,false)
         }
     }
 
@@ -154,8 +154,8 @@ class CustomStudyPlanActivity :
      * Pages 0 and 4 show the ivBg image and hide planStep. Pages 1 to 3 show planStep at that
      * index. Any other index leaves every view as it was.
      */
-    private fun updatePageIndicator(i: Int) {
-        when (i) {
+    private fun updatePageIndicator(position: Int) {
+        when (position) {
             0 -> {
                 mViewBinding.ivBg.visibility = View.VISIBLE
                 prevButton?.visibility = View.GONE
@@ -175,13 +175,13 @@ class CustomStudyPlanActivity :
                 prevButton?.visibility = View.GONE
                 mViewBinding.ivBg.visibility = View.INVISIBLE
                 mViewBinding.planStep.visibility = View.VISIBLE
-                mViewBinding.planStep.setPos(i)
+                mViewBinding.planStep.setPos(position)
             }
             2, 3 -> {
                 prevButton?.visibility = View.VISIBLE
                 mViewBinding.ivBg.visibility = View.INVISIBLE
                 mViewBinding.planStep.visibility = View.VISIBLE
-                mViewBinding.planStep.setPos(i)
+                mViewBinding.planStep.setPos(position)
             }
             4 -> {
                 mViewBinding.ivBg.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
      * Falls back to -1 when the intent or the "all_id" extra is missing.
      */
     private val allId by lazy { intent?.getIntExtra("all_id", -1) ?: -1 }
-    private val detailAdapterLazy by lazy { AdapterUtil<Talks>() }
+    private val adapterUtil by lazy { AdapterUtil<Talks>() }
     private val userEntity: UserEntity by lazy {
         // Loaded from the local store on first access and kept for the activity's lifetime.
         ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
@@ -50,7 +50,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
         ReplyFeedbackAdapter(ArrayList(), userEntity.headerImg ?: "")
     }
     private var page = 1
-    private val manageUtilLazy: SetFeedBackListDirection by lazy {
+    private val listDirection: SetFeedBackListDirection by lazy {
         SetFeedBackListDirection()
     }
 
@@ -58,7 +58,7 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
      * 设置聊天信息
      */
     private fun submitFeedback(message: String, imagePath: String) {
-        manageUtilLazy.sendFeedback(message, imagePath, userEntity.uId)
+        listDirection.sendFeedback(message, imagePath, userEntity.uId)
     }
 
     override fun getLayoutResId() = R.layout.activity_feedback_detail
@@ -81,13 +81,13 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
         // A pageNum of 1 or 0 marks a first load, so the list direction is set once from the first
         // page's size. Later pages only append through updateData.
         if (entity.talks.pageNum == 1 || entity.talks.pageNum == 0) {
-            manageUtilLazy.applyDirection(
+            listDirection.applyDirection(
                 replyAdapter,
                 mViewBinding.recyclerFeedback,
                 entity.talks.list.size
             )
         }
-        detailAdapterLazy.bind(replyAdapter, entity.talks)
+        adapterUtil.bind(replyAdapter, entity.talks)
         feedbackEvent =
             FeedbackEvent(entity.content, entity.typeDesc, entity.imgs)
         mViewBinding.tvTitle.text = entity.content ?: ""
@@ -117,12 +117,12 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
         setTopBarTitle("反馈详情")
         mViewBinding.btnCommit.throttleClicks()
             .subscribeClick {
-                val trim = mViewBinding.edChat.text.toString().trim()
-                if (trim.isNotEmpty()) {
+                val message = mViewBinding.edChat.text.toString().trim()
+                if (message.isNotEmpty()) {
                     // The message is shown locally first, then uploaded as type 2.
                     // showDeleteResult clears the input only for type 2.
-                    submitFeedback(trim, "")
-                    presenter?.uploadReplyFeedbackQuestions(allId, trim, arrayListOf(), 2)
+                    submitFeedback(message, "")
+                    presenter?.uploadReplyFeedbackQuestions(allId, message, arrayListOf(), 2)
                 } else
                     ToastUtils.showShort("发送消息不能为空")
             }.addToDisposable(mCompositeDisposable)
@@ -157,9 +157,9 @@ class FeedbackDetailActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackVie
                     RxSchedulers.LoadingStatus.LOADING_MORE
                 )
             }, mViewBinding.recyclerFeedback)
-            setOnItemChildClickListener { _, view1, position ->
+            setOnItemChildClickListener { _, clickedView, position ->
                 val url = getItem(position)!!.files?.get(0)?.fileUrl ?: ""
-                ImageViewerHelper.showImage(this@FeedbackDetailActivity, url, url, view1, false)
+                ImageViewerHelper.showImage(this@FeedbackDetailActivity, url, url, clickedView, false)
             }
         }
     }

@@ -87,15 +87,15 @@ class FeedbackListActivity : BaseMvpActivity<FeedbackPresenter>(), FeedbackView 
             startActivity(Intent(this, HelpActivity::class.java))
         }
         //特设置默认高度
-        val bootSheet = mViewBinding.qmuiFram
-        bootSheet.setRadiusAndShadow(
+        val bottomSheetLayout = mViewBinding.qmuiFram
+        bottomSheetLayout.setRadiusAndShadow(
             dip2px(this, 12),
             dip2px(this, 10),
             0.85f
         )
         // The sheet is sized to the value from QMUIDisplayHelper.getScreenHeight less 150dp, so its expanded top sits below
         // the top bar.
-        bootSheet.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this) - dip2px(this, 150)
+        bottomSheetLayout.layoutParams.height = QMUIDisplayHelper.getScreenHeight(this) - dip2px(this, 150)
 
         //获取 底部sheet
         val behavior = BottomSheetBehavior.from(mViewBinding.qmuiFram)

@@ -49,10 +49,10 @@ class MediaShowActivity : BaseMvpActivity<RetrofitPresenter>() {
      * @return 需要判断的文件的类型
      */
     fun getMediaType(file: File): Int {
-        val path = file.name
+        val name = file.name
         // Takes the text after the last dot, e.g. "a.tar.gz" gives "gz". With no dot, lastIndexOf
         // gives -1 and the whole name is used. Matching is exact, so "A.JPG" is unsupported.
-        val suffix = path.substring(path.lastIndexOf(".") + 1, path.length)
+        val suffix = name.substring(name.lastIndexOf(".") + 1, name.length)
         return if (containsString(suffix, listOf("png", "jpg", "jpeg", "tiff", "gif", "bmp"))) {
             0 //图片
         } else if (containsString(suffix, listOf("mp4", "webm", "rmvb", "avi", "dat", "mkv", "flv", "vob"))) {

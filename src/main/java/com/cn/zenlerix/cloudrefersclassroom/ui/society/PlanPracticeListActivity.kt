@@ -56,15 +56,15 @@ class PlanPracticeListActivity : BaseMvpActivity<StudyPlanPresenter>(), StudyPla
         allId = intent.getIntExtra("all_id", 0)
         adapter.emptyView = emptyView
         adapter.setOnItemClickListener { _, _, position ->
-            val instance = adapter.getItem(position)
+            val item = adapter.getItem(position)
             val intent = Intent(
                 this@PlanPracticeListActivity,
                 PlanQuestionActivity::class.java
             )
             intent.putExtra("all_id", allId)
             // The item's doneNum is passed under "pos". The !! throws if the position has no item.
-            intent.putExtra("pos", instance!!.doneNum)
-            intent.putExtra("course_id", instance.courseId)
+            intent.putExtra("pos", item!!.doneNum)
+            intent.putExtra("course_id", item.courseId)
             startActivityForResult(intent, 101)
         }
         // Whoever started this screen receives 102 when it closes, unless a later setResult

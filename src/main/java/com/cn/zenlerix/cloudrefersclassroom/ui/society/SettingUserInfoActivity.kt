@@ -50,10 +50,10 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
 
   override fun setupView(mRootView: View?, bundle: Bundle?) {
     setTopBarTitle("编辑资料")
-    val addTextButton = topBar.addRightTextButton("保存", 0)
-    addTextButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
+    val saveButton = topBar.addRightTextButton("保存", 0)
+    saveButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
     // Throttled so rapid taps on Save do not send repeated updates.
-    viewClickObservable(addTextButton).throttleClicks {
+    viewClickObservable(saveButton).throttleClicks {
       val nickName = mViewBinding!!.nickNameInput.text.toString()
       val mail = mViewBinding!!.emailInput.text.toString()
       val realName = mViewBinding!!.realNameInput.text.toString()

@@ -94,7 +94,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
 
         // 学习我的 by type
         studyAdapter.quickEntityStream()
-            .throttleClicks { view ->
+            .throttleClicks { item ->
                 if (!MmkvStore.getBool("login", false)) {
                     goToLogin()
                     return@throttleClicks
@@ -102,7 +102,7 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
                 // The numbers here match the type values set in buildStudyItems, not list
                 // positions. Type 5 appears only for teachers and type 6 only for everyone else. A
                 // null entity throws here.
-                when (view.entity!!.type) {
+                when (item.entity!!.type) {
                     0 -> launchActivity(requireActivity(), StudyTrackActivity::class.java)
                     1 -> launchActivity(requireActivity(), WeeklyReportActivity::class.java)
                     2 -> launchActivity(requireActivity(), StudyPlanListActivity::class.java)
@@ -112,8 +112,8 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
                         startActivity(myNotes)
                     }
                     4 -> {
-                        val myNotes = Intent(getContext(), MyQuestionActivity::class.java)
-                        startActivity(myNotes)
+                        val myQuestions = Intent(getContext(), MyQuestionActivity::class.java)
+                        startActivity(myQuestions)
                     }
                     5 -> launchActivity(requireActivity(), ClassListActivity::class.java)
                     6 -> launchActivity(requireActivity(), FolderShowActivity::class.java)
@@ -123,8 +123,8 @@ class SocietyFragment : BaseMvpFragment<UserInfoPresenter>(), View.OnClickListen
 
         // 工具/帮助 by type
         helperAdapter.quickEntityStream()
-            .throttleClicks { view ->
-                when (view.entity!!.type) {
+            .throttleClicks { item ->
+                when (item.entity!!.type) {
                     0 -> launchActivity(requireActivity(), FolderShowActivity::class.java)
                     1 -> {
                         if (!MmkvStore.getBool("login", false)) {

@@ -26,7 +26,7 @@ import kotlin.math.abs
 
 class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
     /**
-     * This starts at 0 to match the white style built in setupView, so the first alpha(0) call
+     * This starts at 0 to match the white style built in setupView, so the first updateTopBarStyle(0) call
      * does nothing.
      */
     private var currentMode = 0
@@ -80,9 +80,9 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
             // The black style starts at half of scrollBarHeight. Scrolling back below that point
             // restores the white style.
             if (currentDiffY >= scrollBarHeight / 2) {
-                alpha(1)
+                updateTopBarStyle(1)
             } else {
-                alpha(0)
+                updateTopBarStyle(0)
             }
         })
         adapter.setEmptyView(emptyView)
@@ -110,7 +110,7 @@ class StudyTimeActivty : BaseMvpActivity<StudyTimePresenter>(), StudyTimeView {
     }
 
     // 0: transparent top bar with white back icon and title, 1: black back icon and title
-    private fun alpha(mode: Int) {
+    private fun updateTopBarStyle(mode: Int) {
         // The scroll listener calls this on every scroll event, so this guard re-applies the icon,
         // click listener and colour only when the style actually changes.
         if (currentMode == mode) {

@@ -61,11 +61,11 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
             text = getString(R.string.text_267)
             viewClickObservable()
                 .throttleClicks {
-                    val et_code = mViewBinding.etCode.text.toString()
+                    val code = mViewBinding.etCode.text.toString()
                     // Binding needs both the stored number and a typed code; the code is only
                     // checked for being empty.
-                    if (phone.isNotEmpty() && et_code.isNotEmpty()) {
-                        presenter?.bindMobile(phone, et_code)
+                    if (phone.isNotEmpty() && code.isNotEmpty()) {
+                        presenter?.bindMobile(phone, code)
                     } else {
                         ToastUtils.showShort("验证码不能为空")
                     }
