@@ -19,22 +19,22 @@ class ZFileCommonDialog(context: Context, private val warningStyle: Boolean = tr
      * 按样式构建dialog，context已被回收时返回null
      */
     private inline fun buildDialog(
-        crossinline listener1: () -> Unit,
-        vararg ss: String
+        crossinline onConfirm: () -> Unit,
+        vararg texts: String
     ): AlertDialog.Builder? {
         // Returns null when the context is gone, and show() then does nothing.
         return if (reference.get() != null) {
             AlertDialog.Builder(reference.get()!!).apply {
-                // Warning style reads ss as message and positive label under a fixed title;
+                // Warning style reads texts as message and positive label under a fixed title;
                 // otherwise as title, message and positive label.
                 if (warningStyle) {
                     setTitle("温馨提示")
-                    setMessage(ss[0])
-                    setPositiveButton(ss[1]) { di, i -> onPositiveClick(listener1, di, i) }
+                    setMessage(texts[0])
+                    setPositiveButton(texts[1]) { dialog, i -> onPositiveClick(onConfirm, dialog, i) }
                 } else {
-                    setTitle(ss[0])
-                    setMessage(ss[1])
-                    setPositiveButton(ss[2]) { di, i -> onPositiveAltClick(listener1, di, i) }
+                    setTitle(texts[0])
+                    setMessage(texts[1])
+                    setPositiveButton(texts[2]) { dialog, i -> onPositiveAltClick(onConfirm, dialog, i) }
                 }
                 // Not cancelable, so the dialog closes only through its buttons, each dismissing
                 // before its listener runs.
@@ -44,42 +44,42 @@ class ZFileCommonDialog(context: Context, private val warningStyle: Boolean = tr
     }
 
     private inline fun onPositiveClick(
-        listener1: () -> Unit,
-        di: DialogInterface,
+        onConfirm: () -> Unit,
+        dialog: DialogInterface,
         i: Int
     ) {
-        di.dismiss()
-        listener1()
+        dialog.dismiss()
+        onConfirm()
     }
 
     private inline fun onPositiveAltClick(
-        listener1: () -> Unit,
-        di: DialogInterface,
+        onConfirm: () -> Unit,
+        dialog: DialogInterface,
         i: Int
     ) {
-        di.dismiss()
-        listener1()
+        dialog.dismiss()
+        onConfirm()
     }
 
     private inline fun onNegativeClick(
-        crossinline listener2: () -> Unit,
-        di: DialogInterface,
+        crossinline onCancel: () -> Unit,
+        dialog: DialogInterface,
         i: Int
     ) {
-        di.dismiss()
-        listener2()
+        dialog.dismiss()
+        onCancel()
     }
 
     fun show(
-        listener1: () -> Unit,
-        listener2: () -> Unit,
-        vararg str: String
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+        vararg texts: String
     ) {
-        buildDialog(listener1, *str)?.apply {
+        buildDialog(onConfirm, *texts)?.apply {
             // The negative label follows the positive one: index 2 in warning style, 3 otherwise;
             // fewer strings throw ArrayIndexOutOfBoundsException.
-            setNegativeButton(if (warningStyle) str[2] else str[3]) { di, i ->
-                onNegativeClick(listener2, di, i)
+            setNegativeButton(if (warningStyle) texts[2] else texts[3]) { dialog, i ->
+                onNegativeClick(onCancel, dialog, i)
             }
         }?.show()
     }

@@ -16,7 +16,7 @@ import app.di.DaggerAppComponent
  * 新建注册
  */
 class AccountNewActivity : BaseMvpActivity<EmptyPresenter>() {
-    var tabTitle: String = ""
+    var phone: String = ""
     private val mViewBinding: ActivityAccountNewBinding by viewBinding(ActivityAccountNewBinding::bind)
     private val mAdapter by lazy {
         HomePagerAdapter(
@@ -43,12 +43,12 @@ class AccountNewActivity : BaseMvpActivity<EmptyPresenter>() {
     }
 
     /**
-     * The id is the page index in adapter order: 0 for RegisterOneFragment, 1 for
+     * The position is the page index in adapter order: 0 for RegisterOneFragment, 1 for
      * RegisterTwoFragment. It jumps without animation and sets the top bar to the given title.
      */
-    fun switchPage(id:Int,title: String) {
+    fun switchPage(position:Int,title: String) {
         // 切换到指定 Fragment
-        mViewBinding.vpRegister.setCurrentItem(id, false)
+        mViewBinding.vpRegister.setCurrentItem(position, false)
         topBar.setTitle(title)
     }
 

@@ -36,7 +36,7 @@ class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupView(mRootView: View?, savedInstanceState: Bundle?) {
         val name = intent.getStringExtra("name")
-        val URL = intent.getStringExtra("url")
+        val url = intent.getStringExtra("url")
         if (name?.isNotEmpty() == true) {
             setTopBarTitle(name)
         } else {
@@ -49,8 +49,8 @@ class AgreementReadActivity : BaseMvpActivity<RetrofitPresenter>() {
         webView!!.settings.javaScriptEnabled = true
         // Only an http or https url from the intent is loaded. Anything else, including a missing
         // extra, opens the fixed agreement page.
-        if (URL?.isNotEmpty() == true && isWebUrl(URL)) {
-            webView!!.loadUrl(URL)
+        if (url?.isNotEmpty() == true && isWebUrl(url)) {
+            webView!!.loadUrl(url)
         } else {
             webView!!.loadUrl(NetworkModule.baseUrl() + "Agreement.html")
         }

@@ -54,10 +54,10 @@ class ConnectAccountActivity : BaseMvpActivity<RetrofitPresenter>() {
      * Takes the account and password as given; the only emptiness and length checks are in
      * onSubmitClick.
      */
-    fun bindAccount(ac : String,  pw : String){
+    fun bindAccount(account : String,  password : String){
         val params = mapOf(
-            "account" to ac,
-            "credentials" to pw
+            "account" to account,
+            "credentials" to password
         )
         val mergeUserObservable = ApiClient.getInstance().retrofit.mergeAccount(params)
 

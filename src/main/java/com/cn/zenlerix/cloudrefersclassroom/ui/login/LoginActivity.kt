@@ -50,19 +50,19 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
      */
     private var passwordMode = true
 
-    private fun updateLoginMode(userName: Boolean) {
-        binding.tvGetCode.setVisibleOrGone(!userName)
-        binding.tvTips.setVisibleOrGone(!userName)
-        binding.cbPassword.setVisibleOrGone(userName)
-        binding.tvNoAccount.setVisibleOrGone(userName)
-        binding.tvLoginType.text = if (userName) "验证码登录" else "密码登录"
-        binding.tvAccount.text = if (userName) "账号" else "手机号"
-        binding.tvPassword.text = if (userName) "密码" else "验证码"
-        binding.edUser.hint = if (userName) "输入账号" else "输入手机号"
-        binding.etPassword.hint = if (userName) "输入密码" else "输入验证码"
+    private fun updateLoginMode(isPasswordMode: Boolean) {
+        binding.tvGetCode.setVisibleOrGone(!isPasswordMode)
+        binding.tvTips.setVisibleOrGone(!isPasswordMode)
+        binding.cbPassword.setVisibleOrGone(isPasswordMode)
+        binding.tvNoAccount.setVisibleOrGone(isPasswordMode)
+        binding.tvLoginType.text = if (isPasswordMode) "验证码登录" else "密码登录"
+        binding.tvAccount.text = if (isPasswordMode) "账号" else "手机号"
+        binding.tvPassword.text = if (isPasswordMode) "密码" else "验证码"
+        binding.edUser.hint = if (isPasswordMode) "输入账号" else "输入手机号"
+        binding.etPassword.hint = if (isPasswordMode) "输入密码" else "输入验证码"
         binding.etPassword.inputType =
-            if (userName) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_NUMBER
-        binding.tvRetrievePassword.text = if (userName) "找回密码" else " "
+            if (isPasswordMode) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_NUMBER
+        binding.tvRetrievePassword.text = if (isPasswordMode) "找回密码" else " "
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
             presenter?.sendRegisterSms(phone)
         }
         mViewBinding.confirmButton.viewClickObservable().throttleClicks {
-            val mCode = mViewBinding.codeEditText.text.toString()
+            val code = mViewBinding.codeEditText.text.toString()
             // Re-read here so the verify request and the next page's title use the number
             // currently typed, not the one from the SMS click.
             phone = mViewBinding.phoneEditText.text!!.trim().toString()
@@ -63,8 +63,8 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
                 return@throttleClicks
             }
             // An empty code never reaches the presenter.
-            if (phone.isNotEmpty() && mCode.isNotEmpty()) {
-                presenter?.verifySmsCode(phone, mCode)
+            if (phone.isNotEmpty() && code.isNotEmpty()) {
+                presenter?.verifySmsCode(phone, code)
             } else {
                 ToastUtils.showShort("验证码不能为空")
             }
@@ -100,7 +100,7 @@ class RegisterOneFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
     override fun showGuideTitle(msg: String) {
         (activity as AccountNewActivity).also {
             it.switchPage(1, "注册2 - 设置密码")
-            it.tabTitle = phone
+            it.phone = phone
         }
     }
 

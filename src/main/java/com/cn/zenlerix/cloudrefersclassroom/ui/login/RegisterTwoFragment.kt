@@ -78,9 +78,9 @@ class RegisterTwoFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
                 ToastUtils.showShort("两次输入密码不一致")
             } else {
                 // Reached only when both trimmed entries match and have at least 8 characters. The
-                // host must be AccountNewActivity or the cast throws; its tabTitle is sent as the
+                // host must be AccountNewActivity or the cast throws; its phone is sent as the
                 // account.
-                presenter?.login((requireActivity() as AccountNewActivity).tabTitle, password,"password", devId)
+                presenter?.login((requireActivity() as AccountNewActivity).phone, password,"password", devId)
             }
         }
 
@@ -137,7 +137,7 @@ class RegisterTwoFragment : BaseMvpFragment<RegisterPresenter>(), GuideView {
         // Every saved user gets the same fixed id, so after deleteAll there is a single user row.
         data.id = AppConstants.defaultId
         ObjectBoxHolder.daoSession.userEntityDao.insertOrReplaceInTx(data)
-        MmkvStore.put("local_phone", (requireActivity() as AccountNewActivity).tabTitle)
+        MmkvStore.put("local_phone", (requireActivity() as AccountNewActivity).phone)
     }
 
     override fun showGuideMessage(msg: String) {

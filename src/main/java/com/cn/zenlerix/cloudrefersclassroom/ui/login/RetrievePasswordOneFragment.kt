@@ -90,14 +90,14 @@ class RetrievePasswordOneFragment: BaseMvpFragment<AccountPresenter>(),TextField
     }
 
     override fun initListeners() {
-        val adminStr = mViewBinding.adminTextView
-            adminStr.setMovementMethodCompat(LinkMovementMethod.getInstance())
+        val adminText = mViewBinding.adminTextView
+            adminText.setMovementMethodCompat(LinkMovementMethod.getInstance())
         // The span covers the last 7 characters, so the text must be at least 7 long. Otherwise
         // the start index is negative and setSpan throws.
-        val spannableString = SpannableString(adminStr.text)
+        val spannableString = SpannableString(adminText.text)
             // the last 7 characters of the text open the help page
-            spannableString.setSpan(span, adminStr.text.length - 7, adminStr.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            adminStr.text = spannableString
+            spannableString.setSpan(span, adminText.text.length - 7, adminText.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            adminText.text = spannableString
         val sendCodeButton = mViewBinding.sendCodeButton
         sendCodeButton.run {
              sendCodeButton.viewClickObservable()

@@ -93,13 +93,13 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
      * because the second length is 8, and it stops at the mismatch toast.
      */
     private fun checkPassword(passwordOne: String, passwordTwo: String): Boolean {
-        val pw1 = passwordOne.length
-        val pw2 = passwordTwo.length
+        val lengthOne = passwordOne.length
+        val lengthTwo = passwordTwo.length
         when {
-            pw1 == 0 && pw2 == 0 -> {
+            lengthOne == 0 && lengthTwo == 0 -> {
                 ToastUtils.showShort("输入密码不能为空")
             }
-            pw1 < 8 && pw2 <8 -> {
+            lengthOne < 8 && lengthTwo <8 -> {
                 ToastUtils.showShort("密码长度不能低于8位")
             }
             passwordOne != passwordTwo -> ToastUtils.showShort("两次输入密码不一致")

@@ -50,9 +50,9 @@ class SchoolAllCourseListFragment : BaseMvpFragment<CourseListPresenter2>(),
             val bundle = Bundle().apply {
                 putInt(PARAMS_IDS, parentId)
             }
-            val fra = SchoolAllCourseListFragment()
-            fra.arguments = bundle
-            return fra
+            val fragment = SchoolAllCourseListFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

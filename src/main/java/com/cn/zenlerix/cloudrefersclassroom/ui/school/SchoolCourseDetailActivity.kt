@@ -100,9 +100,9 @@ class SchoolCourseDetailActivity :
         // Missing extras default to 0, which the join logic treats as not joined.
         existsMission = intent.getIntExtra("existsMission", 0)
         existsSelect = intent.getIntExtra("existsSelect", 0)
-        val type = intent.getStringExtra("sourceFlag")
+        val sourceFlag = intent.getStringExtra("sourceFlag")
         // A null or unlisted sourceFlag leaves tagText as the layout defines it.
-        when (type) {
+        when (sourceFlag) {
             "SELF" -> {
                 mViewBinding.tagText.text = "自建"
                 mViewBinding.tagText.setTextColor(ContextCompat.getColor(this@SchoolCourseDetailActivity, R.color.color_ff8d27))
