@@ -54,9 +54,9 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     saveButton.setTextColor(ContextCompat.getColor(this@SettingUserInfoActivity, R.color.color_007bff))
     // Throttled so rapid taps on Save do not send repeated updates.
     viewClickObservable(saveButton).throttleClicks {
-      val nickName = mViewBinding!!.nickNameInput.text.toString()
-      val mail = mViewBinding!!.emailInput.text.toString()
-      val realName = mViewBinding!!.realNameInput.text.toString()
+      val nickName = mViewBinding.nickNameInput.text.toString()
+      val mail = mViewBinding.emailInput.text.toString()
+      val realName = mViewBinding.realNameInput.text.toString()
       if (validateInput(mail, nickName, realName)) {
         // An empty string stands for "no new photo", so the presenter gets the path only after a
         // camera or gallery pick has set it.
@@ -64,7 +64,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
       }
     }.addTo(mCompositeDisposable)
 
-    viewClickObservable(mViewBinding!!.userImage).throttleClicks {
+    viewClickObservable(mViewBinding.userImage).throttleClicks {
       val photoDialog = ChoicePhotoDialog.newInstance()
       photoDialog.show(supportFragmentManager, "ChoicePhotoDialog")
       photoDialog.setListener(object : ChoicePhotoDialog.PhotoChoiceListener {
@@ -105,7 +105,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     openPhotoPicker(this, null, null, 1) {
       // Uses the compressed file when the picker made one, otherwise the original path.
       selectedImagePath = if (it!![0].isCompressed) it[0].compressPath else it.get(0).path
-      loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
+      loadImage(mViewBinding.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
     }
   }
 
@@ -114,19 +114,19 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
     // blank; onRetry then does nothing too.
     userEntity = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId)
     if (userEntity != null) {
-      mViewBinding!!.accountLabel.text = userEntity!!.username
+      mViewBinding.accountLabel.text = userEntity!!.username
       presenter!!.loadUserInfo(userEntity!!.uId)
     }
-    mViewBinding!!.realNameInput.settingFilters(SpaceInputFilter())
-    mViewBinding!!.nickNameInput.settingFilters(SpaceInputFilter())
+    mViewBinding.realNameInput.settingFilters(SpaceInputFilter())
+    mViewBinding.nickNameInput.settingFilters(SpaceInputFilter())
   }
 
   override fun showUserInfo(userInfoEntity: UserInfoEntity) {
-    mViewBinding!!.realNameInput.setText(userInfoEntity.realName)
-    mViewBinding!!.phoneInput.setText(userInfoEntity.mobile)
-    mViewBinding!!.emailInput.setText(userInfoEntity.mail)
-    mViewBinding!!.nickNameInput.setText(userInfoEntity.nickname)
-    loadImage(mViewBinding!!.userImage, userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
+    mViewBinding.realNameInput.setText(userInfoEntity.realName)
+    mViewBinding.phoneInput.setText(userInfoEntity.mobile)
+    mViewBinding.emailInput.setText(userInfoEntity.mail)
+    mViewBinding.nickNameInput.setText(userInfoEntity.nickname)
+    loadImage(mViewBinding.userImage, userInfoEntity.headerImg, R.mipmap.icon_edit_camera)
   }
 
   override fun onRetry() {
@@ -168,7 +168,7 @@ SettingUserInfoActivity : BaseMvpActivity<UserInfoPresenter2>(), UserInfoView {
           // Compression is requested, but images under the minimum compress size come back
           // uncompressed, so the original path is the fallback.
           selectedImagePath = if (result!![0]!!.isCompressed) result[0]!!.compressPath else result[0]!!.path
-          loadImage(mViewBinding!!.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
+          loadImage(mViewBinding.userImage, selectedImagePath, R.mipmap.icon_edit_camera)
         }
 
         override fun onCancel() {
