@@ -42,9 +42,9 @@ class NotifyMessageActivity : BaseMvpActivity<RedPointPresenter>(), ErrorView2 {
 
     override fun initViews() {
         // Injection has to run here, before the clear button can call the presenter.
-        val appComponent = DaggerAppComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule()).build()
-        appComponent.injectNotifyMessageActivity(this)
+            .injectNotifyMessageActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

@@ -81,8 +81,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
     }
 
     override fun initViews() {
-        val mComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
-        mComponent.injectSourcesLookActivity(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectSourcesLookActivity(this)
     }
 
 

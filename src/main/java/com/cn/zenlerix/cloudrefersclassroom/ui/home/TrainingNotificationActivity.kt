@@ -40,10 +40,10 @@ class TrainingNotificationActivity : BaseMvpActivity<MessagePresenter>(), Messag
     private var mPage = 1
 
     override fun initViews() {
-        val appComponent = DaggerAppComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-        appComponent.injectTrainingNotificationActivity(this)
+            .injectTrainingNotificationActivity(this)
     }
 
     override fun onRetry() {

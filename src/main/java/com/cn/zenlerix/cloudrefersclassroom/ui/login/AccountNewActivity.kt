@@ -28,10 +28,10 @@ class AccountNewActivity : BaseMvpActivity<EmptyPresenter>() {
         )
     }
     override fun initViews() {
-        val appComponent = DaggerAppComponent.builder()
+        DaggerAppComponent.builder()
             .networkModule(NetworkModule())
             .build()
-        appComponent.injectAccountNewActivity(this)
+            .injectAccountNewActivity(this)
     }
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {

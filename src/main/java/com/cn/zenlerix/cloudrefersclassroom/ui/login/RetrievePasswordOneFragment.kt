@@ -105,8 +105,7 @@ class RetrievePasswordOneFragment: BaseMvpFragment<AccountPresenter>(),TextField
                     // Captured at click time so that showNoticeText forwards the number typed for
                     // this request.
                     phoneNumber = mViewBinding.phoneEditText.text.toString()
-                    val isPhoneValid = isPhoneValid(mViewBinding.phoneEditText.text)
-                    if (isPhoneValid){
+                    if (isPhoneValid(mViewBinding.phoneEditText.text)){
                         presenter?.sendSmsCode (phoneNumber)
                     }
                 }

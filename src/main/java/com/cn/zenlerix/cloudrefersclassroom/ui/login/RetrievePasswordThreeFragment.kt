@@ -52,8 +52,7 @@ class RetrievePasswordThreeFragment: BaseMvpFragment<AccountPresenter>(),TextFie
                 .throttleClicks {
                     val pwOne = mViewBinding.etPasswordOne.text.toString()
                     val pwTwo = mViewBinding.etPasswordTwo.text.toString()
-                    val checkPassword = checkPassword(pwOne, pwTwo)
-                    if (checkPassword){
+                    if (checkPassword(pwOne, pwTwo)){
                         val retrieveActivity = activity as RetrievePasswordActivity
                         // pwTwo equals pwOne here. The phone number comes from the activity, not
                         // from this screen.

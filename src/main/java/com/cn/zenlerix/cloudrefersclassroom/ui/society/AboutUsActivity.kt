@@ -32,9 +32,8 @@ class AboutUsActivity : BaseMvpActivity<RetrofitPresenter>(){
     }
     override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setTopBarTitle("关于我们")
-        val activity = this@AboutUsActivity
         mViewBinding.tvAgreement.setOnClickListener { view ->
-            openAgreement(activity, view)  }
+            openAgreement(this@AboutUsActivity, view)  }
         // This version label is a fixed literal that does not follow the build's version, so it
         // has to be edited by hand on each release.
         mViewBinding.tvAppVersion.text = "版本号：4.3.42"

@@ -41,14 +41,12 @@ class ClassListActivity : BaseMvpActivity<ClassMembersPresenter>(),UserView{
     override fun setupView(v: View?, savedInstanceState: Bundle?) {
         setTitleText("班级管理")
 
-        val recyclerList = mViewBinding.mRecyclerList
-        recyclerList.bindRecyclerView(
+        mViewBinding.mRecyclerList.bindRecyclerView(
             mAdapter,
             { },
             { _, _ -> }
         )
-        val stream = mAdapter.quickEntityStream()
-        stream.throttleClicks { entity ->
+        mAdapter.quickEntityStream().throttleClicks { entity ->
             val intent = Intent(this, ClassManagementActivity::class.java)
             // The target screen gets the class as the "course_data" extra, so the key must match
             // on both sides.

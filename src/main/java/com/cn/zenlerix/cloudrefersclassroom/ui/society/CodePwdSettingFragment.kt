@@ -115,8 +115,7 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
                 // keep its text after boxOne is hidden.
                 val verifyCode = etCode.text.toString()
                 val phone = MmkvStore.getString("local_phone")
-                val flag = validatePasswords(pwd1, pwd2, verifyCode)
-                if (flag) {
+                if (validatePasswords(pwd1, pwd2, verifyCode)) {
                     presenter?.resetPassword(
                         verifyCode,
                         phone,

@@ -74,8 +74,7 @@ class CodePwdUploadFragment : BaseMvpFragment<PasswordPresenter>(), StudyActionV
             val code = mViewBinding.editCode.text.toString()
             val phone = MmkvStore.getString("local_phone")
             // Only the first failing rule shows a toast, checked in the order password, then code.
-            val isCheckOK = checkInputs(twoPwd, code)
-            if (isCheckOK) {
+            if (checkInputs(twoPwd, code)) {
                 presenter?.resetPassword(code, phone, twoPwd)
             }
         }.addToDisposable(mCompositeDisposable)

@@ -39,8 +39,7 @@ class CustomStudyPlanTwoFragment : BaseMvpFragment<RetrofitPresenter>() {
 
     override fun initViews() {
         //注入方法
-        val daggerAppComponent = DaggerAppComponent.builder().networkModule(NetworkModule()).build()
-        daggerAppComponent.injectCustomStudyPlanTwoFragment(this)
+        DaggerAppComponent.builder().networkModule(NetworkModule()).build().injectCustomStudyPlanTwoFragment(this)
     }
 
     override fun initListeners() {
