@@ -201,17 +201,17 @@ class HomeCourseDetailActivity : BaseMvpActivity<CourseDetailPresenter3>(), Cour
             )
         )
         // Threshold for the offset listener below.
-        val overlapCount = QMUIDisplayHelper.dp2px(this@HomeCourseDetailActivity, 113)
+        val threshold = QMUIDisplayHelper.dp2px(this@HomeCourseDetailActivity, 113)
         // verticalOffset is 0 when fully expanded and grows more negative while collapsing, so
         // abs() measures the scrolled distance. Icons switch to the collapsed set once that
-        // distance reaches overlapCount. This listener fires on every offset change.
+        // distance reaches threshold. This listener fires on every offset change.
         mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (abs(verticalOffset) >= overlapCount) {
+            if (abs(verticalOffset) >= threshold) {
                 //显示Toolbar 图
                 QMUIStatusBarHelper.setStatusBarLightMode(this@HomeCourseDetailActivity)
                 backButton?.setImageResource(R.mipmap.icon_black_back)
                 shareButton?.setImageResource(R.mipmap.icon_share)
-            } else if (abs(verticalOffset) < overlapCount) {
+            } else if (abs(verticalOffset) < threshold) {
                 //展开时恢复默认图标
                 QMUIStatusBarHelper.setStatusBarDarkMode(this@HomeCourseDetailActivity)
                 backButton?.setImageResource(R.drawable.qmui_icon_topbar_back)

@@ -144,9 +144,9 @@ class SchoolCourseDetailActivity :
         }
  
         // Collapse threshold is 113dp; at density 3.0 that is 339px of upward scroll.
-        val height = QMUIDisplayHelper.dp2px(this, 113)
+        val threshold = QMUIDisplayHelper.dp2px(this, 113)
         mViewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (Math.abs(verticalOffset) >= height) {
+            if (Math.abs(verticalOffset) >= threshold) {
                 // Past the threshold the light status bar and dark back and share icons are used;
                 // below it the dark bar and light icons.
                 QMUIStatusBarHelper.setStatusBarLightMode(this)
@@ -156,7 +156,7 @@ class SchoolCourseDetailActivity :
                 // Runs on every offset change, which also records the collapse state that
                 // showCourseCover reuses.
                 updateJoinButton(true)
-            } else if (Math.abs(verticalOffset) < height) {
+            } else if (Math.abs(verticalOffset) < threshold) {
                 QMUIStatusBarHelper.setStatusBarDarkMode(this)
                 backButton?.setImageResource(R.drawable.qmui_icon_topbar_back)
                 //分享

@@ -38,8 +38,8 @@ class FloderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
         adapter?.setEmptyView(emptyView)
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val file = adapter.getItem(position) as File
-            val content = WeakReference<Context>(this)
-            QbSdkUtil.instance.openFile(content.get()!!, file.absolutePath)
+            val contextRef = WeakReference<Context>(this)
+            QbSdkUtil.instance.openFile(contextRef.get()!!, file.absolutePath)
         }
         adapter!!.setOnItemLongClickListener { _, _, position ->
             val file = adapter!!.getItem(position)

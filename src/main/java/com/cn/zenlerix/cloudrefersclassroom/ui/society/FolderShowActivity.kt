@@ -49,8 +49,8 @@ class FolderShowActivity : BaseMvpActivity<RetrofitPresenter>() {
                 intent.putExtra("file", item.absolutePath)
                 startActivity(intent)
             } else {
-                val content = WeakReference<Context>(this)
-                QbSdkUtil.instance.openFile(content.get()!!, item.absolutePath)
+                val contextRef = WeakReference<Context>(this)
+                QbSdkUtil.instance.openFile(contextRef.get()!!, item.absolutePath)
             }
         }
         adapter!!.setOnItemLongClickListener { _, _, position ->

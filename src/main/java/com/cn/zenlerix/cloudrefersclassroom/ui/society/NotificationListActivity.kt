@@ -75,9 +75,9 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
         // The window is sized as a dialog: 80% wide and two-thirds high. The division runs first,
         // so a 2400px screen gives 800 * 2 = 1600.
         windowManager.apply {
-            val w = window.attributes
-            w.width = windowWidth
-            w.height = QMUIDisplayHelper.getScreenHeight(this@NotificationListActivity) / 3 * 2
+            val attributes = window.attributes
+            attributes.width = windowWidth
+            attributes.height = QMUIDisplayHelper.getScreenHeight(this@NotificationListActivity) / 3 * 2
 
         }
 

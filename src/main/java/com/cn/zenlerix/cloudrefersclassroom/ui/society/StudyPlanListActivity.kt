@@ -170,8 +170,8 @@ class StudyPlanListActivity : BaseMvpActivity<StudyPlanPresenter2>(), StudyPlanV
             // The hint appears only while the stored "custom_study_hint" flag is false, the list
             // is non-empty and the load was not forced.
             if (!hintEnabled && response.isNotEmpty() && !forceRefresh) {
-                val homeStudyPlanDialog = StudyPlanHintDialog.newInstance()
-                homeStudyPlanDialog.show(supportFragmentManager, "StudyPlanHintDialog")
+                val hintDialog = StudyPlanHintDialog.newInstance()
+                hintDialog.show(supportFragmentManager, "StudyPlanHintDialog")
             }
         }
     }
