@@ -421,9 +421,9 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
             video.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {}
                 override fun onPlayStateChanged(playState: Int) {
-                    // Duration is read only once playState reaches 2. Until then videoDuration
-                    // stays 0, and it is always 0 for pictures.
-                    if (playState == 2) {
+                    // Duration is read only once playState reaches STATE_PREPARED. Until then
+                    // videoDuration stays 0, and it is always 0 for pictures.
+                    if (playState == BaseVideoView.STATE_PREPARED) {
                         // 获取视频总时长
                         videoDuration = video.getDuration()
 
