@@ -441,10 +441,10 @@ class VideoCatalog(private var activity: AppCompatActivity, private var classId:
         }
 
         //横竖屏识别处理
-        val i = activity.resources.configuration.orientation
+        val orientation = activity.resources.configuration.orientation
         // onConfigurationChanged fires only on a change, so the starting landscape state has to
         // hide the tabs and pager here.
-        if (i == Configuration.ORIENTATION_LANDSCAPE) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (tabSegment != null) tabSegment!!.setVisibleOrGone(false)
             if (viewPager != null) viewPager!!.setVisibleOrGone(false)
         }

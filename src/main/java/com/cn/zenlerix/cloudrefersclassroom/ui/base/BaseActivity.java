@@ -93,8 +93,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
-    private void onNetworkChanged(Boolean tag) {
-        updateNetworkTip(tag);
+    private void onNetworkChanged(Boolean isConnected) {
+        updateNetworkTip(isConnected);
     }
 
     /**
