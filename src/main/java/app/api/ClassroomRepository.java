@@ -119,7 +119,7 @@ import retrofit2.http.QueryMap;
 /**
  * Thin facade over ClassroomApi. Every method forwards its arguments, unchanged and in the same
  * order, to exactly one ClassroomApi call and returns that call's Observable as is. The only exception is
- * submitAssessAnswers, which first turns its argument into a JSON string. Nothing here caches,
+ * saveIllegalAnswer, which first turns its argument into a JSON string. Nothing here caches,
  * retries, validates or maps errors, so a method's behaviour is entirely that of the ClassroomApi
  * call in its body, and request failures reach the caller through the returned Observable.
  */
@@ -165,15 +165,15 @@ public class ClassroomRepository {
      * The int is forwarded unchanged; no range check is made here, so zero or negative ids reach
      * the api as they are.
      */
-    public Observable<BaseEntity<ClassListEntity>> getClassList(int classId) {
+    public Observable<BaseEntity<ClassListEntity>> getClassByCode(int classId) {
         return api.getClassByCode(classId);
     }
 
-    public Observable<BaseEntity<PracticeAnalyzeScoreEntity>> getPracticeAnalyzeScore(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeAnalyzeScoreEntity>> getExerciseScore(Map<String, String> params) {
         return api.getExerciseScore(params);
     }
 
-    public Observable<BaseEntity<String>> getStatusText(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> scanNews(Map<String, Object> params) {
         return api.scanNews(params);
     }
 
@@ -181,83 +181,83 @@ public class ClassroomRepository {
      * The CorrectEvent object is passed whole. How it is encoded depends on the ClassroomApi
      * declaration, not on this class.
      */
-    public Observable<BaseEntity<TeacherCorrectEntity>> submitCorrectEvent(CorrectEvent correctEvent) {
+    public Observable<BaseEntity<TeacherCorrectEntity>> getTeacherCheckInfo(CorrectEvent correctEvent) {
         return api.getTeacherCheckInfo(correctEvent);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<UserInfoEntity>>> getUserInfoPage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<UserInfoEntity>>> listClassStudents(Map<String, Object> params) {
         return api.listClassStudents(params);
     }
 
-    public Observable<BaseEntity<PracticeAnalzeGradeEntity>> getPracticeGrade(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeAnalzeGradeEntity>> getPaperScoreReport(Map<String, String> params) {
         return api.getPaperScoreReport(params);
     }
 
-    public Observable<BaseEntity<NotMessageEntity>> getNotMessages() {
+    public Observable<BaseEntity<NotMessageEntity>> getUnreadCount() {
         return api.getUnreadCount();
     }
 
-    public Observable<BaseEntity<SchoolworkEntity>> getSchoolwork(Map<String, Object> params) {
+    public Observable<BaseEntity<SchoolworkEntity>> getSchoolWork(Map<String, Object> params) {
         return api.getSchoolWork(params);
     }
 
-    public Observable<BaseEntity<String>> fetchSyncToken() {
+    public Observable<BaseEntity<String>> clearMessages() {
         return api.clearMessages();
     }
 
-    public Observable<BaseEntity<ExamInfoEntity>> getExamInfo(Map<String, String> params) {
+    public Observable<BaseEntity<ExamInfoEntity>> doExam(Map<String, String> params) {
         return api.doExam(params);
     }
 
-    public Observable<BaseEntity<NoteListEntiy>> getNoteList(int id) {
+    public Observable<BaseEntity<NoteListEntiy>> getNoteDetail(int id) {
         return api.getNoteDetail(id);
     }
 
     /**
-     * Unlike submitAssessment, which hands the same parameter type straight to the api, this one
+     * Unlike sendAnswerCard, which hands the same parameter type straight to the api, this one
      * sends a pre-built JSON string. A fresh default Gson is created per call, so fields that are
      * null are left out. For example, an object with one field set to 1 and another left null
      * becomes a one-entry JSON object. A null argument becomes the four-character string null
      * rather than an error.
      */
-    public Observable<BaseEntity<String>> submitAssessAnswers(AssessAnswerParams assessAnswerParams) {
+    public Observable<BaseEntity<String>> saveIllegalAnswer(AssessAnswerParams assessAnswerParams) {
         String gson = new Gson().toJson(assessAnswerParams);
         return api.saveIllegalAnswer(gson);
     }
 
-    public Observable<BaseEntity<String>> saveDraft(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> changePasswordByMobile(Map<String, Object> params) {
         return api.changePasswordByMobile(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<AssessListEntity>>> getAssessList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AssessListEntity>>> listExams(Map<String, String> params) {
         return api.listExams(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<InformEntity>>> getInformList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<InformEntity>>> listNotices(Map<String, String> params) {
         return api.listNotices(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<TopicListEntity>>> getTopicList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TopicListEntity>>> listDiscussTopics(Map<String, String> params) {
         return api.listDiscussTopics(params);
     }
 
-    public Observable<BaseEntity<String>> updateProfile(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> commitWrongQuestions(Map<String, Object> params) {
         return api.commitWrongQuestions(params);
     }
 
-    public Observable<BaseEntity<List<ExamWrongQuestionReportEntity>>> getExamWrongQuestionReports(Map<String, String> params) {
+    public Observable<BaseEntity<List<ExamWrongQuestionReportEntity>>> getWrongQuestionReport(Map<String, String> params) {
         return api.getWrongQuestionReport(params);
     }
 
-    public Observable<BaseEntity<NotifyDetailEntity>> getNotifyDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<NotifyDetailEntity>> getNoticeDetail(Map<String, Object> params) {
         return api.getNoticeDetail(params);
     }
 
-    public Observable<BaseEntity<String>> confirmAttendance(Map<String, String> params) {
+    public Observable<BaseEntity<String>> changePassword(Map<String, String> params) {
         return api.changePassword(params);
     }
 
-    public Observable<BaseEntity<List<FeedbackCommonEntity>>> getFeedbackList() {
+    public Observable<BaseEntity<List<FeedbackCommonEntity>>> listCommonFeedbackQuestions() {
         return api.listCommonFeedbackQuestions();
     }
 
@@ -265,7 +265,7 @@ public class ClassroomRepository {
      * The text parts and file bodies are forwarded exactly as the caller built them. This class
      * adds no content types or part names. An empty list is passed on as empty.
      */
-    public Observable<BaseEntity<Integer>> uploadFilesWithCount(Map<String, RequestBody> params, List<RequestBody> images) {
+    public Observable<BaseEntity<Integer>> addFeedback(Map<String, RequestBody> params, List<RequestBody> images) {
         return api.addFeedback(params, images);
     }
 
@@ -273,7 +273,7 @@ public class ClassroomRepository {
         return api.createOrder(params);
     }
 
-    public Observable<BaseEntity<UserInfoEntity>> uploadUserInfo(Map<String, RequestBody> params) {
+    public Observable<BaseEntity<UserInfoEntity>> modifyUser(Map<String, RequestBody> params) {
         return api.modifyUser(params);
     }
 
@@ -281,7 +281,7 @@ public class ClassroomRepository {
         return api.getCourseDetail(params);
     }
 
-    public Observable<BaseEntity<HomeEntity>> getHome(Map<String, Object> params) {
+    public Observable<BaseEntity<HomeEntity>> getHomeIndex(Map<String, Object> params) {
         return api.getHomeIndex(params);
     }
 
@@ -289,22 +289,22 @@ public class ClassroomRepository {
         return api.getOrderDetail(params);
     }
 
-    public Observable<BaseEntity<String>> syncCourseState(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateExamTime(Map<String, Object> params) {
         return api.updateExamTime(params);
     }
 
     /**
      * courseId goes first and examCode second, matching the api parameter order.
      */
-    public Observable<BaseEntity<List<ChoiceClassEntity>>> getChoiceClasses(int courseId, String examCode) {
+    public Observable<BaseEntity<List<ChoiceClassEntity>>> listTeachingClasses(int courseId, String examCode) {
         return api.listTeachingClasses(courseId, examCode);
     }
 
-    public Observable<BaseEntity<PayOrderEntity>> payOrder(Map<String, Object> params) {
+    public Observable<BaseEntity<PayOrderEntity>> prepayOrder(Map<String, Object> params) {
         return api.prepayOrder(params);
     }
 
-    public Observable<BaseEntity<List<TipsEntity>>> getTips(Map<String, Object> params) {
+    public Observable<BaseEntity<List<TipsEntity>>> listUpdateTips(Map<String, Object> params) {
         return api.listUpdateTips(params);
     }
 
@@ -312,31 +312,31 @@ public class ClassroomRepository {
         return api.searchCourses(params);
     }
 
-    public Observable<BaseEntity<TeacherKnowledgeEntity>> getTeacherKnowledge(Map<String, String> params) {
+    public Observable<BaseEntity<TeacherKnowledgeEntity>> listKnowledge(Map<String, String> params) {
         return api.listKnowledge(params);
     }
 
-    public Observable<BaseEntity<String>> submitFeedbackText(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> checkOriginMobile(Map<String, Object> params) {
         return api.checkOriginMobile(params);
     }
 
-    public Observable<BaseEntity<String>> removeItem(Map<String, String> params) {
+    public Observable<BaseEntity<String>> updateDevice(Map<String, String> params) {
         return api.updateDevice(params);
     }
 
-    public Observable<BaseEntity<String>> markRead(Map<String, String> params) {
+    public Observable<BaseEntity<String>> getShareInfo(Map<String, String> params) {
         return api.getShareInfo(params);
     }
 
-    public Observable<BaseEntity<UserEntity>> getUser(Map<String, Object> params) {
+    public Observable<BaseEntity<UserEntity>> login(Map<String, Object> params) {
         return api.login(params);
     }
 
-    public Observable<BaseEntity<List<CatalogueEntiy.FilesBean>>> getCatalogFiles(Map<String, Object> params) {
+    public Observable<BaseEntity<List<CatalogueEntiy.FilesBean>>> reportOssUploadSuccess(Map<String, Object> params) {
         return api.reportOssUploadSuccess(params);
     }
 
-    public Observable<BaseEntity<StudyPlanEntity>> getStudyPlan(Map<String, Object> params) {
+    public Observable<BaseEntity<StudyPlanEntity>> makeStudyPlan(Map<String, Object> params) {
         return api.makeStudyPlan(params);
     }
 
@@ -344,31 +344,31 @@ public class ClassroomRepository {
      * Each MultipartBody.Part carries its own name and headers, so the caller decides how every
      * file is labelled.
      */
-    public Observable<BaseEntity<String>> uploadMultipart(Map<String, RequestBody> params, List<MultipartBody.Part> images) {
+    public Observable<BaseEntity<String>> replyDiscuss(Map<String, RequestBody> params, List<MultipartBody.Part> images) {
         return api.replyDiscuss(params, images);
     }
 
-    public Observable<BaseEntity<List<ClassListEntity>>> getAllClassLists() {
+    public Observable<BaseEntity<List<ClassListEntity>>> getMyClasses() {
         return api.getMyClasses();
     }
 
-    public Observable<BaseEntity<ShiJuanFenXiEntity>> getPaperAnalysis(Map<String, String> params) {
+    public Observable<BaseEntity<ShiJuanFenXiEntity>> getPaperParseReport(Map<String, String> params) {
         return api.getPaperParseReport(params);
     }
 
-    public Observable<BaseEntity<String>> cancelOrder(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> markStudyQuestionDone(Map<String, Object> params) {
         return api.markStudyQuestionDone(params);
     }
 
-    public Observable<BaseEntity<Integer>> getUnreadCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> saveDiscuss(Map<String, String> params) {
         return api.saveDiscuss(params);
     }
 
-    public Observable<BaseEntity<List<NoteListEntiy>>> getNoteLists(Map<String, Object> params) {
+    public Observable<BaseEntity<List<NoteListEntiy>>> listNotes(Map<String, Object> params) {
         return api.listNotes(params);
     }
 
-    public Observable<BaseEntity<String>> deleteRecord(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updatePaper(Map<String, Object> params) {
         return api.updatePaper(params);
     }
 
@@ -377,23 +377,23 @@ public class ClassroomRepository {
      * natural order, or the caller's comparator if one was given. Anything the api side builds by
      * walking the map therefore sees a stable, sorted sequence of keys.
      */
-    public Observable<BaseEntity<String>> submitSignedForm(TreeMap<String, Object> map) {
+    public Observable<BaseEntity<String>> uploadTraces(TreeMap<String, Object> map) {
         return api.uploadTraces(map);
     }
 
-    public Observable<BaseEntity<String>> joinClass(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> deleteReply(Map<String, Object> params) {
         return api.deleteReply(params);
     }
 
-    public Observable<BaseEntity<ShiJuanDetailEntity>> getPaperDetail(Map<String, String> params) {
+    public Observable<BaseEntity<ShiJuanDetailEntity>> getPaperInfo(Map<String, String> params) {
         return api.getPaperInfo(params);
     }
 
-    public Observable<BaseEntity<String>> resetPassword(Map<String, String> params) {
+    public Observable<BaseEntity<String>> applyReturn(Map<String, String> params) {
         return api.applyReturn(params);
     }
 
-    public Observable<BaseEntity<UserInfoEntity>> getUserInfoById(int userId) {
+    public Observable<BaseEntity<UserInfoEntity>> getUser(int userId) {
         return api.getUser(userId);
     }
 
@@ -401,75 +401,75 @@ public class ClassroomRepository {
      * Same signature as deleteDiscussRecord below. The two differ only in which api call they
      * reach, so callers must pick by the call in the body.
      */
-    public Observable<BaseEntity<String>> setReadState(int discussId, String examName) {
+    public Observable<BaseEntity<String>> deleteDiscuss(int discussId, String examName) {
         return api.deleteDiscuss(discussId, examName);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> getChoicePapers(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> listOpenPapers(Map<String, String> params) {
         return api.listOpenPapers(params);
     }
 
-    public Observable<BaseEntity<Boolean>> checkFlag(Map<String, Object> params) {
+    public Observable<BaseEntity<Boolean>> exitProjection(Map<String, Object> params) {
         return api.exitProjection(params);
     }
 
-    public Observable<BaseEntity<String>> bindDevice(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> uploadTrace(Map<String, Object> params) {
         return api.uploadTrace(params);
     }
 
-    public Observable<BaseEntity<String>> unbindDevice(Map<String, String> params) {
+    public Observable<BaseEntity<String>> removeWrongQuestion(Map<String, String> params) {
         return api.removeWrongQuestion(params);
     }
 
     /**
      * The map is forwarded whole. How it is encoded is set by the ClassroomApi declaration.
      */
-    public Observable<BaseEntity<PassageEntity>> getPassage(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<PassageEntity>> getArticleDetail(@Body Map<String, Object> params) {
         return api.getArticleDetail(params);
     }
 
-    public Observable<BaseEntity<Boolean>> sendProjectionScreen(ProjectionScreenEntity projectionScreenEntity) {
+    public Observable<BaseEntity<Boolean>> operateProjection(ProjectionScreenEntity projectionScreenEntity) {
         return api.operateProjection(projectionScreenEntity);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<WeeklyEntity>>> getWeeklyReports(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<WeeklyEntity>>> listWeeklyReports(Map<String, Object> params) {
         return api.listWeeklyReports(params);
     }
 
-    public Observable<BaseEntity<String>> deleteById(int id) {
+    public Observable<BaseEntity<String>> deleteAttachment(int id) {
         return api.deleteAttachment(id);
     }
 
-    public Observable<BaseEntity<PracticeEntity>> getPractice(Map<String, Object> params) {
+    public Observable<BaseEntity<PracticeEntity>> getHomeworkRecordDetail(Map<String, Object> params) {
         return api.getHomeworkRecordDetail(params);
     }
 
-    public Observable<BaseEntity<Boolean>> hasPermission(Map<String, Object> params) {
+    public Observable<BaseEntity<Boolean>> scanProjection(Map<String, Object> params) {
         return api.scanProjection(params);
     }
 
-    public Observable<BaseEntity<String>> submitReport(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> commitSchoolWork(Map<String, Object> params) {
         return api.commitSchoolWork(params);
     }
 
-    public Observable<BaseEntity<String>> saveSettings(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeHomework(Map<String, Object> params) {
         return api.removeHomework(params);
     }
 
-    public Observable<BaseEntity<ShiTiDetailEntity>> getQuestionDetail(Map<String, String> params) {
+    public Observable<BaseEntity<ShiTiDetailEntity>> getQuestionInfo(Map<String, String> params) {
         return api.getQuestionInfo(params);
     }
 
-    public Observable<BaseEntity<List<RedPoints>>> getRedPoints() {
+    public Observable<BaseEntity<List<RedPoints>>> listRedPoints() {
         return api.listRedPoints();
     }
 
-    public Observable<BaseEntity<String>> reportError(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> correctSchoolWork(Map<String, Object> params) {
         return api.correctSchoolWork(params);
     }
 
     /**
-     * Twin of setReadState above; the argument order discussId, examName is kept.
+     * Twin of deleteDiscuss above; the argument order discussId, examName is kept.
      */
     public Observable<BaseEntity<String>> deleteDiscussRecord(int discussId, String examName) {
         return api.deleteDiscussRecord(discussId, examName);
@@ -479,14 +479,14 @@ public class ClassroomRepository {
      * Returns a list of lists. The grouping comes straight from the response and is not flattened
      * here.
      */
-    public Observable<BaseEntity<List<List<ShiTiListEntity>>>> getQuestionListGroups(Map<String, Object> params) {
+    public Observable<BaseEntity<List<List<ShiTiListEntity>>>> listQuestionsByIds(Map<String, Object> params) {
         return api.listQuestionsByIds(params);
     }
 
     /**
      * The int paperId is passed unchanged; the result is a plain list of strings.
      */
-    public Observable<BaseEntity<List<String>>> getSuggestions(int paperId) {
+    public Observable<BaseEntity<List<String>>> querySelfAssistantPower(int paperId) {
         return api.querySelfAssistantPower(paperId);
     }
 
@@ -498,117 +498,117 @@ public class ClassroomRepository {
         return api.getWorkDataStat(params);
     }
 
-    public Observable<BaseEntity<String>> revokeToken(int id) {
+    public Observable<BaseEntity<String>> deleteNote(int id) {
         return api.deleteNote(id);
     }
 
-    public Observable<BaseEntity<EmptyDataEntiy>> getEmptyResult(Map<String, Object> params) {
+    public Observable<BaseEntity<EmptyDataEntiy>> likeQuiz(Map<String, Object> params) {
         return api.likeQuiz(params);
     }
 
-    public Observable<BaseEntity<PracticeNumEntity>> getPracticeCount(Map<String, String> params) {
+    public Observable<BaseEntity<PracticeNumEntity>> getExerciseCommitCount(Map<String, String> params) {
         return api.getExerciseCommitCount(params);
     }
 
-    public Observable<BaseEntity<HomeWorkDetailEntity>> getHomeworkDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<HomeWorkDetailEntity>> getSchoolWorkDetail(Map<String, Object> params) {
         return api.getSchoolWorkDetail(params);
     }
 
-    public Observable<BaseEntity<String>> uploadAvatar(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> deleteQuiz(Map<String, Object> params) {
         return api.deleteQuiz(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<ShiTiListEntity>>> getQuestionList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ShiTiListEntity>>> listOpenQuestionList(Map<String, Object> params) {
         return api.listOpenQuestionList(params);
     }
 
-    public Observable<BaseEntity<BlockChainEntity>> getBlockChainInfo(Map<String, String> params) {
+    public Observable<BaseEntity<BlockChainEntity>> queryCopyright(Map<String, String> params) {
         return api.queryCopyright(params);
     }
 
-    public Observable<BaseEntity<String>> submitVote(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateSchoolWorkStatus(Map<String, Object> params) {
         return api.updateSchoolWorkStatus(params);
     }
 
-    public Observable<BaseEntity<String>> logout() {
+    public Observable<BaseEntity<String>> destroyAccount() {
         return api.destroyAccount();
     }
 
-    public Observable<BaseEntity<String>> updateNickname(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> replyQuiz(Map<String, Object> params) {
         return api.replyQuiz(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getQuestionReplies(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> listQuizPersons(Map<String, Object> params) {
         return api.listQuizPersons(params);
     }
 
-    public Observable<BaseEntity<String>> sendVerifyCode(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateSchoolWorkTime(Map<String, Object> params) {
         return api.updateSchoolWorkTime(params);
     }
 
-    public Observable<BaseEntity<Integer>> getPendingCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> doCollect(Map<String, String> params) {
         return api.doCollect(params);
     }
 
-    public Observable<BaseEntity<QuestionParams>> getQuestionParams(Map<String, Object> params) {
+    public Observable<BaseEntity<QuestionParams>> lookQuizReply(Map<String, Object> params) {
         return api.lookQuizReply(params);
     }
 
-    public Observable<BaseEntity<ExerciseLookEntity>> getExerciseLook(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<ExerciseLookEntity>> getWorkQuoteNodeInfo(@Body Map<String, Object> params) {
         return api.getWorkQuoteNodeInfo(params);
     }
 
-    public Observable<BaseEntity<Integer>> getScoreCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> uploadSamplingResult(Map<String, Object> params) {
         return api.uploadSamplingResult(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<QuestionEntiy>>> getQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionEntiy>>> listQuizzes(Map<String, Object> params) {
         return api.listQuizzes(params);
     }
 
-    public Observable<BaseEntity<String>> collectQuestion(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitScore(Map<String, Object> params) {
         return api.submitScore(params);
     }
 
-    public Observable<BaseEntity<SelectMemberEntity>> getSelectMembers(Map<String, Object> params) {
+    public Observable<BaseEntity<SelectMemberEntity>> addSampling(Map<String, Object> params) {
         return api.addSampling(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getBaseQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> listOpenQuestions(Map<String, Object> params) {
         return api.listOpenQuestions(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>> getPracticeRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<PracticeRecordListEntity>>> listHomeworkRecords(Map<String, Object> params) {
         return api.listHomeworkRecords(params);
     }
 
     /**
      * id first and code second, matching the api order.
      */
-    public Observable<BaseEntity<String>> confirmJoin(int id, String code) {
+    public Observable<BaseEntity<String>> finishDiscuss(int id, String code) {
         return api.finishDiscuss(id, code);
     }
 
-    public Observable<BaseEntity<EmptyDataEntiy>> clearNotifications(Map<String, Object> params) {
+    public Observable<BaseEntity<EmptyDataEntiy>> sign(Map<String, Object> params) {
         return api.sign(params);
     }
 
-    public Observable<BaseEntity<String>> acceptInvite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeStudents(Map<String, Object> params) {
         return api.removeStudents(params);
     }
 
-    public Observable<BaseEntity<String>> pushNotice(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> finishHomeworkRecord(Map<String, Object> params) {
         return api.finishHomeworkRecord(params);
     }
 
     /**
-     * Same parameter types as getSignEndByCode; only the api call differs.
+     * Same parameter types as endSign; only the api call differs.
      */
-    public Observable<BaseEntity<SignEndEntity>> getSignEnd(int signId, String examName) {
+    public Observable<BaseEntity<SignEndEntity>> getSignDetail(int signId, String examName) {
         return api.getSignDetail(signId, examName);
     }
 
-    public Observable<BaseEntity<String>> rejectInvite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeUserCourse(Map<String, Object> params) {
         return api.removeUserCourse(params);
     }
 
@@ -616,15 +616,15 @@ public class ClassroomRepository {
         return api.createExam(params);
     }
 
-    public Observable<BaseEntity<String>> updateSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> evaluate(Map<String, Object> params) {
         return api.evaluate(params);
     }
 
-    public Observable<BaseEntity<List<StudentDrawEntity>>> getStudentDraws(Map<String, Object> params) {
+    public Observable<BaseEntity<List<StudentDrawEntity>>> listSamplingCandidates(Map<String, Object> params) {
         return api.listSamplingCandidates(params);
     }
 
-    public Observable<BaseEntity<SonReplyEntity>> getSonReply(Map<String, Object> params) {
+    public Observable<BaseEntity<SonReplyEntity>> lookComment(Map<String, Object> params) {
         return api.lookComment(params);
     }
 
@@ -636,172 +636,172 @@ public class ClassroomRepository {
         return api.createPaper(shiJuanParams);
     }
 
-    public Observable<BaseEntity<SketchMapEntity>> getSketchMap(Map<String, String> params) {
+    public Observable<BaseEntity<SketchMapEntity>> getExamDataDetails(Map<String, String> params) {
         return api.getExamDataDetails(params);
     }
 
     /**
      * The id is a String here, not an int, and is forwarded unchanged.
      */
-    public Observable<BaseEntity<List<TrackEntity>>> getTracks(String answercardId) {
+    public Observable<BaseEntity<List<TrackEntity>>> listTraces(String answercardId) {
         return api.listTraces(answercardId);
     }
 
-    public Observable<BaseEntity<DiscussEntity>> getDiscuss(Map<String, String> params) {
+    public Observable<BaseEntity<DiscussEntity>> getDiscussDetail(Map<String, String> params) {
         return api.getDiscussDetail(params);
     }
 
-    public Observable<BaseEntity<String>> submitAnswer(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> addUserCourse(Map<String, Object> params) {
         return api.addUserCourse(params);
     }
 
-    public Observable<BaseEntity<String>> updateCourseInfo(Map<String, String> params) {
+    public Observable<BaseEntity<String>> endExam(Map<String, String> params) {
         return api.endExam(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> getQuestionBankPage(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<BaseQuestionBean>>> listWrongQuestions(Map<String, String> params) {
         return api.listWrongQuestions(params);
     }
 
-    public Observable<BaseEntity<String>> queryStatus(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> robSampling(Map<String, Object> params) {
         return api.robSampling(params);
     }
 
     /**
      * Map forwarded as given. Encoding is decided by the ClassroomApi declaration.
      */
-    public Observable<BaseEntity<String>> saveProgress(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<String>> submitSchoolWork(@Body Map<String, Object> params) {
         return api.submitSchoolWork(params);
     }
 
-    public Observable<BaseEntity<QuestionParseEntity>> getQuestionParse(Map<String, String> params) {
+    public Observable<BaseEntity<QuestionParseEntity>> parseExamQuestion(Map<String, String> params) {
         return api.parseExamQuestion(params);
     }
 
-    public Observable<BaseEntity<CuoTiBenEntity>> getWrongBook(Map<String, Object> params) {
+    public Observable<BaseEntity<CuoTiBenEntity>> getWrongOverview(Map<String, Object> params) {
         return api.getWrongOverview(params);
     }
 
-    public Observable<BaseEntity<String>> removeFavorite(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> getSamplingWaiver(Map<String, Object> params) {
         return api.getSamplingWaiver(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<AllMessageEntity>>> getAllMessages(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AllMessageEntity>>> listMessages(Map<String, Object> params) {
         return api.listMessages(params);
     }
 
-    public Observable<BaseEntity<ScoreParseEntity>> getExamCommitSupport(Map<String, String> params) {
+    public Observable<BaseEntity<ScoreParseEntity>> parseExamScore(Map<String, String> params) {
         return api.parseExamScore(params);
     }
 
-    public Observable<BaseEntity<List<GuideEntity>>> getGuides(Map<String, Object> params) {
+    public Observable<BaseEntity<List<GuideEntity>>> listGuides(Map<String, Object> params) {
         return api.listGuides(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<CollegeInfoEntity>>> getCollegeInfo(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CollegeInfoEntity>>> listSchoolDepts(Map<String, String> params) {
         return api.listSchoolDepts(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>> getAppVersionHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>> listAppVersions(Map<String, Object> params) {
         return api.listAppVersions(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<ScoreProbEntity>>> getScoreProbs(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ScoreProbEntity>>> listExamScoreProbs(Map<String, String> params) {
         return api.listExamScoreProbs(params);
     }
 
-    public Observable<BaseEntity<String>> applyForLeave(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> passGuide(Map<String, Object> params) {
         return api.passGuide(params);
     }
 
-    public Observable<BaseEntity<SchoolInfoEntity>> getSchoolInfo() {
+    public Observable<BaseEntity<SchoolInfoEntity>> getSchoolDetail() {
         return api.getSchoolDetail();
     }
 
-    public Observable<BaseEntity<String>> sendMessage(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> addAssistant(Map<String, Object> params) {
         return api.addAssistant(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<FeedBackListEntity>>> getFeedbackPage(@Body Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<FeedBackListEntity>>> listFeedbacks(@Body Map<String, Object> params) {
         return api.listFeedbacks(params);
     }
 
     /**
-     * Same signature and return type as getDrawResults; only the api call differs.
+     * Same signature and return type as getSamplingDetailByPath; only the api call differs.
      */
-    public Observable<BaseEntity<List<ChouRenEntity>>> getDrawCandidates(int id, String code) {
+    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetail(int id, String code) {
         return api.getSamplingDetail(id, code);
     }
 
-    public Observable<BaseEntity<String>> toggleSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> deleteSchoolWork(Map<String, Object> params) {
         return api.deleteSchoolWork(params);
     }
 
-    public Observable<BaseEntity<List<HelperTeacherListEntity>>> getHelperTeachers(Map<String, Object> params) {
+    public Observable<BaseEntity<List<HelperTeacherListEntity>>> listAssistants(Map<String, Object> params) {
         return api.listAssistants(params);
     }
 
-    public Observable<BaseEntity<String>> uploadFormFiles(Map<String, RequestBody> params, List<RequestBody> list) {
+    public Observable<BaseEntity<String>> talkFeedback(Map<String, RequestBody> params, List<RequestBody> list) {
         return api.talkFeedback(params, list);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getReplyPage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> listChildReplies(Map<String, Object> params) {
         return api.listChildReplies(params);
     }
 
-    public Observable<BaseEntity<Integer>> getCommentCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> scoreSampling(Map<String, Object> params) {
         return api.scoreSampling(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>> getHelperOperateRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>> getAssistantOperations(Map<String, Object> params) {
         return api.getAssistantOperations(params);
     }
 
-    public Observable<BaseEntity<Integer>> getFlagCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> downloadAttachment(Map<String, Object> params) {
         return api.downloadAttachment(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<HomeWorkListEntity>>> getHomeworkList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<HomeWorkListEntity>>> listSchoolWorks(Map<String, Object> params) {
         return api.listSchoolWorks(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCoursePage(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> listCourses(Map<String, Object> params) {
         return api.listCourses(params);
     }
 
-    public Observable<BaseEntity<String>> refreshToken(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> updateAssistantPower(Map<String, Object> params) {
         return api.updateAssistantPower(params);
     }
 
-    public Observable<BaseEntity<String>> checkUpdate(String examName) {
+    public Observable<BaseEntity<String>> getForgetCredentials(String examName) {
         return api.getForgetCredentials(examName);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> getAnswerReplies(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> listQuizReplies(Map<String, Object> params) {
         return api.listQuizReplies(params);
     }
 
-    public Observable<BaseEntity<List<SecondSpecialEntity>>> getSecondSpecials(Map<String, Object> params) {
+    public Observable<BaseEntity<List<SecondSpecialEntity>>> listMajors(Map<String, Object> params) {
         return api.listMajors(params);
     }
 
-    public Observable<BaseEntity<String>> deleteNote(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeAssistant(Map<String, Object> params) {
         return api.removeAssistant(params);
     }
 
-    public Observable<BaseEntity<FragCourseDataEntity>> getFragCourseData(Map<String, String> params) {
+    public Observable<BaseEntity<FragCourseDataEntity>> getCommonData(Map<String, String> params) {
         return api.getCommonData(params);
     }
 
-    public Observable<BaseEntity<String>> changePhone(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> markNoticeRead(Map<String, Object> params) {
         return api.markNoticeRead(params);
     }
 
-    public Observable<BaseEntity<Integer>> getUnreadTotal(int courseId) {
+    public Observable<BaseEntity<Integer>> scanCourse(int courseId) {
         return api.scanCourse(courseId);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> getCourseList(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseEntiy>>> getAssistantTasks(Map<String, Object> params) {
         return api.getAssistantTasks(params);
     }
 
@@ -809,70 +809,70 @@ public class ClassroomRepository {
      * Three separate inputs: form fields as RequestBody values, images as prebuilt parts, and
      * audios as plain strings rather than parts. All three are forwarded in this order.
      */
-    public Observable<BaseEntity<String>> uploadWithNames(Map<String, RequestBody> params, List<MultipartBody.Part> images, List<String> audios) {
+    public Observable<BaseEntity<String>> saveNote(Map<String, RequestBody> params, List<MultipartBody.Part> images, List<String> audios) {
         return api.saveNote(params, images, audios);
     }
 
-    public Observable<BaseEntity<Integer>> getProgressCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> addSamplingRob(Map<String, Object> params) {
         return api.addSamplingRob(params);
     }
 
     /**
      * The AssessAnswerParams object goes to the api as an object, so its encoding is left to the
-     * api declaration. Contrast with submitAssessAnswers, which sends a Gson string.
+     * api declaration. Contrast with saveIllegalAnswer, which sends a Gson string.
      */
-    public Observable<BaseEntity<String>> submitAssessment(AssessAnswerParams assessAnswerParams) {
+    public Observable<BaseEntity<String>> sendAnswerCard(AssessAnswerParams assessAnswerParams) {
         return api.sendAnswerCard(assessAnswerParams);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<AccessoryListEntity>>> getAccessories(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<AccessoryListEntity>>> listAttachments(Map<String, Object> params) {
         return api.listAttachments(params);
     }
 
-    public Observable<BaseEntity<String>> closeSession(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> createQuiz(Map<String, Object> params) {
         return api.createQuiz(params);
     }
 
-    public Observable<BaseEntity<Integer>> getScoreTotal(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> publishHomework(Map<String, Object> params) {
         return api.publishHomework(params);
     }
 
-    public Observable<BaseEntity<Integer>> getCountByTopic(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> releaseSign(Map<String, Object> params) {
         return api.releaseSign(params);
     }
 
-    public Observable<BaseEntity<BannerAllEntity>> getBanners(Map<String, Object> params) {
+    public Observable<BaseEntity<BannerAllEntity>> listBanners(Map<String, Object> params) {
         return api.listBanners(params);
     }
 
-    public Observable<BaseEntity<List<AnswerCardRecordEntity>>> getAnswerCardRecords(Map<String, String> params) {
+    public Observable<BaseEntity<List<AnswerCardRecordEntity>>> listAnswerCardHistory(Map<String, String> params) {
         return api.listAnswerCardHistory(params);
     }
 
-    public Observable<BaseEntity<Integer>> getMissingCount(Map<String, Object> params) {
+    public Observable<BaseEntity<Integer>> publishDiscuss(Map<String, Object> params) {
         return api.publishDiscuss(params);
     }
 
     /**
-     * Twin of getSignEnd; signId comes first in both.
+     * Twin of getSignDetail; signId comes first in both.
      */
-    public Observable<BaseEntity<SignEndEntity>> getSignEndByCode(int signId, String code) {
+    public Observable<BaseEntity<SignEndEntity>> endSign(int signId, String code) {
         return api.endSign(signId, code);
     }
 
-    public Observable<BaseEntity<String>> setNotifyFlag(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> changeMobileBind(Map<String, Object> params) {
         return api.changeMobileBind(params);
     }
 
-    public Observable<BaseEntity<AnswerCardEntity>> getAnswerCard(Map<String, Object> params) {
+    public Observable<BaseEntity<AnswerCardEntity>> getAnswerCardDetail(Map<String, Object> params) {
         return api.getAnswerCardDetail(params);
     }
 
-    public Observable<BaseEntity<String>> updateRemark(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> saveSchoolWork(Map<String, Object> params) {
         return api.saveSchoolWork(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<StudentSignInEntity>>> getSignInRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<StudentSignInEntity>>> listSignIns(Map<String, Object> params) {
         return api.listSignIns(params);
     }
 
@@ -880,81 +880,81 @@ public class ClassroomRepository {
      * account comes first and email second, exactly as the api expects; the values are not checked
      * here.
      */
-    public Observable<BaseEntity<String>> verifyCode(String account, String email) {
+    public Observable<BaseEntity<String>> bindMobile(String account, String email) {
         return api.bindMobile(account, email);
     }
 
     /**
-     * Twin of getDrawCandidates; samplingId comes first.
+     * Twin of getSamplingDetail; samplingId comes first.
      */
-    public Observable<BaseEntity<List<ChouRenEntity>>> getDrawResults(int samplingId, String code) {
+    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetailByPath(int samplingId, String code) {
         return api.getSamplingDetailByPath(samplingId, code);
     }
 
-    public Observable<BaseEntity<String>> queryResult(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> publishNotice(Map<String, Object> params) {
         return api.publishNotice(params);
     }
 
-    public Observable<BaseEntity<StudyPlanEntity>> getCurrentStudyPlan() {
+    public Observable<BaseEntity<StudyPlanEntity>> getStudyPlan() {
         return api.getStudyPlan();
     }
 
-    public Observable<BaseEntity<String>> checkAccount(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> markRedPointRead(Map<String, Object> params) {
         return api.markRedPointRead(params);
     }
 
-    public Observable<BaseEntity<List<CatalogueEntiy>>> getCatalogues(Map<String, Object> params) {
+    public Observable<BaseEntity<List<CatalogueEntiy>>> getOrgCatalogue(Map<String, Object> params) {
         return api.getOrgCatalogue(params);
     }
 
-    public Observable<BaseEntity<String>> getSessionId() {
+    public Observable<BaseEntity<String>> checkMobileBind() {
         return api.checkMobileBind();
     }
 
-    public Observable<BaseEntity<List<StutyPlanQuestionEntity>>> getStudyPlanQuestions(Map<String, Object> params) {
+    public Observable<BaseEntity<List<StutyPlanQuestionEntity>>> getStudyPlanDetail(Map<String, Object> params) {
         return api.getStudyPlanDetail(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<ChouRenEntity>>> getDrawRecords(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChouRenEntity>>> listCandidateAssistants(Map<String, Object> params) {
         return api.listCandidateAssistants(params);
     }
 
     /**
      * flag first and accoutName second. Swapping them here would swap them in the request.
      */
-    public Observable<BaseEntity<String>> logIn(String flag, String accoutName) {
+    public Observable<BaseEntity<String>> sendSmsCode(String flag, String accoutName) {
         return api.sendSmsCode(flag, accoutName);
     }
 
-    public Observable<BaseEntity<BlockChainEntity>> getBlockChainDetail(Map<String, String> params) {
+    public Observable<BaseEntity<BlockChainEntity>> queryLearningRecord(Map<String, String> params) {
         return api.queryLearningRecord(params);
     }
 
-    public Observable<BaseEntity<List<BaseQuestionBean>>> getBaseQuestionList(Map<String, Object> params) {
+    public Observable<BaseEntity<List<BaseQuestionBean>>> listAdvertisements(Map<String, Object> params) {
         return api.listAdvertisements(params);
     }
 
-    public Observable<BaseEntity<String>> fetchStatus(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> checkAnswerCardFinish(Map<String, Object> params) {
         return api.checkAnswerCardFinish(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<CollectListEntity>>> getCollectList(Map<String, String> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CollectListEntity>>> listCollects(Map<String, String> params) {
         return api.listCollects(params);
     }
 
-    public Observable<BaseEntity<String>> requestSync(Map<String, String> params) {
+    public Observable<BaseEntity<String>> queryPaymentLog(Map<String, String> params) {
         return api.queryPaymentLog(params);
     }
 
-    public Observable<BaseEntity<StudyTimeEntity>> getStudyTime() {
+    public Observable<BaseEntity<StudyTimeEntity>> listLearnTimes() {
         return api.listLearnTimes();
     }
 
-    public Observable<BaseEntity<CataLogScanEntity>> getCatalogScan(Map<String, Object> params) {
+    public Observable<BaseEntity<CataLogScanEntity>> scanCatalog(Map<String, Object> params) {
         return api.scanCatalog(params);
     }
 
-    public Observable<BaseEntity<List<CourseEntiy>>> getCourses(Map<String, String> params) {
+    public Observable<BaseEntity<List<CourseEntiy>>> listAllCourses(Map<String, String> params) {
         return api.listAllCourses(params);
     }
 
@@ -962,57 +962,57 @@ public class ClassroomRepository {
      * Takes no input and always sends the fixed literal ANDROID, so callers cannot choose a
      * different platform value through this method.
      */
-    public Observable<BaseEntity<String>> getAndroidAppKey() {
+    public Observable<BaseEntity<String>> logout() {
         return api.logout("ANDROID");
     }
 
-    public Observable<BaseEntity<StudyTimeDetailEntity>> getStudyTimeDetail(Map<String, Object> params) {
+    public Observable<BaseEntity<StudyTimeDetailEntity>> getLearnTimeDetail(Map<String, Object> params) {
         return api.getLearnTimeDetail(params);
     }
 
     /**
      * account first and field second, forwarded unchanged.
      */
-    public Observable<BaseEntity<String>> updateProfileField(String account, String field) {
+    public Observable<BaseEntity<String>> checkSmsCode(String account, String field) {
         return api.checkSmsCode(account, field);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> getCourseDiscussions(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> listDiscussRecords(Map<String, Object> params) {
         return api.listDiscussRecords(params);
     }
 
-    public Observable<BaseEntity<CourseSettingEntity>> getCourseSetting(Map<String, Object> params) {
+    public Observable<BaseEntity<CourseSettingEntity>> getMenuConfig(Map<String, Object> params) {
         return api.getMenuConfig(params);
     }
 
     /**
      * The PracticeCommitEntity is passed whole; encoding is up to the api declaration.
      */
-    public Observable<BaseEntity<String>> commitPractice(PracticeCommitEntity entity) {
+    public Observable<BaseEntity<String>> commitHomework(PracticeCommitEntity entity) {
         return api.commitHomework(entity);
     }
 
-    public Observable<BaseEntity<Integer>> getNewMessageCount() {
+    public Observable<BaseEntity<Integer>> hasCredentials() {
         return api.hasCredentials();
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>> getCallRollHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>> listTeacherSigns(Map<String, Object> params) {
         return api.listTeacherSigns(params);
     }
 
-    public Observable<BaseEntity<String>> getNoticeStatus(Map<String, String> params) {
+    public Observable<BaseEntity<String>> mergeAccount(Map<String, String> params) {
         return api.mergeAccount(params);
     }
 
-    public Observable<BaseEntity<CorrectWorkEntity>> getCorrectWork(Map<String, Object> params) {
+    public Observable<BaseEntity<CorrectWorkEntity>> getStudentSubmitDetail(Map<String, Object> params) {
         return api.getStudentSubmitDetail(params);
     }
 
-    public Observable<BaseEntity<String>> getLastSyncTime() {
+    public Observable<BaseEntity<String>> checkLogin() {
         return api.checkLogin();
     }
 
-    public Observable<BaseEntity<CustomStudyPlanHttpEntity>> getCustomStudyPlan() {
+    public Observable<BaseEntity<CustomStudyPlanHttpEntity>> getStudyPlanOptions() {
         return api.getStudyPlanOptions();
     }
 
@@ -1024,67 +1024,59 @@ public class ClassroomRepository {
      * The map is forwarded as is. The element values are Objects, so how each becomes text is
      * decided by the api layer.
      */
-    public Observable<BaseEntity<StudentCommitScoreSecondEntity>> getStudentCommitScores(@QueryMap Map<String, Object> params) {
+    public Observable<BaseEntity<StudentCommitScoreSecondEntity>> listSubmittedStudents(@QueryMap Map<String, Object> params) {
         return api.listSubmittedStudents(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> getDrawHistory(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>> listCandidateAssistantsHistory(Map<String, Object> params) {
         return api.listCandidateAssistantsHistory(params);
-    }
-
-    public Observable<BaseEntity<String>> getCourseMessages(int recordId, String courseRole) {
-        return api.deleteDiscussRecord(recordId, courseRole);
-    }
-
-    public Observable<BaseEntity<Integer>> getAnswerCount(Map<String, Object> params) {
-        return api.createExam(params);
     }
 
     /**
      * The int comes first and the String second, exactly as in the api call. Despite the parameter
      * names, the order must match the api signature.
      */
-    public Observable<BaseEntity<EmptyDataEntiy>> getEmptyById(int examName, String discussId) {
+    public Observable<BaseEntity<EmptyDataEntiy>> likeDiscuss(int examName, String discussId) {
         return api.likeDiscuss(examName, discussId);
     }
 
-    public Observable<BaseEntity<String>> sendReminder(Map<String, Object> params) {
+    public Observable<BaseEntity<String>> removeQuiz(Map<String, Object> params) {
         return api.removeQuiz(params);
     }
 
-    public Observable<BaseEntity<NotMessageEntity>> getUnreadNotices(Map<String, Object> params) {
+    public Observable<BaseEntity<NotMessageEntity>> readMessage(Map<String, Object> params) {
         return api.readMessage(params);
     }
 
-    public Observable<BaseEntity<Integer>> getVoteCount(Map<String, String> params) {
+    public Observable<BaseEntity<Integer>> joinClass(Map<String, String> params) {
         return api.joinClass(params);
     }
 
-    public Observable<BaseEntity<List<ClassEntity>>> getClasses(Map<String, String> params) {
+    public Observable<BaseEntity<List<ClassEntity>>> listExamClasses(Map<String, String> params) {
         return api.listExamClasses(params);
     }
 
-    public Observable<BaseEntity<List<InnerNoticeEntity>>> getInnerNotices() {
+    public Observable<BaseEntity<List<InnerNoticeEntity>>> listOfflineMessages() {
         return api.listOfflineMessages();
     }
 
-    public Observable<BaseEntity<ReplyFeedbackEntity>> getReplyFeedback(Map<String, Object> params) {
+    public Observable<BaseEntity<ReplyFeedbackEntity>> listFeedbackTalks(Map<String, Object> params) {
         return api.listFeedbackTalks(params);
     }
 
-    public Observable<BaseEntity<Boolean>> isReady() {
+    public Observable<BaseEntity<Boolean>> checkClassIn() {
         return api.checkClassIn();
     }
 
-    public Observable<BaseEntity<ExamCommitSupportEntity>> getExamCommitRecord(Map<String, String> params) {
+    public Observable<BaseEntity<ExamCommitSupportEntity>> commitStudentExamRecord(Map<String, String> params) {
         return api.commitStudentExamRecord(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<NewsInformationEntity>>> getNewsInformation(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<NewsInformationEntity>>> listNews(Map<String, Object> params) {
         return api.listNews(params);
     }
 
-    public Observable<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>> getTeacherAnswers(Map<String, Object> params) {
+    public Observable<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>> listTeacherHomework(Map<String, Object> params) {
         return api.listTeacherHomework(params);
     }
 }

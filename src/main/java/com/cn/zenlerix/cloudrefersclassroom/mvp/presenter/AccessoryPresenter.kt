@@ -30,7 +30,7 @@ class AccessoryPresenter @Inject constructor(
     fun loadAccessory(entity: Int) {
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["id"] = entity
-        apiService.getFlagCount(
+        apiService.downloadAttachment(
             map
         )
             .compose(
@@ -47,7 +47,7 @@ class AccessoryPresenter @Inject constructor(
      * that row.
      */
     fun submitProgress(id: Int, position: Int) {
-        apiService.deleteById(id).compose(
+        apiService.deleteAttachment(id).compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
                 LoadingStatus.LOADING_MORE,
@@ -88,7 +88,7 @@ class AccessoryPresenter @Inject constructor(
         hashMap["pageSize"] = 15
         // Each item's download status and icon are set before the page reaches the view. The view
         // therefore gets items that are already marked.
-        apiService.getAccessories(hashMap).map { tPage ->
+        apiService.listAttachments(hashMap).map { tPage ->
 
             tPage.data?.list?.forEach {
                 val downPath = downPathFile.path
@@ -130,7 +130,7 @@ class AccessoryPresenter @Inject constructor(
     }
 
     /**
-     * Both callbacks are empty, so the result and any failure of getFlagCount have no effect on
+     * Both callbacks are empty, so the result and any failure of downloadAttachment have no effect on
      * the view.
      */
     class IntegerObserver(view: AccessoryView) : BaseObserver<Int>(view) {

@@ -17,7 +17,7 @@ class AccountPresenter @Inject constructor(private val retrofitEntity: Classroom
     //发送验证码
     fun sendSmsCode(mobile: String) {
         // The success text is fixed here. The server msg is shown only on failure.
-        retrofitEntity.checkUpdate(mobile)
+        retrofitEntity.getForgetCredentials(mobile)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {
@@ -33,7 +33,7 @@ class AccountPresenter @Inject constructor(private val retrofitEntity: Classroom
     }
     //验证手机
     fun verifyMobile(mobile:String, code:String) {
-        retrofitEntity.verifyCode(mobile,code)
+        retrofitEntity.bindMobile(mobile,code)
                 .compose(RxSchedulers.createLoadingTransformer(
                         view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
@@ -55,7 +55,7 @@ class AccountPresenter @Inject constructor(private val retrofitEntity: Classroom
         paramMap1["mobile"] = phone
         paramMap1["credentials"] = pwd
         paramMap1["isForgetCredentials"] = "1"
-        retrofitEntity.saveDraft(paramMap1)
+        retrofitEntity.changePasswordByMobile(paramMap1)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {

@@ -38,7 +38,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
         val params = LinkedHashMap<String, Any>()
         params["answerCardId"] = answerCardId
         params["courseRole"] = courseRole
-        apiService.fetchStatus(params)
+        apiService.checkAnswerCardFinish(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
             .observeOn(Schedulers.io())
             .map<AnsweredStuEntity> {
@@ -83,7 +83,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
                     // the next student's card id.
                     params["answerCardId"] = it.answerCardId
                     params["courseRole"] = "$courseRole"
-                    apiService.getAnswerCard(params)
+                    apiService.getAnswerCardDetail(params)
                 } else {
                     // This builds a success response with null data so the chain still emits. The
                     // map below replaces null data with an empty AnswerCardEntity.
@@ -180,7 +180,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
         val params = LinkedHashMap<String, Any>()
         params["answerCardId"] = "$answerCardId"
         params["courseRole"] = courseRole
-        apiService.getAnswerCard(params)
+        apiService.getAnswerCardDetail(params)
             .map<BaseEntity<AnswerCardEventEntity>> {
                 if (it.data != null) {
                     it.data = fillAnswerOptions(answerCardState, role, it.data!!)
@@ -249,7 +249,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
     }
 
     fun submitTeacherCorrect(correctEvent: CorrectEvent) {
-        apiService.submitCorrectEvent(correctEvent)
+        apiService.getTeacherCheckInfo(correctEvent)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
             .subscribe(object : BaseObserverNoLog<TeacherCorrectEntity>(view!!) {
                 override fun onSuccess(t: BaseEntity<TeacherCorrectEntity>) {
@@ -274,7 +274,7 @@ class AnswerCardDetailPresenter @Inject constructor(private var apiService: Clas
         queryParams["collectItemId"] = "$collectItemId"
         queryParams["type"] = "$type"
         queryParams["courseRole"] = "$courseRole"
-        apiService.getPendingCount(queryParams)
+        apiService.doCollect(queryParams)
             .compose(RxSchedulers.createLoadingTransformer(view!!, loadingStatus, true))
             .subscribe(object : BaseObserverNoLog<Int>(view!!) {
                 override fun onSuccess(t: BaseEntity<Int>) {

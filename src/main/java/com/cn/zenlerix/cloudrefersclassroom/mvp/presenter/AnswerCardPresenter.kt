@@ -33,7 +33,7 @@ class AnswerCardPresenter @Inject constructor(
 
         // The sketch map reaches the view before the answer card is requested; the second request
         // starts only after the first emits, and runs on the io scheduler.
-        api.getSketchMap(map).compose(
+        api.getExamDataDetails(map).compose(
             RxSchedulers.createLoadingTransformer<BaseEntity<SketchMapEntity>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false)
         )
             .doOnNext { entity ->
@@ -43,7 +43,7 @@ class AnswerCardPresenter @Inject constructor(
             .flatMap { entity ->
                 map1["answerCardId"] = type.toString()
                 map1["courseRole"] = courseRole
-                api.getAnswerCard(map1)
+                api.getAnswerCardDetail(map1)
             }
             .map { entity ->
                 val baseEntity = BaseEntity<UnAnsweredDialogEntity>()

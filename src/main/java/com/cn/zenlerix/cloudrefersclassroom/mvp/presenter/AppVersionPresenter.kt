@@ -17,7 +17,7 @@ class AppVersionPresenter @Inject constructor(private var retrofitEntity: Classr
     fun checkPhoneBound(){
         // Both callbacks use view!!, so a response that arrives after the view detaches throws
         // instead of being ignored.
-        retrofitEntity.getSessionId().compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
+        retrofitEntity.checkMobileBind().compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {
                     view!!.onUpdateDone()
@@ -40,7 +40,7 @@ class AppVersionPresenter @Inject constructor(private var retrofitEntity: Classr
         params["isPublic"] = 1
         params["type"] = 1
 
-        retrofitEntity.getAppVersionHistory(params)
+        retrofitEntity.listAppVersions(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<HistoryAppVersionEntity>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<HistoryAppVersionEntity>>) {
@@ -78,7 +78,7 @@ class AppVersionPresenter @Inject constructor(private var retrofitEntity: Classr
         // Precondition: the attached view must be a SettingActivity. Otherwise this cast throws
         // ClassCastException before any request is sent.
         val activity: SettingActivity = view!! as SettingActivity
-        val f = retrofitEntity.getNewMessageCount()
+        val f = retrofitEntity.hasCredentials()
         f.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

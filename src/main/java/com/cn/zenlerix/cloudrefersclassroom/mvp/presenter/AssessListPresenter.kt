@@ -34,7 +34,7 @@ class AssessListPresenter @Inject constructor(private val retrofitEntity: Classr
             // -1 means no status filter, drop one left from an earlier call
             params.remove("status")
         }
-        retrofitEntity.getAssessList(params)
+        retrofitEntity.listExams(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!,loadStatsu,false))
                 .subscribe(object : BaseObserver<BaseSecondEntity<AssessListEntity>>(view!!) {
                     override fun onSuccess(entity: BaseEntity<BaseSecondEntity<AssessListEntity>>) {

@@ -40,7 +40,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         params.uid = ObjectBoxHolder.daoSession.userEntityDao.load(AppConstants.userId).uId
         // The error callback consumes failures, so they do not go to RxJava's global error
         // handler.
-        retrofitEntity.submitAssessAnswers(params).subscribeOn(Schedulers.newThread())
+        retrofitEntity.saveIllegalAnswer(params).subscribeOn(Schedulers.newThread())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(::onAssessSuccess) { getView()?.showError(it.message ?: "") }
     }
@@ -50,7 +50,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
     }
 
     fun submitAssessAnswer(params: AssessAnswerParams, status: RxSchedulers.LoadingStatus) {
-        retrofitEntity.submitAssessment(params)
+        retrofitEntity.sendAnswerCard(params)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, true))
                 .observeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
@@ -75,7 +75,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
         map["collectItemId"] = "$collectItemId"
         map["type"] = "$type"
         map["courseRole"] = "$courseRole"
-        retrofitEntity.getPendingCount(map)
+        retrofitEntity.doCollect(map)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, true))
                 .subscribe(object : BaseObserverNoLog<Int>(getView()!!) {
                     override fun onFailure(result: BaseEntity<Int>) {
@@ -99,7 +99,7 @@ class AssessPresenter @Inject constructor(private val retrofitEntity: ClassroomR
             map["examId"] = "$examId"
         }
         map["courseRole"] = courseRole
-        retrofitEntity.getExamInfo(map)
+        retrofitEntity.doExam(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Called when the stream is subscribed, before the response arrives. It shows

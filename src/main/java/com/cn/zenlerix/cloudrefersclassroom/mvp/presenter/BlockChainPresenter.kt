@@ -21,7 +21,7 @@ class BlockChainPresenter @Inject constructor(
         val map = mutableMapOf<String, String>()
         map["uid"] = uid.toString()
         map["nodeId"] = nodeId.toString()
-        retrofitEntity.getBlockChainDetail(
+        retrofitEntity.queryLearningRecord(
             map,
         ).compose(
             RxSchedulers.createLoadingTransformer(
@@ -59,12 +59,12 @@ class BlockChainPresenter @Inject constructor(
      * @param isPublic Int
      */
     fun setResourcePublic(resId: Int, isPublic: Int ,mode: Int) {
-        // This sends resId and isPublic as strings to getBlockChainInfo. The result goes to the
+        // This sends resId and isPublic as strings to queryCopyright. The result goes to the
         // same showBlockChain as loadChainNode.
         val map = mutableMapOf<String, String>()
         map["resId"] = resId.toString()
         map["isPublic"] = isPublic.toString()
-        retrofitEntity.getBlockChainInfo(
+        retrofitEntity.queryCopyright(
             map,
         ).compose(
             RxSchedulers.createLoadingTransformer(

@@ -27,7 +27,7 @@ class CallRollHistoryPresenter @Inject constructor(
         map.put("courseId",id)
         map.put("pageIndex",page)
         map.put("pageSize",15)
-        apiService.getCallRollHistory(map)
+        apiService.listTeacherSigns(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object :
                 BaseObserver<BaseSecondEntity<TeacherCallTheRllHistroryEntity>>(view!!) {

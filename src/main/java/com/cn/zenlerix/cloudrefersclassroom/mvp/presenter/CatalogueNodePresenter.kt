@@ -40,7 +40,7 @@ class CatalogueNodePresenter @Inject constructor(
                 }
             }
         }
-        apiService.getCatalogues(nodeParams)
+        apiService.getOrgCatalogue(nodeParams)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
                 .observeOn(Schedulers.io())
                 .map { entity ->
@@ -153,7 +153,7 @@ class CatalogueNodePresenter @Inject constructor(
                         // images the node goes out without the key.
                         nodeParams["imgs"] = joinFileUrls(entity)
                     }
-                    apiService.getUnreadCount(nodeParams)
+                    apiService.saveDiscuss(nodeParams)
                 }
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<Int>(view!!) {

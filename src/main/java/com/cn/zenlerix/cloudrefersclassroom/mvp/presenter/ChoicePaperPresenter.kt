@@ -34,7 +34,7 @@ class ChoicePaperPresenter @Inject constructor(private var retrofitEntity: Class
         map["isPublic"] = "0"
         map["classId"] = "$classroomId"
         map["courseRole"] = "$courseRole"
-        retrofitEntity.getChoicePapers(map).compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
+        retrofitEntity.listOpenPapers(map).compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<ChoiceShiJuanEntity>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>) {
                     view?.showChoicePaperList(result.data)

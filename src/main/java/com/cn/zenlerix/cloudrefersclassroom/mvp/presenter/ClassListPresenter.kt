@@ -21,7 +21,7 @@ class ClassListPresenter @Inject constructor(
      * showChoiceClasses.
      */
     fun loadClassList(courseId: Int) {
-        apiService.getChoiceClasses(courseId, UserSession.getInstance().courseRole)
+        apiService.listTeachingClasses(courseId, UserSession.getInstance().courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<List<ChoiceClassEntity>>(view!!) {
                     override fun onFailure(result: BaseEntity<List<ChoiceClassEntity>>) {

@@ -23,7 +23,7 @@ class ClassMembersPresenter @Inject constructor(retrofitEntity: ClassroomReposit
      */
     fun loadClasses() {
         // A success with null data makes no view call, so the list is neither shown nor cleared.
-        apiService.getAllClassLists()
+        apiService.getMyClasses()
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
             .subscribe(
                 object : BaseObserver<List<ClassListEntity>>(this.view as UserView) {
@@ -48,7 +48,7 @@ class ClassMembersPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         params["pageIndex"] = pageIndex
         // Page size is fixed at 300; pageIndex is sent as given.
         params["pageSize"] = 300
-        apiService.getUserInfoPage(params)
+        apiService.listClassStudents(params)
             .map { baseEntity ->
                 if (baseEntity.data != null) {
                     val userInfo: List<UserInfoEntity>? = baseEntity.data.list

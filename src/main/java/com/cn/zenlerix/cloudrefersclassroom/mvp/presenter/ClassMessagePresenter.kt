@@ -22,7 +22,7 @@ class ClassMessagePresenter @Inject constructor(private val api: ClassroomReposi
         parameter["courseRole"] = courseRole
         parameter["content"] = content
         parameter["classIds"] = classId
-        api.queryResult(parameter)
+        api.publishNotice(parameter)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,

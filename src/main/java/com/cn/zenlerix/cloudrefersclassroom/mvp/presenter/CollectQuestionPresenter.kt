@@ -33,7 +33,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<QuestionView2>(
         map["collectItemId"] = "$collectItemId"
         map["type"] = "$type"
         map["courseRole"] = courseRole
-        retrofitService.getPendingCount(map)
+        retrofitService.doCollect(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
             .subscribe(object : BaseObserverNoLog<Int>(view!!) {
                 override fun onFailure(result: BaseEntity<Int>) {
@@ -55,7 +55,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<QuestionView2>(
         map["courseRole"] = courseRole
         // Re-wraps the collect page as BaseSecondEntity<BaseQuestionBean>, carrying msg and code
         // over unchanged.
-        retrofitService.getCollectList(map).map {
+        retrofitService.listCollects(map).map {
             val entity: BaseEntity<BaseSecondEntity<BaseQuestionBean>> = BaseEntity()
             entity.msg = it.msg
             entity.code = it.code

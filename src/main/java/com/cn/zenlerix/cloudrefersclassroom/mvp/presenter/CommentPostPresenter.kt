@@ -38,7 +38,7 @@ class CommentPostPresenter @Inject constructor(
                 it.collectFileUrls(parts)
                 // Runs only after uploadFiles emits, so the post never goes out before the files
                 // are stored.
-                retrofitEntity.uploadWithNames(map, null, parts)
+                retrofitEntity.saveNote(map, null, parts)
             }
             .compose(
                 RxSchedulers.createLoadingTransformer(
@@ -96,7 +96,7 @@ class CommentPostPresenter @Inject constructor(
                 if (!images.isNullOrEmpty()) {
                     map["imgs"] = images
                 }
-                retrofitEntity.closeSession(map)
+                retrofitEntity.createQuiz(map)
             }
             .compose(
                 RxSchedulers.createLoadingTransformer(

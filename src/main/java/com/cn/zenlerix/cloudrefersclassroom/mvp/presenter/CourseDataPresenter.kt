@@ -28,7 +28,7 @@ class CourseDataPresenter @Inject constructor(
         // The transformer switches delivery to the main thread. The `observeOn(io)` after it moves
         // building the display model back off the main thread, and the final `observeOn` returns
         // the result to the main thread.
-        retrofitService.getFragCourseData(params)
+        retrofitService.getCommonData(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view = view!!,

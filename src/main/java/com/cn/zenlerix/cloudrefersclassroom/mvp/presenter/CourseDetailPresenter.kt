@@ -44,14 +44,14 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
 
 
     /**
-     * Sends courseId and courseRole through markRead. Non-null data is passed to showCourseIntro,
+     * Sends courseId and courseRole through getShareInfo. Non-null data is passed to showCourseIntro,
      * and on failure the server message is shown as a toast.
      */
     fun updateCourseRole(courseId: Int, courseRole: String) {
         var paramsMap: MutableMap<String, String> = mutableMapOf()
         paramsMap["courseId"] = courseId.toString()
         paramsMap["courseRole"] = courseRole
-        val observable = retrofitEntity.markRead(paramsMap)
+        val observable = retrofitEntity.getShareInfo(paramsMap)
 
         observable.compose(
             RxSchedulers.createLoadingTransformer(
@@ -115,7 +115,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             .flatMap {
                 // The detail item is ignored here. The settings request is sent whenever the map
                 // step above completes, even if the detail code is not 200.
-                retrofitEntity.getCourseSetting(courseProgressPrams)
+                retrofitEntity.getMenuConfig(courseProgressPrams)
             }
             .map { newCourseDetailEntity ->
                 // 除非两个接口均成功，否则使用课程详情接口的状态码和信息
@@ -170,7 +170,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
      * the UI.
      */
     fun refreshCourse(courseId: Int) {
-        val observable = retrofitEntity.getUnreadTotal(courseId)
+        val observable = retrofitEntity.scanCourse(courseId)
         observable.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
@@ -202,7 +202,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
     fun removeCourses(courseId: Int) {
         var removeParams: MutableMap<String, Any> = mutableMapOf()
         removeParams["courseIds"] = arrayOf(courseId)
-        val observable= retrofitEntity.submitAnswer(removeParams)
+        val observable= retrofitEntity.addUserCourse(removeParams)
         observable.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

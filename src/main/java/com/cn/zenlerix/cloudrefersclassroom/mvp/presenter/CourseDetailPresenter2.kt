@@ -82,7 +82,7 @@ class CourseDetailPresenter2  @Inject constructor(
        // error anywhere ends the whole chain.
        val observable = Observable
            .zip(courseApi.getCourseDetail(courseDetailMap),
-               courseApi.getTips(paramsOne),
+               courseApi.listUpdateTips(paramsOne),
                BiFunction<BaseEntity<CourseDetailDataEntity>, BaseEntity<MutableList<TipsEntity>>, BaseEntity<CourseDetailDataEntity>> { response1, response2 ->
                    mergeCatalogueRecords(response1, response2)
                })
@@ -129,8 +129,8 @@ class CourseDetailPresenter2  @Inject constructor(
         val params = LinkedHashMap<String, String>()
         params["courseId"] = courseId.toString()
         params["courseRole"] = courseRole
-        // The markRead response text is passed to showCourseName. Null data shows nothing.
-        val observable = courseApi.markRead(params)
+        // The getShareInfo response text is passed to showCourseName. Null data shows nothing.
+        val observable = courseApi.getShareInfo(params)
         // Unlike the detail load, this passes true as the loader's third flag.
         observable.compose(RxSchedulers.createLoadingTransformer(
             getView()!!,
@@ -369,27 +369,27 @@ class CourseDetailPresenter2  @Inject constructor(
          * The argument is only there to fit the flatMap. The next request doesn't depend on it.
          */
         private fun fetchCatalogueById(courseDetailPresenter: CourseDetailPresenter2, courseId:Int, baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
-            return courseDetailPresenter.courseApi.getUnreadTotal(courseId).map<BaseEntity<*>> { it }
+            return courseDetailPresenter.courseApi.scanCourse(courseId).map<BaseEntity<*>> { it }
         }
 
         private fun fetchSecondaryInfo(courseDetailPresenter: CourseDetailPresenter2, paramsTwo:Map<String, Any>, baseEntity: BaseEntity<*>): Observable<BaseEntity<CourseSettingEntity?>> {
-            return courseDetailPresenter.courseApi.getCourseSetting(paramsTwo)
+            return courseDetailPresenter.courseApi.getMenuConfig(paramsTwo)
         }
 
         private fun fetchCourseSetting(resultData: HomeCourseDetailEvent,
                                        courseDetailPresenter: CourseDetailPresenter2,
                                        taskId: Int,
                                        baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
-            // The incoming entity is the getCourseSetting response from the previous step.
+            // The incoming entity is the getMenuConfig response from the previous step.
             @Suppress("UNCHECKED_CAST")
             resultData.courseSettingEntity = baseEntity as BaseEntity<CourseSettingEntity>
-            return courseDetailPresenter.courseApi.getSuggestions(taskId).map<BaseEntity<*>> { it }
+            return courseDetailPresenter.courseApi.querySelfAssistantPower(taskId).map<BaseEntity<*>> { it }
         }
 
         private fun fetchLookAssistant(resultData: HomeCourseDetailEvent, courseDetailPresenter: CourseDetailPresenter2, baseEntity: BaseEntity<*>): Observable<BaseEntity<*>> {
             @Suppress("UNCHECKED_CAST")
             resultData.lookAssistant = baseEntity as BaseEntity<List<String>>
-            return courseDetailPresenter.courseApi.getSessionId().map<BaseEntity<*>> { it }
+            return courseDetailPresenter.courseApi.checkMobileBind().map<BaseEntity<*>> { it }
         }
 
         private fun mergeCourseStatus(resultData: HomeCourseDetailEvent, baseEntity: BaseEntity<*>): BaseEntity<*> {
@@ -408,7 +408,7 @@ class CourseDetailPresenter2  @Inject constructor(
          * 把事件中请求成功的各项数据分发给视图。
          */
         private fun dispatchCourseDetail(courseDetailPresenter: CourseDetailPresenter2, resultData: HomeCourseDetailEvent, baseEntity: BaseEntity<*>){
-            // lookAssistant holds the getSuggestions response, stored by fetchLookAssistant.
+            // lookAssistant holds the querySelfAssistantPower response, stored by fetchLookAssistant.
             if (resultData.lookAssistant != null && resultData.lookAssistant!!.code == 200) {
                resultData.lookAssistant!!.data?.let { courseDetailPresenter.getView()?.showCourseTags(it) }
             }

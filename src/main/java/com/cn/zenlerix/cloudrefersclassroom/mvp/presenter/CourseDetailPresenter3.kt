@@ -75,7 +75,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         params["courseRole"] = courseRole
 
         // The returned string is shown as the course role, and null data is ignored.
-        val request = retrofitEntity.markRead(params).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
+        val request = retrofitEntity.getShareInfo(params).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
         request.subscribe(object : BaseObserverNoLog<String>(view!!) {
             override fun onSuccess(result: BaseEntity<String>) {
                 result.data?.let {
@@ -90,7 +90,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
     }
 
     fun loadStatus(id: Int) {
-        val request = retrofitEntity.getUnreadTotal(id).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
+        val request = retrofitEntity.scanCourse(id).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
         // Only the loading transformer has an effect here. The unread total is discarded, and
         // failures are not reported.
         request.subscribe(NoOpIntegerObserver(view!!))
@@ -180,7 +180,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         // The detail result is not used here. The setting request starts only after the detail
         // response has been converted, so the two calls run one after the other. The setting call
         // is made whatever code the detail call returned.
-        return retrofitEntity.getCourseSetting(params)
+        return retrofitEntity.getMenuConfig(params)
     }
 
     /**

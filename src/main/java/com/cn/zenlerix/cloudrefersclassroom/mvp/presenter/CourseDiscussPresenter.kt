@@ -36,7 +36,7 @@ class CourseDiscussPresenter @Inject constructor(private var retrofitEntity: Cla
             map["classId"] = classroomId
         }
 
-        retrofitEntity.getCourseDiscussions(map).compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
+        retrofitEntity.listDiscussRecords(map).compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<CourseDiscussEntiy>>(view!!) {
                 // Callbacks use view?, so a response arriving after the view detaches is dropped
                 // instead of throwing.

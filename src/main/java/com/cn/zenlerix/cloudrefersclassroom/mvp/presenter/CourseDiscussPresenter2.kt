@@ -18,7 +18,7 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      * so the view shows the count the caller passed in, not one from the response.
      */
     fun loadCourseMessages(classId: Int,count: Int,courseRole: String) {
-        retrofitEntity.getCourseMessages(classId,courseRole)
+        retrofitEntity.deleteDiscussRecord(classId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
@@ -35,7 +35,7 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      * the loading state is LOADING_MORE rather than PAGE_LOADING.
      */
     fun loadMoreCourseMessages(classId: Int,page: Int,courseRole: String) {
-        retrofitEntity.confirmJoin(classId,courseRole)
+        retrofitEntity.finishDiscuss(classId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
@@ -62,7 +62,7 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
         if (courseRole == "STUDENT"){
             params["classId"] = classId
         }
-        retrofitEntity.getCourseDiscussions(params)
+        retrofitEntity.listDiscussRecords(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status,false))
                 .subscribe(object : BaseObserver<BaseSecondEntity<CourseDiscussEntiy>>(view!!) {
                     override fun onSuccess(entity: BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>) {

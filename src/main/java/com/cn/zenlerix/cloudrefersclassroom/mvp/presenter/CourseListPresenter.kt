@@ -37,7 +37,7 @@ class CourseListPresenter @Inject constructor(
         params["pageIndex"] = pageIndex
         params["pageSize"] = 15
 
-        val source = retrofitEntity.getCoursePage(params)
+        val source = retrofitEntity.listCourses(params)
         // The key is prefix + majorId + suffix + type + "_" + pageIndex. For example, majorId 12,
         // type 2 and page 3 give "home_school_cache_key12second_content2_3". Calls that differ
         // only in type read and write separate entries.
@@ -130,7 +130,7 @@ class CourseListPresenter @Inject constructor(
         params["deptId"] = deptId
 
         val bannerEvent = BannerEvent()
-        val source = retrofitEntity.getSecondSpecials(params)
+        val source = retrofitEntity.listMajors(params)
         // For example, deptId 7 gives "home_school_cache_keydept_title7".
         val cacheKey = "$deptCacheKeyPrefix$deptId"
         val cacheTime = 1L
@@ -200,7 +200,7 @@ class CourseListPresenter @Inject constructor(
                     paramsContent["majorId"] = secondSpecialEntities[0].id
                     paramsContent["pageIndex"] = 1
                     paramsContent["pageSize"] = 15
-                    val courseSource = retrofitEntity.getCoursePage(paramsContent)
+                    val courseSource = retrofitEntity.listCourses(paramsContent)
                     val courseCacheKey =
                         "home_school_cache_key${secondSpecialEntities[0].id}${secondContentCacheKeySuffix}2_1"
                     val courseCacheTime = 1L

@@ -54,7 +54,7 @@ class CourseListPresenter2 @Inject constructor(
 
         // Only subscribed to when the cache misses, is bypassed by forceRefresh, or the cache read
         // throws.
-        val request = retrofitEntity.getSecondSpecials(map)
+        val request = retrofitEntity.listMajors(map)
         // For example, parentId 12 gives the key "home_school_cache_keysecond_title12", so each
         // first-level major has its own cache entry.
         val cacheKey = "$secondTitleCacheKey$parentId"
@@ -127,7 +127,7 @@ class CourseListPresenter2 @Inject constructor(
                         "pageIndex" to 1,
                         "pageSize" to 15
                     )
-                    val courseRequest = retrofitEntity.getCoursePage(courseMap)
+                    val courseRequest = retrofitEntity.listCourses(courseMap)
                     // Must match the key format in loadData. For example, id 7 gives
                     // "home_school_cache_key7second_content1".
                     val courseKey = "home_school_cache_key${entity.data[0].id}${contentKeySuffix}1"
@@ -236,7 +236,7 @@ class CourseListPresenter2 @Inject constructor(
         map["pageIndex"] = pageIndex
         map["pageSize"] = 15
 
-        val request = retrofitEntity.getCoursePage(map)
+        val request = retrofitEntity.listCourses(map)
         // Each major and page has its own entry. For example, majorId 7 and pageIndex 2 give
         // "home_school_cache_key7second_content2".
         val cacheKey = "home_school_cache_key${majorId}$contentKeySuffix${pageIndex}"

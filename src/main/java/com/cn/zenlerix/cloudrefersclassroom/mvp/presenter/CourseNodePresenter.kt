@@ -36,7 +36,7 @@ class CourseNodePresenter @Inject constructor(
             params["isMissionCourse"] = 0
         }
         params["courseId"] = courseId
-        api.getNoteLists(params)
+        api.listNotes(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -65,7 +65,7 @@ class CourseNodePresenter @Inject constructor(
      * to showNoteDeleted.
      */
     fun loadMoreNodes(noteId: Int, position: Int) {
-        api.revokeToken(noteId)
+        api.deleteNote(noteId)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -101,7 +101,7 @@ class CourseNodePresenter @Inject constructor(
         params["content"] = requestBody.toRequestBody(content)
         params["courseId"] = requestBody.toRequestBody(courseId.toString())
 
-        api.uploadWithNames(params,null,null)
+        api.saveNote(params,null,null)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,

@@ -28,7 +28,7 @@ class CoursePresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
         val params = LinkedHashMap<String, String>()
         // type is sent as its decimal string, for example 2 becomes "2".
         params["type"] = "$type"
-        apiService.getCourses(params)
+        apiService.listAllCourses(params)
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
             .subscribe(object : BaseObserver<List<CourseEntiy>>(this.view as CourseListView) {
                 override fun onSuccess(response: BaseEntity<List<CourseEntiy>>) {
@@ -48,7 +48,7 @@ class CoursePresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
      */
     fun updateStatus(courseId1: Int) {
         // courseId1 is passed straight through, and the returned count goes to showCourseCount.
-        apiService.getUnreadTotal(courseId1)
+        apiService.scanCourse(courseId1)
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<Int>(this.view as CourseListView) {
                 override fun onSuccess(response: BaseEntity<Int>) {

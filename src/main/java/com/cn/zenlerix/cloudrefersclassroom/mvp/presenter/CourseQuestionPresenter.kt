@@ -40,7 +40,7 @@ class CourseQuestionPresenter @Inject constructor(
         params["isPublic"] = "0"
         params["courseRole"] = "" + courseRole
         // A null data or list skips the stamping, and the entity passes through unchanged.
-        apiService.getChoicePapers(params)
+        apiService.listOpenPapers(params)
             .map { entity ->
                 entity.data?.list?.let { list ->
                     if (list.isNotEmpty()) {
@@ -73,7 +73,7 @@ class CourseQuestionPresenter @Inject constructor(
             put("isPractice", syncType)
             put("courseRole", courseRole)
         }
-        apiService.deleteRecord(requestParams)
+        apiService.updatePaper(requestParams)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserver<String>(view!!) {
                 override fun onFailure(result: BaseEntity<String>) {

@@ -31,7 +31,7 @@ class DiscussPresenter @Inject constructor(retrofitEntity: ClassroomRepository) 
             "courseRole" to courseRole
         )
 
-        val observable = retrofitEntity.getDiscuss(discussParams)
+        val observable = retrofitEntity.getDiscussDetail(discussParams)
         observable.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

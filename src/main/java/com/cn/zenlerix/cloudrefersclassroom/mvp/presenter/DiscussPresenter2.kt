@@ -26,7 +26,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
         map["pageIndex"] = pageIndex.toString()
         map["courseRole"] = courseRole
         map["pageSize"] = "15"
-        api.getDiscuss(map)
+        api.getDiscussDetail(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<DiscussEntity>(view!!) {
                     override fun onSuccess(result: BaseEntity<DiscussEntity>) {
@@ -42,7 +42,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
 
     //进入讨论
      fun loadTaskDetail(id: Int, courseRole: String) {
-        api.confirmJoin(id, courseRole)
+        api.finishDiscuss(id, courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {
@@ -58,7 +58,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
 
     // Only the loading state is used; EmptyDataObserver drops both success and failure.
     fun loadMoreDiscuss(id: Int, courseRole: String) {
-        api.getEmptyById(id, courseRole)
+        api.likeDiscuss(id, courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(EmptyDataObserver(view!!))
     }
@@ -71,7 +71,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
         map["courseRole"] = courseRole
         map["score"] = score
         map["itemId"] = itemId
-        api.collectQuestion(map)
+        api.submitScore(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {
@@ -95,7 +95,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
         if (courseRole == "ASSISTANT") {
             map["taskId"] = PlainTextRequestBody.toRequestBody(UserSession.instance.taskId.toString())
         }
-        api.uploadMultipart(map, files)
+        api.replyDiscuss(map, files)
                 .compose( RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {

@@ -28,7 +28,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<DiscussView3>()
         map["courseRole"] = courseRole
         map["pageIndex"] = "1"
         map["pageSize"] = "1"
-        retrofitService.getDiscuss(map)
+        retrofitService.getDiscussDetail(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<DiscussEntity>(view!!) {
                 override fun onFailure(result: BaseEntity<DiscussEntity>) {
@@ -44,9 +44,9 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<DiscussView3>()
     }
 
     fun closeDiscuss(courseRole: String, recordId: Int) {
-        // The request sent is confirmJoin. Success calls finishDiscuss, and no detail is reloaded
+        // The request sent is finishDiscuss. Success calls finishDiscuss, and no detail is reloaded
         // here.
-        retrofitService.confirmJoin(recordId, courseRole)
+        retrofitService.finishDiscuss(recordId, courseRole)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onFailure(result: BaseEntity<String>) {
@@ -69,7 +69,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<DiscussView3>()
         map["courseRole"] = courseRole
         map["score"] = score
         map["itemId"] = itemId
-        retrofitService.collectQuestion(map)
+        retrofitService.submitScore(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onFailure(result: BaseEntity<String>) {
@@ -96,7 +96,7 @@ constructor(retrofitEntity: ClassroomRepository) : BasePresenter<DiscussView3>()
             map["taskId"] = PlainTextRequestBody.toRequestBody("${UserSession.getInstance().taskId}")
         }
         // parts may be null and is passed through as given.
-        retrofitService.uploadMultipart(map, parts)
+        retrofitService.replyDiscuss(map, parts)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onFailure(result: BaseEntity<String>) {

@@ -34,7 +34,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         // When data is null, the entity passes through unchanged and onSuccess receives null data.
         // Each list is checked on its own, so an empty list does not stop the others from being
         // tagged.
-        api.getExamCommitRecord(resultObject)
+        api.commitStudentExamRecord(resultObject)
                 // Tag every student entry with the status of the list it belongs to
                 .map { entity ->
                     if (entity.data != null && !entity.data.noAnsweredStu.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         resultObject["examId"] = examId.toString()
         resultObject["courseRole"] = role
 
-        api.getClasses(resultObject)
+        api.listExamClasses(resultObject)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<List<ClassEntity>>(view!!) {
                     override fun onSuccess(result: BaseEntity<List<ClassEntity>>) {
@@ -97,7 +97,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             resultObject["classId"] = classId.toString()
         }
 
-        api.getExamCommitSupport(resultObject).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
+        api.parseExamScore(resultObject).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<ScoreParseEntity>(view!!) {
                     override fun onSuccess(result: BaseEntity<ScoreParseEntity>) {
                         val scores = ArrayList<Int>()
@@ -157,7 +157,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             resultObject["classId"] = classId.toString()
         }
 
-        api.getScoreProbs(resultObject)
+        api.listExamScoreProbs(resultObject)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<BaseSecondEntity<ScoreProbEntity>>(view!!) {
                     override fun onSuccess(result: BaseEntity<BaseSecondEntity<ScoreProbEntity>>) {
@@ -180,7 +180,7 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             resultObject["classId"] = classId.toString()
         }
 
-        api.getQuestionParse(resultObject)
+        api.parseExamQuestion(resultObject)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<QuestionParseEntity>(view!!) {
                     override fun onSuccess(result: BaseEntity<QuestionParseEntity>) {

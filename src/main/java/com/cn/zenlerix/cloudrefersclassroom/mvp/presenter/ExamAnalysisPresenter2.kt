@@ -32,7 +32,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
 
         // getView()!! throws if no view is attached when this is called. The callbacks use ?.
         // because the view may be gone by the time the response arrives.
-        apiService.getAnswerCardRecords(map)
+        apiService.listAnswerCardHistory(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
             .subscribe(object : BaseObserverNoLog<List<AnswerCardRecordEntity>>(getView()!!) {
                 override fun onSuccess(response: BaseEntity<List<AnswerCardRecordEntity>>) {
@@ -56,7 +56,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
         map["userId"] = userId.toString()
         map["courseRole"] = courseRole.toString()
 
-        apiService.getExamWrongQuestionReports(map)
+        apiService.getWrongQuestionReport(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
             .observeOn(Schedulers.io())
             .map { response -> convertAnswers(response) }
@@ -85,7 +85,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
         if (classId != 0)
             map["classId"] = classId.toString()
 
-        apiService.getPracticeGrade(map)
+        apiService.getPaperScoreReport(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
             .subscribe(object : BaseObserverNoLog<PracticeAnalzeGradeEntity>(getView()!!) {
                 override fun onSuccess(response: BaseEntity<PracticeAnalzeGradeEntity>) {
@@ -109,7 +109,7 @@ class ExamAnalysisPresenter2 @Inject constructor(private val apiService: Classro
 
         // Unlike the other loads, the caller's loading status is used here, and page is passed
         // back unchanged so the view can place the result.
-        apiService.getPendingCount(map)
+        apiService.doCollect(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, true))
             .subscribe(object : BaseObserverNoLog<Int>(getView()!!) {
                 override fun onSuccess(response: BaseEntity<Int>) {

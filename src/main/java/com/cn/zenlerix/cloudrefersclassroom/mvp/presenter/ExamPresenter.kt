@@ -21,7 +21,7 @@ class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : 
         val map = HashMap<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole
-        api.updateCourseInfo(map).compose(
+        api.endExam(map).compose(
             RxSchedulers.createLoadingTransformer<BaseEntity<String>>(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false)
         ).subscribe(object : BaseObserverNoLog<String>(view!!) {
             // Only the message is shown on success; the response data is not read.
@@ -46,7 +46,7 @@ class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : 
         if (status != -1) {
             map["status"] = status.toString()
         }
-        api.getAssessList(map)
+        api.listExams(map)
             .compose(RxSchedulers.createLoadingTransformer<BaseEntity<BaseSecondEntity<AssessListEntity>>>(view!!, loadingStatus, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<AssessListEntity>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<AssessListEntity>>) {
@@ -73,7 +73,7 @@ class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : 
         }
         map["status"] = status
         map["courseRole"] = courseRole
-        api.syncCourseState(map)
+        api.updateExamTime(map)
             .compose(RxSchedulers.createLoadingTransformer<BaseEntity<String>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {

@@ -45,7 +45,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
         val map = mutableMapOf<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole
-        api.updateCourseInfo(map)
+        api.endExam(map)
                 .compose( RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {
@@ -66,7 +66,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole
 
-        api.getClasses(map)
+        api.listExamClasses(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,false))
                 .subscribe(object : BaseObserverNoLog<List<ClassEntity>>(view!!) {
                     override fun onSuccess(result: BaseEntity<List<ClassEntity>>) {
@@ -88,7 +88,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
         if (classId != 0) {
             map["classId"] = classId.toString()
         }
-        api.getExamCommitRecord(map)
+        api.commitStudentExamRecord(map)
                 .map { entity -> markAssessStatus(entity) }
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserverNoLog<ExamCommitSupportEntity>(view!!) {

@@ -50,7 +50,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Shi
         params["courseId"] = courseId
         params["questionIdList"] = questionIdArray
 
-        retrofitEntity.getQuestionListGroups(params)
+        retrofitEntity.listQuestionsByIds(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .observeOn(Schedulers.io())
                 .map { listOfList -> mergeSavedScores(listOfList) }

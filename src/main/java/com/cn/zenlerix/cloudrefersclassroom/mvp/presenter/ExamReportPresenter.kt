@@ -94,7 +94,7 @@ class ExamReportPresenter @Inject constructor(private val retrofitEntity: Classr
 
         // The pending count comes back through showPagedData with the caller's pageIndex, so the
         // view can tell which page it belongs to.
-        retrofitEntity.getPendingCount(params)
+        retrofitEntity.doCollect(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(
                     view!!,
@@ -124,7 +124,7 @@ class ExamReportPresenter @Inject constructor(private val retrofitEntity: Classr
 
         params["courseRole"] = "${courseRole}"
 
-        retrofitEntity.getExamWrongQuestionReports(params)
+        retrofitEntity.getWrongQuestionReport(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<MutableList<ExamWrongQuestionReportEntity>>>(
                     view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false
@@ -157,7 +157,7 @@ class ExamReportPresenter @Inject constructor(private val retrofitEntity: Classr
             params["classId"] = "$classId"
         }
 
-        retrofitEntity.getPracticeGrade(params)
+        retrofitEntity.getPaperScoreReport(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<PracticeAnalzeGradeEntity>>(
                     view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false

@@ -30,7 +30,7 @@ class ExerciseLookPresenter @Inject constructor(private val service: ClassroomRe
             map["taskId"] = UserSession.getInstance().taskId
         }
 
-        service.getExerciseLook(map)
+        service.getWorkQuoteNodeInfo(map)
             .map(::normalizeEntity)
             .compose(RxSchedulers.createLoadingTransformer(view!!,RxSchedulers.LoadingStatus.PAGE_LOADING,false))
             .subscribe(object : BaseObserver<ExerciseLookEntity>(view!!) {

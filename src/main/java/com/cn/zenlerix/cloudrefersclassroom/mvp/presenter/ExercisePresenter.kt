@@ -30,7 +30,7 @@ class ExercisePresenter @Inject constructor(
 
         // Questions are rewritten in place on a background scheduler, so the view only ever
         // receives beans that already carry the answer, show and select flags.
-        retrofitEntity.getBaseQuestionList(option)
+        retrofitEntity.listAdvertisements(option)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.PAGE_LOADING, false))
             .observeOn(Schedulers.io())
             .map {
@@ -162,7 +162,7 @@ class ExercisePresenter @Inject constructor(
         // 答案
         option["answer"] = optionId
         // The response is not observed here. Only the loading transformer reacts to it.
-        retrofitEntity.cancelOrder(option)
+        retrofitEntity.markStudyQuestionDone(option)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, false))
             .subscribe({ }, { })
     }

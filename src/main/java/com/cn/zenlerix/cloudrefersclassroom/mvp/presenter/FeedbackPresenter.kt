@@ -38,7 +38,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         ): Observable<BaseEntity<String>> {
             val images: MutableList<RequestBody> = mutableListOf()
             collectRequestBodies(value, images)
-            return presenter.api.uploadFormFiles(feedback, images)
+            return presenter.api.talkFeedback(feedback, images)
         }
 
         // The first page of a short conversation is shown in reverse order
@@ -97,7 +97,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
     }
 
     fun loadReplyList() {
-        api.feedbackList
+        api.listCommonFeedbackQuestions()
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,
@@ -123,7 +123,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         parameter["pageIndex"] = page
         // Page size is fixed at 15; pageIndex is whatever the caller passes.
         parameter["pageSize"] = 15
-        api.getFeedbackPage(parameter)
+        api.listFeedbacks(parameter)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false)).subscribe(object :
                 BaseObserver<BaseSecondEntity<FeedBackListEntity>>(getView()!!) {
                 override fun onFailure(value: BaseEntity<BaseSecondEntity<FeedBackListEntity>>) {
@@ -144,7 +144,7 @@ class FeedbackPresenter @Inject constructor(private val api: ClassroomRepository
         parameter["feedbackId"] = feedbackId
         parameter["pageIndex"] = page
         parameter["pageSize"] = 15
-        api.getReplyFeedback(parameter)
+        api.listFeedbackTalks(parameter)
             .compose(RxSchedulers.createLoadingTransformer(getView(), status, false))
             .observeOn(Schedulers.io()) //在子线程做运算
             .map { value -> value.reverseTalks() }

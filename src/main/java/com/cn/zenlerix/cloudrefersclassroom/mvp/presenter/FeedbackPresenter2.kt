@@ -40,7 +40,7 @@ class FeedbackPresenter2 @Inject constructor(private val retrofitEntity: Classro
                 // upload result is turned into request bodies, then submitted with the text fields
                 val reqBodys = mutableListOf<RequestBody>()
                 collectRequestBodies(it, reqBodys)
-                retrofitEntity.uploadFilesWithCount(textBodies, reqBodys)
+                retrofitEntity.addFeedback(textBodies, reqBodys)
             }
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(

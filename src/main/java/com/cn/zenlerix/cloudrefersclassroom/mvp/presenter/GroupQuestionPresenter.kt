@@ -20,7 +20,7 @@ class GroupQuestionPresenter @Inject constructor(private var api: ClassroomRepos
     fun fetchGroups(status: RxSchedulers.LoadingStatus) {
         val params: MutableMap<String, Any> = mutableMapOf()
         params["isGroup"] = 1
-        val observable = api.getNoteLists(params)
+        val observable = api.listNotes(params)
         observable
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<List<NoteListEntiy>>(view!!) {
@@ -47,7 +47,7 @@ class GroupQuestionPresenter @Inject constructor(private var api: ClassroomRepos
         params["isGroup"] = 1
         params["pageIndex"] = i
         params["pageSize"] = 15
-        val observable = api.getQuestions(params)
+        val observable = api.listQuizzes(params)
         observable
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<BaseSecondEntity<QuestionEntiy>>(view!!) {

@@ -23,7 +23,7 @@ class HomePresenter @Inject constructor(
 
     fun loadHome(majorId: Int, type: Int, pageIndex: Int, status: RxSchedulers.LoadingStatus, canRefresh: Boolean) {
         val params = mutableMapOf<String, Any>("majorId" to majorId, "type" to type, "pageIndex" to pageIndex, "pageSize" to 10)
-        apiService.getHome(params)
+        apiService.getHomeIndex(params)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, canRefresh))
             .subscribe(object : BaseObserver<HomeEntity>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<HomeEntity>) {
@@ -38,7 +38,7 @@ class HomePresenter @Inject constructor(
     }
 
     private fun loadBanners() {
-        apiService.getBanners(mutableMapOf<String, Any>("type" to "APP"))
+        apiService.listBanners(mutableMapOf<String, Any>("type" to "APP"))
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
             .subscribe(object : BaseObserverNoLog<BannerAllEntity>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<BannerAllEntity>) {
@@ -52,7 +52,7 @@ class HomePresenter @Inject constructor(
 
     /** The unread counts: stored in SingleRedPoint and summed into the home page's dot. */
     fun loadRedPoints() {
-        apiService.getRedPoints()
+        apiService.listRedPoints()
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
             .subscribe(object : BaseObserverNoLog<List<RedPoints>>(getView()!!) {
                 override fun onSuccess(result: BaseEntity<List<RedPoints>>) {

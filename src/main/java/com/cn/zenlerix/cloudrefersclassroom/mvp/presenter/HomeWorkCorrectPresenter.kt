@@ -29,7 +29,7 @@ class HomeWorkCorrectPresenter @Inject constructor(private val apiService: Class
         params["courseRole"] = courseRole
         // The rows are built inside map, before the loading transformer runs. If data is null, the
         // response passes through unchanged and list is never set.
-        apiService.getCorrectWork(params).map { correctWork: BaseEntity<CorrectWorkEntity> ->
+        apiService.getStudentSubmitDetail(params).map { correctWork: BaseEntity<CorrectWorkEntity> ->
             if (correctWork.data != null) {
                 val entityList: MutableList<HomeWorkStudentCommitEntity> = ArrayList()
                 // The type 1 header row is always first. It carries the whole commit and

@@ -50,7 +50,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
                 }
             }
             parameter["files"] = files
-            return presenter.api.updateRemark(parameter)
+            return presenter.api.saveSchoolWork(parameter)
         }
     }
 
@@ -109,7 +109,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
 
                 })
         } else {
-            api.updateRemark(parameter)
+            api.saveSchoolWork(parameter)
                 .compose(
                     RxSchedulers.createLoadingTransformer(
                         getView()!!,
@@ -145,7 +145,7 @@ class HomeworkPresenter @Inject constructor(private val retrofitEntity: Classroo
         val params = linkedMapOf<String, Any?>()
         params["courseRole"] = courseRole
         params["homeworkId"] = homeworkId
-        retrofitEntity.saveSettings(params)
+        retrofitEntity.removeHomework(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<String>>(
                     view!!,
@@ -175,7 +175,7 @@ class HomeworkPresenter @Inject constructor(private val retrofitEntity: Classroo
         params["homeworkId"] = homeworkId
         params["courseRole"] = courseRole
 
-        retrofitEntity.getScoreTotal(params)
+        retrofitEntity.publishHomework(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(
                     view!!,
@@ -212,7 +212,7 @@ class HomeworkPresenter @Inject constructor(private val retrofitEntity: Classroo
         // paging.
         params["pageSize"] = 15
 
-        retrofitEntity.getTeacherAnswers(params)
+        retrofitEntity.listTeacherHomework(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<BaseSecondEntity<TeacherAnswerListEntity>>>(
                     view!!,

@@ -173,7 +173,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         if (userId>0){
             m["receiverId"] = userId
         }
-        retrofitEntity.getSchoolwork(map)
+        retrofitEntity.getSchoolWork(map)
                 .map { entity ->
                     val list: MutableList<HomeWorkStudentCommitEntity> = mutableListOf()
                     // The first list has a type-1 header entry, then one type-12 entry per
@@ -248,7 +248,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
             map["classId"] = receiverId
         }
         map["answerInfoList"] = answerInfoList
-        retrofitEntity.saveProgress(map)
+        retrofitEntity.submitSchoolWork(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(result: BaseEntity<String>) {
@@ -269,7 +269,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         val map: LinkedHashMap<String, Any?> = LinkedHashMap()
         map["schoolworkId"] = exerciseId
         map["courseRole"] = courseRole
-        retrofitEntity.submitVote(map)
+        retrofitEntity.updateSchoolWorkStatus(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(result: BaseEntity<String>) {
@@ -291,7 +291,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         map["courseRole"] = courseRole
         map["workType"] = workType
         map["isRedPoint"] = if (isRedPoint > 0) "1" else "0"
-        retrofitEntity.getHomeworkDetail(map)
+        retrofitEntity.getSchoolWorkDetail(map)
                 .map { entity ->
                     if (!entity.data.schoolwork?.questionList.isNullOrEmpty()) {
                         // A null status becomes "", so no question or option is marked shown or
@@ -318,7 +318,7 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
         map["schoolworkId"] = id
         map["status"] = status
         map["courseRole"] = courseRole
-        retrofitEntity.submitVote(map)
+        retrofitEntity.updateSchoolWorkStatus(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(result: BaseEntity<String>) {

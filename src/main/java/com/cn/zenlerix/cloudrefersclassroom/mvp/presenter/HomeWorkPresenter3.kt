@@ -70,7 +70,7 @@ constructor(
         params["workType"] = workType
         // Any count of 0 or less sends "0".
         params["isRedPoint"] = if (redPointCount > 0) "1" else "0"
-        retrofitEntity.getHomeworkDetail(params)
+        retrofitEntity.getSchoolWorkDetail(params)
             .map { homeWorkDetailEntity ->
                 val list: MutableList<HomeWorkStudentCommitEntity> = ArrayList()
                 val homeWorkDetail = homeWorkDetailEntity.data
@@ -264,7 +264,7 @@ constructor(
         if (homeWorkStatus.isNotEmpty()) {
             params["status"] = homeWorkStatus
         }
-        retrofitEntity.getHomeworkList(params)
+        retrofitEntity.listSchoolWorks(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!, status, false
@@ -321,7 +321,7 @@ constructor(
                     // just uploaded.
                     params["files"] = oldFile
                     params["courseRole"] = courseRole
-                    retrofitEntity.submitReport(params)
+                    retrofitEntity.commitSchoolWork(params)
                 }
                 .compose(
                     RxSchedulers.createLoadingTransformer(
@@ -347,7 +347,7 @@ constructor(
             params["content"] = content
             params["files"] = oldFile
             params["courseRole"] = courseRole
-            retrofitEntity.submitReport(params)
+            retrofitEntity.commitSchoolWork(params)
                 .compose(
                     RxSchedulers.createLoadingTransformer(
                         view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true

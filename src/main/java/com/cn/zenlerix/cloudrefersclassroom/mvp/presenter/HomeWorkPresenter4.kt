@@ -80,7 +80,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         // The stats result is stashed here because flatMap replaces it in the stream. doOnNext and
         // onSuccess read it back from this ref after the score request returns.
         workDataStatEntity.element = element
-        return presenter.retrofitEntity.getStudentCommitScores(paramsOne)
+        return presenter.retrofitEntity.listSubmittedStudents(paramsOne)
             .map {
                 // Students are merged in a fixed order: not corrected, then corrected, then not
                 // submitted. Null or empty groups are skipped. allSubmitStudent becomes an empty
@@ -291,7 +291,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         mutableMapOf["schoolworkId"] = schListId
         mutableMapOf["status"] = status
         mutableMapOf["courseRole"] = courseRole
-        retrofitEntity.submitVote(mutableMapOf)
+        retrofitEntity.updateSchoolWorkStatus(mutableMapOf)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false
@@ -328,7 +328,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
             DateUtils.format(endTimeGo, "yyyy/MM/dd HH:mm:ss")
         mutableMapOf["status"] = status
         mutableMapOf["courseRole"] = courseRole
-        retrofitEntity.sendVerifyCode(mutableMapOf)
+        retrofitEntity.updateSchoolWorkTime(mutableMapOf)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true
@@ -374,7 +374,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         mutableMapOneAt["courseRole"] = courseRole
         if (studentID > 0) mutableMapOneAt["receiverId"] = studentID
 
-        retrofitEntity.getSchoolwork(mutableMapOf).map {
+        retrofitEntity.getSchoolWork(mutableMapOf).map {
             buildTeacherHomeWorkDetail(this, downPathFile, schListId, it)
         }.compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<HomeWorkTeacherDetailEntity>(view!!) {
@@ -393,7 +393,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         mutableMapOf["schoolworkId"] = schListId
         mutableMapOf["courseRole"] = courseRole
 
-        retrofitEntity.toggleSetting(mutableMapOf)
+        retrofitEntity.deleteSchoolWork(mutableMapOf)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true
@@ -430,7 +430,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
         mutableMapOneAt["courseRole"] = courseRole
         mutableMapOneAt["pageSize"] = 15
         if (homeWorkStatus.isNotEmpty()) mutableMapOneAt["status"] = homeWorkStatus
-        retrofitEntity.getHomeworkList(mutableMapOneAt)
+        retrofitEntity.listSchoolWorks(mutableMapOneAt)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<HomeWorkListEntity>>(view!!) {
                 override fun onFailure(result: BaseEntity<BaseSecondEntity<HomeWorkListEntity>>) {

@@ -28,7 +28,7 @@ class InformPresenter @Inject constructor(
         map["pageIndex"] = pageIndex.toString()
         map["pageSize"] = "15"
         // The caller's status picks the loading style, while the flag here is always false.
-        retrofitEntity.getInformList(map).compose(
+        retrofitEntity.listNotices(map).compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!,
                 status,

@@ -48,7 +48,7 @@ class IssueClassPresenter @Inject constructor(
     fun loadSamplingStudents(samplingId: Int, num: Int) {
         val params = LinkedHashMap<String, Any>()
         params["samplingId"] = samplingId
-        retrofit.getDrawResults(samplingId, "TEACHER")
+        retrofit.getSamplingDetailByPath(samplingId, "TEACHER")
                 .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<List<ChouRenEntity>>(view!!) {
                     override fun onSuccess(t: BaseEntity<List<ChouRenEntity>>) {
@@ -74,7 +74,7 @@ class IssueClassPresenter @Inject constructor(
         params["courseRole"] = UserSession.instance.courseRole
 
 
-        retrofit.getProgressCount(params)
+        retrofit.addSamplingRob(params)
                 .compose(RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(view!!, RxSchedulers.LoadingStatus.NO_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onSuccess(t: BaseEntity<Int>) {
@@ -119,7 +119,7 @@ class IssueClassPresenter @Inject constructor(
         params["courseId"] = courseId ?: 0
         params["courseRole"] = UserSession.instance.courseRole
 
-        retrofit.getScoreCount(params)
+        retrofit.uploadSamplingResult(params)
                 .compose(RxSchedulers.createLoadingTransformer<BaseEntity<Int>>(view, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onFailure(t: BaseEntity<Int>) {
@@ -142,7 +142,7 @@ class IssueClassPresenter @Inject constructor(
         params["teachRecordId"] = 0
         params["courseRole"] = UserSession.instance.courseRole
         params["num"] = num
-        retrofit.getSelectMembers(params)
+        retrofit.addSampling(params)
                 .compose(RxSchedulers.createLoadingTransformer(view, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<SelectMemberEntity>(view!!) {
                     override fun onSuccess(t: BaseEntity<SelectMemberEntity>) {
@@ -189,7 +189,7 @@ class IssueClassPresenter @Inject constructor(
             val params = LinkedHashMap<String, Any>()
             params["classIds"] = ids
             params["courseRole"] = UserSession.instance.courseRole
-            retrofit.getStudentDraws(params)
+            retrofit.listSamplingCandidates(params)
                     .compose(RxSchedulers.createLoadingTransformer<BaseEntity<List<StudentDrawEntity>>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,false))
                     .subscribe(ClassStudentsObserver(list, i, this, view!!))
         }

@@ -24,7 +24,7 @@ class KnowledgePresenter @Inject constructor(private val api: ClassroomRepositor
         if (courseRole == "STUDENT")
             map["taskId"] = taskId.toString()
 
-        api.getTeacherKnowledge(map)
+        api.listKnowledge(map)
             .compose(RxSchedulers.createLoadingTransformer<BaseEntity<TeacherKnowledgeEntity>>(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
             .observeOn(Schedulers.io())
             .map { result ->

@@ -36,7 +36,7 @@ class KnowledgePresenter2 @Inject constructor(
         if (courseRole == "STUDENT") {
             map["taskId"] = "$taskId"
         }
-        api.getTeacherKnowledge(map).compose(
+        api.listKnowledge(map).compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!,
                 RxSchedulers.LoadingStatus.PAGE_LOADING,
@@ -65,7 +65,7 @@ class KnowledgePresenter2 @Inject constructor(
         map["courseRole"] = "$courseRole"
         map["isRandom"] = "1"
 
-        api.getChoicePapers(map).compose(
+        api.listOpenPapers(map).compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!,
                 RxSchedulers.LoadingStatus.PAGE_LOADING,

@@ -54,7 +54,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
 
         // Each flatMap waits for the response before it. The view and the red-point store are used
         // on the main thread; network and database work run on Schedulers.io().
-        apiService.getUser(loginParams)
+        apiService.login(loginParams)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,
@@ -85,7 +85,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
             }.observeOn(Schedulers.io())
             .flatMap { userEntity ->
                 //获取学校详细信息详细信息
-                apiService.getSchoolInfo()
+                apiService.getSchoolDetail()
             }.flatMap { bno ->
                 MmkvStore.apply {
                     // School details are cached only on code 200. Other codes leave the stored
@@ -93,7 +93,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                     if (bno.code == 200)
                         (bno.data as SchoolInfoEntity?)?.let { put("school_detail_info", it) }
                 }
-                apiService.getInnerNotices()
+                apiService.listOfflineMessages()
             }.flatMap { result ->
                 when {
                     // Notices are written in one transaction, and only when the list is non-empty.
@@ -102,7 +102,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                             result.data
                         );
                 }
-                apiService.getGuides(paramsOne)
+                apiService.listGuides(paramsOne)
             }.observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserverNoLog<List<GuideEntity>>(getView()!!) {
                 override fun onFailure(result: BaseEntity<List<GuideEntity>>) {
@@ -117,7 +117,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
     }
 
     fun sendSmsCode(mobile: String) {
-        apiService.logIn(mobile, "").compose(
+        apiService.sendSmsCode(mobile, "").compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!,
                 RxSchedulers.LoadingStatus.LOADING_MORE, true
@@ -138,7 +138,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
     }
 
     fun verifyPassword(username: String, password: String) {
-        apiService.updateProfileField(
+        apiService.checkSmsCode(
             username, password
         ).compose(
             RxSchedulers.createLoadingTransformer(

@@ -22,7 +22,7 @@ class MessagePresenter @Inject constructor(private val service: ClassroomReposit
         map["pageIndex"] = pageIndex
         // Pages are fixed at 10 items, and the caller advances pageIndex.
         map["pageSize"] = 10
-        service.getAllMessages(map)
+        service.listMessages(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!,status,false))
             .subscribe(object : BaseObserver<BaseSecondEntity<AllMessageEntity>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<AllMessageEntity>>) {
@@ -38,7 +38,7 @@ class MessagePresenter @Inject constructor(private val service: ClassroomReposit
     fun markMessagesRead(messageId: List<Int>) {
         val map = mutableMapOf<String, Any>()
         map["ids"] = messageId
-        service.getUnreadNotices(map)
+        service.readMessage(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!,RxSchedulers.LoadingStatus.LOADING_MORE,true))
             .subscribe({  }, {})
     }

@@ -23,7 +23,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         params["mobile"] = mobile
         params["code"] = code
-        api.setNotifyFlag(params)
+        api.changeMobileBind(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -55,7 +55,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
 
     fun checkBindMobile(mobile: String) {
         // The second argument is always the fixed literal "BIND_MOBILE" from this presenter.
-        api.logIn(mobile, "BIND_MOBILE")
+        api.sendSmsCode(mobile, "BIND_MOBILE")
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -105,7 +105,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         params["mobile"] = mobile
         params["code"] = code
-        api.submitFeedbackText(params)
+        api.checkOriginMobile(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,

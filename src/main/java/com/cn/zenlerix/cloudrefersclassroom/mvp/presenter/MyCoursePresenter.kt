@@ -51,7 +51,7 @@ class MyCoursePresenter @Inject constructor(private val apiService: ClassroomRep
         val params = LinkedHashMap<String, Any>()
         params["pageIndex"] = pageIndex
         params["pageSize"] = 10
-        apiService.getCourseList(params)
+        apiService.getAssistantTasks(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, loadingStatus, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<CourseEntiy>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<CourseEntiy>>) {

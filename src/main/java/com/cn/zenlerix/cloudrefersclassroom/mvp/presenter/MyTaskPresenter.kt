@@ -49,7 +49,7 @@ class MyTaskPresenter @Inject constructor(private val apiService: ClassroomRepos
         // The whole id list goes under one key, so every listed course is sent in a single
         // request.
         params["courseIds"] = courseId
-        apiService.rejectInvite(params)
+        apiService.removeUserCourse(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {

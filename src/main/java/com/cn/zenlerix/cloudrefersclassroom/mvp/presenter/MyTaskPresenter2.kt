@@ -32,17 +32,17 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<MyT
         status: RxSchedulers.LoadingStatus,
         forceRefresh: Boolean
     ) {
-        // The same map is reused: "type" is added only inside flatMap, after getCourseList has
-        // emitted, so mineCourse is sent pageIndex, pageSize and type.
+        // The same map is reused: "type" is added only inside flatMap, after getAssistantTasks has
+        // emitted, so getMyTasks is sent pageIndex, pageSize and type.
         val params = mutableMapOf<String, Any>()
         params["pageIndex"] = page
         params["pageSize"] = 30
         // Written inside flatMap and read later in onSuccess. It is true only when the
-        // getCourseList response has a non-empty list, and stays false if its data or list is
+        // getAssistantTasks response has a non-empty list, and stays false if its data or list is
         // null.
         var hasData = false
 
-        retrofitEntity.getCourseList(params)
+        retrofitEntity.getAssistantTasks(params)
                 .flatMap { listBaseEntity ->
                     (listBaseEntity.data as BaseSecondEntity?)?.list?.let { hasData = it.isNotEmpty() }
                     params["type"] = type
@@ -101,7 +101,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<MyT
     }
 
     fun checkStatus() {
-        retrofitEntity.isReady()
+        retrofitEntity.checkClassIn()
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<Boolean>(view!!) {
                 override fun onFailure(t: BaseEntity<Boolean>) {

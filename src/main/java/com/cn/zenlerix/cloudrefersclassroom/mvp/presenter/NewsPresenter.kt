@@ -23,7 +23,7 @@ class NewsPresenter @Inject constructor(retrofitEntity: ClassroomRepository) : B
         params["courseRole"] = courseRole
         params["pageSize"] = 10
         params["pageIndex"] = pageIndex
-        apiService.getNewsInformation(params)
+        apiService.listNews(params)
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<NewsInformationEntity>>(this.view as NewsView) {
                 override fun onSuccess(response: BaseEntity<BaseSecondEntity<NewsInformationEntity>>) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<FeedbackView2>() {
 
     fun loadNote(id: Int) {
-        retrofitEntity.getNoteList(id)
+        retrofitEntity.getNoteDetail(id)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<NoteListEntiy>(view!!) {
 
@@ -64,7 +64,7 @@ class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRep
                             }
                         }
                         paramMap["content"] = PlainTextRequestBody.toRequestBody(bodyContent)
-                        retrofitEntity.uploadWithNames(paramMap, null, null)
+                        retrofitEntity.saveNote(paramMap, null, null)
                     }
                     .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                     .subscribe(object : BaseObserverNoLog<String>(view!!) {
@@ -85,7 +85,7 @@ class NotePresenter @Inject constructor(private val retrofitEntity: ClassroomRep
             paramMap["id"] = PlainTextRequestBody.toRequestBody(id.toString())
             paramMap["courseId"] = PlainTextRequestBody.toRequestBody(courseId.toString())
             paramMap["content"] = PlainTextRequestBody.toRequestBody(content)
-            retrofitEntity.uploadWithNames(paramMap, null, null)
+            retrofitEntity.saveNote(paramMap, null, null)
                     .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                     .subscribe(object : BaseObserverNoLog<String>(view!!) {
                         override fun onSuccess(result: BaseEntity<String>) {

@@ -26,14 +26,14 @@ class NoticeDetailPresenter @Inject constructor(
         map["noticeId"] = noticeId
         // getView()!! throws if no view is attached when this runs. The loading transformer wraps
         // only this first call.
-        retrofitEntity.changePhone(map).compose(
+        retrofitEntity.markNoticeRead(map).compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false
             )
         ).observeOn(Schedulers.io()).flatMap {
             // The first call's result is discarded. The detail request starts only after it emits,
             // and only the detail result reaches the observer.
-            retrofitEntity.getNotifyDetail(map)
+            retrofitEntity.getNoticeDetail(map)
         }.observeOn(SchedulerProvider.mainThread()).subscribe(object :
             BaseObserver<NotifyDetailEntity>(getView()!!) {
             override fun onSuccess(result: BaseEntity<NotifyDetailEntity>) {

@@ -22,7 +22,7 @@ class OrderPresenter @Inject constructor(private var api: ClassroomRepository) :
      * detach before the reply arrives.
      */
     fun fetchPayOrder(params: Map<String, Any>) {
-        val observable = api.payOrder(params)
+        val observable = api.prepayOrder(params)
         observable
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<PayOrderEntity>(view!!) {
@@ -65,7 +65,7 @@ class OrderPresenter @Inject constructor(private var api: ClassroomRepository) :
         val params = mutableMapOf<String, String>()
         params["orderNo"] = orderNo
         params["reason"] = refundReason
-        val observable = api.resetPassword(params)
+        val observable = api.applyReturn(params)
         observable.compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(result: BaseEntity<String>) {

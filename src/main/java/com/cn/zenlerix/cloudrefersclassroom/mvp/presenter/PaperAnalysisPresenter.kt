@@ -50,7 +50,7 @@ class PaperAnalysisPresenter @Inject constructor(private val retrofitEntity: Cla
 
     fun loadPaperAnalysis(paperId: Int) {
         params["paperId"] = "$paperId"
-        retrofitEntity.getPaperAnalysis(params)
+        retrofitEntity.getPaperParseReport(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .observeOn(Schedulers.io())
                 .map {

@@ -24,7 +24,7 @@ class PaperPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
         params["paperId"] = "$quizId"
         params["courseRole"] = "$courseRole"
 
-        apiService.getPaperDetail(params)
+        apiService.getPaperInfo(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,

@@ -50,7 +50,7 @@ class PaperPublishPresenter @Inject constructor(private val service: ClassroomRe
             map["endTime"] = formatTime
         }
 
-        service.getAnswerCount(map)
+        service.createExam(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!,RxSchedulers.LoadingStatus.PAGE_LOADING,true))
             .subscribe(object : BaseObserverNoLog<Int>(view!!) {
                 override fun onSuccess(result: BaseEntity<Int>) {

@@ -19,7 +19,7 @@ class PasswordPresenter @Inject constructor(private val apiService: ClassroomRep
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["code"] = code
         params["mobile"] = phone
-        apiService.updateProfileField(phone, code)
+        apiService.checkSmsCode(phone, code)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String?>(view!!) {
                 override fun onFailure(result: BaseEntity<String?>) {
@@ -39,7 +39,7 @@ class PasswordPresenter @Inject constructor(private val apiService: ClassroomRep
         // The new password is sent under "credentials", together with the code and mobile it is
         // checked against.
         params["credentials"] = pwd
-        apiService.saveDraft(params)
+        apiService.changePasswordByMobile(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String?>(view!!) {
                 override fun onFailure(result: BaseEntity<String?>) {
@@ -54,7 +54,7 @@ class PasswordPresenter @Inject constructor(private val apiService: ClassroomRep
 
     fun sendForgetCode(mobile: String) {
         // This uses LOADING_MORE instead of PAGE_LOADING, unlike the verify and reset calls.
-        apiService.logIn(mobile, "FORGET_CREDENTIALS").compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, true))
+        apiService.sendSmsCode(mobile, "FORGET_CREDENTIALS").compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, true))
             .subscribe(object : BaseObserverNoLog<String?>(view!!) {
                 override fun onFailure(result: BaseEntity<String?>) {
                     when (result.code) {
@@ -76,7 +76,7 @@ class PasswordPresenter @Inject constructor(private val apiService: ClassroomRep
     }
 
     fun requestSmsCode() {
-        apiService.sessionId
+        apiService.checkMobileBind()
             .compose(RxSchedulers.createLoadingTransformer(view!!, LoadingStatus.LOADING_MORE, true))
             .subscribe(object : BaseObserverNoLog<String?>(view!!) {
                 override fun onFailure(result: BaseEntity<String?>) {
@@ -95,7 +95,7 @@ class PasswordPresenter @Inject constructor(private val apiService: ClassroomRep
         // caller chooses the loading style.
         params["origCredentials"] = pwd
         params["credentials"] = newPwd
-        apiService.confirmAttendance(params).compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
+        apiService.changePassword(params).compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
             .subscribe(object : BaseObserverNoLog<String?>(view!!) {
                 override fun onFailure(result: BaseEntity<String?>) {
                     view?.showToast(result.msg)

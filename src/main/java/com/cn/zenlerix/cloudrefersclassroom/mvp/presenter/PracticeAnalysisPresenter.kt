@@ -31,7 +31,7 @@ class PracticeAnalysisPresenter @Inject constructor(
         val hashMap = hashMapOf<String, String>()
         hashMap["examId"] = examId.toString()
         hashMap["courseRole"] = courseRole
-        apiService.updateCourseInfo(
+        apiService.endExam(
             hashMap
         ).compose(
             RxSchedulers.createLoadingTransformer(
@@ -61,7 +61,7 @@ class PracticeAnalysisPresenter @Inject constructor(
         hashMap["courseRole"] = courseRole
         if (classId != 0)
             hashMap["classId"] = classId.toString()
-        apiService.getPracticeCount(
+        apiService.getExerciseCommitCount(
             hashMap
         )
             .compose(
@@ -116,7 +116,7 @@ class PracticeAnalysisPresenter @Inject constructor(
         val hashMap = hashMapOf<String, String>()
         hashMap["examId"] = examId.toString()
         hashMap["courseRole"] = courseRole
-        apiService.getClasses(
+        apiService.listExamClasses(
             hashMap
         ).compose(
             RxSchedulers.createLoadingTransformer(
@@ -143,7 +143,7 @@ class PracticeAnalysisPresenter @Inject constructor(
         hashMap["courseRole"] = courseRole
         if (classId != 0)
             hashMap["classId"] = classId.toString()
-        apiService.getPracticeGrade(
+        apiService.getPaperScoreReport(
             hashMap
         )
             .compose(
@@ -174,7 +174,7 @@ class PracticeAnalysisPresenter @Inject constructor(
         hashMap["courseRole"] = courseRole
         if (classId != 0)
             hashMap["classId"] = classId.toString()
-        apiService.getPracticeAnalyzeScore(
+        apiService.getExerciseScore(
             hashMap
         ).compose(
             RxSchedulers.createLoadingTransformer(

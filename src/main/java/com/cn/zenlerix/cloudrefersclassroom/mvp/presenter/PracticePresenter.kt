@@ -112,7 +112,7 @@ class PracticePresenter @Inject constructor(private val apiService: ClassroomRep
         val map = mutableMapOf<String, Any>()
         map["recordId"] = id
         map["courseRole"] = courseRole//课程身份
-        apiService.getPractice(map)
+        apiService.getHomeworkRecordDetail(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
             .observeOn(Schedulers.io())
             .map { practiceEntity: BaseEntity<PracticeEntity> ->
@@ -136,7 +136,7 @@ class PracticePresenter @Inject constructor(private val apiService: ClassroomRep
      * view!! throws if the view is detached when this is called.
      */
     fun commitPractice(params: PracticeCommitEntity) {
-        apiService.commitPractice(params)
+        apiService.commitHomework(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!,
                 RxSchedulers.LoadingStatus.PAGE_LOADING,
                 true))

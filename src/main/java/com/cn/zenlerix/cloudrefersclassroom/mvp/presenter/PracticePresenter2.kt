@@ -31,7 +31,7 @@ class PracticePresenter2 @Inject constructor(
         map["recordId"] = recordId
         map["courseRole"] = courseRole
 
-        api.getPractice(map)
+        api.getHomeworkRecordDetail(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false))
             .observeOn(Schedulers.io())
             .map { practiceEntity ->
@@ -199,7 +199,7 @@ class PracticePresenter2 @Inject constructor(
     }
 
     /**
-     * Calls pushNotice with the record and role. The success message goes to showPracticeError,
+     * Calls finishHomeworkRecord with the record and role. The success message goes to showPracticeError,
      * and the failure message goes to showError.
      */
     fun loadRecordResult(recordId: Int, courseRole: String) {
@@ -207,7 +207,7 @@ class PracticePresenter2 @Inject constructor(
         map["recordId"] = recordId
         map["courseRole"] = courseRole
 
-        api.pushNotice(map)
+        api.finishHomeworkRecord(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
             .subscribe(object : BaseObserverNoLog<String>(getView()!!){
                 override fun onFailure(entity: BaseEntity<String>) {

@@ -38,7 +38,7 @@ class PracticeRecordPresenter @Inject constructor(
         // Page size is always 15.
         params["pageSize"] = 15
 
-        retrofitEntity.getPracticeRecords(params)
+        retrofitEntity.listHomeworkRecords(params)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false))
             .map {
                 // Join each record's class names with "、" into its display text

@@ -24,7 +24,7 @@ class QuestionDetailPresenter @Inject constructor(
     fun loadDetail(questionId: Int, courseRole: String) {
         params["questionId"] = "" + questionId
         params["courseRole"] = "" + courseRole
-        retrofitEntity.getQuestionDetail(params)
+        retrofitEntity.getQuestionInfo(params)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 view?.showLoading()

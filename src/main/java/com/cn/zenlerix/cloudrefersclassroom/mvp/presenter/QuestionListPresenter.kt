@@ -29,7 +29,7 @@ class QuestionListPresenter @Inject constructor(private val apiService: Classroo
         params["quizId"] = quizId
         params["pageIndex"] = pageIndex
         params["pageSize"] = 15
-        apiService.getAnswerReplies(params)
+        apiService.listQuizReplies(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, loadingStatus, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<QuestionReplyListEntiy>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>) {

@@ -56,7 +56,7 @@ class QuestionListPresenter2 @Inject constructor(
             map["ledgeIdList"] = ledgeIds
         }
 
-        retrofitEntity.getQuestionList(map).compose(
+        retrofitEntity.listOpenQuestionList(map).compose(
             RxSchedulers.createLoadingTransformer(
                 getView()!!,
                 status,

@@ -47,7 +47,7 @@ class QuestionPresenter @Inject constructor(retrofitEntity: ClassroomRepository)
         questionParams["ignoreIdList"] = arrayOf(ignoreId)
         questionParams["ledgeIdList"] = arrayOf(ledgeId)
 
-        val observable = retrofitEntity.getBaseQuestions(questionParams)
+        val observable = retrofitEntity.listOpenQuestions(questionParams)
         observable.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

@@ -24,7 +24,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
     fun deleteQuestions(questionId: List<Int>) {
         val map = LinkedHashMap<String, Any>()
         map["questionIdList"] = questionId
-        retrofitEntity.updateProfile(map)
+        retrofitEntity.commitWrongQuestions(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
             .subscribe(object : BaseObserverNoLog<String>(view!!) {
                 override fun onSuccess(result: BaseEntity<String>) {
@@ -53,7 +53,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
         map["type"] = "$start"
         map["courseRole"] = courseRole
 
-        retrofitEntity.getPendingCount(map)
+        retrofitEntity.doCollect(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, true))
             .subscribe(object : BaseObserverNoLog<Int>(view!!) {
                 override fun onSuccess(result: BaseEntity<Int>) {
@@ -110,7 +110,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
 
         // The conversion runs off the main thread after the loading transformer. Results then
         // switch back to the main thread before the view callbacks run.
-        retrofitEntity.getBaseQuestions(map)
+        retrofitEntity.listOpenQuestions(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .observeOn(Schedulers.io())
             .map(::convertQuestionList)

@@ -42,7 +42,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
         // Here the mission-course flag is read from the session; closeSession takes it as an
         // argument instead.
         params["isMissionCourse"] = UserSession.getInstance().isMissionCourse()
-        apiService.getQuestions(params)
+        apiService.listQuizzes(params)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, state, false))
             .subscribe(object : BaseObserverNoLog<BaseSecondEntity<QuestionEntiy>>(getView()!!) {
                 override fun onFailure(result: BaseEntity<BaseSecondEntity<QuestionEntiy>>) {
@@ -77,7 +77,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
             params["nodeId"] = nodeId
         params["isTeacher"] = isTeacher
         params["isMissionCourse"] = isMissionCourse
-        apiService.closeSession(params)
+        apiService.createQuiz(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,
@@ -103,7 +103,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
         val params = LinkedHashMap<String, Any>()
         params["pointType"] = 1
         params["quizId"] = quizId
-        apiService.getEmptyResult(params)
+        apiService.likeQuiz(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     getView()!!,

@@ -23,7 +23,7 @@ class QuestionPresenter4 @Inject constructor(private val retrofitEntity: Classro
         param["pageIndex"] = pageIndex
         // The page size is fixed at 15 whatever the caller asks for.
         param["pageSize"] = 15
-        retrofitEntity.getQuestions(param)
+        retrofitEntity.listQuizzes(param)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, state, false))
                 .subscribe(object : BaseObserverNoLog<BaseSecondEntity<QuestionEntiy>>(view!!) {
                     override fun onSuccess(result: BaseEntity<BaseSecondEntity<QuestionEntiy>>) {

@@ -23,7 +23,7 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
         val params = mutableMapOf<String, Any>()
         params["type"] = "QA"
         params["targetList"] = quizId
-        retrofitEntity.sendReminder(params)
+        retrofitEntity.removeQuiz(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
@@ -44,7 +44,7 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
         params["type"] = if (type==1){"QA"}else{"REPLY"}
         params["pageIndex"] = pageIndex
         params["pageSize"] = 15
-        retrofitEntity.getQuestionReplies(params)
+        retrofitEntity.listQuizPersons(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status,false))
                 .observeOn(Schedulers.io())
                 .map {

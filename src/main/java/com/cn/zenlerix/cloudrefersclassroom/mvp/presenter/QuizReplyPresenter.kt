@@ -32,7 +32,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         if (quizId != 0) params["quizId"] = quizId
         if (replyId != 0) params["replyId"] = replyId
         params["taskId"] = UserSession.getInstance().getTaskId()
-        api.uploadAvatar(params)
+        api.deleteQuiz(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -69,7 +69,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         params["quizId"] = quizId
         params["pageIndex"] = page
         params["pageSize"] = 15
-        api.getQuestionParams(params)
+        api.lookQuizReply(params)
             .compose<BaseEntity<QuestionParams>>(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -110,7 +110,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
         // pointType is always 1 for this call, and only replyId varies.
         params["pointType"] = 1
         params["replyId"] = replyId
-        api.getEmptyResult(params).compose(
+        api.likeQuiz(params).compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
                 RxSchedulers.LoadingStatus.LOADING_MORE,
@@ -158,7 +158,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
                 if (!parts.isEmpty()) {
                     params.put("imgs", parts)
                 }
-                api.updateNickname(params)
+                api.replyQuiz(params)
             }.compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

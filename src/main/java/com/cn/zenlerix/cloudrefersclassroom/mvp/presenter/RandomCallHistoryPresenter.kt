@@ -25,7 +25,7 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
         map["courseRole"] = courseRole
         map["pageSize"] = 15
         map["pageIndex"] = nor
-        apiService.getDrawHistory(map)
+        apiService.listCandidateAssistantsHistory(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<ChouRenHistoryEntity>>(view!!) {
                 override fun onSuccess(t: BaseEntity<BaseSecondEntity<ChouRenHistoryEntity>>) {
@@ -40,7 +40,7 @@ class RandomCallHistoryPresenter @Inject constructor(private val apiService: Cla
     }
 
      fun loadRecords(courseId: Int, courseRole: String) {
-         apiService.getDrawCandidates(courseId, courseRole)
+         apiService.getSamplingDetail(courseId, courseRole)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
             .subscribe(object :
                 BaseObserverNoLog<List<ChouRenEntity>>(view!!) {

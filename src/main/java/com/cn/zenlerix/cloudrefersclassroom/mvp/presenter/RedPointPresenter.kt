@@ -16,7 +16,7 @@ class RedPointPresenter @Inject constructor(
     fun loadRedPoint() {
         // Counts are cleared only for code 200, inside the stream and before the observer runs.
         // Any other code leaves them unchanged.
-        val stream = retrofitEntity.fetchSyncToken().map { result ->
+        val stream = retrofitEntity.clearMessages().map { result ->
             if (result.code == 200) {
                 SingleRedPoint.instance.clearCounts()
             }

@@ -33,7 +33,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
     BasePresenter<GuideView>() {
 
     fun sendRegisterSms(mobile: String) {
-        apiService.logIn(mobile, "REGISTER")
+        apiService.sendSmsCode(mobile, "REGISTER")
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -60,7 +60,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
     }
 
     fun verifySmsCode(mobile: String, code: String) {
-        apiService.updateProfileField(mobile, code)
+        apiService.checkSmsCode(mobile, code)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -92,7 +92,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
         params["device_version"] = Build.VERSION.RELEASE
         params["device_type"] = "ANDROID"
         params["auth_type"] = "sms"
-        apiService.getUser(params)
+        apiService.login(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -115,7 +115,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
             .observeOn(Schedulers.io())
             .flatMap {
                 if (it.code == 200) {
-                    apiService.getRedPoints()
+                    apiService.listRedPoints()
                 } else {
                     // An empty Observable completes without emitting, so no red points or guides
                     // are requested after a failed login.
@@ -138,7 +138,7 @@ class RegisterPresenter @Inject constructor(private val apiService: ClassroomRep
                 // The same map is reused after clearing, so this request carries only
                 // device=MOBILE and none of the login keys.
                 params["device"] = "MOBILE"
-                apiService.getGuides(params)
+                apiService.listGuides(params)
             }
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : BaseObserverNoLog<List<GuideEntity>>(view!!) {

@@ -30,7 +30,7 @@ class ReplyListPresenter @Inject constructor(private val apiService: ClassroomRe
         params["replyId"] = replyId
         params["pageIndex"] = pageIndex
         params["pageSize"] = 15
-        apiService.getReplyPage(params)
+        apiService.listChildReplies(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, loadingStatus, false))
             .subscribe(object :
                 BaseObserver<BaseSecondEntity<QuestionReplyListEntiy>>(view!!) {

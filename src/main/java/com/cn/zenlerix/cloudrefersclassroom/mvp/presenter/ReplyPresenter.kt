@@ -49,7 +49,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         }
 
         // fileParts may be null; it is passed through unchanged with the text fields.
-        retrofitEntity.uploadMultipart(requestBodyMap, fileParts)
+        retrofitEntity.replyDiscuss(requestBodyMap, fileParts)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(t: BaseEntity<String>) {
@@ -71,7 +71,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         // after the delete succeeds.
         params["replyId"] = courseId
         params["courseRole"] = courseRole
-        retrofitEntity.joinClass(params)
+        retrofitEntity.deleteReply(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(t: BaseEntity<String>) {
@@ -95,7 +95,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         params["score"] = score
         params["itemId"] = itemId
         // The request is typed "DISCUSS" and carries the score, the item and the caller's role.
-        retrofitEntity.collectQuestion(params)
+        retrofitEntity.submitScore(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onFailure(t: BaseEntity<String>) {
@@ -125,7 +125,7 @@ constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<Rep
         params["courseRole"] = courseRole
         // Second-level replies are fetched 15 per page.
         params["pageSize"] = 15
-        retrofitEntity.getSonReply(params)
+        retrofitEntity.lookComment(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<SonReplyEntity>(view!!) {
                     override fun onFailure(t: BaseEntity<SonReplyEntity>) {

@@ -35,7 +35,7 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
         paramMap["courseRole"] = UserSession.getInstance().courseRole
         paramMap["taskId"] = UserSession.getInstance().taskId
 
-        retrofitEntity.getCommentCount(paramMap)
+        retrofitEntity.scoreSampling(paramMap)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onSuccess(result: BaseEntity<Int>) {
@@ -65,7 +65,7 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
         paramMap["courseRole"] = UserSession.getInstance().courseRole
         paramMap["taskId"] = UserSession.getInstance().taskId
 
-        retrofitEntity.getCommentCount(paramMap)
+        retrofitEntity.scoreSampling(paramMap)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserver<Int>(view!!) {
                     override fun onSuccess(result: BaseEntity<Int>) {

@@ -34,7 +34,7 @@ class SchoolHomePresenter @Inject  constructor(
         val hashMap = linkedMapOf<String, String>()
         hashMap["pageIndex"] = pageIndex.toString()
         hashMap["pageSize"] = "15"
-        apiService.getCollegeInfo(hashMap)
+        apiService.listSchoolDepts(hashMap)
             .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
             .subscribe(object :
                 BaseObserver<BaseSecondEntity<CollegeInfoEntity>>(view!!) {
@@ -62,7 +62,7 @@ class SchoolHomePresenter @Inject  constructor(
             hashMap["schoolId"] = collegeId
         }
         val bannerEvent = BannerEvent()
-        val source = apiService.getBanners(hashMap)
+        val source = apiService.listBanners(hashMap)
         val unit = TimeUnit.DAYS
         val expireTime: Long = 1
 
@@ -88,17 +88,17 @@ class SchoolHomePresenter @Inject  constructor(
             val params = LinkedHashMap<String, String>()
             params["pageIndex"] = "1"
             params["pageSize"] = "5"
-            apiService.getCollegeInfo(params)
+            apiService.listSchoolDepts(params)
         }.flatMap { it2 ->
             bannerEvent.collegeInfo = it2
-            apiService.getSchoolInfo()
+            apiService.getSchoolDetail()
         }.flatMap {it3->
             bannerEvent.schoolDetail = it3
             val map = LinkedHashMap<String, Any>()
             map["level"] = "CATEGORY"
             map["isHot"] =1
             map["isPlatform"] ="2"
-            apiService.getSecondSpecials(map)
+            apiService.listMajors(map)
         }.map { it4->
             if (!(bannerEvent.bannerAllEntity?.code==200)
                 && !(bannerEvent.collegeInfo?.code==200) && it4.code != 200){

@@ -41,7 +41,7 @@ class SecondSpecialPresenter @Inject constructor(
         secondSpecialParams["isHot"] = isHot
         secondSpecialParams["isPlatform"] = systemType
 
-        val request = retrofitEntity.getSecondSpecials(secondSpecialParams)
+        val request = retrofitEntity.listMajors(secondSpecialParams)
 
         // 有缓存时直接使用缓存，否则请求接口并在成功后写入缓存
         val cacheUnit = TimeUnit.HOURS
@@ -106,7 +106,7 @@ class SecondSpecialPresenter @Inject constructor(
                     secondSpecialParams["isPlatform"] = systemType
 
                     // 构建请求流并应用缓存策略
-                    val childRequest = retrofitEntity.getSecondSpecials(secondSpecialParams)
+                    val childRequest = retrofitEntity.listMajors(secondSpecialParams)
                     // Each parent and filter combination has its own key. For example, parentId 42
                     // with systemType 1 and isHot sent as 1 gives "course_list_cache_key42_1_1".
                     val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"] +
@@ -185,7 +185,7 @@ class SecondSpecialPresenter @Inject constructor(
         }
         secondSpecialParams["isPlatform"] = systemType
 
-        val request = retrofitEntity.getSecondSpecials(secondSpecialParams)
+        val request = retrofitEntity.listMajors(secondSpecialParams)
 
         // 配置缓存策略
         val cacheKey = "course_list_cache_key" + secondSpecialParams["parentId"] +

@@ -48,7 +48,7 @@ class SignInCreatePresenter @Inject constructor(
                 put("conditions", selectIdList)
             }
         }
-        apiService.getCountByTopic(params)
+        apiService.releaseSign(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(object : BaseObserverNoLog<Int>(view!!) {
                     override fun onFailure(result: BaseEntity<Int>) {

@@ -22,7 +22,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
     override fun signEnd(signId: Int, courseRole: String, status: RxSchedulers.LoadingStatus) {
         // view!! is read when the call is made, so a view must be attached before signEnd is
         // called. The mapping runs before the loading transformer and the observer see the result.
-        retrofitEntity.getSignEndByCode(signId, courseRole)
+        retrofitEntity.endSign(signId, courseRole)
             .map { result: BaseEntity<SignEndEntity> ->
                 mapSignListResult(this, signId, courseRole, result)
             }.compose(RxSchedulers.createLoadingTransformer(view!!, status, canRefresh = false))
@@ -43,7 +43,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
     }
 
     override fun signDetail(signId: Int, courseRole: String, status: RxSchedulers.LoadingStatus) {
-        retrofitEntity.getSignEnd(signId, courseRole)
+        retrofitEntity.getSignDetail(signId, courseRole)
             .map { result: BaseEntity<SignEndEntity> ->
                 mapSignRecordResult(this, signId, courseRole, result)
             }.compose(RxSchedulers.createLoadingTransformer(view!!, status, canRefresh = false))

@@ -46,7 +46,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
         if (recordId > 0)
             map["recordId"] = recordId
 
-        apiService.getCatalogScan(map)
+        apiService.scanCatalog(map)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
@@ -111,7 +111,7 @@ class SourcesShowPresenter @Inject constructor(retrofitEntity: ClassroomReposito
             map["listType"] = nodeState
         }
 
-        apiService.getQuestions(map)
+        apiService.listQuizzes(map)
             .compose(RxSchedulers.createLoadingTransformer(view!!, state, showLoadingIndicator))
             .subscribe(object : BaseObserverNoLog<BaseSecondEntity<QuestionEntiy>>(view!!) {
                 override fun onFailure(result: BaseEntity<BaseSecondEntity<QuestionEntiy>>) {

@@ -33,7 +33,7 @@ class StudentSignInPresenter @Inject constructor(
             put("isNeedExData", 1)
         }
         // status picks the loading indicator; a failure hands the server message to showError.
-        apiService.getSignInRecords(map)
+        apiService.listSignIns(map)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<BaseSecondEntity<StudentSignInEntity>>(view!!) {
                     override fun onFailure(result: BaseEntity<BaseSecondEntity<StudentSignInEntity>>) {

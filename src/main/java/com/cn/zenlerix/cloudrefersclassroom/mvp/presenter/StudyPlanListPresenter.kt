@@ -19,7 +19,7 @@ class StudyPlanListPresenter @Inject constructor(
     fun loadStudyPlan(params: Map<String, Any>) {
         // view!! is read twice while wiring the call and throws if no view is attached. A failure
         // only shows the server message, and showStudyPlan is not called.
-        api.getStudyPlan(params)
+        api.makeStudyPlan(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     canRefresh = true,

@@ -33,7 +33,7 @@ class StudyPlanPresenter @Inject constructor(private val retrofitEntity: Classro
         params["advId"] = advId
         params["type"] = type
 
-        retrofitEntity.getStudyPlanQuestions(params)
+        retrofitEntity.getStudyPlanDetail(params)
             .compose(
                 RxSchedulers.createLoadingTransformer<BaseEntity<List<StutyPlanQuestionEntity>>>(
                     view!!, stats, false

@@ -35,7 +35,7 @@ class StudyPlanPresenter2 @Inject constructor(
         // copyPlan runs on the Schedulers.io() scheduler after the loading transformer. The result
         // is moved back to the main thread before the observer, so onSuccess touches the view on
         // main.
-        api.getCustomStudyPlan()
+        api.getStudyPlanOptions()
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view = view!!,
@@ -163,7 +163,7 @@ class StudyPlanPresenter2 @Inject constructor(
     override fun loadData(status: RxSchedulers.LoadingStatus) {
         // Same thread order as loadPlanParams: the conversion runs on Schedulers.io() and results
         // reach the main thread.
-        api.getCurrentStudyPlan()
+        api.getStudyPlan()
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view = view!!,

@@ -20,7 +20,7 @@ class StudyTimePresenter @Inject constructor(
     fun loadStudyTime(status: RxSchedulers.LoadingStatus) {
         // Call only while a view is attached: view!! throws before the request is made
         // otherwise.
-        retrofitEntity.getStudyTime()
+        retrofitEntity.listLearnTimes()
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<StudyTimeEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<StudyTimeEntity>) {
@@ -45,7 +45,7 @@ class StudyTimePresenter @Inject constructor(
         params["queryTime"] = date
         // Call only while a view is attached: view!! throws before the request is made
         // otherwise.
-        retrofitEntity.getStudyTimeDetail(params)
+        retrofitEntity.getLearnTimeDetail(params)
             .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<StudyTimeDetailEntity>(view!!) {
                 override fun onSuccess(result: BaseEntity<StudyTimeDetailEntity>) {

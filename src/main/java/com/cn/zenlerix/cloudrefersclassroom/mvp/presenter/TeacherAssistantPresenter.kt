@@ -35,7 +35,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         }
         val resultList = mutableListOf<ChouRenEntity>()
         repository
-            .getDrawRecords(map)
+            .listCandidateAssistants(map)
             .map {
                 // resultList is a copy of this page minus the people the view has already
                 // selected. The raw page entity still holds everyone and goes to the view next to
@@ -73,7 +73,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         val map = linkedMapOf<String, Any>()
         map["taskId"] = task_id
         repository
-            .getHelperTeachers(map)
+            .listAssistants(map)
             .map {
                 if (it.data != null) {
                     for (item in it.data!!) {
@@ -110,7 +110,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         map["assistantUidArr"] = assistantUidArr
         map["powerArr"] = powerArr
         repository
-            .sendMessage(map)
+            .addAssistant(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(getView()!!) {
                 override fun onFailure(result: BaseEntity<String>) {
@@ -134,7 +134,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         map["pageIndex"] = pageIndex
         map["pageSize"] = 15
         repository
-            .getHelperOperateRecords(map)
+            .getAssistantOperations(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, loadingStatus, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<HelperTeacherOperateRecordEntity>>(getView()!!) {
                 override fun onFailure(result: BaseEntity<BaseSecondEntity<HelperTeacherOperateRecordEntity>>) {
@@ -154,7 +154,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         map["assistantId"] = assistantId
         map["power"] = power
         repository
-            .refreshToken(map)
+            .updateAssistantPower(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(getView()!!) {
                 override fun onFailure(result: BaseEntity<String>) {
@@ -171,7 +171,7 @@ class TeacherAssistantPresenter @Inject constructor(private val repository: Clas
         val map = linkedMapOf<String, Any>()
         map["assistantId"] = assistantId
         repository
-            .deleteNote(map)
+            .removeAssistant(map)
             .compose(RxSchedulers.createLoadingTransformer(getView()!!, LoadingStatus.PAGE_LOADING, true))
             .subscribe(object : BaseObserverNoLog<String>(getView()!!) {
                 override fun onFailure(result: BaseEntity<String>) {

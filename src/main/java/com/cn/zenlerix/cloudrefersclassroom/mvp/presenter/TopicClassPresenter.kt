@@ -36,7 +36,7 @@ class TopicClassPresenter @Inject constructor(retrofitEntity: ClassroomRepositor
         map["tRecordId"] = "0"
         map["classIds"] =classId //课堂
         map["courseRole"] = courseRole
-        apiService.getMissingCount(map)
+        apiService.publishDiscuss(map)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,

@@ -23,7 +23,7 @@ class TopicListPresenter @Inject constructor(
      * the server msg goes to showTopicError together with the caller's code.
      */
     fun loadTopicInfo(courseRole: String, themeId: Int, code: Int) {
-        apiService.setReadState(
+        apiService.deleteDiscuss(
             themeId, courseRole
         ).compose(
             RxSchedulers.createLoadingTransformer(
@@ -57,7 +57,7 @@ class TopicListPresenter @Inject constructor(
         // The page size is fixed at 15 rows.
         hashMap["pageSize"] = 15.toString()
         hashMap["courseRole"] = courseRole
-        apiService.getTopicList(
+        apiService.listDiscussTopics(
             hashMap
         ).compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<TopicListEntity>>(view!!) {

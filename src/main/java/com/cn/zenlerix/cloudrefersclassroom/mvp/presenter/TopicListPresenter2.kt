@@ -27,7 +27,7 @@ class TopicListPresenter2 @Inject constructor(private val api: ClassroomReposito
         map["courseRole"] = courseRole
         map["pageSize"] = "15"
 
-        api.getTopicList(map)
+        api.listDiscussTopics(map)
             .compose(RxSchedulers.createLoadingTransformer<BaseEntity<BaseSecondEntity<TopicListEntity>>>(view!!, status, false))
             .subscribe(object : BaseObserver<BaseSecondEntity<TopicListEntity>>(view!!) {
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<TopicListEntity>>) {

@@ -16,7 +16,7 @@ class TracePresenter @Inject constructor(private val retrofitEntity: ClassroomRe
      * alike.
      */
     fun loadTraceData(traceDate: String,status: RxSchedulers.LoadingStatus) {
-        retrofitEntity.getTracks(traceDate)
+        retrofitEntity.listTraces(traceDate)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<List<TrackEntity>>(view!!) {
                     override fun onSuccess(result: BaseEntity<List<TrackEntity>>) {

@@ -34,7 +34,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
         // Filled by postAnswerCard only after the sketch map arrives, so the second request reuses
         // this map.
         val paramsOne = LinkedHashMap<String, Any>()
-        retrofitEntity.getSketchMap(map)
+        retrofitEntity.getExamDataDetails(map)
                 .compose(RxSchedulers.createLoadingTransformer(getView()!!, status, false))
                 .doOnNext { showSketchMap(this, it) }
                 .observeOn(Schedulers.io())
@@ -67,7 +67,7 @@ class UnAnsweredCardPresenter @Inject constructor(private val retrofitEntity: Cl
     private fun postAnswerCard(paramsOne: MutableMap<String, Any>, answerCardId: Int, courseRole: String, mPresenter: UnAnsweredCardPresenter,it: BaseEntity<SketchMapEntity>): Observable<BaseEntity<AnswerCardEntity>> {
         paramsOne["answerCardId"] = "$answerCardId"
         paramsOne["courseRole"] = courseRole
-        return mPresenter.retrofitEntity.getAnswerCard(paramsOne)
+        return mPresenter.retrofitEntity.getAnswerCardDetail(paramsOne)
     }
 
     /**

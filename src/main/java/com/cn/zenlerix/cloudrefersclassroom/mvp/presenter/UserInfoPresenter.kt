@@ -18,7 +18,7 @@ class UserInfoPresenter @Inject constructor(
      * attached when this is called. On success, response.data goes to the view with no null check.
      */
     fun loadUserInfo(reqStu: Int) {
-        apiService.getUserInfoById(reqStu)
+        apiService.getUser(reqStu)
             .compose(
                 RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false)
             )

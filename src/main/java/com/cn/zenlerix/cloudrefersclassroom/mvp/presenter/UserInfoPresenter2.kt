@@ -24,7 +24,7 @@ class UserInfoPresenter2 @Inject constructor(retrofitEntity: ClassroomRepository
      * 获取用户基本信息
      */
     fun loadUserInfo(id: Int) {
-        api.getUserInfoById(id)
+        api.getUser(id)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
                 .subscribe(object : BaseObserver<UserInfoEntity>(view!!) {
                     override fun onSuccess(result: BaseEntity<UserInfoEntity>) {
@@ -64,7 +64,7 @@ class UserInfoPresenter2 @Inject constructor(retrofitEntity: ClassroomRepository
                 val textBody = PlainTextRequestBody
                 params["img"] = textBody.toRequestBody(joinFileUrls(entity))
             }
-            api.uploadUserInfo(params)
+            api.modifyUser(params)
         }.compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
                 .subscribe(object : BaseObserver<UserInfoEntity>(view!!) {
                     // The returned profile goes to showUserProfile, which is separate from the

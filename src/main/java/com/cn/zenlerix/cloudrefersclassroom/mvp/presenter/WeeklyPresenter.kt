@@ -19,7 +19,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<WeeklyView>() 
         params["pageIndex"] = pageIndex
         params["pageSize"] = 10
 
-        api.getWeeklyReports(params)
+        api.listWeeklyReports(params)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, status, false))
                 .subscribe(object : BaseObserver<BaseSecondEntity<WeeklyEntity>>(view!!) {
                     override fun onSuccess(result: BaseEntity<BaseSecondEntity<WeeklyEntity>>) {

@@ -38,7 +38,7 @@ class WrongQuestionPresenter @Inject constructor(retrofitEntity: ClassroomReposi
         params["questionWrongStatus"] = questionWrongStatus.toString() + ""
         // Options and answers are rewritten before the loading transformer, so the observer only
         // ever receives formatted questions.
-        apiService.getQuestionBankPage(params).map {
+        apiService.listWrongQuestions(params).map {
             return@map prepareQuestions(it)
         }
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, false))
@@ -150,7 +150,7 @@ class WrongQuestionPresenter @Inject constructor(retrofitEntity: ClassroomReposi
         params["collectItemId"] = collectItemId.toString() + ""
         params["type"] = type.toString() + ""
         params["courseRole"] = courseRole
-        apiService.getPendingCount(params)
+        apiService.doCollect(params)
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, status, true))
             .subscribe(object : BaseObserverNoLog<Int>(this.view as QuestionListView3) {
                 override fun onSuccess(response: BaseEntity<Int>) {
@@ -172,7 +172,7 @@ class WrongQuestionPresenter @Inject constructor(retrofitEntity: ClassroomReposi
     fun deleteWrongQuestion(questionWrongId: Int, status: RxSchedulers.LoadingStatus, position: Int) {
         val params = LinkedHashMap<String, String>()
         params["questionWrongId"] = "$questionWrongId"
-        apiService.unbindDevice(params)
+        apiService.removeWrongQuestion(params)
             .compose(RxSchedulers.createLoadingTransformer(this.view!!, status, true))
             .subscribe(object : BaseObserverNoLog<String>(this.view as QuestionListView3) {
                 // Only the caller's position is passed to the view; the response body is not read.

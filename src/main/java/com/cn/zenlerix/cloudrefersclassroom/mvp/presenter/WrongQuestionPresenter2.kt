@@ -29,7 +29,7 @@ class WrongQuestionPresenter2 @Inject constructor(
         }
         // view!! throws if this is called while no view is attached; the request is never sent in
         // that case.
-        api.getWrongBook(params)
+        api.getWrongOverview(params)
             .compose(
                 RxSchedulers.createLoadingTransformer(
                     view!!,
