@@ -165,8 +165,8 @@ public class ClassroomRepository {
      * The int is forwarded unchanged; no range check is made here, so zero or negative ids reach
      * the api as they are.
      */
-    public Observable<BaseEntity<ClassListEntity>> getClassByCode(int classId) {
-        return api.getClassByCode(classId);
+    public Observable<BaseEntity<ClassListEntity>> getClassByCode(int code) {
+        return api.getClassByCode(code);
     }
 
     public Observable<BaseEntity<PracticeAnalyzeScoreEntity>> getExerciseScore(Map<String, String> params) {
@@ -294,10 +294,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * courseId goes first and examCode second, matching the api parameter order.
+     * courseId goes first and courseRole second, matching the api parameter order.
      */
-    public Observable<BaseEntity<List<ChoiceClassEntity>>> listTeachingClasses(int courseId, String examCode) {
-        return api.listTeachingClasses(courseId, examCode);
+    public Observable<BaseEntity<List<ChoiceClassEntity>>> listTeachingClasses(int courseId, String courseRole) {
+        return api.listTeachingClasses(courseId, courseRole);
     }
 
     public Observable<BaseEntity<PayOrderEntity>> prepayOrder(Map<String, Object> params) {
@@ -401,8 +401,8 @@ public class ClassroomRepository {
      * Same signature as deleteDiscussRecord below. The two differ only in which api call they
      * reach, so callers must pick by the call in the body.
      */
-    public Observable<BaseEntity<String>> deleteDiscuss(int discussId, String examName) {
-        return api.deleteDiscuss(discussId, examName);
+    public Observable<BaseEntity<String>> deleteDiscuss(int topicId, String courseRole) {
+        return api.deleteDiscuss(topicId, courseRole);
     }
 
     public Observable<BaseEntity<BaseSecondEntity<ChoiceShiJuanEntity>>> listOpenPapers(Map<String, String> params) {
@@ -469,10 +469,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * Twin of deleteDiscuss above; the argument order discussId, examName is kept.
+     * Twin of deleteDiscuss above; the argument order recordId, courseRole is kept.
      */
-    public Observable<BaseEntity<String>> deleteDiscussRecord(int discussId, String examName) {
-        return api.deleteDiscussRecord(discussId, examName);
+    public Observable<BaseEntity<String>> deleteDiscussRecord(int recordId, String courseRole) {
+        return api.deleteDiscussRecord(recordId, courseRole);
     }
 
     /**
@@ -484,10 +484,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * The int paperId is passed unchanged; the result is a plain list of strings.
+     * The int taskId is passed unchanged; the result is a plain list of strings.
      */
-    public Observable<BaseEntity<List<String>>> querySelfAssistantPower(int paperId) {
-        return api.querySelfAssistantPower(paperId);
+    public Observable<BaseEntity<List<String>>> querySelfAssistantPower(int taskId) {
+        return api.querySelfAssistantPower(taskId);
     }
 
     /**
@@ -583,10 +583,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * id first and code second, matching the api order.
+     * recordId first and courseRole second, matching the api order.
      */
-    public Observable<BaseEntity<String>> finishDiscuss(int id, String code) {
-        return api.finishDiscuss(id, code);
+    public Observable<BaseEntity<String>> finishDiscuss(int recordId, String courseRole) {
+        return api.finishDiscuss(recordId, courseRole);
     }
 
     public Observable<BaseEntity<EmptyDataEntiy>> sign(Map<String, Object> params) {
@@ -604,8 +604,8 @@ public class ClassroomRepository {
     /**
      * Same parameter types as endSign; only the api call differs.
      */
-    public Observable<BaseEntity<SignEndEntity>> getSignDetail(int signId, String examName) {
-        return api.getSignDetail(signId, examName);
+    public Observable<BaseEntity<SignEndEntity>> getSignDetail(int signId, String courseRole) {
+        return api.getSignDetail(signId, courseRole);
     }
 
     public Observable<BaseEntity<String>> removeUserCourse(Map<String, Object> params) {
@@ -643,8 +643,8 @@ public class ClassroomRepository {
     /**
      * The id is a String here, not an int, and is forwarded unchanged.
      */
-    public Observable<BaseEntity<List<TrackEntity>>> listTraces(String answercardId) {
-        return api.listTraces(answercardId);
+    public Observable<BaseEntity<List<TrackEntity>>> listTraces(String traceDate) {
+        return api.listTraces(traceDate);
     }
 
     public Observable<BaseEntity<DiscussEntity>> getDiscussDetail(Map<String, String> params) {
@@ -729,8 +729,8 @@ public class ClassroomRepository {
     /**
      * Same signature and return type as getSamplingDetailByPath; only the api call differs.
      */
-    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetail(int id, String code) {
-        return api.getSamplingDetail(id, code);
+    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetail(int samplingId, String courseRole) {
+        return api.getSamplingDetail(samplingId, courseRole);
     }
 
     public Observable<BaseEntity<String>> deleteSchoolWork(Map<String, Object> params) {
@@ -773,8 +773,8 @@ public class ClassroomRepository {
         return api.updateAssistantPower(params);
     }
 
-    public Observable<BaseEntity<String>> getForgetCredentials(String examName) {
-        return api.getForgetCredentials(examName);
+    public Observable<BaseEntity<String>> getForgetCredentials(String mobile) {
+        return api.getForgetCredentials(mobile);
     }
 
     public Observable<BaseEntity<BaseSecondEntity<QuestionReplyListEntiy>>> listQuizReplies(Map<String, Object> params) {
@@ -856,8 +856,8 @@ public class ClassroomRepository {
     /**
      * Twin of getSignDetail; signId comes first in both.
      */
-    public Observable<BaseEntity<SignEndEntity>> endSign(int signId, String code) {
-        return api.endSign(signId, code);
+    public Observable<BaseEntity<SignEndEntity>> endSign(int signId, String courseRole) {
+        return api.endSign(signId, courseRole);
     }
 
     public Observable<BaseEntity<String>> changeMobileBind(Map<String, Object> params) {
@@ -877,18 +877,18 @@ public class ClassroomRepository {
     }
 
     /**
-     * account comes first and email second, exactly as the api expects; the values are not checked
+     * mobile comes first and code second, exactly as the api expects; the values are not checked
      * here.
      */
-    public Observable<BaseEntity<String>> bindMobile(String account, String email) {
-        return api.bindMobile(account, email);
+    public Observable<BaseEntity<String>> bindMobile(String mobile, String code) {
+        return api.bindMobile(mobile, code);
     }
 
     /**
      * Twin of getSamplingDetail; samplingId comes first.
      */
-    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetailByPath(int samplingId, String code) {
-        return api.getSamplingDetailByPath(samplingId, code);
+    public Observable<BaseEntity<List<ChouRenEntity>>> getSamplingDetailByPath(int samplingId, String courseRole) {
+        return api.getSamplingDetailByPath(samplingId, courseRole);
     }
 
     public Observable<BaseEntity<String>> publishNotice(Map<String, Object> params) {
@@ -920,10 +920,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * flag first and accoutName second. Swapping them here would swap them in the request.
+     * mobile first and type second. Swapping them here would swap them in the request.
      */
-    public Observable<BaseEntity<String>> sendSmsCode(String flag, String accoutName) {
-        return api.sendSmsCode(flag, accoutName);
+    public Observable<BaseEntity<String>> sendSmsCode(String mobile, String type) {
+        return api.sendSmsCode(mobile, type);
     }
 
     public Observable<BaseEntity<BlockChainEntity>> queryLearningRecord(Map<String, String> params) {
@@ -971,10 +971,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * account first and field second, forwarded unchanged.
+     * mobile first and code second, forwarded unchanged.
      */
-    public Observable<BaseEntity<String>> checkSmsCode(String account, String field) {
-        return api.checkSmsCode(account, field);
+    public Observable<BaseEntity<String>> checkSmsCode(String mobile, String code) {
+        return api.checkSmsCode(mobile, code);
     }
 
     public Observable<BaseEntity<BaseSecondEntity<CourseDiscussEntiy>>> listDiscussRecords(Map<String, Object> params) {
@@ -1033,11 +1033,10 @@ public class ClassroomRepository {
     }
 
     /**
-     * The int comes first and the String second, exactly as in the api call. Despite the parameter
-     * names, the order must match the api signature.
+     * The int comes first and the String second, exactly as in the api call.
      */
-    public Observable<BaseEntity<EmptyDataEntiy>> likeDiscuss(int examName, String discussId) {
-        return api.likeDiscuss(examName, discussId);
+    public Observable<BaseEntity<EmptyDataEntiy>> likeDiscuss(int replyId, String courseRole) {
+        return api.likeDiscuss(replyId, courseRole);
     }
 
     public Observable<BaseEntity<String>> removeQuiz(Map<String, Object> params) {
