@@ -61,7 +61,7 @@ class CommentPostPresenter @Inject constructor(
     }
 
     /**
-     * Unlike postContent, values go into the map as they are, not as request bodies; obj is sent
+     * Unlike postContent, values go into the map as they are, not as request bodies; isTeacher is sent
      * as isTeacher and postType as isMissionCourse.
      */
     fun postComment(
@@ -69,7 +69,7 @@ class CommentPostPresenter @Inject constructor(
         content: String,
         courseRole: String,
         nodeId: Int,
-        obj: Int,
+        isTeacher: Int,
         postType: Int,
         inputType: Int,
         images: MutableList<String>
@@ -83,7 +83,7 @@ class CommentPostPresenter @Inject constructor(
         if (nodeId != 0) {
             map["nodeId"] = nodeId
         }
-        map["isTeacher"] = obj
+        map["isTeacher"] = isTeacher
         map["isMissionCourse"] = postType
 
 
