@@ -89,11 +89,11 @@ class PracticeAnalysisPresenter @Inject constructor(
                     practiceXLabels.add(result.data.num5)
                     // Y axis: round the maximum up to a multiple of 5 and split it into 5 equal steps
                     val maxScore = Collections.max(practiceXLabels)
-                    // Example: max 12 gives temp 3 and part 3, so the axis runs 15,12,9,6,3,0.
-                    // When max is already a multiple of 5, temp is 5: max 10 gives part 3 and a
+                    // Example: max 12 gives roundUp 3 and part 3, so the axis runs 15,12,9,6,3,0.
+                    // When max is already a multiple of 5, roundUp is 5: max 10 gives part 3 and a
                     // top of 15. Max 0 gives part 1, so the steps never collapse to zero.
-                    val temp = 5 - maxScore % 5
-                    val part = (maxScore + temp) / 5
+                    val roundUp = 5 - maxScore % 5
+                    val part = (maxScore + roundUp) / 5
                     var num = 0
                     val yValues = arrayListOf<Int>()
                     // Six values, from 0 up to 5 * part.

@@ -84,7 +84,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
         val copyClassAll1 = copyClassBean(data.classDetails[0])//未签到
         val copyClassAll2 = copyClassBean(data.classDetails[0])//已签到
         for (i in data.classDetails.indices) {
-            val temp: MutableList<ClassSignListBean> = mutableListOf()
+            val signList: MutableList<ClassSignListBean> = mutableListOf()
             // Fixed order: unsigned (type 1002), then leave (1003), then signed (1004). A group is
             // added only when its list is non-empty.
             for (j in 1..3) {
@@ -95,7 +95,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
                         if (copyClassBean.unsignStudents.isNotEmpty()) {
                             copyClassBean.customList.addAll(copyClassBean.unsignStudents)
                             copyClassBean.type = 1002
-                            temp.add(copyClassBean)
+                            signList.add(copyClassBean)
                         }
 
                     }
@@ -105,7 +105,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
                         if (copyClassBean1.leaveStudents.isNotEmpty()) {
                             copyClassBean1.customList.addAll(copyClassBean1.leaveStudents)
                             copyClassBean1.type = 1003
-                            temp.add(copyClassBean1)
+                            signList.add(copyClassBean1)
                         }
                     }
                     3 -> {
@@ -114,7 +114,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
                         if (copyClassBean2.signedStudents.isNotEmpty()) {
                             copyClassBean2.customList.addAll(copyClassBean2.signedStudents)
                             copyClassBean2.type = 1004
-                            temp.add(copyClassBean2)
+                            signList.add(copyClassBean2)
                         }
                     }
                 }
@@ -150,7 +150,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
             )
             val fragment = SignRecordListFragment.newInstance()
             fragment.headerData = arrayList
-            fragment.signList = temp
+            fragment.signList = signList
             fragment.signType = signId
             fragment.remark = data.createAt
             fragment.location = data.location
