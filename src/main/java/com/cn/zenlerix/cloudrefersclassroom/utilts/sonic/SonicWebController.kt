@@ -150,9 +150,9 @@ class SonicWebController(
         }
 
         webView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(p0: WebView?, p1: Int) {
-                super.onProgressChanged(p0, p1)
-                progressListener?.invoke(p1)
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                progressListener?.invoke(newProgress)
             }
 
             override fun onShowFileChooser(

@@ -29,7 +29,7 @@ class WXPayActivity : Activity(), IWXAPIEventHandler {
         weChatChannel.api.handleIntent(intent, this)
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(baseReq: BaseReq?) {
 
     }
 
