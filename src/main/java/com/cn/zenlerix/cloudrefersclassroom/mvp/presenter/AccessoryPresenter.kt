@@ -46,7 +46,7 @@ class AccessoryPresenter @Inject constructor(
      * On success the view receives the caller's list position instead of the id, so it can update
      * that row.
      */
-    fun submitProgress(id: Int, position: Int) {
+    fun deleteAttachment(id: Int, position: Int) {
         apiService.deleteAttachment(id).compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,

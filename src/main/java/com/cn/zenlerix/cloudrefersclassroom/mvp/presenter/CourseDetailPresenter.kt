@@ -199,7 +199,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
      * courseIds is sent as a single-element array. On success the server msg, not data, is passed
      * to showCourseCover.
      */
-    fun removeCourses(courseId: Int) {
+    fun addUserCourse(courseId: Int) {
         var removeParams: MutableMap<String, Any> = mutableMapOf()
         removeParams["courseIds"] = arrayOf(courseId)
         val observable= retrofitEntity.addUserCourse(removeParams)

@@ -17,7 +17,7 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      * count is not sent with the request. It is handed back to showDiscussCount only on success,
      * so the view shows the count the caller passed in, not one from the response.
      */
-    fun loadCourseMessages(classId: Int,count: Int,courseRole: String) {
+    fun deleteDiscussRecord(classId: Int,count: Int,courseRole: String) {
         retrofitEntity.deleteDiscussRecord(classId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
@@ -34,7 +34,7 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
      * page is not sent either. It goes back to showDiscussPage only when the request succeeds, and
      * the loading state is LOADING_MORE rather than PAGE_LOADING.
      */
-    fun loadMoreCourseMessages(classId: Int,page: Int,courseRole: String) {
+    fun finishDiscuss(classId: Int,page: Int,courseRole: String) {
         retrofitEntity.finishDiscuss(classId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {

@@ -64,7 +64,7 @@ class CourseNodePresenter @Inject constructor(
      * position is not used in the request; it is handed back unchanged, with the server message,
      * to showNoteDeleted.
      */
-    fun loadMoreNodes(noteId: Int, position: Int) {
+    fun deleteNote(noteId: Int, position: Int) {
         api.deleteNote(noteId)
             .compose(
                 RxSchedulers.createLoadingTransformer(

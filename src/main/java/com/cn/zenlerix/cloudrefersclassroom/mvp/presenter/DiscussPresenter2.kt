@@ -57,7 +57,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<DiscussView2>(
     }
 
     // Only the loading state is used; EmptyDataObserver drops both success and failure.
-    fun loadMoreDiscuss(id: Int, courseRole: String) {
+    fun likeDiscuss(id: Int, courseRole: String) {
         api.likeDiscuss(id, courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE, false))
                 .subscribe(EmptyDataObserver(view!!))

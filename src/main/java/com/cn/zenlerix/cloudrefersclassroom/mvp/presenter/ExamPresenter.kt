@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : BasePresenter<AssessView2>() {
 
-    fun fetchExamInfo(examId: Int, courseRole: String) {
+    fun endExam(examId: Int, courseRole: String) {
         val map = HashMap<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole

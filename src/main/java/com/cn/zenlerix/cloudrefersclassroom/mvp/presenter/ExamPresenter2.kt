@@ -41,7 +41,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
     }
 
     //未提交提醒
-    fun remindUnsubmitted(examId: Int, courseRole: String) {
+    fun endExam(examId: Int, courseRole: String) {
         val map = mutableMapOf<String, String>()
         map["examId"] = examId.toString()
         map["courseRole"] = courseRole

@@ -141,7 +141,7 @@ class HomeWorkPresenter @Inject constructor(private val api: ClassroomRepository
 class HomeworkPresenter @Inject constructor(private val retrofitEntity: ClassroomRepository) :
     BasePresenter<TeacherAnswerView>() {
 
-    fun remindHomework(courseRole: String, homeworkId: Int, itemIndex: Int) {
+    fun removeHomework(courseRole: String, homeworkId: Int, itemIndex: Int) {
         val params = linkedMapOf<String, Any?>()
         params["courseRole"] = courseRole
         params["homeworkId"] = homeworkId

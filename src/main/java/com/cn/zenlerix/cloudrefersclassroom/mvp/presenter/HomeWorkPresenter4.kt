@@ -388,7 +388,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
             })
     }
 
-    fun loadSchoolworkDetail(schListId: Int, courseRole: String) {
+    fun deleteSchoolWork(schListId: Int, courseRole: String) {
         val mutableMapOf: MutableMap<String, Any> = mutableMapOf()
         mutableMapOf["schoolworkId"] = schListId
         mutableMapOf["courseRole"] = courseRole

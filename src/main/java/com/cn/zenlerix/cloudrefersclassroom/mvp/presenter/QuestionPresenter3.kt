@@ -39,7 +39,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
                 1 -> params["listType"] = "MINE"
                 else -> params["listType"] = "RELATIVE"
             }
-        // Here the mission-course flag is read from the session; closeSession takes it as an
+        // Here the mission-course flag is read from the session; createQuiz takes it as an
         // argument instead.
         params["isMissionCourse"] = UserSession.getInstance().isMissionCourse()
         apiService.listQuizzes(params)
@@ -61,7 +61,7 @@ class QuestionPresenter3 @Inject constructor(retrofitEntity: ClassroomRepository
      * Posts the content for the course. A nodeId of 0 leaves out the node. On success the view is
      * told the question is done.
      */
-    fun closeSession(
+    fun createQuiz(
         courseId: Int,
         content: String,
         courseRole: String,

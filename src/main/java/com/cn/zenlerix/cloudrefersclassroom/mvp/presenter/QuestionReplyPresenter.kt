@@ -19,7 +19,7 @@ class QuestionReplyPresenter @Inject constructor(private val retrofitEntity: Cla
      * Sends every id in quizId under targetList with type "QA". On success the view receives the
      * response's msg text, not its data.
      */
-    fun loadQuizQuestions(quizId: MutableList<Int>) {
+    fun removeQuiz(quizId: MutableList<Int>) {
         val params = mutableMapOf<String, Any>()
         params["type"] = "QA"
         params["targetList"] = quizId

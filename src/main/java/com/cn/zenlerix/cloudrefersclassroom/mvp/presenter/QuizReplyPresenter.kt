@@ -27,7 +27,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
      * A zero quizId or replyId is left out of the request entirely, so zero means "not given".
      * taskId is always added from UserSession.
      */
-    fun sendReply(quizId: Int, replyId: Int, isKeyboardShow: Int) {
+    fun deleteQuiz(quizId: Int, replyId: Int, isKeyboardShow: Int) {
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         if (quizId != 0) params["quizId"] = quizId
         if (replyId != 0) params["replyId"] = replyId
@@ -64,7 +64,7 @@ class QuizReplyPresenter @Inject internal constructor(retrofitEntity: ClassroomR
 
     fun loadQuestions(quizId: Int, page: Int, status: RxSchedulers.LoadingStatus) {
         val params: MutableMap<String?, Any?> = LinkedHashMap()
-        // Unlike sendReply, quizId is sent here even when it is zero. Page size is fixed at 15,
+        // Unlike deleteQuiz, quizId is sent here even when it is zero. Page size is fixed at 15,
         // and the caller's status picks which loading indicator runs.
         params["quizId"] = quizId
         params["pageIndex"] = page

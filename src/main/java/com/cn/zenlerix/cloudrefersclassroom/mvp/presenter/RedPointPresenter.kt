@@ -13,7 +13,7 @@ class RedPointPresenter @Inject constructor(
     private var retrofitEntity: ClassroomRepository,
 ) : BasePresenter<ErrorView2>() {
 
-    fun loadRedPoint() {
+    fun clearMessages() {
         // Counts are cleared only for code 200, inside the stream and before the observer runs.
         // Any other code leaves them unchanged.
         val stream = retrofitEntity.clearMessages().map { result ->

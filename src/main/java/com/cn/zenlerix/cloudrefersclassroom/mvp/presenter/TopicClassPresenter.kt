@@ -14,7 +14,7 @@ class TopicClassPresenter @Inject constructor(retrofitEntity: ClassroomRepositor
     BasePresenter<PageIndexView>() {
     private val apiService: ClassroomRepository = retrofitEntity
 
-    fun loadTopicRecords(
+    fun publishDiscuss(
         courseRole: String, topicId: Int, classId: IntArray,
         type: String, beginTime: Long, endTime: Long
     ) {

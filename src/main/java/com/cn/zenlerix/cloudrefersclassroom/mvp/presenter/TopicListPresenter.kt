@@ -19,10 +19,10 @@ class TopicListPresenter @Inject constructor(
     private var apiService: ClassroomRepository = retrofitEntity
 
     /**
-     * Marks the theme read for this role. The page-level loading state is used here. On success,
+     * Deletes the theme for this role. The page-level loading state is used here. On success,
      * the server msg goes to showTopicError together with the caller's code.
      */
-    fun loadTopicInfo(courseRole: String, themeId: Int, code: Int) {
+    fun deleteDiscuss(courseRole: String, themeId: Int, code: Int) {
         apiService.deleteDiscuss(
             themeId, courseRole
         ).compose(

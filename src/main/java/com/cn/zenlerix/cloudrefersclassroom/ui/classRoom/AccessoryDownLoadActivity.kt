@@ -128,7 +128,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                         }
                     }
                     R.id.btn_delete ->{
-                        presenter?.submitProgress(item.entity!!.id,item.position!!)
+                        presenter?.deleteAttachment(item.entity!!.id,item.position!!)
                     }
                     else ->{}
                 }

@@ -93,7 +93,7 @@ class CourseAllNoteActivity : BaseMvpActivity<CourseNodePresenter>(), NoteView2 
                         .setConfirmBgColor(R.color.color_FD3D30)
                         .setConfirmText("删除")
                         .setConfirmListener { _ ->
-                            presenter?.loadMoreNodes(it.entity!!.id, it.position!!)
+                            presenter?.deleteNote(it.entity!!.id, it.position!!)
                         }
                         .show(supportFragmentManager)
                 }

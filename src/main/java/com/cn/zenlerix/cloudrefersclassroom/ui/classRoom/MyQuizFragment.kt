@@ -97,7 +97,7 @@ class MyQuizFragment : BaseMvpFragment<QuestionReplyPresenter>(), QuestionReplyV
      * 确定 删除
      */
     fun deleteSelected() {
-        presenter?.loadQuizQuestions(getSelectedIds().toMutableList())
+        presenter?.removeQuiz(getSelectedIds().toMutableList())
     }
 
     /**

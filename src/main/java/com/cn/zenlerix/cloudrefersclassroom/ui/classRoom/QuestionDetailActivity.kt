@@ -166,7 +166,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
                         .setConfirmTextColor(R.color.white)
                         .setConfirmBgColor(R.color.color_FD3D30).
                             setConfirmText("删除").setConfirmListener { _ ->
-                        presenter?.sendReply(0,it.entity!!.id,it.position)
+                        presenter?.deleteQuiz(0,it.entity!!.id,it.position)
                     }.show(
                         supportFragmentManager
                     )
@@ -219,7 +219,7 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             setConfirmText("删除").setConfirmListener {
                 // Passing -1 as the index routes the result to the branch of showQuestionError
                 // that finishes this screen.
-                presenter?.sendReply(allId,0,-1)
+                presenter?.deleteQuiz(allId,0,-1)
             }.show(
                 supportFragmentManager
             )

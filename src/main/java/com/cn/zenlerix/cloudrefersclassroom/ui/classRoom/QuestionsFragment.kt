@@ -121,7 +121,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                 // submitted.
                 val content = binding.contentEditText.text?.trim().toString()
                 if (!TextUtils.isEmpty(content))
-                    presenter?.closeSession(courseType,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
+                    presenter?.createQuiz(courseType,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
             }
         }
 

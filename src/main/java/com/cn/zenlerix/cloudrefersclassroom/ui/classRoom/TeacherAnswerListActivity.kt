@@ -129,7 +129,7 @@ class TeacherAnswerListActivity : BaseMvpActivity<HomeworkPresenter>(), TeacherA
                         .setTitle("删除提示")
                         .setMessage("删除当前随堂测")
                         .setConfirmListener { _ ->
-                            presenter?.remindHomework(
+                            presenter?.removeHomework(
                                 mCourseRole, it.entity!!.id, it.position!!
                             )
                         }

@@ -301,13 +301,13 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
         drawable.setShadowColor(getColorCompat(R.color.color_999999))
         llHomeWork.background = drawable
         val delete = popup.findView(R.id.tv_popup_delete)
-        // Only teachers see delete. Confirming calls loadSchoolworkDetail with the same id and
+        // Only teachers see delete. Confirming calls deleteSchoolWork with the same id and
         // role.
         delete.setVisibleOrGone(courseRole == "TEACHER")
         delete.viewClickObservable().throttleClicks {
             CommonDialog.CommonDialogBuilder().setMessage("该操作不可逆,是否确认删除?")
                 .setConfirmListener {
-                    presenter?.loadSchoolworkDetail(schoolWorkId, courseRole)
+                    presenter?.deleteSchoolWork(schoolWorkId, courseRole)
                 }.show(supportFragmentManager)
         }
         val popupText = popup.findView(R.id.tv_popup_text) as TextView

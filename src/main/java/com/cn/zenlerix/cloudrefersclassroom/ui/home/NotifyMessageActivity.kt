@@ -53,9 +53,9 @@ class NotifyMessageActivity : BaseMvpActivity<RedPointPresenter>(), ErrorView2 {
         clearNotifyMessageButton.viewClickObservable().throttleClicks {
             CommonDialog.CommonDialogBuilder().setTitle("一键清除").setMessage("是否需要一键清除所有未读消息？")
                     .setConfirmListener {
-                        // Clearing only asks the presenter to load red points. If the presenter is
+                        // Clearing only asks the presenter to clear the messages. If the presenter is
                         // null, the confirm does nothing.
-                        presenter?.loadRedPoint()
+                        presenter?.clearMessages()
                     }
                     .show(supportFragmentManager)
         }

@@ -128,7 +128,7 @@ class SchoolCourseDetailActivity :
                         //未加入课程
                         if (existsSelect != 1 && existsMission != 1) {
                             //加入课程
-                            presenter.removeCourses(courseId)
+                            presenter.addUserCourse(courseId)
                         }
                     }
  

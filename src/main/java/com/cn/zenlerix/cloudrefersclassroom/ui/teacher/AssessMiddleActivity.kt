@@ -145,7 +145,7 @@ class AssessMiddleActivity : BaseMvpActivity<ExamPresenter2>(), ExamCommitView,
                 CommonDialog.CommonDialogBuilder().setTitle("结束考核").setMessage("确定结束该考核").setConfirmListener {
                     // Runs only after the user confirms in the dialog. The presenter's reply
                     // arrives through showMessage.
-                    presenter.remindUnsubmitted(courseData.examId,courseRole)
+                    presenter.endExam(courseData.examId,courseRole)
                 }.show(supportFragmentManager)
             }
             R.id.tv_all_class ->{

@@ -276,7 +276,7 @@ class IssueDiscussActivity : BaseMvpActivity<TopicClassPresenter>(), PageIndexVi
             }
             ids
         }, {
-            presenter.loadTopicRecords(courseRole, topicId, this, courseType, startTime, endTime)
+            presenter.publishDiscuss(courseRole, topicId, this, courseType, startTime, endTime)
         })
 
     }

@@ -124,7 +124,7 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
                 changeTime(entity)
             } else {
                 CommonDialog.CommonDialogBuilder().setTitle("结束考核").setMessage("确定结束该考核")
-                    .setConfirmListener { presenter?.fetchExamInfo(entity.examId, mCourseRole) }
+                    .setConfirmListener { presenter?.endExam(entity.examId, mCourseRole) }
                     .show(childFragmentManager)
             }
         }.show()

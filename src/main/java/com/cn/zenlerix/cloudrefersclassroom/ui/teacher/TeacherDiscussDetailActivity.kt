@@ -70,7 +70,7 @@ class TeacherDiscussDetailActivity : BaseMvpActivity<DiscussPresenter2>(), Discu
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mAdapter.getItem(position) ?: return@setOnItemChildClickListener
             if (view.id == R.id.tv_like_num) {
-                presenter.loadMoreDiscuss(item.id, courseRole)
+                presenter.likeDiscuss(item.id, courseRole)
                 item.clickLike = !item.clickLike
                 item.likeNum += if (item.clickLike) 1 else -1
                 mAdapter.notifyItemChanged(position + mAdapter.headerLayoutCount)

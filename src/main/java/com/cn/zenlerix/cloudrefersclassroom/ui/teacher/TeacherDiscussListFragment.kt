@@ -107,7 +107,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
                             override fun onClick() {
                                 // Only items with status "DOING" get this dialog.
                                 val discuss = it.entity!!
-                                presenter.loadMoreCourseMessages(
+                                presenter.finishDiscuss(
                                     discuss.id,
                                     it.position!!,
                                     courseRole,
@@ -125,7 +125,7 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
 
                 R.id.btn_delete -> {
                     val discuss = it.entity!!
-                    presenter.loadCourseMessages(
+                    presenter.deleteDiscussRecord(
                         discuss.id,
                         it.position!!,
                         courseRole

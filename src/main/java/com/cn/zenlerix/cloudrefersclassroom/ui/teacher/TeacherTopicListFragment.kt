@@ -147,7 +147,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
                     // The row position is passed along so showTopicError can remove that row.
                     R.id.btn_delete -> {
                         // 删除讨论区
-                        presenter.loadTopicInfo(courseRole, it.entity!!.id, it.position!!)
+                        presenter.deleteDiscuss(courseRole, it.entity!!.id, it.position!!)
                     }
                     R.id.btn_issue_discuss -> {
                         // 发起讨论
@@ -270,7 +270,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
 
     override fun showTopicError(message: String, position:Int) {
         ToastUtils.showShort(message)
-        // The position is the one passed to loadTopicInfo from the delete click.
+        // The position is the one passed to deleteDiscuss from the delete click.
         adapter.remove(position)
     }
 
