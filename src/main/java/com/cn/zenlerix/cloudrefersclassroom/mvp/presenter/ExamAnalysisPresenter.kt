@@ -115,13 +115,13 @@ class ExamAnalysisPresenter @Inject constructor(retrofitEntity: ClassroomReposit
                         scores.add(result.data.evaluation.pass)
                         scores.add(result.data.evaluation.bad)
                         // Axis ticks: six evenly spaced values from 0, highest first
-                        val m = 5 - result.data.sumPeople % 5
-                        // m rounds sumPeople up to the next multiple of 5, and adds a full 5 when
+                        val roundUp = 5 - result.data.sumPeople % 5
+                        // roundUp rounds sumPeople up to the next multiple of 5, and adds a full 5 when
                         // it is already one, so the top tick always exceeds the head count. For 23
-                        // people, m is 2, step is 5 and the ticks are 25,20,15,10,5,0. For 20
-                        // people, m is 5 and the top tick is 25. For 0 people, step is 1 and the
+                        // people, roundUp is 2, step is 5 and the ticks are 25,20,15,10,5,0. For 20
+                        // people, roundUp is 5 and the top tick is 25. For 0 people, step is 1 and the
                         // ticks run 5 down to 0.
-                        val step = (result.data.sumPeople + m) / 5
+                        val step = (result.data.sumPeople + roundUp) / 5
                         val axios = ArrayList<Int>(5)
                         var v = 0
                         // 0..5 is inclusive, so the loop adds six ticks, one more than the

@@ -39,13 +39,13 @@ class GroupQuestionPresenter @Inject constructor(private var api: ClassroomRepos
     }
 
     /**
-     * Page size is fixed at 15. i goes out unchanged as pageIndex, so it must use whatever base
+     * Page size is fixed at 15. pageIndex goes out unchanged, so it must use whatever base
      * the server counts pages from.
      */
-    fun fetchQuestionPage(i: Int, status: RxSchedulers.LoadingStatus) {
+    fun fetchQuestionPage(pageIndex: Int, status: RxSchedulers.LoadingStatus) {
         val params: MutableMap<String, Any> = mutableMapOf()
         params["isGroup"] = 1
-        params["pageIndex"] = i
+        params["pageIndex"] = pageIndex
         params["pageSize"] = 15
         val observable = api.listQuizzes(params)
         observable

@@ -215,13 +215,13 @@ class HomeWorkPresenter2 @Inject constructor(private val retrofitEntity: Classro
                     // carries the first question only when questionList is not empty.
                     val list1: MutableList<HomeWorkStudentCommitEntity> = mutableListOf()
                     list1.add(HomeWorkStudentCommitEntity(1, entity.data, null, null, 3))
-                    val e = HomeWorkStudentCommitEntity(12, entity.data, null, null, 3)
+                    val commitEntity = HomeWorkStudentCommitEntity(12, entity.data, null, null, 3)
                     entity.data.questionList?.let {
                         if (it.isNotEmpty()) {
-                            e.question = it[0]
+                            commitEntity.question = it[0]
                         }
                     }
-                    list1.add(e)
+                    list1.add(commitEntity)
                     result.data = HomeWorkTeacherDetailEntity(list, fragments, titles, list1)
                     result
                 }
