@@ -78,8 +78,7 @@ class AppVersionPresenter @Inject constructor(private var retrofitEntity: Classr
         // Precondition: the attached view must be a SettingActivity. Otherwise this cast throws
         // ClassCastException before any request is sent.
         val activity: SettingActivity = view!! as SettingActivity
-        val f = retrofitEntity.hasCredentials()
-        f.compose(
+        retrofitEntity.hasCredentials().compose(
             RxSchedulers.createLoadingTransformer(
                 view!!,
                 RxSchedulers.LoadingStatus.LOADING_MORE,

@@ -74,8 +74,7 @@ class SignRecordPresenter @Inject constructor(private val retrofitEntity: Classr
         val arrayListTitles = mutableListOf<String>()
         val arrayListFragments = mutableListOf<SignRecordListFragment>()
         for (i in data.classDetails.indices) {
-            val s = data.classDetails[i].className
-            arrayListTitles.add(s)
+            arrayListTitles.add(data.classDetails[i].className)
         }
         arrayListTitles.add(0, "全部班级")
         // classDetails must hold at least one class, or index 0 throws. The three aggregate beans
