@@ -797,16 +797,14 @@ fun HtmlTextView.setJudgeMarkHtml(content: String) {
 }
 
 /**
- * 获取主题属性维度
+ * sp 转 px
  */
-@JvmName("getThemeDimensionOf")
-fun getThemeDimension(context: Context, attr: Int): Int {
-    return QMUIDisplayHelper.sp2px(context, attr)
+@JvmName("sp2pxOf")
+fun sp2px(context: Context, sp: Int): Int {
+    return QMUIDisplayHelper.sp2px(context, sp)
 }
 
-fun Context.getThemeDimension(attr: Int): Int = getThemeDimension(this, attr)
-
-fun Context.sp2px(sp: Int): Int = getThemeDimension(this, sp)
+fun Context.sp2px(sp: Int): Int = sp2px(this, sp)
 
 fun Disposable.addToDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
@@ -822,14 +820,14 @@ infix fun CompositeDisposable.addToDisposable(disposable: Disposable) = disposab
 fun addToDisposable(disposable: Disposable, compositeDisposable: CompositeDisposable) =
     disposable.addToDisposable(compositeDisposable)
 
-fun requireNonNullString(str: String?): String? {
+fun showShortToast(message: String?): String? {
     // The string is shown through ToastUtils and returned unchanged, so it can be used inline.
-    ToastUtils.showShort(str)
-    return str
+    ToastUtils.showShort(message)
+    return message
 }
 
-@JvmName("requireNonNullStringOf")
-fun String?.requireNonNullString(): String? = requireNonNullString(this)
+@JvmName("showShortToastOf")
+fun String?.showShortToast(): String? = showShortToast(this)
 
 fun postEvent(event: Any, tag: String, delay: Long = 0) {
     // A zero or negative delay posts right away.

@@ -148,7 +148,7 @@ class FilesArrangementManageUtil(context: Activity, private val adapter: BaseQui
 
                 override fun onFailed(error: String?) {
                     isDownloading = false
-                    requireNonNullString(error ?: "")
+                    showShortToast(error ?: "")
                 }
 
 

@@ -9,7 +9,7 @@ import com.cn.zenlerix.cloudrefersclassroom.net.BaseEntity
 import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BasePresenter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import javax.inject.Inject
 
 class RollCallPresenter @Inject constructor(private val retrofitEntity: ClassroomRepository) : BasePresenter<RandomPickView>() {
@@ -44,9 +44,9 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
                     }
 
                     override fun onFailure(result: BaseEntity<Int>) {
-                        // Failures never reach the view. Only requireNonNullString is called on
+                        // Failures never reach the view. Only showShortToast is called on
                         // msg.
-                        result.msg.requireNonNullString()
+                        result.msg.showShortToast()
                     }
                 })
     }
@@ -73,7 +73,7 @@ class RollCallPresenter @Inject constructor(private val retrofitEntity: Classroo
                     }
 
                     override fun onFailure(result: BaseEntity<Int>) {
-                        result.msg.requireNonNullString()
+                        result.msg.showShortToast()
                     }
                 })
     }

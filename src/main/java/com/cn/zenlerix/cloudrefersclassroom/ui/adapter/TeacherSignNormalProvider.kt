@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.SignInTypeEntity
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import com.cn.zenlerix.cloudrefersclassroom.widget.SignInTimeView
 
 class TeacherSignNormalProvider : BaseItemProvider<SignInTypeEntity, BaseViewHolder>() {
@@ -55,7 +55,7 @@ class TeacherSignNormalProvider : BaseItemProvider<SignInTypeEntity, BaseViewHol
 
     private var clickChoose: () -> Unit = {
 
-        requireNonNullString("点击!")
+        showShortToast("点击!")
     }
 
 

@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor as getColorRes
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -74,13 +74,13 @@ class CourseDetailGuide : GuideFrag() {
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
                             setTextColor(context.getColorRes(R.color.white))
                             text = "发布作业"
-                            textSize = context.getThemeDimension(6).toFloat()
+                            textSize = context.sp2px(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             topMargin = context.dp2px(10)
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
-                            textSize = context.getThemeDimension(4).toFloat()
+                            textSize = context.sp2px(4).toFloat()
                             text = "可发布查看作业哦"
                             setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
                         }
@@ -111,14 +111,14 @@ class CourseDetailGuide : GuideFrag() {
                         val titleView = TextView(this@CourseDetailGuide.context).apply {
                             setTextColor(context.getColorRes(R.color.white))
                             text = "话题讨论"
-                            textSize = context.getThemeDimension(6).toFloat()
+                            textSize = context.sp2px(6).toFloat()
                         }
                         addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             topMargin = context.dp2px(10)
                             leftMargin = ((entity[1].right - entity[1].left) / 2).toInt()
                         })
                         val hintView = TextView(this@CourseDetailGuide.context).apply {
-                            textSize = context.getThemeDimension(4).toFloat()
+                            textSize = context.sp2px(4).toFloat()
                             text = "可新建话题发布讨论哦"
                             setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
                         }
@@ -146,7 +146,7 @@ class CourseDetailGuide : GuideFrag() {
             )
             setTextColor(context.getColorRes(R.color.white))
             text = "我知道啦"
-            textSize = context.getThemeDimension(5).toFloat()
+            textSize = context.sp2px(5).toFloat()
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {
@@ -183,13 +183,13 @@ class CourseDetailGuide : GuideFrag() {
             val titleView = TextView(this@CourseDetailGuide.context).apply {
                 setTextColor(context.getColorRes(R.color.white))
                 text = "课后练习"
-                textSize = context.getThemeDimension(6).toFloat()
+                textSize = context.sp2px(6).toFloat()
             }
             addView(titleView, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 topMargin = context.dp2px(10)
             })
             val hintView = TextView(this@CourseDetailGuide.context).apply {
-                textSize = context.getThemeDimension(4).toFloat()
+                textSize = context.sp2px(4).toFloat()
                 text = "随机、专项、模拟练习等"
                 setTextColor(context.getColorRes(R.color.color_B3FFFFFF))
             }
@@ -208,7 +208,7 @@ class CourseDetailGuide : GuideFrag() {
             )
             setTextColor(context.getColorRes(R.color.white))
             text = "我知道啦"
-            textSize = context.getThemeDimension(5).toFloat()
+            textSize = context.sp2px(5).toFloat()
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {

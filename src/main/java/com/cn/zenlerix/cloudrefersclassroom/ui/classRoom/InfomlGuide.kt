@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -36,12 +36,12 @@ class InfomlGuide : GuideFrag() {
             addView(TextView(this@InfomlGuide.context).apply {
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "发布通知"
-                textSize = requireContext().getThemeDimension(6).toFloat()
+                textSize = requireContext().sp2px(6).toFloat()
             }, -1, LinearLayout.LayoutParams(-2, -2).apply {
                 topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@InfomlGuide.context).apply {
-                textSize = requireContext().getThemeDimension(4).toFloat()
+                textSize = requireContext().sp2px(4).toFloat()
                 text = "可选班级发布相应通知"
                 setTextColor(requireContext().getCompatColor(R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(-2, -2))
@@ -61,7 +61,7 @@ class InfomlGuide : GuideFrag() {
                 )
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "我知道啦"
-                textSize = requireContext().getThemeDimension(5).toFloat()
+                textSize = requireContext().sp2px(5).toFloat()
                 gravity = Gravity.CENTER
 
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)

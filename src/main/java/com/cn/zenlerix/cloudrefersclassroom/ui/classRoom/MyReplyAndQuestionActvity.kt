@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getCompatColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.viewClickObservable
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -120,13 +120,13 @@ class MyReplyAndQuestionActvity : BaseMvpActivity<RetrofitPresenter>() {
         val tabBuilder = mViewBinding.qmuiTab.tabBuilder()
         val tab1 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
             .setNormalColor(getCompatColor(R.color.color_999999))
-            .setTextSize(getThemeDimension(18), getThemeDimension(19))
+            .setTextSize(sp2px(18), sp2px(19))
             .setText(getString(R.string.nav_quiz))
             .build(this)
         val tab2 = tabBuilder.setSelectColor(getCompatColor(R.color.color_222222))
             .setNormalColor(getCompatColor(R.color.color_999999))
             .setText(getString(R.string.text_276))
-            .setTextSize(getThemeDimension(18), getThemeDimension(19))
+            .setTextSize(sp2px(18), sp2px(19))
             .build(this)
         mViewBinding.qmuiTab.addTab(tab1)
             .addTab(tab2)

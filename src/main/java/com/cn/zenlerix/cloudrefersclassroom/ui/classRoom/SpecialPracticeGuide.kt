@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.TargetScreenPostion
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -60,13 +60,13 @@ class SpecialPracticeGuide : GuideFrag() {
             addView(TextView(this@SpecialPracticeGuide.context).apply {
                 setTextColor(context!!.getColorCompat(R.color.white))
                 text = "随机练习"
-                textSize = context.getThemeDimension(6).toFloat()
+                textSize = context.sp2px(6).toFloat()
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 topMargin = context!!.dp2px( 10)
                 leftMargin = iconLeft
             })
             addView(TextView(this@SpecialPracticeGuide.context).apply {
-                textSize = context.getThemeDimension(4).toFloat()
+                textSize = context.sp2px(4).toFloat()
                 text = "随机抽取题目练习"
                 setTextColor(context.getColorCompat(R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -87,7 +87,7 @@ class SpecialPracticeGuide : GuideFrag() {
             this.setStrokeData(context!!.dp2px(1), context!!.getColorStateList2(R.color.white))
             setTextColor(context!!.getColorCompat(R.color.white))
             text = "我知道啦"
-            setTextSize(context!!.getThemeDimension(5).toFloat())
+            setTextSize(context!!.sp2px(5).toFloat())
             setGravity(Gravity.CENTER)
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {

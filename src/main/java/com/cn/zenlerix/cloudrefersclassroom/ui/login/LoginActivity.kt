@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.clearAllUserData
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setVisibleOrGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -119,7 +119,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
         binding.tvGetCode.setOnClickListener {
             // Fewer than 11 characters blocks the request; longer input is sent unchanged.
             if (binding.edUser.text.toString().length < 11) {
-                "请输入正确手机号".requireNonNullString()
+                "请输入正确手机号".showShortToast()
                 return@setOnClickListener
             }
             mPresenter.sendSmsCode(binding.edUser.text.toString())
@@ -301,7 +301,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter>(),
     }
 
     fun handleSendCodeResult(message: String, isMock: Boolean = false) {
-        message.requireNonNullString()
+        message.showShortToast()
         // Only this exact reply restarts the countdown; any other text is just shown.
         if (message == "发送成功") {
             binding.tvGetCode.setOutFlag(true)

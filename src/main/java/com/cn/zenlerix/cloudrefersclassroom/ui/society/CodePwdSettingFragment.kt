@@ -11,7 +11,7 @@ import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.PasswordPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
 import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import com.cn.zenlerix.cloudrefersclassroom.utilts.runInBackground
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupGone
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupVisible
@@ -59,7 +59,7 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
      * 验证码通过后切换到设置密码
      */
     fun showPhoneVerified() {
-        requireNonNullString("验证码正确,请输入密码!")
+        showShortToast("验证码正确,请输入密码!")
         with(mViewBinding) {
             boxOne.setGroupGone()
             boxTwo.setGroupVisible()
@@ -94,7 +94,7 @@ class CodePwdSettingFragment : BaseMvpFragment<PasswordPresenter>(), StudyAction
     private fun FragmentSetingPwdBinding.onSubmitClick(view: View) {
         // With an empty code, only the prompt is shown and no check request is sent.
         if (etCode.text.toString().isEmpty()) {
-            requireNonNullString("请输入验证码!")
+            showShortToast("请输入验证码!")
         } else {
             presenter!!.checkVerifyCode(
                 etCode.text.toString(),

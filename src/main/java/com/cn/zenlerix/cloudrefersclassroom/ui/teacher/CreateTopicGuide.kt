@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorCompat
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -26,13 +26,13 @@ class CreateTopicGuide : GuideFrag() {
                 this.setTextColor(requireContext().getColorCompat(R.color.white))
                 text = "创建话题"
                 setTextSize(
-                    requireContext().getThemeDimension(6).toFloat()
+                    requireContext().sp2px(6).toFloat()
                 )
             }, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@CreateTopicGuide.context).apply {
-                this.setTextSize(requireContext().getThemeDimension(4).toFloat())
+                this.setTextSize(requireContext().sp2px(4).toFloat())
                 text = "点此按钮可创建新话题哦"
                 setTextColor(requireContext().getColorCompat(com.cn.zenlerix.cloudrefersclassroom.R.color.color_B3FFFFFF))
             }, -1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
@@ -57,7 +57,7 @@ class CreateTopicGuide : GuideFrag() {
             setStrokeData(requireContext().dp2px(1), requireContext().getColorStateList2(R.color.white))
             setTextColor(requireContext().getColorCompat(R.color.white))
             text = "我知道啦"
-            setTextSize(requireContext().getThemeDimension(5).toFloat())
+            setTextSize(requireContext().sp2px(5).toFloat())
             gravity = Gravity.CENTER
             (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
             setOnClickListener {

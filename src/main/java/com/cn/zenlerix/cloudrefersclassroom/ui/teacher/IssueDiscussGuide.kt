@@ -12,7 +12,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.createLinearLayout
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getColorStateList2
 import com.cn.zenlerix.cloudrefersclassroom.utilts.dp2px
-import com.cn.zenlerix.cloudrefersclassroom.utilts.getThemeDimension
+import com.cn.zenlerix.cloudrefersclassroom.utilts.sp2px
 import com.cn.zenlerix.cloudrefersclassroom.widget.guide.GuideFrag
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -71,7 +71,7 @@ class IssueDiscussGuide : GuideFrag() {
                     TextView(this@IssueDiscussGuide.context).apply {
                         setTextColor(requireContext().color(R.color.white))
                         text = "课堂讨论"
-                        textSize = requireContext().getThemeDimension(6).toFloat()
+                        textSize = requireContext().sp2px(6).toFloat()
                     },
                     LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -80,7 +80,7 @@ class IssueDiscussGuide : GuideFrag() {
                         topMargin = requireContext().dp2px(10)
                     })
                 addView(TextView(this@IssueDiscussGuide.context).apply {
-                    textSize = requireContext().getThemeDimension(4).toFloat()
+                    textSize = requireContext().sp2px(4).toFloat()
                     text = "支持实时互动、即时聊天"
                     setTextColor(context.color(R.color.color_B3FFFFFF))
 
@@ -119,7 +119,7 @@ class IssueDiscussGuide : GuideFrag() {
             addView(TextView(this@IssueDiscussGuide.context).apply {
                 setTextColor(requireContext().color(R.color.white))
                 text = "课外讨论"
-                textSize = requireContext().getThemeDimension(6).toFloat()
+                textSize = requireContext().sp2px(6).toFloat()
             },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -130,7 +130,7 @@ class IssueDiscussGuide : GuideFrag() {
                 })
             addView(
                 TextView(this@IssueDiscussGuide.context).apply {
-                    textSize = requireContext().getThemeDimension(4).toFloat()
+                    textSize = requireContext().sp2px(4).toFloat()
                     text = "非实时的主题交流活动"
                     setTextColor(requireContext().color(R.color.color_B3FFFFFF))
 
@@ -165,7 +165,7 @@ class IssueDiscussGuide : GuideFrag() {
                 )
                 setTextColor(requireContext().color(R.color.white))
                 text = "我知道啦"
-                textSize = requireContext().getThemeDimension(5).toFloat()
+                textSize = requireContext().sp2px(5).toFloat()
                 gravity = Gravity.CENTER
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 // The click is forwarded with the target that produced this button, not with

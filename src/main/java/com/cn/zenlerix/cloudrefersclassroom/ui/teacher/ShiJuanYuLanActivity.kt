@@ -34,7 +34,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.UserSession
 import com.cn.zenlerix.cloudrefersclassroom.utilts.addToDisposable
 import com.cn.zenlerix.cloudrefersclassroom.utilts.multipleViewClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeWithTransform
 import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicks
@@ -426,7 +426,7 @@ class ShiJuanYuLanActivity : BaseMvpActivity<ExamPresenter3>(), ShiTiListView {
                 for (i in adapterData.indices) {
                     // 分值为0的试题不允许提交
                     if (TextUtils.isEmpty(adapterData[i].score) || adapterData[i].score == "0") {
-                        requireNonNullString("请检查是否有试题没有设置分值")
+                        showShortToast("请检查是否有试题没有设置分值")
                         return
                     }
                 }

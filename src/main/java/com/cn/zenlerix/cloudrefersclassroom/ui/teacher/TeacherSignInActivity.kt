@@ -19,7 +19,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.collectdata.YzPullEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.color
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppColor
 import com.cn.zenlerix.cloudrefersclassroom.utilts.getAppDrawable
-import com.cn.zenlerix.cloudrefersclassroom.utilts.requireNonNullString
+import com.cn.zenlerix.cloudrefersclassroom.utilts.showShortToast
 import com.google.gson.Gson
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
@@ -148,15 +148,15 @@ class TeacherSignInActivity : BaseMvpActivity<SignInCreatePresenter>(), ScoreCou
         // Zero is checked before the 30-second minimum so an unset duration gets its own prompt
         // rather than the minimum-length one.
         if (entity.signTime == 0) {
-            requireNonNullString("请设置签到时长")
+            showShortToast("请设置签到时长")
             return
         }
         if (entity.signTime < 30) {
-            requireNonNullString("签到时长不能低于30秒")
+            showShortToast("签到时长不能低于30秒")
             return
         }
         if (entity.classIds.isEmpty()) {
-            requireNonNullString("请选择班级！")
+            showShortToast("请选择班级！")
             return
         }
         // type 1: gesture sign-in
