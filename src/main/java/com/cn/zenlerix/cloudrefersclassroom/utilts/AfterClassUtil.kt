@@ -161,12 +161,11 @@ class AfterClassUtil {
                     }
                     list
                 }, {
-                    val result = this
                     val intent =
                         Intent(activity, StudentAfterClassWorkActivity::class.java)
                     // This branch stores a CourseDataEvent under "course_data", while the others
                     // store a CourseDataTask under the same key.
-                    postEvent(CourseDataEvent(result), "course_data")
+                    postEvent(CourseDataEvent(this), "course_data")
                     activity.startActivity(intent)
                 })
             }

@@ -77,8 +77,7 @@ class LoginPresenter @Inject constructor(retrofitEntity: ClassroomRepository) :
                 //获取红点
                 SingleRedPoint.getInstance().fetchRedPoints()
             }.observeOn(SchedulerProvider.mainThread())
-            .doOnNext {
-                val imResult = it
+            .doOnNext { imResult ->
                 if (!imResult.data.isNullOrEmpty()) {
                     SingleRedPoint.getInstance().addPoints(imResult.data as MutableList<Any>)
                 }
