@@ -54,16 +54,16 @@ public class BehaviourEntityDao extends AbstractDao<BehaviourEntity, Long> {
     }
 
     @Override
-    public void readEntity(BehaviourEntity entity, BehaviourEntity entity1) {
-        entity1.setCollectDataId(entity.getCollectDataId());
-        entity1.setActObj(entity.getActObj());
-        entity1.setBhvAmt(entity.getBhvAmt());
-        entity1.setBhvCnt(entity.getBhvCnt());
-        entity1.setBhvDatetime(entity.getBhvDatetime());
-        entity1.setContent(entity.getContent());
-        entity1.setDevice(entity.getDevice());
-        entity1.setEventId(entity.getEventId());
-        entity1.setUid(entity.getUid());
-        entity1.setIp(entity.getIp());
+    public void readEntity(BehaviourEntity source, BehaviourEntity target) {
+        target.setCollectDataId(source.getCollectDataId());
+        target.setActObj(source.getActObj());
+        target.setBhvAmt(source.getBhvAmt());
+        target.setBhvCnt(source.getBhvCnt());
+        target.setBhvDatetime(source.getBhvDatetime());
+        target.setContent(source.getContent());
+        target.setDevice(source.getDevice());
+        target.setEventId(source.getEventId());
+        target.setUid(source.getUid());
+        target.setIp(source.getIp());
     }
 }

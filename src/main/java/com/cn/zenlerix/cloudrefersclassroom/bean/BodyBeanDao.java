@@ -45,10 +45,10 @@ public class BodyBeanDao extends AbstractDao<BodyBean, Long> {
     }
 
     @Override
-    public void readEntity(BodyBean entity, BodyBean entity1) {
-        entity1.setId(entity.getId());
-        entity1.setStatus(entity.getStatus());
-        entity1.setRecordId(entity.getRecordId());
-        entity1.setTopicId(entity.getTopicId());
+    public void readEntity(BodyBean source, BodyBean target) {
+        target.setId(source.getId());
+        target.setStatus(source.getStatus());
+        target.setRecordId(source.getRecordId());
+        target.setTopicId(source.getTopicId());
     }
 }

@@ -46,11 +46,11 @@ public class CacheEntityDao extends AbstractDao<CacheEntity, Long> {
     }
 
     @Override
-    public void readEntity(CacheEntity entity, CacheEntity entity1) {
-        entity1.setId(entity.getId());
-        entity1.setKey(entity.getKey());
-        entity1.setData(entity.getData());
-        entity1.setTimestamp(entity.getTimestamp());
-        entity1.setExpireTime(entity.getExpireTime());
+    public void readEntity(CacheEntity source, CacheEntity target) {
+        target.setId(source.getId());
+        target.setKey(source.getKey());
+        target.setData(source.getData());
+        target.setTimestamp(source.getTimestamp());
+        target.setExpireTime(source.getExpireTime());
     }
 }

@@ -52,17 +52,17 @@ public class EvalEntityDao extends org.greenrobot.daocompat.AbstractDao<EvalEnti
     }
 
     @Override
-    public void readEntity(EvalEntity binding, EvalEntity entity) {
-        // Copies every field, id included, from binding into entity. A field added to EvalEntity
+    public void readEntity(EvalEntity source, EvalEntity target) {
+        // Copies every field, id included, from source into target. A field added to EvalEntity
         // must be added here too.
-        entity.setId(binding.getId());
-        entity.setCourseId(binding.getCourseId());
-        entity.setIsNeedEvalCourse(binding.getIsNeedEvalCourse());
-        entity.setIsNeedEvalTeach(binding.getIsNeedEvalTeach());
-        entity.setUnNeedEvalCourse(binding.getUnNeedEvalCourse());
-        entity.setUnNeedEvalTeach(binding.getUnNeedEvalTeach());
-        entity.setEnterCourseNumber(binding.getEnterCourseNumber());
-        entity.setClickNextEvaluation(binding.getClickNextEvaluation());
+        target.setId(source.getId());
+        target.setCourseId(source.getCourseId());
+        target.setIsNeedEvalCourse(source.getIsNeedEvalCourse());
+        target.setIsNeedEvalTeach(source.getIsNeedEvalTeach());
+        target.setUnNeedEvalCourse(source.getUnNeedEvalCourse());
+        target.setUnNeedEvalTeach(source.getUnNeedEvalTeach());
+        target.setEnterCourseNumber(source.getEnterCourseNumber());
+        target.setClickNextEvaluation(source.getClickNextEvaluation());
     }
 
     /**

@@ -39,24 +39,24 @@ public class UserEntityDao extends org.greenrobot.daocompat.AbstractDao<UserEnti
     }
 
     @Override
-    public void readEntity(UserEntity entity, UserEntity entity2) {
-        entity2.setId(entity.getId());
-        entity2.setUid(entity.getUid());
-        entity2.setAccess_token(entity.getAccess_token());
-        entity2.setToken_type(entity.getToken_type());
-        entity2.setRefresh_token(entity.getRefresh_token());
-        entity2.setExpires_in(entity.getExpires_in());
-        entity2.setScope(entity.getScope());
-        entity2.setClassId(entity.getClassId());
-        entity2.setRole(entity.getRole());
-        entity2.setUser_name(entity.getUser_name());
-        entity2.setExpire(entity.getExpire());
-        entity2.setSchoolId(entity.getSchoolId());
-        entity2.setHeaderImg(entity.getHeaderImg());
-        entity2.setUsername(entity.getUsername());
-        entity2.setJti(entity.getJti());
-        entity2.setMail(entity.getMail());
-        entity2.setMobile(entity.getMobile());
+    public void readEntity(UserEntity source, UserEntity target) {
+        target.setId(source.getId());
+        target.setUid(source.getUid());
+        target.setAccess_token(source.getAccess_token());
+        target.setToken_type(source.getToken_type());
+        target.setRefresh_token(source.getRefresh_token());
+        target.setExpires_in(source.getExpires_in());
+        target.setScope(source.getScope());
+        target.setClassId(source.getClassId());
+        target.setRole(source.getRole());
+        target.setUser_name(source.getUser_name());
+        target.setExpire(source.getExpire());
+        target.setSchoolId(source.getSchoolId());
+        target.setHeaderImg(source.getHeaderImg());
+        target.setUsername(source.getUsername());
+        target.setJti(source.getJti());
+        target.setMail(source.getMail());
+        target.setMobile(source.getMobile());
     }
 
     /**
