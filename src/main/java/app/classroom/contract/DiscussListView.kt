@@ -6,9 +6,9 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 
 interface DiscussListView : BaseView {
     /**
-     * Count, page and list are delivered through three independent calls.
+     * Deletion, finishing and list are delivered through three independent calls.
      */
-    fun showDiscussCount(count: Int)
-    fun showDiscussPage(page: Int)
+    fun showDiscussRecordDeleted(position: Int)
+    fun showDiscussFinished(position: Int)
     fun showDiscussList(entity: BaseSecondEntity<CourseDiscussEntiy>)
 }

@@ -7,7 +7,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 interface TopicListView : BaseView {
     fun showTopics(t: BaseSecondEntity<TopicListEntity>)
     /**
-     * Errors carry both a message and an Int code.
+     * The server message comes with the position of the deleted row.
      */
-    fun showTopicError(message: String, code: Int)
+    fun showTopicDeleted(message: String, position: Int)
 }

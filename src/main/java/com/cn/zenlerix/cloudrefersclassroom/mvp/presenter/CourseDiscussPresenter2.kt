@@ -14,15 +14,15 @@ import javax.inject.Inject
 class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: ClassroomRepository)
     : BasePresenter<DiscussListView>() {
     /**
-     * count is not sent with the request. It is handed back to showDiscussCount only on success,
-     * so the view shows the count the caller passed in, not one from the response.
+     * position is not sent with the request. It is handed back to showDiscussRecordDeleted only on
+     * success, so the view gets the position the caller passed in, not one from the response.
      */
-    fun deleteDiscussRecord(classId: Int,count: Int,courseRole: String) {
-        retrofitEntity.deleteDiscussRecord(classId,courseRole)
+    fun deleteDiscussRecord(recordId: Int,position: Int,courseRole: String) {
+        retrofitEntity.deleteDiscussRecord(recordId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
-                        view?.showDiscussCount(count)
+                        view?.showDiscussRecordDeleted(position)
                     }
 
                     override fun onFailure(entity: BaseEntity<String>) {
@@ -31,15 +31,15 @@ class CourseDiscussPresenter2 @Inject constructor(private val retrofitEntity: Cl
                 })
     }
     /**
-     * page is not sent either. It goes back to showDiscussPage only when the request succeeds, and
+     * position is not sent either. It goes back to showDiscussFinished only when the request succeeds, and
      * the loading state is LOADING_MORE rather than PAGE_LOADING.
      */
-    fun finishDiscuss(classId: Int,page: Int,courseRole: String) {
-        retrofitEntity.finishDiscuss(classId,courseRole)
+    fun finishDiscuss(recordId: Int,position: Int,courseRole: String) {
+        retrofitEntity.finishDiscuss(recordId,courseRole)
                 .compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.LOADING_MORE,true))
                 .subscribe(object : BaseObserverNoLog<String>(view!!) {
                     override fun onSuccess(entity: BaseEntity<String>) {
-                        view?.showDiscussPage(page)
+                        view?.showDiscussFinished(position)
                     }
 
                     override fun onFailure(entity: BaseEntity<String>) {

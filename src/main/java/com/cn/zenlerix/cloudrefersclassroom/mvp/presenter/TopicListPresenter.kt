@@ -20,9 +20,9 @@ class TopicListPresenter @Inject constructor(
 
     /**
      * Deletes the theme for this role. The page-level loading state is used here. On success,
-     * the server msg goes to showTopicError together with the caller's code.
+     * the server msg goes to showTopicDeleted together with the caller's position.
      */
-    fun deleteDiscuss(courseRole: String, themeId: Int, code: Int) {
+    fun deleteDiscuss(courseRole: String, themeId: Int, position: Int) {
         apiService.deleteDiscuss(
             themeId, courseRole
         ).compose(
@@ -37,7 +37,7 @@ class TopicListPresenter @Inject constructor(
             }
 
             override fun onSuccess(result: BaseEntity<String>) {
-                view?.showTopicError(result.msg, code)
+                view?.showTopicDeleted(result.msg, position)
             }
         })
     }

@@ -171,13 +171,13 @@ class TeacherDiscussListFragment : BaseMvpFragment<CourseDiscussPresenter2>(), D
         )
     }
 
-    override fun showDiscussCount(position: Int) {
+    override fun showDiscussRecordDeleted(position: Int) {
         ToastUtils.showShort("删除成功")
         // The position is the one captured when the delete button was clicked.
         adapter.remove(position)
     }
 
-    override fun showDiscussPage(position: Int) {
+    override fun showDiscussFinished(position: Int) {
         // 刷新列表
         val item = adapter.getItem(position)!!
         // The ended item is marked "DONE" in place instead of reloading the whole list.

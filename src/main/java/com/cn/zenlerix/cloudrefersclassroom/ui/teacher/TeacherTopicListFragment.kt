@@ -144,7 +144,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
                         intent.putExtra("all_id", it.entity!!.id)
                         startActivity(intent)
                     }
-                    // The row position is passed along so showTopicError can remove that row.
+                    // The row position is passed along so showTopicDeleted can remove that row.
                     R.id.btn_delete -> {
                         // 删除讨论区
                         presenter.deleteDiscuss(courseRole, it.entity!!.id, it.position!!)
@@ -268,7 +268,7 @@ class TeacherTopicListFragment : BaseMvpFragment<TopicListPresenter>(), TopicLis
         }
     }
 
-    override fun showTopicError(message: String, position:Int) {
+    override fun showTopicDeleted(message: String, position:Int) {
         ToastUtils.showShort(message)
         // The position is the one passed to deleteDiscuss from the delete click.
         adapter.remove(position)
