@@ -4,10 +4,10 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.CourseDetailParams
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 
 interface CourseInfoView : BaseView {
-    fun showCourseIntro(text: String)
+    fun showShareAddress(address: String)
     /**
-     * The cover is passed as a URL string; loading the image is left to the view.
+     * The server message of the join is passed on; what to show is left to the view.
      */
-    fun showCourseCover(url: String)
+    fun showCourseJoined(msg: String)
     fun showCourseDetail(params: CourseDetailParams)
 }

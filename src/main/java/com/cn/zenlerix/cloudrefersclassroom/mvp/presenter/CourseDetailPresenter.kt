@@ -44,10 +44,10 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
 
 
     /**
-     * Sends courseId and courseRole through getShareInfo. Non-null data is passed to showCourseIntro,
+     * Sends courseId and courseRole through getShareInfo. Non-null data is passed to showShareAddress,
      * and on failure the server message is shown as a toast.
      */
-    fun updateCourseRole(courseId: Int, courseRole: String) {
+    fun getShareInfo(courseId: Int, courseRole: String) {
         var paramsMap: MutableMap<String, String> = mutableMapOf()
         paramsMap["courseId"] = courseId.toString()
         paramsMap["courseRole"] = courseRole
@@ -62,7 +62,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
         ).subscribe(object : BaseObserverNoLog<String>(view as CourseInfoView) {
             override fun onSuccess(result: BaseEntity<String>) {
                 result.data?.let {
-                    view?.showCourseIntro(it)
+                    view?.showShareAddress(it)
                 }
             }
 
@@ -197,7 +197,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
 
     /**
      * courseIds is sent as a single-element array. On success the server msg, not data, is passed
-     * to showCourseCover.
+     * to showCourseJoined.
      */
     fun addUserCourse(courseId: Int) {
         var removeParams: MutableMap<String, Any> = mutableMapOf()
@@ -211,7 +211,7 @@ class CourseDetailPresenter @Inject constructor(retrofitEntity: ClassroomReposit
             )
         ).subscribe(object : BaseObserverNoLog<String>(view as CourseInfoView) {
             override fun onSuccess(result: BaseEntity<String>) {
-                view?.showCourseCover(result.msg)
+                view?.showCourseJoined(result.msg)
             }
 
             override fun onFailure(result: BaseEntity<String>) {

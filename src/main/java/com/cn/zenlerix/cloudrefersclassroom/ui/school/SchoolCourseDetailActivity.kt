@@ -133,7 +133,7 @@ class SchoolCourseDetailActivity :
                     }
  
                     R.id.ib_shape_course -> {
-                        presenter?.updateCourseRole(courseId, courseRole)
+                        presenter?.getShareInfo(courseId, courseRole)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class SchoolCourseDetailActivity :
                 //分享
                 mRightView.ibShapeCourse.setImageResource(R.mipmap.icon_share)
                 // Runs on every offset change, which also records the collapse state that
-                // showCourseCover reuses.
+                // showCourseJoined reuses.
                 updateJoinButton(true)
             } else if (Math.abs(verticalOffset) < threshold) {
                 QMUIStatusBarHelper.setStatusBarDarkMode(this)
@@ -188,7 +188,7 @@ class SchoolCourseDetailActivity :
         mViewBinding.browseNumText.text = (data.scan + 1).toString()
     }
  
-    override fun showCourseCover(msg: String) {
+    override fun showCourseJoined(msg: String) {
         //加入任务课程则不用更改,反之更改
         if (existsMission != 1) {
             existsSelect = 1
@@ -205,7 +205,7 @@ class SchoolCourseDetailActivity :
         UMShareAPI.get(this@SchoolCourseDetailActivity).onActivityResult(requestCode, resultCode, data)
     }
  
-    override fun showCourseIntro(address: String) {
+    override fun showShareAddress(address: String) {
         // Before showCourseDetail has run, detailParams is null, so title, content and thumb are
         // null.
         ShareDialog.newInstance(WeeklyEntity().apply {
