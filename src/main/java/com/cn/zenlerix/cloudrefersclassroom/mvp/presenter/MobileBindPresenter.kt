@@ -19,7 +19,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
     /**
      * Sends mobile and code together.
      */
-    fun sendVerifyCode(mobile: String, code: String) {
+    fun changeMobileBind(mobile: String, code: String) {
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         params["mobile"] = mobile
         params["code"] = code
@@ -53,7 +53,7 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
             })
     }
 
-    fun checkBindMobile(mobile: String) {
+    fun sendSmsCode(mobile: String) {
         // The second argument is always the fixed literal "BIND_MOBILE" from this presenter.
         api.sendSmsCode(mobile, "BIND_MOBILE")
             .compose(
@@ -97,10 +97,10 @@ class MobileBindPresenter @Inject internal constructor(retrofitEntity: Classroom
     }
 
     /**
-     * 绑定手机号
+     * 校验原手机号
      */
-    fun bindMobile(mobile: String, code: String) {
-        // Binds the mobile using the code. Success is reported only through onClassEnd, with no
+    fun checkOriginMobile(mobile: String, code: String) {
+        // Checks the original mobile using the code. Success is reported only through onClassEnd, with no
         // server data passed on.
         val params: MutableMap<String?, Any?> = LinkedHashMap()
         params["mobile"] = mobile

@@ -51,7 +51,7 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
             .throttleClicks {
                 mViewBinding.tvCountDown.setOutFlag(phone.isNotEmpty())
                 if (phone.isNotEmpty()) {
-                    presenter?.checkBindMobile(phone)
+                    presenter?.sendSmsCode(phone)
                 } else {
                     ToastUtils.showShort("手机号不能为空")
                 }
@@ -62,10 +62,10 @@ class UpDateMobileFragmentOne : BaseMvpFragment<MobileBindPresenter>(), ClassSet
             viewClickObservable()
                 .throttleClicks {
                     val code = mViewBinding.etCode.text.toString()
-                    // Binding needs both the stored number and a typed code; the code is only
+                    // Checking needs both the stored number and a typed code; the code is only
                     // checked for being empty.
                     if (phone.isNotEmpty() && code.isNotEmpty()) {
-                        presenter?.bindMobile(phone, code)
+                        presenter?.checkOriginMobile(phone, code)
                     } else {
                         ToastUtils.showShort("验证码不能为空")
                     }

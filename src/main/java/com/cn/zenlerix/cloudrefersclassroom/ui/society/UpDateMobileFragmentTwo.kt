@@ -50,7 +50,7 @@ class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
             // toast.
             mViewBinding.tvCountDown.setOutFlag(phone.isNotEmpty())
             if (phone.isNotEmpty()) {
-                mPresenter?.checkBindMobile(phone)
+                mPresenter?.sendSmsCode(phone)
             } else {
                 ToastUtils.showShort("请输入新手机号码")
             }
@@ -61,7 +61,7 @@ class UpDateMobileFragmentTwo : BaseMvpFragment<MobileBindPresenter>(),
             // Both the code and the number must be non-empty before anything is sent to the
             // presenter.
             if (verifyCode.isNotEmpty() && mobile.isNotEmpty()) {
-                mPresenter?.sendVerifyCode(mobile, verifyCode)
+                mPresenter?.changeMobileBind(mobile, verifyCode)
             } else {
                 ToastUtils.showShort("验证码不能为空")
             }
