@@ -5,14 +5,14 @@ import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseView
 
 /**
- * Whole pages come through showAccessoryList; single-row changes come through
- * showAccessoryPosition.
+ * Whole pages come through showAccessoryList; single-row deletions come through
+ * showAccessoryDeleted.
  */
 interface AccessoryView : BaseView {
     fun showAccessoryList(entity: BaseSecondEntity<AccessoryListEntity>)
     /**
-     * 设置是否收藏的数据更新UI
+     * 附件删除后更新UI
      * @param position Int
      */
-    fun showAccessoryPosition(position: Int)
+    fun showAccessoryDeleted(position: Int)
 }

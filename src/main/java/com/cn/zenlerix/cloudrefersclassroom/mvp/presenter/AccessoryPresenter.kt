@@ -55,7 +55,7 @@ class AccessoryPresenter @Inject constructor(
             )
         ).subscribe(object : BaseObserverNoLog<String>(view!!) {
             override fun onSuccess(result: BaseEntity<String>) {
-                view?.showAccessoryPosition(position)
+                view?.showAccessoryDeleted(position)
             }
 
             override fun onFailure(result: BaseEntity<String>) {

@@ -252,7 +252,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
         DownloadManager.getInstance().disposeAll()
     }
 
-    override fun showAccessoryPosition(data: Int) {
+    override fun showAccessoryDeleted(data: Int) {
         // The row is removed at the position the presenter returns.
         adapter.remove(data)
         ToastUtils.showShort("删除成功")
