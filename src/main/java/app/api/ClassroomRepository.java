@@ -162,7 +162,7 @@ public class ClassroomRepository {
     }
 
     /**
-     * The int is forwarded unchanged; no range check is made here, so zero or negative ids reach
+     * The int is forwarded unchanged; no range check is made here, so zero or negative codes reach
      * the api as they are.
      */
     public Observable<BaseEntity<ClassListEntity>> getClassByCode(int code) {
@@ -641,7 +641,7 @@ public class ClassroomRepository {
     }
 
     /**
-     * The id is a String here, not an int, and is forwarded unchanged.
+     * traceDate is a String and is forwarded unchanged.
      */
     public Observable<BaseEntity<List<TrackEntity>>> listTraces(String traceDate) {
         return api.listTraces(traceDate);
