@@ -13,7 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.DateUtils
 import javax.inject.Inject
 
 /**
- * Sends the assessment info, list and schedule requests and passes each result to AssessView2.
+ * Sends the assessment end, list and time-update requests and passes each result to AssessView2.
  */
 class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : BasePresenter<AssessView2>() {
 
@@ -59,7 +59,7 @@ class ExamPresenter @Inject constructor(private val api: ClassroomRepository) : 
             })
     }
 
-    fun loadExamSchedule(examId: Int, beginTime: Long, endTime: Long, status: Int, courseRole: String) {
+    fun updateExamTime(examId: Int, beginTime: Long, endTime: Long, status: Int, courseRole: String) {
         // Values are Any, so examId and status go as Int while the times go as formatted strings.
         val map = LinkedHashMap<String, Any>()
         map["examId"] = examId

@@ -311,7 +311,7 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
     /**
      * 按开始和结束时间更新作业，时间大于 0 时才提交对应字段。
      */
-    fun loadSchoolworkByTime(
+    fun updateSchoolWorkTime(
         schListId: Int,
         startTimeGo: Long,
         endTimeGo: Long,

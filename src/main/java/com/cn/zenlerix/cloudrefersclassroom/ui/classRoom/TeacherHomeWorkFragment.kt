@@ -150,7 +150,7 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
                 // to send the change.
                 dialog.setOnTimeSetListener { startTime, endTime ->
                     if (startTime > 0 || endTime > 0) {
-                        presenter?.loadSchoolworkByTime(
+                        presenter?.updateSchoolWorkTime(
                             it.entity.id,
                             startTime,
                             endTime,

@@ -143,7 +143,7 @@ class TeacherAllListFragment : BaseMvpFragment<ExamPresenter>(), AssessView2 {
         dialog.show(childFragmentManager, "TimeChangeDialog")
         dialog.setOnTimeSetListener { startTime, endTime ->
             if (startTime > 0 || endTime > 0) {
-                presenter?.loadExamSchedule(entity.examId, startTime, endTime, entity.status, mCourseRole)
+                presenter?.updateExamTime(entity.examId, startTime, endTime, entity.status, mCourseRole)
             }
         }
     }
