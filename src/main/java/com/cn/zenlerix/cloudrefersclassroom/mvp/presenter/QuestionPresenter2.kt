@@ -21,7 +21,7 @@ class QuestionPresenter2 @Inject constructor(private var retrofitEntity: Classro
      * All ids go in one request under questionIdList. Success triggers nothing further; only a
      * failure reaches the view, as a toast.
      */
-    fun deleteQuestions(questionId: List<Int>) {
+    fun commitWrongQuestions(questionId: List<Int>) {
         val map = LinkedHashMap<String, Any>()
         map["questionIdList"] = questionId
         retrofitEntity.commitWrongQuestions(map)

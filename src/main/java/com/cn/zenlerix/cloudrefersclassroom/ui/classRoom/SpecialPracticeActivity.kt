@@ -152,7 +152,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         applySubmitMode(isSubmit = false)
         adapter.setAnswerListener { questionId ->
             YzPullEvent.event("question_explain", "", questionId)
-            presenter.deleteQuestions(arrayListOf(questionId))
+            presenter.commitWrongQuestions(arrayListOf(questionId))
         }
     }
 
