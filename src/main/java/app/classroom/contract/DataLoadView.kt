@@ -4,21 +4,21 @@ import com.cn.zenlerix.cloudrefersclassroom.net.RxSchedulers
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
 
 /**
- * Presenter for CourseView; loadFirstData omits id and page, and isPost defaults to false in
+ * Presenter for CourseView; loadFirstData omits majorId and pageIndex, and forceRefresh defaults to false in
  * both methods.
  */
 interface DataLoadView : MvpPresenter<CourseView> {
     fun loadData(
+        pageIndex: Int,
         type: Int,
-        id: Int,
-        page: Int,
+        majorId: Int,
         status: RxSchedulers.LoadingStatus,
-        isPost: Boolean = false
+        forceRefresh: Boolean = false
     )
 
     fun loadFirstData(
         type: Int,
         status: RxSchedulers.LoadingStatus,
-        isPost: Boolean = false
+        forceRefresh: Boolean = false
     )
 }

@@ -6,9 +6,9 @@ import java.io.File
 
 interface HomeWorkDetailPresenter : MvpPresenter<HomeWorkView2> {
     /**
-     * type defaults to 0 and classScope to a fixed label, so callers may omit both.
+     * studentID defaults to 0 and className to a fixed label, so callers may omit both.
      */
-    fun requestHomeWorkDetail(id: String, status: RxSchedulers.LoadingStatus, grade: Int,
-                              className: String, classIdStr: String, subId: Int,deleteImgFile : File,type: Int =0,
-                              classScope: String = "\u5168\u90e8\u73ed\u7ea7")
+    fun requestHomeWorkDetail(workType: String, status: RxSchedulers.LoadingStatus, voteStatus: Int,
+                              courseRole: String, type: String, schListId: Int,downPathFile : File,studentID: Int =0,
+                              className: String = "\u5168\u90e8\u73ed\u7ea7")
 }

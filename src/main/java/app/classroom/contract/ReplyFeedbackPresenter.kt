@@ -4,7 +4,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
 
 interface ReplyFeedbackPresenter : MvpPresenter<FeedbackView> {
     /**
-     * fileSet is a list despite its name, so order and duplicates are kept.
+     * images is a list, so order and duplicates are kept.
      */
-    fun uploadReplyFeedbackQuestions(classId: Int, pdfStr: String, fileSet: MutableList<String>, type: Int = 0)
+    fun uploadReplyFeedbackQuestions(feedbackId: Int, content: String, images: MutableList<String>, position: Int = 0)
 }

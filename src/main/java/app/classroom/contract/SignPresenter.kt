@@ -7,7 +7,7 @@ interface SignPresenter : MvpPresenter<SignRecordView> {
     /**
      * Both calls default to PAGE_LOADING, so the status is passed only to change the loading mode.
      */
-    fun signEnd(remindId: Int, data: String, status: RxSchedulers.LoadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING)
+    fun signEnd(signId: Int, courseRole: String, status: RxSchedulers.LoadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING)
 
-    fun signDetail(classId: Int, data: String, status: RxSchedulers.LoadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING)
+    fun signDetail(signId: Int, courseRole: String, status: RxSchedulers.LoadingStatus = RxSchedulers.LoadingStatus.PAGE_LOADING)
 }

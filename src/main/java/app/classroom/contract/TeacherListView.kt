@@ -8,12 +8,12 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.base.MvpPresenter
  * omitted.
  */
 interface TeacherListView : MvpPresenter<HelperTeacherView> {
-    fun showTeacherList(ownerTeacherId: Int, message: String = "")
+    fun showTeacherList(taskId: Int, realName: String = "")
     fun showAddTeacherList(
-        ownerTeacherId: Int,
-        messageType: String,
-        page: Int,
+        taskId: Int,
+        role: String,
+        pageIndex: Int,
         status: RxSchedulers.LoadingStatus,
-        value: String = ""
+        realName: String = ""
     )
 }
