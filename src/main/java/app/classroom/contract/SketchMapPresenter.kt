@@ -7,6 +7,6 @@ interface SketchMapPresenter : MvpPresenter<SketchMapView> {
     /**
      * isReplace defaults to 0, so most callers can leave it out.
      */
-    fun requestData(classId: Int, className: String, subId: Int, status: RxSchedulers.LoadingStatus, isReplace: Int = 0)
+    fun requestData(examId: Int, courseRole: String, subId: Int, status: RxSchedulers.LoadingStatus, isReplace: Int = 0)
 
 }
