@@ -5,7 +5,7 @@ import androidx.startup.Initializer
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.LoadingStatusViewFactory
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
-import loadingstatus.StatusControllerBuilder
+import com.billy.android.loading.Gloading
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -34,8 +34,8 @@ class AllInitializer : Initializer<Unit> {
         // A null callback means the X5 init result is never reported here.
         QbSdk.initX5Environment(context, null)
 
-        StatusControllerBuilder.setDebug(false)
-        StatusControllerBuilder.setDefaultAdapter(LoadingStatusViewFactory())
+        Gloading.debug(false)
+        Gloading.initDefault(LoadingStatusViewFactory())
         VideoViewManager.setConfig(
             VideoViewConfig.newBuilder()
                 .setLogEnabled(false)

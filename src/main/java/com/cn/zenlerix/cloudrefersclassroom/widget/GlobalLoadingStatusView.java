@@ -14,7 +14,7 @@ import com.cn.zenlerix.cloudrefersclassroom.R;
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseActivity;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import loadingstatus.StatusControllerBuilder;
+import com.billy.android.loading.Gloading;
 
 /**
  * The constructor needs a Runnable, so this view can only be created from code, not inflated from
@@ -61,14 +61,14 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         int size = QMUIDisplayHelper.dp2px(icon.getContext(), 150);
         View.OnClickListener clickListener = null;
         switch (status) {
-            case StatusControllerBuilder.STATUS_LOADING:
+            case Gloading.STATUS_LOADING:
                 iconRes = R.drawable.icon_page_loading;
                 size = QMUIDisplayHelper.dp2px(icon.getContext(), 150);
                 break;
-            case StatusControllerBuilder.STATUS_CONTENT: // loaded, hide this view
+            case Gloading.STATUS_LOAD_SUCCESS: // loaded, hide this view
                 hide = true;
                 break;
-            case StatusControllerBuilder.STATUS_LOAD_FAILED: // tap to retry
+            case Gloading.STATUS_LOAD_FAILED: // tap to retry
                 iconRes = R.drawable.icon_failed;
                 // Network state is read from the static flag at the time of the call.
                 if (!BaseActivity.networkConnected) {
@@ -82,7 +82,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 // removes any earlier retry handler.
                 clickListener = this;
                 break;
-            case StatusControllerBuilder.STATUS_EMPTY:
+            case Gloading.STATUS_EMPTY_DATA:
                 msgRes = R.string.empty;
                 size = QMUIDisplayHelper.dp2px(icon.getContext(), 50);
                 iconRes = R.drawable.icon_empty;

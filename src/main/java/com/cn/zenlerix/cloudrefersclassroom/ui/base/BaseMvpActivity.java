@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 
 import javax.inject.Inject;
 
-import loadingstatus.StatusControllerBuilder;
+import com.billy.android.loading.Gloading;
 
 /**
  * Activity基类
@@ -56,7 +56,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
     protected T presenter;
     protected View contentView;
     private QMUITipDialog loadingDialog;
-    protected StatusControllerBuilder.StatusController statusController;
+    protected Gloading.Holder statusController;
     protected String title = "";
     private FloatWindowManager floatViewManager;
     /**
@@ -286,7 +286,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
         }
         // The status controller is created lazily on the first load result and reused after that.
         initStatusController();
-        statusController.showContent();
+        statusController.showLoadSuccess();
     }
 
     @Override
@@ -311,9 +311,9 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends BaseActivi
 
     protected void initStatusController() {
         if (statusController == null) {
-            statusController = StatusControllerBuilder.builder()
-                    .forActivity(new WeakReference<Activity>(this).get())
-                    .setRetryAction(new Runnable() {
+            statusController = Gloading.getDefault()
+                    .wrap(new WeakReference<Activity>(this).get())
+                    .withRetry(new Runnable() {
                         @Override
                         public void run() {
                             onRetry();

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import loadingstatus.StatusControllerBuilder;
+import com.billy.android.loading.Gloading;
 
 /**
  * Fragment base. It wraps the layout in a status controller, attaches the presenter, and loads
@@ -35,7 +35,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
     protected T presenter;
     protected View rootView;
     private QMUITipDialog loadingDialog;
-    private StatusControllerBuilder.StatusController statusController;
+    private Gloading.Holder statusController;
     @Inject
     protected CompositeDisposable disposables;
     private Boolean dataLoaded = false;
@@ -51,9 +51,9 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
         rootView = inflater.inflate(getLayoutResId(), container, false);
         loadingDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("加载中...").create();
         // Retry calls loadData directly.
-        statusController = StatusControllerBuilder.builder()
-                .forView(new WeakReference<View>(rootView).get())
-                .setRetryAction(new Runnable() {
+        statusController = Gloading.getDefault()
+                .wrap(new WeakReference<View>(rootView).get())
+                .withRetry(new Runnable() {
                     @Override
                     public void run() {
                         loadData();
@@ -65,7 +65,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
         }
         // Returns the controller's root rather than rootView, so status views can replace the
         // content. rootView stays the inflated layout.
-        return statusController.getRootView();
+        return statusController.getWrapper();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
             swipeRefreshLayout.setRefreshing(false);
         }
         if (statusController != null) {
-            statusController.showContent();
+            statusController.showLoadSuccess();
         }
     }
 

@@ -53,7 +53,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         SchoolListAdapter()
     }
 
-    private var pageLoader: loadingstatus.StatusControllerBuilder.StatusController? = null
+    private var pageLoader: com.billy.android.loading.Gloading.Holder? = null
     private var parentId = -1
     private var page = 1
     private val parentIdArg by ExtraDelegate<Int>("all_id", -1)
@@ -100,8 +100,8 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
             parentId = it.entity!!.id
             mPresenter?.loadData(page, 2, parentId, RxSchedulers.LoadingStatus.PAGE_LOADING)
         }, 200, TimeUnit.MILLISECONDS)
-        pageLoader = loadingstatus.StatusControllerBuilder.builder().forView(binding.mRecyclerList)
-            .setRetryAction {
+        pageLoader = com.billy.android.loading.Gloading.getDefault().wrap(binding.mRecyclerList)
+            .withRetry {
                 reloadPage()
             }
         LiveEventBus.get("refresh", String::class.java).observe(this, Observer {
@@ -144,7 +144,7 @@ class SchoolCourseListFragment : BaseMvpFragment<CourseListPresenter2>(), Course
         if (firstLoad) {
             super.onLoadFinished()
         } else {
-            pageLoader?.showContent()
+            pageLoader?.showLoadSuccess()
         }
     }
 

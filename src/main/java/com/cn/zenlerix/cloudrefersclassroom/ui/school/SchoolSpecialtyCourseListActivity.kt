@@ -6,7 +6,7 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.classroom.contract.CourseView
 import app.di.DaggerAppComponent
-import loadingstatus.StatusControllerBuilder
+import com.billy.android.loading.Gloading
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CourseEntiy
@@ -29,7 +29,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.throttleClicksWithUnit
 import java.util.concurrent.TimeUnit
 
 class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>(), CourseView {
-    private var loadingService: StatusControllerBuilder.StatusController?  = null
+    private var loadingService: Gloading.Holder?  = null
     private var page = 1
     private val mParentId: Int by ExtraDelegate("all_id", -1)
     private val mCollegeName: String by ExtraDelegate("course_name", "")
@@ -60,7 +60,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
         if (isDefaultLoading) {
             super.onLoadFinished()
         } else {
-            loadingService?.showContent()
+            loadingService?.showLoadSuccess()
         }
     }
 
@@ -151,7 +151,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
             }, 200, TimeUnit.MILLISECONDS)
 
             // Reload repeats the request with the current page and selectedId, not page 1.
-            loadingService = StatusControllerBuilder.builder().forView(mViewBinding.recyclerList).setRetryAction {
+            loadingService = Gloading.getDefault().wrap(mViewBinding.recyclerList).withRetry {
                 presenter?.let { present->
                     present.loadData(
                         page, 2,selectedId, RxSchedulers.LoadingStatus.PAGE_LOADING
