@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.classroom.contract.PracticeView
 import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -41,7 +42,7 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
         binding.mRecyclerList.layoutManager = mLayoutManager
         binding.mRecyclerList.setupRecyclerView(adapter,
             { newState ->
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (adapter.data.isNotEmpty()) {
                         // A fully shown page at index 2 of 10 gives "3/10". When no item is fully
                         // visible the call returns -1, which gives "0/10".
