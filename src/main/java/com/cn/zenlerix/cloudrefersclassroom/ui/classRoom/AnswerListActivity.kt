@@ -52,13 +52,13 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
                 }
             }, { _, _ ->
                 if (adapter.data.isNotEmpty()) {
-                    // Despite its name this holds the last fully visible index. Only the two ends
+                    // This holds the last fully visible index. Only the two ends
                     // are handled here: index 0 gives "1/size" and the last index gives
                     // "size/size". Middle pages are left as they were.
-                    val firstItemPosition = mLayoutManager.findLastCompletelyVisibleItemPosition() //获取当前显示完整的item的position
-                    if (firstItemPosition == 0) {
+                    val lastVisiblePosition = mLayoutManager.findLastCompletelyVisibleItemPosition() //获取当前显示完整的item的position
+                    if (lastVisiblePosition == 0) {
                         topBarLayout.setTitle("1/" + adapter.data.size)
-                    } else if (firstItemPosition == (adapter.data.size - 1)) {
+                    } else if (lastVisiblePosition == (adapter.data.size - 1)) {
                         topBarLayout.setTitle(adapter.data.size.toString() + "/" + adapter.data.size)
                     }
                 }
