@@ -22,9 +22,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.setupRecyclerView
 class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
 
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private val recordIdLazy by lazy { intent.getIntExtra("all_id", 0) }
-    private val adapterLazy = lazy { AnswerListAdapter() }
-    private val adapter by adapterLazy
+    private val adapter by lazy { AnswerListAdapter() }
     private val binding: ActivityCommonNoRefreshBinding by viewBinding(ActivityCommonNoRefreshBinding::bind)
 
     override fun getLayoutResId(): Int = R.layout.activity_common_no_refresh
@@ -99,6 +97,5 @@ class AnswerListActivity: BaseMvpActivity<PracticePresenter2>(), PracticeView {
     /**
      * Read from the intent once, on first use. A missing "all_id" extra gives 0.
      */
-    private val recordId: Int
-        get() = recordIdLazy
+    private val recordId by lazy { intent.getIntExtra("all_id", 0) }
 }
