@@ -27,8 +27,7 @@ class AssessActivity: BaseMvpActivity<RetrofitPresenter>() {
      * Fragments are only created when pageAdapter is first read in initData, so fragments stays
      * null until then.
      */
-    private val pageAdapterLazy = lazy { HomePagerAdapter(supportFragmentManager, createFragments()) }
-    private val pageAdapter by pageAdapterLazy
+    private val pageAdapter by lazy { HomePagerAdapter(supportFragmentManager, createFragments()) }
     private val binding: ActivityAssessBinding by viewBinding(ActivityAssessBinding::bind)
 
     private fun createFragments(): List<Fragment> {
