@@ -29,7 +29,7 @@ import app.classroom.contract.MyTaskView
  */
 class StudyCourseManaagementActivity : BaseMvpActivity<MyTaskPresenter>(), MyTaskView {
     private var pageNum = 1
-    private val adapterLazy: StudyCourseManaagementAdapter by lazy {
+    private val courseAdapter: StudyCourseManaagementAdapter by lazy {
         StudyCourseManaagementAdapter()
     }
 
@@ -94,11 +94,10 @@ class StudyCourseManaagementActivity : BaseMvpActivity<MyTaskPresenter>(), MyTas
             presenter?.loadTasks("SELECT", pageNum, RxSchedulers.LoadingStatus.LOADING_MORE)
         }
         courseAdapter.setOnItemChildClickListener { _, _, position ->
-            val thisRun = courseAdapter
             // Toggles the row's check state and rebinds just that row.
-            val item = thisRun.getItem(position)!!
+            val item = courseAdapter.getItem(position)!!
             item.select = !item.select
-            thisRun.setData(position,item)
+            courseAdapter.setData(position,item)
         }
     }
 
@@ -125,8 +124,6 @@ class StudyCourseManaagementActivity : BaseMvpActivity<MyTaskPresenter>(), MyTas
             }
         }
     }
-
-    private val courseAdapter: StudyCourseManaagementAdapter get() = adapterLazy
 
     /**
      * Returns ids of checked items in list order, from loaded pages only. The list is empty when
