@@ -39,11 +39,11 @@ class TeacherCorrectWorkActivity :
 
     private val courseRole = UserSession.getInstance().courseRole
 
-    private val detailAdapterLazy by lazy {
+    private val detailAdapter by lazy {
         TeacherCorrectWorkDetailAdapter()
     }
-    private val manageUtilLazy by lazy {
-        FilesArrangementManageUtil(this, detailAdapterLazy)
+    private val manageUtil by lazy {
+        FilesArrangementManageUtil(this, detailAdapter)
     }
     private val binding by viewBinding(ActivityTeacherCorrectWorkBinding::bind)
 
@@ -75,7 +75,7 @@ class TeacherCorrectWorkActivity :
         FileUtils.createDir(dir)
 
         with(binding) {
-            homeWorkDetailList.setupRecyclerView(detailAdapterLazy, {}, { _, _ -> })
+            homeWorkDetailList.setupRecyclerView(detailAdapter, {}, { _, _ -> })
             scoreButton.viewClickObservable().throttleClicks {
                 showScoreDialog()
             }
@@ -84,42 +84,42 @@ class TeacherCorrectWorkActivity :
                 showScoreDialog(true)
             }
 
-            detailAdapterLazy.onHomeworkClick {
-                manageUtilLazy.handleItemClick(it)
+            detailAdapter.onHomeworkClick {
+                manageUtil.handleItemClick(it)
             }
 
-            detailAdapterLazy.seekTo {
+            detailAdapter.seekTo {
                 onProgressChanged { progress, _ ->
-                    manageUtilLazy.getPlayerManager().seekTo(manageUtilLazy.getPlayerManager().toPosition(progress))
+                    manageUtil.getPlayerManager().seekTo(manageUtil.getPlayerManager().toPosition(progress))
                 }
                 // Playback is paused while the thumb is dragged and resumed on release. Each
                 // progress change is converted to a player position and sought.
                 onStartTrackingTouch { _, _ ->
-                    manageUtilLazy.getPlayerManager().pause()
+                    manageUtil.getPlayerManager().pause()
                 }
                 onStopTrackingTouch { _, _ ->
-                    manageUtilLazy.getPlayerManager().play()
+                    manageUtil.getPlayerManager().play()
                 }
             }
 
-            detailAdapterLazy.onFilesClick { position, detailFilesEntity ->
-                manageUtilLazy.download(detailFilesEntity, workDir!!, position)
+            detailAdapter.onFilesClick { position, detailFilesEntity ->
+                manageUtil.download(detailFilesEntity, workDir!!, position)
             }
         }
-        manageUtilLazy.init()
+        manageUtil.init()
         with(binding) {
             homeWorkDetailList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
                     // Autoplay stays on only while the row whose tag equals currentPosition is
                     // attached. Scrolling that row off screen turns it off.
-                    if (view.tag == manageUtilLazy.getCurrentPosition()) {
-                        manageUtilLazy.setAutoPlay(true)
+                    if (view.tag == manageUtil.getCurrentPosition()) {
+                        manageUtil.setAutoPlay(true)
                     }
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) {
-                    if (view.tag == manageUtilLazy.getCurrentPosition()) {
-                        manageUtilLazy.setAutoPlay(false)
+                    if (view.tag == manageUtil.getCurrentPosition()) {
+                        manageUtil.setAutoPlay(false)
                     }
                 }
             })
@@ -128,23 +128,23 @@ class TeacherCorrectWorkActivity :
 
     override fun onBackPressed() {
         // When the video view handles back itself, the activity stays open.
-        if (manageUtilLazy.getVideoView().onBackPressed()) return
+        if (manageUtil.getVideoView().onBackPressed()) return
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        manageUtilLazy.release2()
+        manageUtil.release2()
     }
 
     override fun onPause() {
         super.onPause()
-        manageUtilLazy.pause2()
+        manageUtil.pause2()
     }
 
     override fun onResume() {
         super.onResume()
-        manageUtilLazy.getVideoView().resume()
+        manageUtil.getVideoView().resume()
     }
 
     private fun showScoreDialog(auto: Boolean = false) {
@@ -175,7 +175,7 @@ class TeacherCorrectWorkActivity :
     }
 
     override fun showCorrectWork(entity: CorrectWorkEntity) {
-        detailAdapterLazy.setNewData(entity.list)
+        detailAdapter.setNewData(entity.list)
         // A null commit leaves both buttons visible. Once hidden, this code never shows them
         // again.
         if (entity.commit?.correctStatus == "PASSED" || entity.commit?.correctStatus == "REJECT") {
