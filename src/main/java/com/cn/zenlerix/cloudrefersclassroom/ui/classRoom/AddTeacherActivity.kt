@@ -40,7 +40,7 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
      * The session's task id, read once when the activity is built, so a later task change in the
      * session is not picked up here.
      */
-    private val roleId = UserSession.getInstance().taskId
+    private val taskId = UserSession.getInstance().taskId
     val selectedIds = mutableListOf<Int>()
     val selectedAssistants = mutableSetOf<ChouRenEntity>()
     override fun getLayoutResId() = R.layout.activity_add_teacher
@@ -74,10 +74,10 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
             }
             val newInstance = SettingRoleAssistantDialog.newInstance()
             newInstance.show(supportFragmentManager, "SettingRoleAssistantDialog")
-            // selectedIds and roleId are read when the dialog calls back, not when confirm was
+            // selectedIds and taskId are read when the dialog calls back, not when confirm was
             // clicked, so later selection changes still count.
             newInstance.setClickCallback {
-                presenter?.addHelperTeachers(roleId, selectedIds, it.toMutableList())
+                presenter?.addHelperTeachers(taskId, selectedIds, it.toMutableList())
             }
         }
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -50,7 +50,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
     /**
      * Read once when the activity is created; every load and reload uses this value.
      */
-    private val classId = UserSession.getInstance().getTaskId()
+    private val taskId = UserSession.getInstance().getTaskId()
 
     override fun getLayoutResId() = R.layout.activity_hepler_teacher_list
 
@@ -63,7 +63,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
 
     override fun initData() {
         // The presenter is called with ?., so no request is made while it is null.
-        presenter?.showTeacherList(classId)
+        presenter?.showTeacherList(taskId)
     }
 
     override fun initViews() {
@@ -74,7 +74,7 @@ class HelperTeacherListActivity : BaseMvpActivity<TeacherAssistantPresenter>(),
      * Any helper message triggers a reload; the message text is not read.
      */
     override fun showHelperMessage(msg: String) {
-        presenter?.showTeacherList(classId)
+        presenter?.showTeacherList(taskId)
     }
 
     override fun setupView(view: View?, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
      * out with 0.
      */
     private val assistantUid by ExtraDelegate("all_id", 0)
-    private val userId = UserSession.getInstance().getTaskId()
+    private val taskId = UserSession.getInstance().getTaskId()
     /**
      * Next page to request. It starts at 1 and only load-more advances it, before the call, so the
      * first scroll fetches page 2.
@@ -55,7 +55,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
             // With no presenter, the safe call skips its arguments too, so currentPage is not
             // incremented and no page is lost.
             presenter?.loadOperateRecords(
-                userId,assistantUid, ++currentPage,
+                taskId,assistantUid, ++currentPage,
                 RxSchedulers.LoadingStatus.LOADING_MORE)
         }
 
@@ -64,7 +64,7 @@ class HelperTeacherOperateRecordActivity : BaseMvpActivity<TeacherAssistantPrese
     override fun initData() {
 
         presenter?.loadOperateRecords(
-            userId, assistantUid,currentPage,
+            taskId, assistantUid,currentPage,
             RxSchedulers.LoadingStatus.LOADING_MORE
         )
     }
