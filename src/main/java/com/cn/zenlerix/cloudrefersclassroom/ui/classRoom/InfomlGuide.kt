@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.classRoom
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,13 +22,13 @@ class InfomlGuide : GuideFrag() {
 
     override fun onTargetPositionReady(entity: TargetScreenPostion, index: Int) {
         // Column of arrow, title and hint. It is appended to the root (index -1) with wrap-content
-        // (-2) size.
+        // size.
         rootView.addView(createLinearLayout {
             orientation = LinearLayout.VERTICAL
 
             addView(ImageView(this@InfomlGuide.context).apply {
                 setImageResource(R.mipmap.icon_guide_arrows_bottom)
-            }, -1, LinearLayout.LayoutParams(-2, -2).apply {
+            }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 // The arrow sits against the right side of the column.
                 gravity = Gravity.RIGHT
                 rightMargin = requireContext().dp2px(20)
@@ -37,15 +38,15 @@ class InfomlGuide : GuideFrag() {
                 setTextColor(requireContext().getCompatColor(R.color.white))
                 text = "发布通知"
                 textSize = requireContext().sp2px(6).toFloat()
-            }, -1, LinearLayout.LayoutParams(-2, -2).apply {
+            }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 topMargin = requireContext().dp2px(10)
             })
             addView(TextView(this@InfomlGuide.context).apply {
                 textSize = requireContext().sp2px(4).toFloat()
                 text = "可选班级发布相应通知"
                 setTextColor(requireContext().getCompatColor(R.color.color_B3FFFFFF))
-            }, -1, LinearLayout.LayoutParams(-2, -2))
-        }, -1, FrameLayout.LayoutParams(-2, -2).apply {
+            }, -1, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+        }, -1, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             // Shifts the column one target-width left of the target's left edge. For example, left
             // 300 and right 400 gives 200.
             leftMargin = (entity.left - (entity.right - entity.left)).toInt()
@@ -73,7 +74,7 @@ class InfomlGuide : GuideFrag() {
                 }
             },
             -1,
-            FrameLayout.LayoutParams(-2, -2).apply {
+            FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 // A fixed size replaces the wrap-content given above. The button is centred
                 // horizontally, a themed 180 below the target: bottom 500 gives 500 plus that
                 // value.
