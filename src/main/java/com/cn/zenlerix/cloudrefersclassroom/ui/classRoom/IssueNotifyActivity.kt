@@ -85,9 +85,9 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
                 }
 
                 R.id.btn_notify_add_class -> {
-                    val b = ChoiceClassDialog.Factory.newInstance()
-                    b.show(supportFragmentManager, "ChoiceClassDialog")
-                    b.setListener(object : ChoiceClassDialog.ChoiceClassListener {
+                    val dialog = ChoiceClassDialog.Factory.newInstance()
+                    dialog.show(supportFragmentManager, "ChoiceClassDialog")
+                    dialog.setListener(object : ChoiceClassDialog.ChoiceClassListener {
                         override fun onSelected(event: ClassSelectEvent) {
                             // The selection replaces the whole list, so the blank entry is put
                             // back at index 0 to keep the rule above.
@@ -95,7 +95,7 @@ class IssueNotifyActivity : BaseMvpActivity<ClassMessagePresenter>(), CourseCode
                             classAdapter.setNewData(event.entities)
                             // Clears the listener after the first selection so the dialog cannot
                             // replace the list again.
-                            b.setListener(null)
+                            dialog.setListener(null)
                         }
                     })
                 }
