@@ -72,11 +72,11 @@ class AddTeacherActivity : BaseMvpActivity<TeacherAssistantPresenter>(), HelperT
                 ToastUtils.showShort("请选择助教")
                 return@throttleClicks
             }
-            val newInstance = SettingRoleAssistantDialog.newInstance()
-            newInstance.show(supportFragmentManager, "SettingRoleAssistantDialog")
+            val dialog = SettingRoleAssistantDialog.newInstance()
+            dialog.show(supportFragmentManager, "SettingRoleAssistantDialog")
             // selectedIds and taskId are read when the dialog calls back, not when confirm was
             // clicked, so later selection changes still count.
-            newInstance.setClickCallback {
+            dialog.setClickCallback {
                 presenter?.addHelperTeachers(taskId, selectedIds, it.toMutableList())
             }
         }
