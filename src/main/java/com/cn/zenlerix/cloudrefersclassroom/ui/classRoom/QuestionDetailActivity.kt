@@ -262,10 +262,10 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
         // The second argument selects the action. 1 stores the new like count given in the first
         // argument, 2 empties the nested replies, and 3 reloads page 1. Cases 1 and 2 write to the
         // row at the last clicked position.
-        instance.replyListener = { i: Int, i1: Int ->
-            when(i1){
+        instance.replyListener = { likeNum: Int, action: Int ->
+            when(action){
                 1->{
-                    entiy.likeNum=i
+                    entiy.likeNum=likeNum
                     entiy.clickLike=true
                     adapter.setData(position,entiy)
                 }
