@@ -45,10 +45,10 @@ class SpecialPracticeGuide : GuideFrag() {
     override fun onTargetPositionReady(mTargetPosition: TargetScreenPostion, count: Int) {
 
         // Half the target's width, truncated, e.g. left 100 and right 301 gives 100.
-        val w = ((mTargetPosition.right-mTargetPosition.left)/2).toInt()
+        val halfWidth = ((mTargetPosition.right-mTargetPosition.left)/2).toInt()
         // Text margin is half-width minus the themed offset; it turns negative when the target is
         // narrower than twice that offset.
-        val iconLeft = w - context!!.dp2px(46)
+        val iconLeft = halfWidth - context!!.dp2px(46)
         rootView.addView(createLinearLayout {
             orientation = LinearLayout.VERTICAL
             addView(ImageView(this@SpecialPracticeGuide.context).apply {
