@@ -69,17 +69,17 @@ class PracticeitemListActivity: BaseMvpActivity<ChoicePaperPresenter>(), ChoiceP
         }
         adapter.quickEntityStream()
             .throttleClicks { viewEntity ->
-                val bundle = Intent(this,PracticePaperDetailActivity::class.java)
-                bundle.putExtra("course_id",courseId)
+                val intent = Intent(this,PracticePaperDetailActivity::class.java)
+                intent.putExtra("course_id",courseId)
                 // Assumes every clicked item carries an entity; a null entity throws here.
-                bundle.putExtra("paperId",viewEntity.entity!!.paperId)
-                bundle.putExtra("title",viewEntity.entity.name)
-                bundle.putExtra("content",viewEntity.entity.remark)
+                intent.putExtra("paperId",viewEntity.entity!!.paperId)
+                intent.putExtra("title",viewEntity.entity.name)
+                intent.putExtra("content",viewEntity.entity.remark)
                 // Passes 1 when the user has at least one attempt (myCount 3 gives 1) and 0 when
                 // myCount is zero or negative.
-                bundle.putExtra("practiceNum", if (viewEntity.entity.myCount > 0) 1 else 0 )
+                intent.putExtra("practiceNum", if (viewEntity.entity.myCount > 0) 1 else 0 )
 
-                startActivity(bundle)
+                startActivity(intent)
             }
             .addToDisposable(disposables)
         // Pull-to-refresh resets paging like the first load, so later load-more calls continue
