@@ -320,9 +320,9 @@ class QuestionDetailActivity : BaseMvpActivity<QuizReplyPresenter>(),QuestionVie
             mNotecontent.setText(bean.content)
             tvTime.setText(bean.timeDesc)
             tvReplyTotal.setText("全部${bean.replyNum}条评论")
-            val temp = bean.imgs
-            if (temp.isNotEmpty()){
-                PhotoAdapterUtil(mRecyclerImg, temp, R.layout.recycler_question_single_img,
+            val imgs = bean.imgs
+            if (imgs.isNotEmpty()){
+                PhotoAdapterUtil(mRecyclerImg, imgs, R.layout.recycler_question_single_img,
                     R.layout.recycler_question_single_img)
             }
             loadImage(mNoteHead, bean.headerUrl, R.mipmap.icon_user_img)
