@@ -97,11 +97,11 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
 
         // Loads only when sticky data was delivered during subscription. Otherwise the list stays
         // empty until onRetry runs.
-        val temp = mQuestionInfo
-        if (temp != null) {
+        val questionInfo = mQuestionInfo
+        if (questionInfo != null) {
             presenter?.loadExerciseLook(
-                temp.resourceId, temp.isPublic,
-                temp.id, mCourseRole
+                questionInfo.resourceId, questionInfo.isPublic,
+                questionInfo.id, mCourseRole
             )
         }
 
