@@ -59,8 +59,8 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
         }
         adapter.seekTo {
             // The first argument picks the item to play by position.
-            onProgressChanged { it1, _ ->
-                manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(it1))
+            onProgressChanged { progress, _ ->
+                manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(progress))
             }
             onStartTrackingTouch { _, _ ->
                 manager.getPlayerManager().pause()
@@ -69,8 +69,8 @@ class StudentAfterClassWorkActivity : BaseMvpActivity<RetrofitPresenter>() {
                 manager.getPlayerManager().play()
             }
         }
-        adapter.setFileClickListener { i, f ->
-            manager.download(f, currentFile!!, i)
+        adapter.setFileClickListener { position, file ->
+            manager.download(file, currentFile!!, position)
         }
         manager.init()
         //当前播放项附着或脱离窗口时切换自动播放
