@@ -175,8 +175,8 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
         adapter.seekTo {
             // The seek bar's progress is converted to a playback position before seeking.
-            onProgressChanged { p, _ ->
-                fileManager.getPlayerManager().seekTo(fileManager.getPlayerManager().toPosition(p))
+            onProgressChanged { progress, _ ->
+                fileManager.getPlayerManager().seekTo(fileManager.getPlayerManager().toPosition(progress))
             }
             // Playback pauses while the user drags the seek bar and resumes when the drag ends.
             onStartTrackingTouch { _, _ ->
@@ -190,8 +190,8 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         }
 
         fileManager.init()
-        adapter.setOnFileClick { position, temp ->
-            fileManager.download(temp, downPathFile!!, position)
+        adapter.setOnFileClick { position, file ->
+            fileManager.download(file, downPathFile!!, position)
         }
 
 
