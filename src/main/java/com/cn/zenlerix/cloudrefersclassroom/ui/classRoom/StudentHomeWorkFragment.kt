@@ -76,9 +76,9 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
                 ToastUtils.showShort("作业未开始")
                 // The item is rewritten in place at its clicked position so the red dot disappears
                 // without reloading the list.
-                val intValue = it.position!!
+                val position = it.position!!
                 it.entity.redPointNum = 0
-                adapter.setData(intValue, it.entity)
+                adapter.setData(position, it.entity)
                 return@throttleClicks
             }
 
@@ -94,9 +94,9 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
                         putExtra("type", it.entity.type)
                         putExtra("all_id", it.entity.id)
 
-                        val intValue = it.position!!
+                        val position = it.position!!
                         it.entity.redPointNum = 0
-                        adapter.setData(intValue, it.entity)
+                        adapter.setData(position, it.entity)
                     })
                 } else {
                     startActivity(Intent(requireContext(), StudentAfterClassLookAnswerActivity::class.java).apply {
@@ -105,9 +105,9 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
                         putExtra("type", it.entity.type)
                         putExtra("all_id", it.entity.id)
 
-                        val intValue = it.position!!
+                        val position = it.position!!
                         it.entity.redPointNum = 0
-                        adapter.setData(intValue, it.entity)
+                        adapter.setData(position, it.entity)
                     })
                 }
             } else {
@@ -119,9 +119,9 @@ class StudentHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter3>(), HomeWorkV
                     putExtra("type", it.entity.type)
                     putExtra("all_id", it.entity.id)
 
-                    val intValue = it.position!!
+                    val position = it.position!!
                     it.entity.redPointNum = 0
-                    adapter.setData(intValue, it.entity)
+                    adapter.setData(position, it.entity)
                 })
             }
         }.addToDisposable(mCompositeDisposable)
