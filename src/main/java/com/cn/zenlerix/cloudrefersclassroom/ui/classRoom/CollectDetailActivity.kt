@@ -77,14 +77,14 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
         PagerSnapHelper().attachToRecyclerView(mViewBinding.listRecycler)
         itemClickObservable(mAdapter)
             .throttleClicks {
-                val e = it.entity!!
+                val question = it.entity!!
                 // Marks the explanation as shown and rebinds that item so it redraws.
-                e.show = true
+                question.show = true
                 mAdapter.setData(it.position!!, it.entity)
                 YzPullEvent.event(
                     "question_explain",
                     "",
-                    e.questionId
+                    question.questionId
                 )
             }
             .addToDisposable(mCompositeDisposable)
@@ -149,8 +149,8 @@ class CollectDetailActivity : BaseMvpActivity<CollectQuestionPresenter>(), Quest
         // un-collected question is removed from the list.
         mAdapter.remove(position)
         ToastUtils.showShort("取消收藏成功")
-        val message = CollectDetailActivity::class.java.simpleName
-        showNotice("", message)
+        val tag = CollectDetailActivity::class.java.simpleName
+        showNotice("", tag)
     }
 
     override fun getLayoutResId(): Int {
