@@ -89,10 +89,10 @@ class NoteFragment : BaseMvpFragment<CourseNodePresenter>(), NoteView2 {
             .throttleClicks {
                 if (it.view!!.id == R.id.ll_question) {
                     val intent = Intent(requireContext(), NoteDetailActivity::class.java)
-                    val mRecourse = it.entity!!
+                    val note = it.entity!!
                     // The entity is posted on the "course_data" event before the activity starts;
                     // the intent itself carries no extras.
-                    postEvent(mRecourse, "course_data")
+                    postEvent(note, "course_data")
                     startActivity(intent)
                 }
             }
