@@ -138,7 +138,7 @@ class QuestionActivity : BaseMvpActivity<SourcesShowPresenter>(), EvalQuestionVi
             .injectQuestionActivity(this)
     }
 
-    override fun setupView(view: View?, intent: Bundle?) {
+    override fun setupView(view: View?, savedInstanceState: Bundle?) {
         setTopBarTitleRes(R.string.course_question_answer)
         // Rapid repeat taps are dropped, and the subscription is released with
         // mCompositeDisposable.
