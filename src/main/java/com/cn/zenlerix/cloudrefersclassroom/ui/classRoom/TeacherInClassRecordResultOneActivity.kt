@@ -125,9 +125,9 @@ class TeacherInClassRecordResultOneActivity : BaseMvpActivity<PracticePresenter2
             .background = ShadowDrawable.Builder().setShadowColor(color(R.color.color_EBEBEB))
             .setShadowRadius(dp2px(12)).setShapeRadius(dp2px(10)).setBgColor(color(R.color.white))
             .setOffset(0).build(this)
-        binding.headerTeacherInclassRecordResultOne.mRecyclerQuestionProgress.setupRecyclerView(adapter, { i ->
+        binding.headerTeacherInclassRecordResultOne.mRecyclerQuestionProgress.setupRecyclerView(adapter, { _ ->
 
-        }, { selectedIndexes, selectedCount -> })
+        }, { _, _ -> })
         adapter.quickEntityStream().throttleClicks {
             startActivity(
                 Intent(
