@@ -13,13 +13,11 @@ import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardEventEntity
-import com.cn.zenlerix.cloudrefersclassroom.bean.AnswerCardRecyclerData
 import com.cn.zenlerix.cloudrefersclassroom.bean.AnsweredStuEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CardDetailEvent
 import com.cn.zenlerix.cloudrefersclassroom.bean.CardInfoOptionsEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.CorrectEvent
 import com.cn.zenlerix.cloudrefersclassroom.bean.NoCorrectEvent
-import com.cn.zenlerix.cloudrefersclassroom.bean.QuestionEvent
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCorrectDetailBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.module.NetworkModule
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
@@ -65,7 +63,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		}
 		answerCardEntity?.dialogData?.let { dialogs ->
 			if (dialogs.size == 5) {
-				val row = (dialogs[4] as AnswerCardRecyclerData)
+				val row = dialogs[4]
 				if (row.data.isNotEmpty()) {
 					val selectedCount = selectedIndex.size()
 					// Status 2 is what showAnsweredStudent maps "noMarking" to. With fewer
@@ -291,10 +289,9 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 								if (adapter.sparseIntArray!!.valueAt(i) >= 0) {
 									// This relies on dialogData holding an AnswerCardRecyclerData
 									// at index 4.
-									for (j in 0 until (answerCardEntity!!.dialogData[4] as AnswerCardRecyclerData).data.size) {
-										if ((answerCardEntity!!.dialogData[4] as AnswerCardRecyclerData).data[j].position == adapter.sparseIntArray!!.keyAt(i)) {
-                      ((answerCardEntity!!.dialogData[4] as
-                        AnswerCardRecyclerData).data[j] as QuestionEvent).type=3
+									for (j in 0 until answerCardEntity!!.dialogData[4].data.size) {
+										if (answerCardEntity!!.dialogData[4].data[j].position == adapter.sparseIntArray!!.keyAt(i)) {
+                      answerCardEntity!!.dialogData[4].data[j].type=3
 										}
 									}
 
