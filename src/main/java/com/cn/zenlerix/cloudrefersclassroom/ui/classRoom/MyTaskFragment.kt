@@ -297,7 +297,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
                 this
             }, {
                 val position = this
-                mLinearAdapter.setData(position, (mLinearAdapter.data[position] as CourseEntiy).apply {
+                mLinearAdapter.setData(position, mLinearAdapter.data[position].apply {
                     this.redPointNum = 0
                 })
             }, {
@@ -320,7 +320,7 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
                     // Emits only the first position whose id matches. If no course matches,
                     // nothing is emitted and the observer sees no completion.
                     for (i in 0 until mLinearAdapter.data.size) {
-                        if (courseId == (mLinearAdapter.data[i] as CourseEntiy).id) {
+                        if (courseId == mLinearAdapter.data[i].id) {
                             emitter.onNext(i)
                             emitter.onComplete()
                             break
