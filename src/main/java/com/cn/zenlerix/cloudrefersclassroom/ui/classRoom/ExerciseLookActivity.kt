@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
-import com.cn.zenlerix.cloudrefersclassroom.bean.BindQuestion
 import com.cn.zenlerix.cloudrefersclassroom.bean.ExerciseLookEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityExerciseLookBinding
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.ExerciseLookPresenter
@@ -161,9 +160,9 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
                         // visible, so the range check skips that case.
                         val position = mManager.findLastCompletelyVisibleItemPosition()
                         if (position in 0 until mAdapter.data.size) {
-                            (mAdapter.data[position] as BindQuestion).closeShiTiFenXi = true
-                            (mAdapter.data[position] as BindQuestion).show = true
-                            (mAdapter.data[position] as BindQuestion).closeZhiShiDian = true
+                            mAdapter.data[position].closeShiTiFenXi = true
+                            mAdapter.data[position].show = true
+                            mAdapter.data[position].closeZhiShiDian = true
                             mAdapter.notifyItemChanged(position)
                         }
                     }
