@@ -14,7 +14,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkDetailEntity
-import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkTeacherDetailEntity
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityTeacherHomeWorkDetailBinding
 import com.cn.zenlerix.cloudrefersclassroom.dialog.CommonDialog
@@ -258,11 +257,10 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         adapter.setNewData(homeWork.dataList)
         footerView.tag = "open"
         arrowView.setImageResource(R.mipmap.icon_arrow_up)
-        // The status is taken only from the first entry, so an empty dataList or a first item that
-        // isn't a HomeWorkStudentCommitEntity throws here. The popup and the more button both read
-        // this value.
+        // The status is taken only from the first entry, so an empty dataList throws here. The
+        // popup and the more button both read this value.
         schoolworkStatus =
-            (homeWork.dataList[0] as HomeWorkStudentCommitEntity).schoolwork?.status
+            homeWork.dataList[0].schoolwork?.status
         // For non-teachers the more button shows only while the exercise has not ended
         if (courseRole != "TEACHER") {
             moreButton?.setVisibleOrGone(schoolworkStatus != "TERMINAL")
