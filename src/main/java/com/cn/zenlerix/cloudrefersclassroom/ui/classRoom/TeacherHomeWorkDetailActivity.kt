@@ -14,7 +14,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkListEntity
-import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkStudentCommitEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.HomeWorkTeacherDetailEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.StudentCommitScoreSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.WorkDataStatEntity
@@ -138,10 +137,9 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
 
     override fun showHomeWorkDetail(entity: HomeWorkTeacherDetailEntity) {
         if (!entity.dataList.isNullOrEmpty()) {
-            // Only the first item is cast, and it must be a HomeWorkStudentCommitEntity; any other
-            // type there throws ClassCastException. An empty or null list skips the status read,
-            // so status keeps its previous value.
-            val schoolwork = (entity.dataList[0] as HomeWorkStudentCommitEntity).schoolwork
+            // Only the first item is read. An empty or null list skips the status read, so status
+            // keeps its previous value.
+            val schoolwork = entity.dataList[0].schoolwork
             status = schoolwork?.status
             // Only non-teachers lose the menu once the homework is terminated
             when (courseRole) {
