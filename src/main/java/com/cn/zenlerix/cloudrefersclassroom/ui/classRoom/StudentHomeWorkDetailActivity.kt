@@ -199,11 +199,11 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
         viewBinding.btnAnswerSubmit.viewClickObservable()
             .throttleClicks {
 
-                // Every adapter item is cast to HomeWorkStudentCommitEntity. The item whose line
-                // is 3 holds the student's own answer, and find returns the first such item.
+                // The item whose line is 3 holds the student's own answer, and find returns the
+                // first such item.
                 val temp = adapter.data.find {
-                    (it as HomeWorkStudentCommitEntity).line == 3
-                } as HomeWorkStudentCommitEntity?
+                    it.line == 3
+                }
                 if (adapter.data.isNotEmpty()) {
                     // The answer check applies only when at least two items are loaded, which
                     // matches what the confirm step requires.
@@ -377,8 +377,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
             // Only the first item's status decides the submit button's colour, text and enabled
             // state. Any status other than PENDING, SUBMIT or REJECT leaves the button as the
             // layout defines it.
-            val templist = listData[0] as HomeWorkStudentCommitEntity
-            val status = templist.status
+            val status = listData[0].status
 
             when (status) {
                 "PENDING" -> {
@@ -492,10 +491,9 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
             if (adapter.data.size>=2){
                 var temp: HomeWorkStudentCommitEntity? = null
                 var index = -1
-                adapter.data.forEachIndexed { i, any ->
-                    val it = any as HomeWorkStudentCommitEntity
-                    if (it.line == 3) {
-                        temp = it
+                adapter.data.forEachIndexed { i, item ->
+                    if (item.line == 3) {
+                        temp = item
                         index = i
                     }
                 }
