@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.classroom.contract.AnswerCardView
 import app.di.DaggerAppComponent
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -111,7 +112,7 @@ class CorrectDetailDetailActivity:BaseMvpActivity<AnswerCardDetailPresenter>(),A
 		viewBinding.recyclerAnswerCard.setupRecyclerView(adapter, { newState ->
 			QMUIKeyboardHelper.hideKeyboard(viewBinding.recyclerAnswerCard)
 			// 停止滚动时更新页码
-			if (newState==0){
+			if (newState==RecyclerView.SCROLL_STATE_IDLE){
 				if (!adapter.data.isNullOrEmpty()) {
 					topBarLayout.setTitle("${layoutManager.findLastCompletelyVisibleItemPosition() + 1}/${adapter.data.size}")
 				}

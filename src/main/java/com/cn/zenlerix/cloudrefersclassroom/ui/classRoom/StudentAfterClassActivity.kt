@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.AfterClassCommitEntity
@@ -53,7 +54,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
         mViewBinding.mRecyclerSpecialPractice.run {
             layoutManager = mManager
             setupRecyclerView(this, mAdapter, { state ->
-                if (state == 0) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     // With no data, the title is left alone instead of showing a count against
                     // zero questions.
                     if (mAdapter.data.isEmpty()) {
