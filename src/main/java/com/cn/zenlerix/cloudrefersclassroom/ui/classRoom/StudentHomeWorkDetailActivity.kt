@@ -201,7 +201,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
                 // The item whose line is 3 holds the student's own answer, and find returns the
                 // first such item.
-                val temp = adapter.data.find {
+                val studentAnswer = adapter.data.find {
                     it.line == 3
                 }
                 if (adapter.data.isNotEmpty()) {
@@ -209,12 +209,12 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                     // matches what the confirm step requires.
                     if (adapter.data.size >= 2){
 
-                        if (temp != null) {
+                        if (studentAnswer != null) {
                             // Submission is blocked only when a commit exists and has neither text
                             // nor files. A null commit passes this check and goes on to the
                             // confirm dialog.
-                            val value =  temp.commit != null && temp.commit?.content.isNullOrEmpty() && (temp.commit?.files.isNullOrEmpty())
-                            if (value) {
+                            val isBlankCommit =  studentAnswer.commit != null && studentAnswer.commit?.content.isNullOrEmpty() && (studentAnswer.commit?.files.isNullOrEmpty())
+                            if (isBlankCommit) {
                                 ToastUtils.showShort("请先按要求完成作业")
                                 return@throttleClicks
                             }
@@ -227,19 +227,19 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                     .setMessage("提交作业后，需由老师打回才能修改。您是否确定提交？")
                     .setConfirmListener {
 
-                        val temp1 = Observable.create<HomeWorkParams> { emitter ->
+                        val paramsObservable = Observable.create<HomeWorkParams> { emitter ->
 
                             if (adapter.data.isNotEmpty() && adapter.data.size>=2) {
-                                    if (temp != null) {
+                                    if (studentAnswer != null) {
 
                                         val homeWorkParams = HomeWorkParams().apply {
 
-                                            if (temp.schoolwork != null) {
-                                                schoolworkId = temp.schoolwork!!.id
+                                            if (studentAnswer.schoolwork != null) {
+                                                schoolworkId = studentAnswer.schoolwork!!.id
                                             }
 
-                                            if (temp.commit != null) {
-                                                content = temp.commit!!.content
+                                            if (studentAnswer.commit != null) {
+                                                content = studentAnswer.commit!!.content
                                             }
                                         }
 
@@ -249,7 +249,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
 
 
-                                        temp.commit?.files?.run {
+                                        studentAnswer.commit?.files?.run {
                                             for (i in indices) {
 
 
@@ -290,7 +290,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                         }
 
 
-                        val td = temp1.subscribeWithTransform({ this }, {
+                        val submitDisposable = paramsObservable.subscribeWithTransform({ this }, {
                             val homeWorkParams = this
                             if (!homeWorkParams!!.parts.isNullOrEmpty()) {
                                 // uploading is set only when local files must be uploaded. It
@@ -312,7 +312,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                         }, {
                             ToastUtils.showShort("请先按要求完成作业")
                         })
-                        td.addToDisposable(mCompositeDisposable)
+                        submitDisposable.addToDisposable(mCompositeDisposable)
 
                     }.show(supportFragmentManager)
             }
@@ -489,11 +489,11 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
         if (adapter.data.isNotEmpty()){
             if (adapter.data.size>=2){
-                var temp: HomeWorkStudentCommitEntity? = null
+                var studentAnswer: HomeWorkStudentCommitEntity? = null
                 var index = -1
                 adapter.data.forEachIndexed { i, item ->
                     if (item.line == 3) {
-                        temp = item
+                        studentAnswer = item
                         index = i
                     }
                 }
@@ -504,7 +504,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                     for (i in paths.indices) {
                         // New entries get id -1 so that submission treats them as local parts to
                         // upload rather than remote files.
-                        temp!!.commit!!.files!!.add(
+                        studentAnswer!!.commit!!.files!!.add(
 
                             FilesEntity(
                                 -1,
@@ -542,7 +542,7 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
                         )
 
 
-                        temp!!.commit!!.files!!.add(
+                        studentAnswer!!.commit!!.files!!.add(
 
                             FilesEntity(
                                 -1,
@@ -562,8 +562,8 @@ class StudentHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter3>(),
 
                 // Writing the edited item back at its index makes the adapter redraw that row with
                 // the added files.
-                if (index>=0&& index  < adapter.getData().size && temp != null){
-                    adapter.setData(index, temp!!)
+                if (index>=0&& index  < adapter.getData().size && studentAnswer != null){
+                    adapter.setData(index, studentAnswer!!)
                 }
 
             }
