@@ -105,7 +105,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                         for (position in 0 until mAdapter.data.size) {
                             // Each event records the question's adapter index, so the answer sheet
                             // can scroll back to that page.
-                            val init = createQuestionEvent(mAdapter.data[position], position) {
+                            val event = createQuestionEvent(mAdapter.data[position], position) {
                                 if (it) {
                                     // Each question gets a code: 2 when unanswered, 0 when
                                     // answered and closeRightAnswer is set, and 1 otherwise.
@@ -114,7 +114,7 @@ class StudentAfterClassActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWor
                                     2
                                 }
                             }
-                            list.add(init)
+                            list.add(event)
                         }
                         list
                     }, {

@@ -51,13 +51,13 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
     private val binding by viewBinding(ActivityCuotibenBinding::bind)
     private val pagerAdapter by lazy {
         val fragmentManager = supportFragmentManager
-        val fragments2: MutableList<Fragment> = ArrayList()
+        val fragments: MutableList<Fragment> = ArrayList()
         // Both pages are empty fragments. The selected index only decides whether the list (0) or
         // the tag cloud (1) is shown, and the two titles must match the two fragments.
-        fragments2.add(Fragment())
-        fragments2.add(Fragment())
+        fragments.add(Fragment())
+        fragments.add(Fragment())
         val titles = listOf("知识点分布", "词云")
-        HomePagerAdapter(fragmentManager, fragments2, titles)
+        HomePagerAdapter(fragmentManager, fragments, titles)
     }
 
     override fun getLayoutResId(): Int {
@@ -155,11 +155,11 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
      * Takes a view id, not an index. All three boxes are reset first, so exactly one is
      * highlighted; an unknown id leaves none highlighted.
      */
-    fun updateBoxColors(position: Int) {
+    fun updateBoxColors(viewId: Int) {
         binding.zongBox.setBackgroundColor(getAppColor(R.color.color_总题数))
         binding.weiBox.setBackgroundColor(getAppColor(R.color.color_未掌握))
         binding.yiBox.setBackgroundColor(getAppColor(R.color.color_已掌握))
-        when (position) {
+        when (viewId) {
             R.id.box_zong -> binding.zongBox.setBackgroundColor(getAppColor(R.color.color_总题数_选中))
             R.id.box_yi -> binding.yiBox.setBackgroundColor(getAppColor(R.color.color_已掌握_选中))
             R.id.box_wei -> binding.weiBox.setBackgroundColor(getAppColor(R.color.color_未掌握_选中))
@@ -201,8 +201,8 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
     /**
      * 初始化Tab颜色
      */
-    private fun initTabColors(it: QMUITabBuilder) {
-        it.setSelectColor(getAppColor( R.color.color_222222)).setNormalColor(getAppColor( R.color.color_666666))
+    private fun initTabColors(builder: QMUITabBuilder) {
+        builder.setSelectColor(getAppColor( R.color.color_222222)).setNormalColor(getAppColor( R.color.color_666666))
     }
 
     companion object {
