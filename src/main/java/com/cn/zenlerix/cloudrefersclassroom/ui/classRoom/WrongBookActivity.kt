@@ -97,8 +97,7 @@ class WrongBookActivity : BaseMvpActivity<WrongQuestionPresenter2>(), MistakeBoo
                 if (position==1){
                     // tagAdapter stays null until the first showMistakeItem, so selecting page 1
                     // before data arrives assigns a null adapter; the next load fills it in.
-                    val adapter = tagAdapter
-                    binding.tagCloud.adapter = adapter
+                    binding.tagCloud.adapter = tagAdapter
                 }
                 binding.cuotiRecycler.setVisibleOrGone(position==0)
                 binding.tagCloud.setVisibleOrGone(position==1)
