@@ -71,14 +71,14 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
         // Question type 5 counts as answered when its short-answer text is non-empty. Every other
         // type counts as answered when any option is selected, so those types must carry a
         // non-null optionList or the `!!` throws.
-        val complete =
+        val optionAnswered =
             if (question.questionType != 5) question.optionList!!.any { it.select } else null
-        val complete2 =
+        val shortAnswered =
             if (question.questionType == 5) question.studentShortAnswerQuesion.isNotEmpty() else null
-        val complete3 = (complete ?: complete2)?.let { complete ->
-            return@let QuestionEvent(complete, index, pickResult(complete))
+        val answeredEvent = (optionAnswered ?: shortAnswered)?.let { answered ->
+            return@let QuestionEvent(answered, index, pickResult(answered))
         }
-        return complete3 ?: QuestionEvent(false, index, pickResult(false))
+        return answeredEvent ?: QuestionEvent(false, index, pickResult(false))
     }
 
     override fun showHomeWorkDetail(entity: HomeWorkDetailEntity) {
