@@ -144,15 +144,13 @@ class StudentAfterClassLookAnswerActivity : BaseMvpActivity<HomeWorkPresenter2>(
                     // The result list is built off the main thread. The dialog is shown in the
                     // callback, and the work is tied to mCompositeDisposable.
                     runInBackground(mCompositeDisposable, {
-                        val result =
-                            mAdapter.data.mapIndexedTo(ArrayList()) { index, question ->
-                                toQuestionEvent(question, index) {
-                                    // Answered questions map to 0 when closeRightAnswer is set and
-                                    // 1 otherwise; unanswered ones always map to 2.
-                                    if (it) if (mAdapter.data[index].closeRightAnswer) 0 else 1 else 2
-                                }
+                        mAdapter.data.mapIndexedTo(ArrayList()) { index, question ->
+                            toQuestionEvent(question, index) {
+                                // Answered questions map to 0 when closeRightAnswer is set and
+                                // 1 otherwise; unanswered ones always map to 2.
+                                if (it) if (mAdapter.data[index].closeRightAnswer) 0 else 1 else 2
                             }
-                        result
+                        }
                     }) {
                         AfterClassDialog.newInstance(this, 0).apply {
                             show(
