@@ -89,24 +89,24 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
         // Selecting moves the row from the main list to the header list and records its id and
         // entity in AddTeacherActivity. This fragment must be hosted by that activity, or the cast
         // throws.
-        mAdapter.setItemClickListener { position, answerVotingDto ->
-            (requireActivity()as AddTeacherActivity).selectedIds.add(answerVotingDto.id)
-            (requireActivity()as AddTeacherActivity).selectedAssistants.add(answerVotingDto)
+        mAdapter.setItemClickListener { position, candidate ->
+            (requireActivity()as AddTeacherActivity).selectedIds.add(candidate.id)
+            (requireActivity()as AddTeacherActivity).selectedAssistants.add(candidate)
             mAdapter.remove(position)
-            answerVotingDto.isSelect = true
+            candidate.isSelect = true
             mLm.requestLayout()
-            mHeaderAdapter.addData(answerVotingDto)
+            mHeaderAdapter.addData(candidate)
             mViewBinding.tvHeaderFirst.setVisibleOrGone(true)
             mViewBinding.mRecyclerHeaderList.setVisibleOrGone(true)
         }
-        mHeaderAdapter.setItemClickListener { position, answerVotingDto ->
-            (requireActivity()as AddTeacherActivity).selectedIds.remove(answerVotingDto.id)
-            (requireActivity()as AddTeacherActivity).selectedAssistants.remove(answerVotingDto)
-            answerVotingDto.isSelect = false
+        mHeaderAdapter.setItemClickListener { position, candidate ->
+            (requireActivity()as AddTeacherActivity).selectedIds.remove(candidate.id)
+            (requireActivity()as AddTeacherActivity).selectedAssistants.remove(candidate)
+            candidate.isSelect = false
             mHeaderAdapter.remove(position)
             mLm.requestLayout()
             // A deselected row goes back to the top of the main list, not to its old position.
-            mAdapter.addData(0, answerVotingDto)
+            mAdapter.addData(0, candidate)
             // The header title and list are hidden once no selection is left.
             if (mHeaderAdapter.data.size <= 0) {
                 mViewBinding.tvHeaderFirst.setVisibleOrGone(false)
@@ -129,16 +129,16 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
         val disposable = Observable.create<String> { emitter: ObservableEmitter<String> ->
             // Observable 中重写 TextWatcher
             mViewBinding.editSearch.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {}
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun afterTextChanged(s: Editable?) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     emitter.onNext(charSequence.toString())
                 }
             })
         }.debounce(500, TimeUnit.MILLISECONDS) // 过滤掉发送太快的
             .observeOn(Schedulers.io())
-            .switchMap { cs: String? -> // 根据关键字进行模糊查询，然后返回查询列表结果
-                if (!cs.isNullOrEmpty()) {
+            .switchMap { keyword: String? -> // 根据关键字进行模糊查询，然后返回查询列表结果
+                if (!keyword.isNullOrEmpty()) {
                     // A non-empty keyword always fetches the first page of 15 matches by realName,
                     // for the same role and taskId.
                     canLoadMoreSearch = false
@@ -147,7 +147,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     maps["pageIndex"] = 1
                     maps["pageSize"] = 15
                     maps["taskId"] = taskId
-                    maps["realName"] = cs
+                    maps["realName"] = keyword
                     ApiClient.getInstance().retrofit.listCandidateAssistants(maps)
                         .onErrorResumeNext { e ->
                             e.printStackTrace()
