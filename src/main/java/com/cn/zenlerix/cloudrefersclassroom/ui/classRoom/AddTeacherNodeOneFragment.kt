@@ -162,8 +162,8 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                 // The first result after shouldGetAllList is set caches the adapter's current rows
                 // as the full list, before a search result replaces them.
                 if (shouldGetAllList){
-                    selectedList.clear()
-                    selectedList.addAll(mAdapter.data)
+                    fullList.clear()
+                    fullList.addAll(mAdapter.data)
                     shouldGetAllList = false
                 }
             }
@@ -177,11 +177,11 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                             // Members already moved into the selection are dropped from the
                             // restored list, so they don't show in both lists.
                             for (itemOne in this) {
-                                selectedList.remove(itemOne)
+                                fullList.remove(itemOne)
                             }
                         }
                     }
-                    mAdapter.setNewData(selectedList)
+                    mAdapter.setNewData(fullList)
                 }else{
                     listLoader.bind(mAdapter,listDtoBaseEntity.data)
                 }
@@ -197,7 +197,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
      * 为 true 时，下一次结果到达前缓存当前列表
      */
     private var shouldGetAllList: Boolean = true
-    private val selectedList: ArrayList<ChouRenEntity> = arrayListOf()
+    private val fullList: ArrayList<ChouRenEntity> = arrayListOf()
 
 
     override fun showRollCall(entity: BaseSecondEntity<ChouRenEntity>, filterList: List<ChouRenEntity>) {
