@@ -155,7 +155,7 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
     override fun initData() {
         // This is the only place mQuestionBean is set. requestQuestionRefresh and onRetry
         // dereference it with !!, so they require a question to have arrived first.
-        val disposableObserver = Observer<BaseQuestionBean> {
+        val questionObserver = Observer<BaseQuestionBean> {
             it?.let {
                 mQuestionBean = it
                 mLedgeId =  mQuestionBean!!.ledgeId
@@ -167,10 +167,10 @@ class SimilarityQuestionTypeActivity : BaseMvpActivity<QuestionPresenter>(), Que
         // Sticky delivery hands over the last posted question as soon as this registers. Because
         // observeStickyForever is not bound to the lifecycle, the ON_DESTROY observer below must
         // remove it by hand.
-        LiveEventBus.get("course_data", BaseQuestionBean::class.java).observeStickyForever(disposableObserver)
+        LiveEventBus.get("course_data", BaseQuestionBean::class.java).observeStickyForever(questionObserver)
         // 页面销毁时移除粘性事件监听
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if(event == Lifecycle.Event.ON_DESTROY) LiveEventBus.get("course_data", BaseQuestionBean::class.java).removeObserver(disposableObserver)
+            if(event == Lifecycle.Event.ON_DESTROY) LiveEventBus.get("course_data", BaseQuestionBean::class.java).removeObserver(questionObserver)
         })
 
         with(mViewBinding) {
