@@ -226,9 +226,9 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
             // For the latest score, a non-zero firstScore wins, then a non-zero lastScore, else
             // "0". For example, first 0.0 and last 85.0 gives "85.0". A genuine 0.0 score falls
             // through to the next choice.
-            val averageNumber = if (data.list[0].firstScore != 0.0) data.list[0].firstScore.toString()
+            val latestScore = if (data.list[0].firstScore != 0.0) data.list[0].firstScore.toString()
             else if (data.list[0].lastScore != 0.0) data.list[0].lastScore.toString() else "0"
-            gradeList.add(PracticeCardItem(R.mipmap.icon_first_1, averageNumber, "最近一次分数"))
+            gradeList.add(PracticeCardItem(R.mipmap.icon_first_1, latestScore, "最近一次分数"))
             gradeList.add(PracticeCardItem(R.mipmap.icon_average_1, data.list[0].avgScore.toString(), "平均分"))
             gradeList.add(PracticeCardItem(R.mipmap.icon_times_1, data.list[0].answerCardCount.toString(), "练习次数"))
         } else {
