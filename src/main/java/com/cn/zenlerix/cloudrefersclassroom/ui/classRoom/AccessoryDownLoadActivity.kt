@@ -168,7 +168,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
      * and flag and clears the flag when the download completes.
      */
     class DownloadListener(private val item: AccessoryListEntity,private val activity: AccessoryDownLoadActivity,
-                           private val position: Int,private val file:File,private val file1:File,private val fileName:String): progress.DownloadListener {
+                           private val position: Int,private val file:File,private val urlFile:File,private val fileName:String): progress.DownloadListener {
 
         companion object{
             private fun updateProgress(downloadInfo_Current: Long,downloadInfo_Total: Long,item: AccessoryListEntity,activity: AccessoryDownLoadActivity,position: Int) {
@@ -195,7 +195,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             )
             // This is where the manager is expected to leave the file, named after the last url
             // segment. For ".../files/abc.pdf" that name is "abc.pdf".
-            val path =file.path + "/" + file1.name
+            val path =file.path + "/" + urlFile.name
             val downloadedFile = File(path)
             // Clearing the flag lets the next download start and lets a back press close the
             // screen without the dialog.
@@ -203,7 +203,7 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
             activity.presenter.loadAccessory(item.id)
             // The download is renamed to the course-prefixed name built in downloadResource, which
             // is the same path the existence check there looks for on a later tap.
-            downloadedFile.renameTo(File(file.path + appendExtensionIfMissing(fileName, file1.name)))
+            downloadedFile.renameTo(File(file.path + appendExtensionIfMissing(fileName, urlFile.name)))
             ToastUtils.showShort("下载完成，路径：" + file.path + fileName)
             YzPullEvent.event("attach_download","",item.id)
         }
