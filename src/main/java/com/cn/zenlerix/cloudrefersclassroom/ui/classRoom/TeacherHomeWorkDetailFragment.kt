@@ -131,10 +131,10 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
         fun onItemClick(item: StudentCommitScoreEntity) {
             // Only these statuses can be opened for correcting. A submitId of 0 means there is no
             // submission to open.
-            val mHasCorrectStatus =
+            val hasCorrectStatus =
                 (item.schoolWorkStatus == "NO_CORRECT" || item.correctStatus == "REJECT" || item.schoolWorkStatus == "CORRECTED")
 
-            if (item.submitId == 0 || !mHasCorrectStatus)
+            if (item.submitId == 0 || !hasCorrectStatus)
                 return
 
             mCompositeDisposable.runInBackground({
@@ -150,11 +150,11 @@ class TeacherHomeWorkDetailFragment : BaseMvpFragment<HomeWorkPresenter4>(), Hom
                 }
                 notScoreList
             }, {
-                val mNotScoreList = this
+                val notScoreList = this
                 startActivity(Intent(requireContext(), TeacherCorrectWorkActivity::class.java).apply {
                     putExtra("all_id", item.submitId) //提交id
                     putExtra("dev_id", mSchoolworkId) //作业id
-                    putExtra("course_data", mNotScoreList)
+                    putExtra("course_data", notScoreList)
                 })
             })
         }
