@@ -57,9 +57,9 @@ class NoteDetailActivity : BaseMvpActivity<NotePresenter>(), FeedbackView2, View
         mViewBinding.richEditor.setUndoRedoEnable(true)
 
         // Show the bottom toolbar only while the keyboard is open
-        QMUIKeyboardHelper.setVisibilityEventListener(this) { v, heightDiff ->
+        QMUIKeyboardHelper.setVisibilityEventListener(this) { isOpen, heightDiff ->
 
-            mViewBinding.llBottom.isVisible = v
+            mViewBinding.llBottom.isVisible = isOpen
 
             false
         }
