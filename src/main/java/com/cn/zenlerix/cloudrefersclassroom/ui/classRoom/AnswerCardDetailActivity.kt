@@ -200,9 +200,9 @@ class AnswerCardDetailActivity : BaseMvpActivity<AnswerCardDetailPresenter>(), A
         }
     }
 
-    private fun updateCollectIcon(b: Boolean) {
+    private fun updateCollectIcon(isCollected: Boolean) {
         binding.layoutQuestionNext.collectText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
-            if (b) collectDrawable else uncollectDrawable,
+            if (isCollected) collectDrawable else uncollectDrawable,
             null,
             null)
 
