@@ -212,38 +212,38 @@ class CuoTiBenListActivity : BaseMvpActivity<WrongQuestionPresenter>(), Question
                         intent.putExtra("all_id", "EXPANDED")
                         // This always uses the last item in the list, not the visible one. The
                         // button only gets this tag when the last page is shown.
-                        val course = adapter.data[adapter.data.size - 1]
+                        val question = adapter.data[adapter.data.size - 1]
                         // Copies the questionDto fields onto the outer bean before posting it
                         // under "course_data". The event goes out before startActivity so the new
                         // screen has the data to receive.
-                        course.ledgeId = knowledgeId
-                        course.createAt = course.questionDto.createAt
-                        course.questionId = course.questionDto.questionId
-                        course.type = course.questionDto.type
-                        course.typeDesc = course.questionDto.typeDesc
-                        course.courseId = course.questionDto.courseId
-                        course.level = course.questionDto.level
-                        course.levelDesc = course.questionDto.levelDesc
-                        course.title = course.questionDto.title
-                        course.teaching = course.questionDto.teaching
-                        course.useCount = course.questionDto.useCount
-                        course.ledgeName = course.questionDto.ledgeName
-                        course.options = course.questionDto.options
-                        course.statusDesc = course.questionDto.statusDesc
-                        course.collectStatus = course.questionDto.collectStatus
-                        course.publicDesc = course.questionDto.publicDesc
-                        course.answer = course.questionDto.answer
-                        course.modifyAt = course.questionDto.modifyAt
-                        course.stuAnswer = course.questionDto.stuAnswer
-                        course.codeAnswer = course.questionDto.codeAnswer
-                        course.score = course.questionDto.score
-                        course.answerContent = course.questionDto.answerContent
-                        course.nodeName = course.questionDto.nodeName
-                        course.className = course.questionDto.className
-                        course.classMapList = course.questionDto.classMapList
-                        course.answerUserCountMapList =
-                                course.questionDto.answerUserCountMapList
-                        postEvent(course, "course_data")
+                        question.ledgeId = knowledgeId
+                        question.createAt = question.questionDto.createAt
+                        question.questionId = question.questionDto.questionId
+                        question.type = question.questionDto.type
+                        question.typeDesc = question.questionDto.typeDesc
+                        question.courseId = question.questionDto.courseId
+                        question.level = question.questionDto.level
+                        question.levelDesc = question.questionDto.levelDesc
+                        question.title = question.questionDto.title
+                        question.teaching = question.questionDto.teaching
+                        question.useCount = question.questionDto.useCount
+                        question.ledgeName = question.questionDto.ledgeName
+                        question.options = question.questionDto.options
+                        question.statusDesc = question.questionDto.statusDesc
+                        question.collectStatus = question.questionDto.collectStatus
+                        question.publicDesc = question.questionDto.publicDesc
+                        question.answer = question.questionDto.answer
+                        question.modifyAt = question.questionDto.modifyAt
+                        question.stuAnswer = question.questionDto.stuAnswer
+                        question.codeAnswer = question.questionDto.codeAnswer
+                        question.score = question.questionDto.score
+                        question.answerContent = question.questionDto.answerContent
+                        question.nodeName = question.questionDto.nodeName
+                        question.className = question.questionDto.className
+                        question.classMapList = question.questionDto.classMapList
+                        question.answerUserCountMapList =
+                                question.questionDto.answerUserCountMapList
+                        postEvent(question, "course_data")
                         startActivity(intent)
                     }
                 } else {
