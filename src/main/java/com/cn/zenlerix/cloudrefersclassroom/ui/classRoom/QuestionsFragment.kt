@@ -29,7 +29,7 @@ import app.classroom.contract.QuestionDetailView
 class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailView {
 
     private var courseRole = UserSession.getInstance().getCourseRole()
-    private var courseType = UserSession.getInstance().getCourseId()
+    private var courseId = UserSession.getInstance().getCourseId()
     /**
      * Falls back to 0 when the fragment arguments carry no note id.
      */
@@ -49,7 +49,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
             pageNo++
             presenter?.loadQuestions(
                 noteId,
-                courseType,
+                courseId,
                 0,
                 pageNo,
                 RxSchedulers.LoadingStatus.LOADING_MORE
@@ -74,7 +74,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
         binding.contentEditText.setText("")
         //刷新一下论坛，拿去最新数据
         pageNo = 1
-        presenter?.loadQuestions(noteId, courseType, 0, pageNo, RxSchedulers.LoadingStatus.LOADING_MORE)
+        presenter?.loadQuestions(noteId, courseId, 0, pageNo, RxSchedulers.LoadingStatus.LOADING_MORE)
     }
 
     override fun getLayoutResId(): Int {
@@ -107,7 +107,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
             pageNo = 1
             presenter?.loadQuestions(
                 noteId,
-                courseType,
+                courseId,
                 0,
                 pageNo,
                 RxSchedulers.LoadingStatus.SWIPEREFRESH_LOADING
@@ -121,7 +121,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
                 // submitted.
                 val content = binding.contentEditText.text?.trim().toString()
                 if (!TextUtils.isEmpty(content))
-                    presenter?.createQuiz(courseType,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
+                    presenter?.createQuiz(courseId,content,courseRole,noteId,0,UserSession.getInstance().isMissionCourse())
             }
         }
 
@@ -163,7 +163,7 @@ class QuestionsFragment : BaseMvpFragment<QuestionPresenter3>(), QuestionDetailV
     override fun loadData() {
         presenter?.loadQuestions(
             noteId,
-            courseType,
+            courseId,
             0,
             pageNo,
             RxSchedulers.LoadingStatus.PAGE_LOADING
