@@ -122,14 +122,14 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
 
     private fun showPopupWindow(view: View, xPos: Int) {
         // Build the popup from its layout
-        val customPopupBuilder = CustomPopup.PopupBuilder(this)
+        val popup = CustomPopup.PopupBuilder(this)
             .setLayoutRes(R.layout.popup_teacher_homework)
             .setWrapContent(true).create()
 
         // Get the button's location in the window
         val location = IntArray(2)
         view.getLocationInWindow(location)
-        val homeworkLayout = customPopupBuilder.findView(R.id.ll_homework)
+        val homeworkLayout = popup.findView(R.id.ll_homework)
         val materialShapeDrawable = createBackgroundDrawable(this) {
             // The triangle is 10dp and points outward (false = not inside). It is shifted 32dp
             // along the top edge from its centre.
@@ -154,7 +154,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
         // popup window adds none.
         materialShapeDrawable.setShadowColor(getColor(this, R.color.color_999999))
         homeworkLayout.background = materialShapeDrawable
-        customPopupBuilder.findView(R.id.tv_popup_delete).apply {
+        popup.findView(R.id.tv_popup_delete).apply {
             // Only teachers can delete. The presenter call runs only after the user confirms in
             // the dialog.
             setVisibleOrGone(courseRole == "TEACHER")
@@ -166,7 +166,7 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
                     )
             }
         }
-        (customPopupBuilder.findView(R.id.tv_popup_text) as TextView).apply {
+        (popup.findView(R.id.tv_popup_text) as TextView).apply {
             // The tag holds the status to move to: DOING goes to TERMINAL, and PENDING goes to
             // DOING. Any other status hides the entry, so no click reaches the presenter.
             when (schoolworkStatus) {
@@ -185,15 +185,15 @@ class T_ExercisesActivity : BaseMvpActivity<HomeWorkPresenter2>(), HomeWorkDetai
             viewClickObservable().throttleClicks {
                 // Sends the target status kept in the tag, not the current one.
                 presenter?.updateStatus(allId, tag.toString(), courseRole)
-                customPopupBuilder.dismiss()
+                popup.dismiss()
             }
         }
         // Drop-down animation from the right
-        customPopupBuilder.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
+        popup.setAnimationStyle(R.style.QMUI_Animation_PopDownMenu_Right)
 
         // Positioned in window coordinates, with x from the caller and y 25dp below the top of the
         // clicked button.
-        customPopupBuilder.showAtLocation(
+        popup.showAtLocation(
             view,
             Gravity.NO_GRAVITY,
             xPos,
