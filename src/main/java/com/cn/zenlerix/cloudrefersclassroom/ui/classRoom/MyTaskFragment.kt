@@ -196,16 +196,16 @@ class MyTaskFragment : BaseMvpFragment<MyTaskPresenter2>(), MyTaskView2 {
     }
 
     fun openCourseDetail(course: CourseEntiy) {
-        val pa = ParamsEntity()
-        pa.courseId = course.id
-        pa.isPublic = course.isPublic
-        pa.classId = course.classId
-        pa.courseRole = course.courseRole
-        pa.taskId = course.taskId
+        val params = ParamsEntity()
+        params.courseId = course.id
+        params.isPublic = course.isPublic
+        params.classId = course.classId
+        params.courseRole = course.courseRole
+        params.taskId = course.taskId
         // Marks the opened course as a mission course that is not in study mode.
-        pa.isMissionCourse = 1
-        pa.isStudy = 0
-        UserSession.getInstance().saveParams(pa)
+        params.isMissionCourse = 1
+        params.isStudy = 0
+        UserSession.getInstance().saveParams(params)
 
         val intent = Intent(requireContext(), CourseDetailActivity::class.java)
         intent.putExtra("course_name", course.name)
