@@ -120,12 +120,12 @@ class ExerciseLookActivity : BaseMvpActivity<ExerciseLookPresenter>(), ExerciseL
         mViewBinding.recyclerList.layoutManager = mManager
 
         //绑定滚动监听和提示
-        mViewBinding.recyclerList.bindScrollTracking(mAdapter, { position ->
-            if (position == RecyclerView.SCROLL_STATE_IDLE && mAdapter.data.isNotEmpty()) {  //空闲状态 获取最后一个完全可见项的位置
+        mViewBinding.recyclerList.bindScrollTracking(mAdapter, { state ->
+            if (state == RecyclerView.SCROLL_STATE_IDLE && mAdapter.data.isNotEmpty()) {  //空闲状态 获取最后一个完全可见项的位置
                 // Converts the zero-based index to a one-based counter, e.g. index 2 of 5 items
                 // shows "3/5".
-                val firstVisiblePosition = mManager.findLastCompletelyVisibleItemPosition() + 1
-                topBarLayout.setTitle("$firstVisiblePosition/${mAdapter.data.size}")
+                val lastVisiblePosition = mManager.findLastCompletelyVisibleItemPosition() + 1
+                topBarLayout.setTitle("$lastVisiblePosition/${mAdapter.data.size}")
             }
         }, { dx, dy ->
             val lastPositionHorizontal = mManager.findLastCompletelyVisibleItemPosition()
