@@ -166,8 +166,7 @@ class StudentPracticeDetailActivity : BaseMvpActivity<ExamAnalysisPresenter2>(),
         // This is a blank footer whose height comes from dp2px(70). It adds trailing
         // space after the last wrong question.
         val view = TextView(this)
-        val height = dp2px(70)
-        view.height = height
+        view.height = dp2px(70)
         reportAdapter.addFooterView(view)
         // Clicks are throttled so that quick repeated taps do not send duplicate collect requests
         // or open several screens.
