@@ -52,7 +52,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         QuickCatalogAdapter(entities, courseRole)
     }
     private val catalogBehavior: QuickCatalogBehavior by lazy {
-        QuickCatalogBehavior(WeakReference<AppCompatActivity>(this).get()!!, dataSourceType, courseRole, mCompositeDisposable, this)
+        QuickCatalogBehavior(WeakReference<AppCompatActivity>(this).get()!!, courseId, courseRole, mCompositeDisposable, this)
     }
     private var currentEntity: CatalogueNode? = null
     private val entityList: MutableList<CatalogueNode> = arrayListOf()
@@ -60,7 +60,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
      * Position in the adapter list. It can be -1 after a failed lookup in findAndToggleItem.
      */
     private var currentIndex = 0
-    private var dataSourceType = UserSession.getInstance().getCourseId()
+    private var courseId = UserSession.getInstance().getCourseId()
     private var sourcesName: String? = null
     private val iconSink by ExtraDelegate("iconSink", "")
     private val sourceFlag = UserSession.getInstance().getStudyType()
@@ -129,7 +129,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                         val nodeId = catalogBehavior.getBehavior().getNodeData().id
                         SourceNoteDialog.newInstance(
                             nodeId,
-                            dataSourceType,
+                            courseId,
                             catalogBehavior.getBehavior().run { getNodeData().name })
                             .show(supportFragmentManager, "SourceNoteDialog")
                     }
@@ -137,7 +137,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                     R.id.iv_question_answer -> {
                         SourceQuestionDialog.newInstance(
                             catalogBehavior.getBehavior().getNodeData().id,
-                            dataSourceType
+                            courseId
                         ).show(supportFragmentManager, "SourceQuestionDialog")
                     }
                 }
@@ -334,7 +334,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 eval.unNeedEvalTeach,
                 courseRole,
                 evalType,
-                dataSourceType,
+                courseId,
                 sourceFlag
             )
         } else {
@@ -345,7 +345,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
                 0,
                 courseRole,
                 evalType,
-                dataSourceType,
+                courseId,
                 sourceFlag
             )
         }
