@@ -258,13 +258,13 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
             }
 
             R.id.btn_issue_work -> {
-                val courseName = binding.studentHomeWorkNameEdit.text?.trim().toString()
-                val courseRequire = binding.homeWorkRequireEdit.text?.trim().toString()
+                val homeWorkName = binding.studentHomeWorkNameEdit.text?.trim().toString()
+                val requirement = binding.homeWorkRequireEdit.text?.trim().toString()
                 // Only the first failing rule shows a toast, so this order sets which message the
                 // user sees first.
                 when {
-                    courseName.isEmpty() -> ToastUtils.showShort("作业名称不能为空")
-                    courseRequire.isEmpty() && fileAdapter.data.isEmpty() -> ToastUtils.showShort("作业要求和作业附件不能同时为空")
+                    homeWorkName.isEmpty() -> ToastUtils.showShort("作业名称不能为空")
+                    requirement.isEmpty() && fileAdapter.data.isEmpty() -> ToastUtils.showShort("作业要求和作业附件不能同时为空")
                     classAdapter.data.isEmpty() -> ToastUtils.showShort("班级不能为空")
                     // An end time without a start time is rejected. When both are left at 0,
                     // publishing goes ahead with 0 sent for both.
@@ -292,8 +292,8 @@ class IssueHomeWorkActivity : BaseMvpActivity<HomeWorkPresenter?>(), SpinnerText
                         presenter?.publishHomeWork(
                             courseId,
                             classLists,
-                            courseName,
-                            courseRequire,
+                            homeWorkName,
+                            requirement,
                             fileLists,
                             startTime,
                             endTime,
