@@ -224,8 +224,8 @@ class TeacherHomeWorkDetailActivity : BaseMvpActivity<HomeWorkPresenter4>(), Hom
                 manager.handleItemClick(it)
             }
             seekTo {
-                onProgressChanged { index, _ ->
-                    manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(index))
+                onProgressChanged { progress, _ ->
+                    manager.getPlayerManager().seekTo(manager.getPlayerManager().toPosition(progress))
                 }
                 onStartTrackingTouch { _, _ ->
                     manager.getPlayerManager().pause()
