@@ -358,7 +358,7 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     private fun findAndToggleItem(
         items: MutableList<MultiItemEntity>,
         isOpen: Boolean,
-        l: (nodeId: Int) -> Boolean,
+        matches: (nodeId: Int) -> Boolean,
     ): Int {
         // Callers reuse one list, so whatever it held before is discarded here.
         items.clear()
@@ -367,11 +367,11 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
         for (i in items.indices) {
             val item = items[i]
             if (item is LevelOneItem) {
-                if (isOpen && l(item.entity.id)) {
+                if (isOpen && matches(item.entity.id)) {
                     index = i
                     quickAdapter.expand(i)
                     break
-                } else if (!isOpen && l(item.entity.id)) {
+                } else if (!isOpen && matches(item.entity.id)) {
                     index = i
                     // A collapsed item also loses its last-open mark.
                     item.uploadIsLastOpen(0)
@@ -422,17 +422,17 @@ class SourcesShowActivity : BaseMvpActivity<SourcesShowPresenter>(), CancelAdapt
     /**
      * 切换到相邻的资源
      */
-    private fun openAdjacentSource(l: (CatalogueNode) -> Int) {
+    private fun openAdjacentSource(newIndexOf: (CatalogueNode) -> Int) {
         // Any HTML page is hidden first, so the switched resource is visible.
         showCatalogContent()
         // The same toast is shown when the list is empty, the current node is not in it, or the
         // new index falls outside it.
         if (entityList.isNotEmpty()) {
-            val id = entityList.firstOrNull {
+            val current = entityList.firstOrNull {
                 it.id == catalogBehavior.getBehavior().getNodeData().id
             }
-            id?.let {
-                val newIndex = l(it)
+            current?.let {
+                val newIndex = newIndexOf(it)
                 if (newIndex in 0 until entityList.size) {
                     loadSourceData(entityList[newIndex], 0)
                 } else {
