@@ -104,7 +104,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
 
     override fun setupView(mRootView: View, savedInstanceState: Bundle?) {
         setTitleText(intent.getStringExtra("course_name"))
-        val ans = topBarLayout.addRightImageButton(
+        val answerSheetButton = topBarLayout.addRightImageButton(
             R.mipmap.icon_answer_sheet,
             R.id.btn_commit
         )
@@ -146,7 +146,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
         PagerSnapHelper().attachToRecyclerView(viewBinding.mRecyclerSpecialPractice)
 
 
-        multipleViewClicks(viewBinding.bottomView.collectText, viewBinding.bottomView.nextButton, ans)
+        multipleViewClicks(viewBinding.bottomView.collectText, viewBinding.bottomView.nextButton, answerSheetButton)
             .throttleClicksWithUnit({ view -> onClick(view) }, 200, TimeUnit.MILLISECONDS)
 
         applySubmitMode(isSubmit = false)
@@ -217,12 +217,12 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                             val questionBean = adapter.data[i]
                             // If the flag passed in is true, the code is 0 when the answer is
                             // right and 1 when it is wrong. If the flag is false, the code is 2.
-                            val ev = buildQuestionEvent(questionBean, i) {
+                            val event = buildQuestionEvent(questionBean, i) {
                                 if (it) {
                                     if (adapter.data[i].closeRightAnswer) 0 else 1
                                 } else 2
                             }
-                            list.add(ev)
+                            list.add(event)
                         }
                         list
                     }
