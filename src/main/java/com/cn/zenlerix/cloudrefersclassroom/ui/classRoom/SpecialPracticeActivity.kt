@@ -256,7 +256,7 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                     if (adapter.data.isEmpty()) return
                     mCompositeDisposable.runInBackground(
                         {
-                            val bean = LianxiPingFenParams().apply {
+                            LianxiPingFenParams().apply {
                                 val correctCount = countCorrectAnswers()
                                 val total = adapter.data.count { it.type != 5 && it.type != 4 }
                                 // Like the correct count, the total leaves out types 4 and 5.
@@ -307,7 +307,6 @@ class SpecialPracticeActivity : BaseMvpActivity<QuestionPresenter2>(), BaseQuest
                                 starLevelName = desc
                                 imageRes = img
                             }
-                            bean
                         }
                     ) {
                         val bean = this
