@@ -65,7 +65,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
     @SuppressLint("CheckResult")
     private fun loadMore() {
-        val c = mGridAdapter.itemChildClicks().subscribeNext {
+        val clickSubscription = mGridAdapter.itemChildClicks().subscribeNext {
             if (it.view?.id == R.id.linear_top) {
                 val params = ParamsEntity()
                 // entity is asserted non-null; a click on an item without one throws here.
@@ -88,7 +88,7 @@ class MyTaskGridFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
         }
         // The click subscription is tied to mCompositeDisposable so it is disposed along with the
         // fragment's other subscriptions.
-        addTo(c, mCompositeDisposable)
+        addTo(clickSubscription, mCompositeDisposable)
         mGridAdapter.setLoadMore(requireContext(), mMyTaskGridViewBinding.mRecyclerList) {
             // page is raised before the request, so it always holds the page being fetched.
             page += 1
