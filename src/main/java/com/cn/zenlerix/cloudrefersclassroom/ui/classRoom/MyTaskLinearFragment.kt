@@ -53,7 +53,7 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
 
     override fun initView() {
         mMyTaskLinearViewBinding.mRecyclerList.layoutManager = LinearLayoutManager(requireContext())
-        mMyTaskLinearViewBinding.mRecyclerList.setupRecycler(linearAdapter, {}, { width, _ ->
+        mMyTaskLinearViewBinding.mRecyclerList.setupRecycler(linearAdapter, {}, { _, _ ->
         })
         refreshLayout.setOnRefreshListener {
             pageNum = 1
@@ -96,11 +96,11 @@ class MyTaskLinearFragment : BaseMvpFragment<MyTaskPresenter>(), MyTaskView {
                     // onResume can later find this course by id and clear its badge.
                     if (it.entity.redPointNum > 0) {
                         val redPoint = SingleRedPoint.getInstance()
-                        val pos = RedPoints()
-                        pos.num = it.entity.redPointNum
-                        pos.pos = "COURSE"
-                        pos.courseId = it.entity.id
-                        redPoint.addPoint(pos)
+                        val point = RedPoints()
+                        point.num = it.entity.redPointNum
+                        point.pos = "COURSE"
+                        point.courseId = it.entity.id
+                        redPoint.addPoint(point)
                     }
                     startActivity(intent)
                 }
