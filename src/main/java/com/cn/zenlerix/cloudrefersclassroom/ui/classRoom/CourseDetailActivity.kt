@@ -468,61 +468,61 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailPresenter2>(), CourseSe
 
         // If a type is missing from the list, its index stays -1. If a type appears more than
         // once, the last match wins.
-        var requestIndex = -1
-        var specialIndex = -1
-        var signIndex = -1
+        var homeworkIndex = -1
+        var discussIndex = -1
+        var practiceIndex = -1
 
         if (viewPagerAdapter.data.isNotEmpty()) {
             for (i in 0 until viewPagerAdapter.data.size) {
-                // Type 174 maps to requestIndex, 179 to specialIndex and 173 to signIndex. The
+                // Type 174 maps to homeworkIndex, 179 to discussIndex and 173 to practiceIndex. The
                 // guide checks below depend on this mapping.
                 if (viewPagerAdapter.data[i].type == 174) {
-                    requestIndex = i
+                    homeworkIndex = i
                 }
                 if (viewPagerAdapter.data[i].type == 179) {
-                    specialIndex = i
+                    discussIndex = i
                 }
                 if (viewPagerAdapter.data[i].type == 173) {
-                    signIndex = i
+                    practiceIndex = i
                 }
             }
         }
-        var targetView: View? = null
-        var targetView2: View? = null
-        var targetView3: View? = null
+        var homeworkView: View? = null
+        var discussView: View? = null
+        var practiceView: View? = null
 
-        targetView = viewPagerAdapter.getViewByPosition(
+        homeworkView = viewPagerAdapter.getViewByPosition(
             mViewBinding.classRecycler,
-            requestIndex,
+            homeworkIndex,
             R.id.linear_top
         )
 
-        targetView2 = viewPagerAdapter.getViewByPosition(
+        discussView = viewPagerAdapter.getViewByPosition(
             mViewBinding.classRecycler,
-            specialIndex,
+            discussIndex,
             R.id.linear_top
         )
 
-        targetView3 = viewPagerAdapter.getViewByPosition(
+        practiceView = viewPagerAdapter.getViewByPosition(
             mViewBinding.classRecycler,
-            signIndex,
+            practiceIndex,
             R.id.linear_top
         )
 
         // On large tablets the guide needs the views of types 174 and 179. On other devices all
         // three views must exist, but only the 173 view is highlighted. In both cases nothing is
         // shown once no "COURSE_FUNC_INTRO" guide records are left.
-        if (AdapterConfig.isXLargeTablet() && targetView != null && targetView2 != null) {
+        if (AdapterConfig.isXLargeTablet() && homeworkView != null && discussView != null) {
             with(mGuideManager) {
                 if (mGuideEntity.isNotEmpty()) {
-                    showGuide(targetView, targetView2)
+                    showGuide(homeworkView, discussView)
                     setPaddingEnabled(true)
                 }
             }
-        } else if (!AdapterConfig.isXLargeTablet() && targetView3 != null && targetView != null && targetView2 != null) {
+        } else if (!AdapterConfig.isXLargeTablet() && practiceView != null && homeworkView != null && discussView != null) {
             with(mGuideManager) {
                 if (mGuideEntity.isNotEmpty()) {
-                    showGuide(targetView3)
+                    showGuide(practiceView)
                     setPaddingEnabled(false)
                 }
             }
