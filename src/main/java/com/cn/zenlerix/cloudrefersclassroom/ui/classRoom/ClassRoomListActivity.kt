@@ -38,9 +38,9 @@ class ClassRoomListActivity : BaseMvpActivity<CoursePresenter>(),CourseListView 
      * Forwards the fields saved by the most recent item click. If it runs before any click,
      * courseId is 0 and the string extras are null.
      */
-    override fun showCourseCount(scandnumber: Int) {
+    override fun showCourseCount(count: Int) {
         var intent:Intent =Intent(this,CourseDetailActivity::class.java)
-        intent.putExtra("scan_num",scandnumber)
+        intent.putExtra("scan_num",count)
         intent.putExtra("video_src",videoUrl)
         intent.putExtra("course_id",courseId)
         intent.putExtra("course_name",courseName)
