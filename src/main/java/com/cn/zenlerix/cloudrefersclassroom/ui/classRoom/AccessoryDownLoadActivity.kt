@@ -171,20 +171,20 @@ class AccessoryDownLoadActivity: BaseMvpActivity<AccessoryPresenter>(), Accessor
                            private val position: Int,private val file:File,private val urlFile:File,private val fileName:String): progress.DownloadListener {
 
         companion object{
-            private fun updateProgress(downloadInfo_Current: Long,downloadInfo_Total: Long,item: AccessoryListEntity,activity: AccessoryDownLoadActivity,position: Int) {
-                val l_current = downloadInfo_Current.toString().toFloat()
-                val l_total = downloadInfo_Total.toString().toFloat()
+            private fun updateProgress(downloaded: Long,total: Long,item: AccessoryListEntity,activity: AccessoryDownLoadActivity,position: Int) {
+                val downloadedSize = downloaded.toString().toFloat()
+                val totalSize = total.toString().toFloat()
                 // Gives a whole-number percentage. For example, 512 of 2048 bytes gives "25". With
                 // a total of 0 the result is "NaN" or "Infinity" instead of a number.
-                val progress = String.format("%.0f", l_current / l_total * 100)
+                val progress = String.format("%.0f", downloadedSize / totalSize * 100)
                 item.progress = progress
                 activity.adapter.setData(position, item)
             }
         }
-        override fun onProgress(downloadInfo_Current: Long,downloadInfo_Total: Long) {
+        override fun onProgress(downloaded: Long,total: Long) {
             // Progress may arrive off the main thread, so the adapter update is posted to the UI
             // thread.
-            activity.runOnUiThread { updateProgress(downloadInfo_Current,downloadInfo_Total,item,activity,position) }
+            activity.runOnUiThread { updateProgress(downloaded,total,item,activity,position) }
         }
         override fun onFinished(downloadInfo: DownloadInfo?) {
             item.downloadStatus = 114
