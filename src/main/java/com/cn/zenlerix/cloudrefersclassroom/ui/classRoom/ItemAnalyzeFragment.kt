@@ -24,9 +24,9 @@ class ItemAnalyzeFragment : BaseMvpFragment<PaperAnalysisPresenter>(), ExamAnaly
          * The id is stored under "all_id", the key loadData reads back. Create this fragment only
          * through this method: requireArguments() throws if no arguments were set.
          */
-        fun newInstance(arg: Int): ItemAnalyzeFragment {
+        fun newInstance(paperId: Int): ItemAnalyzeFragment {
             val bundle = Bundle()
-            bundle.putInt("all_id", arg)
+            bundle.putInt("all_id", paperId)
             return ItemAnalyzeFragment().apply { arguments = bundle }
         }
     }
