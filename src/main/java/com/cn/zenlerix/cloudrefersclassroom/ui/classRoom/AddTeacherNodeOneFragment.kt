@@ -181,7 +181,7 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                             }
                         }
                     }
-                    mAdapter.setNewData(fullList)
+                    mAdapter.setNewData(ArrayList(fullList))
                 }else{
                     listLoader.bind(mAdapter,listDtoBaseEntity.data)
                 }

@@ -13,6 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.settle
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.press
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.tap
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.toast
+import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.type
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.until
 import com.cn.zenlerix.cloudrefersclassroom.ui.society.ScreenKit.count
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.courseHome
@@ -163,6 +164,15 @@ class InClassTest {
         val add = opened(assistants)
         add.root.tap("rb_student")
         until("students listed") { add.root.withText("李明") != null }
+        // a search narrows the students' page (the search waits for the typing to pause), and clearing it brings the whole list back, each time
+        val students = generateSequence(add.root.withText("李明")!!) { it.parent as? View }.first { it.parent is androidx.viewpager.widget.ViewPager }
+        val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
+        repeat(2) { time ->
+            students.type("edit_search", "王").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+            until("search ${time + 1} narrowed") { students.withText("李明") == null && students.withText("王芳") != null }
+            students.type("edit_search", "").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+            until("whole list again after search ${time + 1}") { students.withText("李明") != null && students.withText("王芳") != null }
+        }
         add.root.tapRow("李明")
         add.root.tap("btn_sure")
         val roles = ShadowDialog.getLatestDialog().window!!.decorView
