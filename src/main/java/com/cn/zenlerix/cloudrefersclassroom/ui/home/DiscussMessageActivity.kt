@@ -87,9 +87,9 @@ class DiscussMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
         // 列表展示
         adapterUtil.bind(adapter, data)
-        // Both the "DISCUSS" and "APP" counts are set to this page's item count, not to the unread
-        // count.
-        SingleRedPoint.getInstance().updateCounts(mapOf(Pair("DISCUSS", data.list.size), Pair("APP", data.list.size)))
+        // Both the "DISCUSS" and "APP" counts drop by this page's unread items.
+        val unread = data.list.count { it.isRead == 0 }
+        SingleRedPoint.getInstance().updateCounts(mapOf(Pair("DISCUSS", unread), Pair("APP", unread)))
         //将未读消息标记为已读
         data.list?.takeIf { it.isNotEmpty() }?.let { list ->
             val ids = list.filter { it.isRead == 0 }.mapTo(ArrayList()) { it.id }

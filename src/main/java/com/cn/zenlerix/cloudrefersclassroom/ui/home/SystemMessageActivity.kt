@@ -84,7 +84,8 @@ class SystemMessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
         adapterUtilDelegate.bind(adapterDelegate, data)
-        SingleRedPoint.instance.updateCounts(mapOf("SYS" to data.list.size, "APP" to data.list.size))
+        val unread = data.list.count { it.isRead == 0 }
+        SingleRedPoint.instance.updateCounts(mapOf("SYS" to unread, "APP" to unread))
         if (data.list?.isNotEmpty() == true) {
             // Mark the unread messages of this page as read
             val ids = ArrayList<Int>()

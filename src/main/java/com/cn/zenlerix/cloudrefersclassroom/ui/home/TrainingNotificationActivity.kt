@@ -75,7 +75,8 @@ class TrainingNotificationActivity : BaseMvpActivity<MessagePresenter>(), Messag
 
     override fun showMessages(data: BaseSecondEntity<AllMessageEntity>) {
         mAdapterUtil.bind(mAdapter, data)
-        SingleRedPoint.getInstance().updateCounts(mapOf("TRAINING" to data.list!!.size, "APP" to data.list!!.size))
+        val unread = data.list!!.count { it.isRead == 0 }
+        SingleRedPoint.getInstance().updateCounts(mapOf("TRAINING" to unread, "APP" to unread))
         data.list?.let { messageList ->
             if (messageList.isNotEmpty()) {
                 // Only ids from the page just received are collected. Earlier pages were handled

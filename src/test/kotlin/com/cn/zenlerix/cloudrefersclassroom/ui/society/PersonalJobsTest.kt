@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.confirm
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
@@ -98,6 +99,41 @@ class PersonalJobsTest {
         list.root.row("mRecyclerFeedbackList", 0)
         val again = next(list, "ui.society.FeedbackDetailActivity")
         until("reply listed") { again.root.count("mRecyclerFeedback") == 1 }
+    }
+
+    /** Eleven messages of each type in the student's message lists, as the server keeps them: all read but the last. */
+    private fun messages(vararg types: String) {
+        val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val tables = db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as MutableMap<String, MutableList<Map<String, Any>>>
+        var id = 0
+        tables.getOrPut("messages") { ArrayList() } += types.flatMap { type ->
+            (1..11).map {
+                mapOf("id" to ++id, "uid" to 1, "msgType" to type, "title" to "消息$id", "content" to "内容$id", "msgDesc" to "", "username" to "张老师",
+                    "headerImg" to "", "thumb" to "", "timeDesc" to "刚刚", "courseId" to 1, "courseName" to "Java 程序设计", "isRead" to if (it < 11) 1 else 0)
+            }
+        }
+    }
+
+    /** The count the message centre shows on the row, if it shows one. */
+    private fun View.unread(row: Int) = rowView("mRecyclerList", row).find<TextView>("tv_red_point").takeIf { it.isShown }?.text?.toString()
+
+    @Test
+    fun aPageOfReadMessagesLeavesTheUnreadCounted() {
+        messages("SYS", "DISCUSS", "TRAINING")
+        logIn("student")
+        val (main, tab) = personal()
+        tab.press("frame_home_system_notify")
+        val centre = next(main, "ui.home.NotifyMessageActivity")
+        for ((row, screen) in listOf(0 to "SystemMessageActivity", 2 to "DiscussMessageActivity", 5 to "TrainingNotificationActivity")) {
+            until("one unread in row $row") { centre.root.count("mRecyclerList") == 6 && centre.root.unread(row) == "1" }
+            centre.root.row("mRecyclerList", row)
+            val list = next(centre, "ui.home.$screen")
+            until("first page of $screen") { list.root.count("mRecyclerList") == 10 }
+            AccountKit.back(centre)
+            // the first page held only messages he had read: the unread one, on the next page, still counts
+            assertEquals("1", centre.root.unread(row))
+        }
     }
 
     @Test
