@@ -164,8 +164,8 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
             finish()
         }
         requestRefresh()
-        // Any String posted under this class's simple name prepends the stored notices instead of
-        // replacing the list.
+        // Any String posted under this class's simple name prepends the stored notices not yet shown
+        // instead of replacing the list.
         LiveEventBus.get(NotificationListActivity::class.java.simpleName, String::class.java).observe(this) {
             requestRefresh(true)
         }
@@ -190,8 +190,8 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
     }
 
     /**
-     * With bottomAdd false the adapter data is replaced. With true the loaded rows are inserted at
-     * the top.
+     * With bottomAdd false the adapter data is replaced. With true the loaded rows not yet shown are
+     * inserted at the top.
      */
     private fun requestRefresh(bottomAdd: Boolean = false) {
         runInBackground(mCompositeDisposable, {
@@ -209,7 +209,7 @@ class NotificationListActivity : BaseMvpActivity<ObjectPresenter>() {
                 ObjectBoxHolder.daoSession.innerNoticeEntityDao.updateInTx(it)
             }
             if (bottomAdd) {
-                takeUnless { list ->
+                filter { notice -> adapter.data.none { it.noticeId == notice.noticeId } }.takeUnless { list ->
                     list.isEmpty()
                 }?.also { list ->
                     adapter.addData(0, list.reversed())

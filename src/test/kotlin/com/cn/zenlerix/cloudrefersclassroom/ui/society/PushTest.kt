@@ -45,6 +45,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -66,6 +70,21 @@ class PushTest {
         val push = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.cn.zenlerix.cloudrefersclassroom.ui.teacher.SystemPushActivity")
             .putExtra("body", body)
         return AccountKit.show(push)
+    }
+
+    /** The teacher, logged in on his own phone, publishes a notice of Java 程序设计 to its class. */
+    private fun teacherPublishes(notice: String) {
+        fun call(path: String, token: String?, body: String): JsonObject {
+            val http = URL(System.getProperty("classroom.server") + path).openConnection() as HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            token?.let { http.setRequestProperty("Authorization", "bearer $it") }
+            http.setRequestProperty("Content-Type", if (token == null) "application/x-www-form-urlencoded" else "application/json")
+            http.outputStream.use { it.write(body.toByteArray()) }
+            return JsonParser.parseString(http.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).asJsonObject
+        }
+        val token = call("api/uc/oauth/token", null, "grant_type=password&username=teacher&password=123456")["data"].asJsonObject["access_token"].asString
+        assertEquals(200, call("api/course/v1/notice/publish", token, """{"courseId":1,"classIds":[1],"content":"$notice"}""")["code"].asInt)
     }
 
     @Test
@@ -114,6 +133,11 @@ class PushTest {
         // each once: the socket does not push again what the app fetched
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         assertEquals(2, popup.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount)
+        // the teacher sends another notice from his own phone: it comes over the socket, on top of the two shown
+        teacherPublishes("后天交实验报告")
+        until("new notice shown") { popup.root.withText("后天交实验报告") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, popup.root.find<RecyclerView>("mRecyclerList").adapter!!.itemCount)
         popup.root.tapRow("明天上午随堂测")
         val read = next(popup, "ui.classRoom.StudentInformDetailActivity")
         until("notice read") { read.root.withText("明天上午随堂测") != null }
