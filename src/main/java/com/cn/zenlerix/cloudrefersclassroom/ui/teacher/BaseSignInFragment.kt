@@ -1,5 +1,6 @@
 package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -12,6 +13,7 @@ import com.cn.zenlerix.cloudrefersclassroom.dialog.ChoiceClassDialog
 import com.cn.zenlerix.cloudrefersclassroom.mvp.presenter.RetrofitPresenter
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.IssueChoiceClassAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.base.BaseMvpFragment
+import com.cn.zenlerix.cloudrefersclassroom.utilts.ExtraDelegate
 import com.cn.zenlerix.cloudrefersclassroom.utilts.SpecialCharInputFilter
 import com.cn.zenlerix.cloudrefersclassroom.utilts.ToastUtils
 import com.cn.zenlerix.cloudrefersclassroom.utilts.setGroupGone
@@ -26,12 +28,14 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
     companion object {
 
         /**
-         * signType is set before the view exists, so initListeners sees it; without create the
-         * default 3 hides both inputs.
+         * signType is kept in the arguments, so a fragment the system recreates keeps it; without
+         * create the default 3 hides both inputs.
          */
         fun create(mType: Int): BaseSignInFragment {
             return BaseSignInFragment().apply {
-                signType = mType
+                arguments = Bundle().apply {
+                    putInt("signType", mType)
+                }
             }
         }
     }
@@ -39,7 +43,7 @@ open class BaseSignInFragment : BaseMvpFragment<RetrofitPresenter>() {
     private val mViewBinding by viewBinding(FragmentBaseSignInBinding::bind, R.id.rootView)
 
     lateinit var data: SignInTypeEntity
-    var signType: Int = 3
+    val signType: Int by ExtraDelegate("signType", 3)
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_base_sign_in

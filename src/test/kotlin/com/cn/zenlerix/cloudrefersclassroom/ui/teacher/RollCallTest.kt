@@ -91,6 +91,17 @@ class RollCallTest {
         toast("签到成功")
     }
 
+    @Test
+    fun theRollCallTypeStaysWhenThePhoneTurns() {
+        val signIn = function(courseHome("teacher"), "签到")
+        signIn.root.find<View>("qmui_tab_sign_in").tab(2)
+        // the phone turned, the 口令 page still asks for the 口令
+        val turned = AccountKit.turn(signIn)
+        val page = turned.supportFragmentManager.fragments
+            .filter { it.javaClass.simpleName == "BaseSignInFragment" }.first { it.isMenuVisible }.requireView()
+        org.junit.Assert.assertTrue("口令 box shown", page.find<View>("edit_kouling").isShown)
+    }
+
     /** The student's roll calls of the course, from its 签到 list, the open one first. */
     private fun rollCalls(): RecyclerView {
         val records = function(courseHome("student"), "签到")
