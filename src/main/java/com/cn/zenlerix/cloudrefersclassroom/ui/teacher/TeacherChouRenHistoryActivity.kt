@@ -8,7 +8,6 @@ import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.bean.BaseSecondEntity
 import com.cn.zenlerix.cloudrefersclassroom.bean.ChouRenHistoryEntity
 import com.cn.zenlerix.cloudrefersclassroom.contract.view.ChouRenHistoryView
-import com.cn.zenlerix.cloudrefersclassroom.data.CourseData
 import com.cn.zenlerix.cloudrefersclassroom.databinding.ActivityCommonYesRefreshBinding
 import com.cn.zenlerix.cloudrefersclassroom.di.component.DaggerActivityComponent
 import com.cn.zenlerix.cloudrefersclassroom.di.module.ActivityModule
@@ -26,6 +25,7 @@ import com.cn.zenlerix.cloudrefersclassroom.utilts.itemClicks
 import com.cn.zenlerix.cloudrefersclassroom.utilts.loadMore
 import com.cn.zenlerix.cloudrefersclassroom.utilts.postEvent
 import com.cn.zenlerix.cloudrefersclassroom.utilts.subscribeNext
+import event.DrawHistoryItem
 
 class TeacherChouRenHistoryActivity :
     BaseMvpActivity<ChouRenHistoryPresenter>(), ChouRenHistoryView {
@@ -107,7 +107,7 @@ class TeacherChouRenHistoryActivity :
         return R.layout.activity_common_yes_refresh
     }
 
-    override fun navigateToResult(data: CourseData) {
+    override fun navigateToResult(data: DrawHistoryItem) {
         val intent = Intent(this, TeacherChouRenResultActivity::class.java)
         // The data is published under the "course_data" key, not put into the intent
         data.postEvent("course_data")
