@@ -40,7 +40,7 @@ constructor(private val api: ClassroomRepository) : BasePresenter<ExamCommitView
         return entity
     }
 
-    //未提交提醒
+    //结束测评
     fun endExam(examId: Int, courseRole: String) {
         val map = mutableMapOf<String, String>()
         map["examId"] = examId.toString()
