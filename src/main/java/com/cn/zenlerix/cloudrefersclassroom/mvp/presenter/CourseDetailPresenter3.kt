@@ -74,7 +74,7 @@ class CourseDetailPresenter3 @Inject constructor(private var retrofitEntity: Cla
         params["courseId"] = courseId.toString()
         params["courseRole"] = courseRole
 
-        // The returned string is shown as the course role, and null data is ignored.
+        // The returned string is the course's share link, which the view shares; null data is ignored.
         val request = retrofitEntity.getShareInfo(params).compose(RxSchedulers.createLoadingTransformer(view!!, RxSchedulers.LoadingStatus.PAGE_LOADING, true))
         request.subscribe(object : BaseObserverNoLog<String>(view!!) {
             override fun onSuccess(result: BaseEntity<String>) {
