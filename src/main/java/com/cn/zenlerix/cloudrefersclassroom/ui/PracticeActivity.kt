@@ -346,8 +346,6 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        //消息更新
-        requestPractice(RxSchedulers.LoadingStatus.LOADING_MORE,false)
         if (intent != null) {
             var teacherMiddleEvent: TeacherMiddleEvent? =
                 intent.getParcelableExtra<TeacherMiddleEvent>("all_id")
@@ -355,6 +353,8 @@ class PracticeActivity : BaseMvpActivity<PracticePresenter>(), PracticeDetailVie
                 courseRole = teacherMiddleEvent.courseRole
             }
         }
+        //消息更新
+        requestPractice(RxSchedulers.LoadingStatus.LOADING_MORE,false)
     }
 
     /**
