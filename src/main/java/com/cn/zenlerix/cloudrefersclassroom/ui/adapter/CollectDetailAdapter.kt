@@ -14,11 +14,19 @@ import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.HtmlTextView
 import com.cn.zenlerix.cloudrefersclassroom.widget.htmltextview.ResizingImageGetter
 
 /**
- * Starts with no data; items are supplied later, and each item's view type picks the choice or
- * fill layout.
+ * Starts with no data; items are supplied later, and each item's view type picks the choice,
+ * fill or short-answer layout.
  */
 class CollectDetailAdapter protected constructor() : BaseMultiItemQuickAdapter<BaseQuestionBean, BaseViewHolder>(null) {
 
+    init {
+        //选择题
+        addItemType(1, R.layout.recycler_collect_detail_xuanze)
+        //填空题
+        addItemType(2, R.layout.recycler_collect_detail_tiankong)
+        //简答题
+        addItemType(3, R.layout.recycler_collect_detail_jianda)
+    }
 
     companion object {
 
