@@ -384,8 +384,9 @@ class CuoTiBenListAdapter(data: List<BaseQuestionBean>) : BaseMultiItemQuickAdap
             optionAdapter.data, mItem,
             listAdapter
         )
-        // This runs after submitSelectedOptions so it reads the closeRightAnswer just computed.
-        listAdapter.notifyWrongAnswer(mItem.closeRightAnswer, mItem.questionId)
+        // This runs after submitSelectedOptions so it reads the closeRightAnswer just computed; a
+        // commit refused for want of a choice leaves show unset and reports nothing.
+        if (mItem.show) listAdapter.notifyWrongAnswer(mItem.closeRightAnswer, mItem.questionId)
     }
 
     /** 单选逻辑 */

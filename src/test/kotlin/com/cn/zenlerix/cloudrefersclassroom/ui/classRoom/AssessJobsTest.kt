@@ -267,6 +267,21 @@ class AssessJobsTest {
         // its options show their words
         wrong.root.judgement("入口方法", "对")
         wrong.root.judgement("入口方法", "错")
+        // the multiple choice committed with no option chosen is refused, and not reported wrong: only his wrong answer is
+        back(wrong, book)
+        pause()
+        book.root.tapRow("变量与类型")
+        val multiple = opened(book)
+        until("the multiple choice shown") { multiple.root.withText("下列哪些是 Java 的基本数据类型？") != null }
+        multiple.root.tap("btn_commit_answer")
+        toast("请先选择答案后再提交！")
+        multiple.root.find<View>("mRecyclerChildQuesion").tapRow("String")
+        multiple.root.tap("btn_commit_answer")
+        until("answered wrong") { multiple.root.withText("回答错误") != null }
+        fun explained() = backend.ClassroomServer.traces(1).filter { it["eventId"] == "question_explain" && it["actObj"] == "2" }
+        fun pending() = com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder.daoSession.behaviourEntityDao.loadAll().filter { it.eventId == "question_explain" }
+        until("the wrong answer reported") { Thread.sleep(200); explained().isNotEmpty() && pending().isEmpty() }
+        org.junit.Assert.assertEquals("reports of the question", 1, explained().size)
     }
 
     @Test
