@@ -34,6 +34,18 @@ class PracticeOptionAdapter(date: List<OptionsBean>, val mode: Int) :
         // Touches on the rich text are passed to the row so tapping the text acts like tapping the
         // option. The row's result decides whether the event is consumed.
         htmlTextView.setOnTouchListener { view, event -> dispatchTouchToItem(helper, view, event) }
+        // A selected, unanswered option gets the select border. Every other option gets the normal
+        // border, which an answered option's right or error border below then replaces.
+        helper.itemView.setBackgroundResource(
+                when {
+                    !item.select || item.isDid -> {
+                        R.drawable.shape_similartiy_item_border_normal
+                    }
+                    else -> {
+                        R.drawable.shape_student_practice_item_border_select
+                    }
+                }
+        )
         // Status marks apply only once the option is answered.
         if (item.isDid) {
             // In mode 2 only the chosen option gets a mark. Other modes also mark the correct
@@ -60,18 +72,6 @@ class PracticeOptionAdapter(date: List<OptionsBean>, val mode: Int) :
                 itemView.setBackgroundResource(R.drawable.shape_similartiy_item_border_right)
             }
         }
-        // A selected, unanswered option gets the select border. Every other option ends with the
-        // normal border.
-        helper.itemView.setBackgroundResource(
-                when {
-                    !item.select || item.isDid -> {
-                        R.drawable.shape_similartiy_item_border_normal
-                    }
-                    else -> {
-                        R.drawable.shape_student_practice_item_border_select
-                    }
-                }
-        )
         val roundButton = helper.getView<QMUIRoundButton>(R.id.tv_code)
         // In mode 3 the letter is blanked and the tv_code_bg image stands in for it.
         roundButton.text = if (mode == 3) "" else item.tips

@@ -3,6 +3,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.teacher
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cn.zenlerix.cloudrefersclassroom.R
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit.find
 import com.cn.zenlerix.cloudrefersclassroom.ui.teacher.LiveKit.aSecondLater
@@ -91,6 +92,9 @@ class InClassTest {
             val question = questions.findViewHolderForAdapterPosition(index)!!.itemView
             assertEquals(listOf("A", listOf("A", "A,C,D")[index]), listOf("tv_my_answer", "tv_right_answer").map { id ->
                 question.find<TextView>(id).takeIf { it.isShown }?.text?.toString() })
+            // his choice, A, is right in both: its row has the right answer's border
+            assertEquals("question ${index + 1}: A's border", border(R.drawable.shape_similartiy_item_border_right),
+                question.find<RecyclerView>("mRecyclerChildQuesion").findViewHolderForAdapterPosition(0)!!.itemView.background.constantState)
         }
         val records = function(function(courseHome("teacher"), "更多"), "随堂测")
         records.root.tapRowText("发布记录")
@@ -137,6 +141,10 @@ class InClassTest {
         }
         hers.rootView.tap("btn_commit")
         until("she submitted") { !hers.rootView.find<View>("btn_commit").isShown }
+        // her choice in the first question, B, is wrong: its row has the wrong answer's border
+        hers.scrollToPosition(0).also { settle() }
+        assertEquals(border(R.drawable.shape_similartiy_item_border_error), hers.findViewHolderForAdapterPosition(0)!!.itemView
+            .find<RecyclerView>("mRecyclerChildQuesion").findViewHolderForAdapterPosition(1)!!.itemView.background.constantState)
         // the student finds the record of his class among his own, with his own rate (2 of 3 right)
         val mine = function(function(courseHome("student"), "更多"), "随堂测记录")
         until("the class's record listed") { mine.root.count("mRecyclerList") == 1 }
@@ -200,4 +208,6 @@ class InClassTest {
     }
 
     private fun View.tapRowText(text: String) = withText(text)!!.press()
+
+    private fun border(id: Int) = RuntimeEnvironment.getApplication().getDrawable(id)!!.constantState
 }
