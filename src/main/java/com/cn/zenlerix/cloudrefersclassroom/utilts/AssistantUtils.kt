@@ -89,8 +89,8 @@ class AssistantUtils private constructor(){
     }
 
     /**
-     * A student gets the notes entry only when note authority is 0. Any other role, null included,
-     * gets the teacher list without the assistant entry.
+     * A student gets the notes entry only when study type is 0 (not self-study). Any other role,
+     * null included, gets the teacher list without the assistant entry.
      */
     fun getSpecialPracticeItems(): List<SpecialPracticeSelectEntity>{
         val result = mutableListOf<SpecialPracticeSelectEntity>()
