@@ -61,6 +61,8 @@ public class ReplyAddImageAdapter extends RecyclerView.Adapter<ReplyAddImageAdap
             // Animates the removal, then rebinds from position on, so the later tiles' click
             // handlers see their new indices.
             notifyItemRemoved(position);
+            // A full list had no add tile: it comes back at the end.
+            if (mediaList.size() == maxCount - 1) notifyItemInserted(mediaList.size());
             notifyItemRangeChanged(position, mediaList.size());
         }
     }
