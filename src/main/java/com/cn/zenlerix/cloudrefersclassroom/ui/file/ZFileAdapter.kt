@@ -38,7 +38,7 @@ abstract class ZFileAdapter<T> : RecyclerView.Adapter<ZFileViewHolder> {
         // plus 2 new gives range (3, 2).
         val oldSize = itemCount
         if (items.addAll(list)) {
-            notifyItemRangeChanged(oldSize, list.size)
+            notifyItemRangeInserted(oldSize, list.size)
         }
     }
 
