@@ -59,13 +59,17 @@ abstract class ZFileAdapter<T> : RecyclerView.Adapter<ZFileViewHolder> {
     open fun getLayoutId(viewType: Int): Int = layoutId
 
     override fun onBindViewHolder(holder: ZFileViewHolder, position: Int) {
-        // Both lambdas use the position passed to this bind.
+        // Both lambdas read the holder's position at click time, as inserts and removals shift
+        // rows without rebinding them.
         holder.setOnItemClickListener {
-            itemClickListener?.invoke(it, position, this@ZFileAdapter.getItem(position))
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClickListener?.invoke(it, pos, this@ZFileAdapter.getItem(pos))
         }
         holder.setOnItemLongClickListener {
+            val pos = holder.bindingAdapterPosition
             // With no long-click listener set, the long press is still reported as handled.
-            itemLongClickListener?.invoke(it, position, this@ZFileAdapter.getItem(position)) ?: true
+            if (pos == RecyclerView.NO_POSITION) true
+            else itemLongClickListener?.invoke(it, pos, this@ZFileAdapter.getItem(pos)) ?: true
         }
         bindItem(holder, this.getItem(position), position)
     }
