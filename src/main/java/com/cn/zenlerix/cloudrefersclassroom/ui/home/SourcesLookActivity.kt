@@ -2,6 +2,7 @@ package com.cn.zenlerix.cloudrefersclassroom.ui.home
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -184,7 +185,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
         // 4. 根据 type 处理业务逻辑
         when {
             // Type 0: txt and link are loaded directly, upgraded to https; any other extension is
-            // wrapped in the preview viewer URL with the original address in furl.
+            // wrapped in the preview viewer URL with the original address, encoded, in furl.
             this.catalogue?.type == 0 -> {
                 url = buildString {
                     val httpsUrl = if (baseUrl.startsWith("https")) baseUrl else baseUrl.replaceFirst(
@@ -202,7 +203,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                         }
                         append("&n=5")
                         append("&ssl=" + if (baseUrl.isNotEmpty() && baseUrl.startsWith("https")) 1 else 0)
-                        append("&furl=" + baseUrl)
+                        append("&furl=" + Uri.encode(baseUrl))
                     }
                 }
             }
@@ -234,7 +235,7 @@ class SourcesLookActivity : BaseMvpActivity<RetrofitPresenter>() {
                                 }
                                 append("&n=5")
                                 append("&ssl=" + if (baseUrl.isNotEmpty() && baseUrl.startsWith("https")) 1 else 0)
-                                append("&furl=" + baseUrl)
+                                append("&furl=" + Uri.encode(baseUrl))
                             }
                         }
                     }

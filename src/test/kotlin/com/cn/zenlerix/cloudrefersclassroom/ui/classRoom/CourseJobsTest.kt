@@ -310,6 +310,23 @@ class CourseJobsTest {
         org.junit.Assert.assertFalse(others.root.has("课程大纲.html"))
     }
 
+    /** An attachment whose address carries its own query, as a signed storage link does, reaches the viewer whole. */
+    @Test
+    fun previewASignedAttachment() {
+        table("attachments").single()["file"] = "res/outline.html?Expires=1700000000&Signature=abc"
+        val home = courseHome(STUDENT)
+        home.root.tapText("更多")
+        val more = next(home)
+        more.root.tapText("课程附件")
+        val attachments = next(more)
+        until("attachments listed") { attachments.root.has("课程大纲.html") }
+        val rows = attachments.root.find<RecyclerView>("accessoryList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AccessoryDownloadAdapter
+        attachments.root.tapText("课程大纲.html")
+        val web = next(attachments).root.all().filterIsInstance<android.webkit.WebView>().single()
+        until("viewer opened") { org.robolectric.Shadows.shadowOf(web).lastLoadedUrl != null }
+        assertEquals(rows.data.single().url, android.net.Uri.parse(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl).getQueryParameter("furl"))
+    }
+
     /** A download cut off earlier goes on from the part on disk: the row counts up to at most 100% and the file is whole. */
     @Test
     fun resumeADownload() {
