@@ -3,6 +3,7 @@ package zfile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.OpenableColumns
 import android.widget.Toast
 import com.cn.zenlerix.cloudrefersclassroom.other.FileHandlerFactory
 import com.cn.zenlerix.cloudrefersclassroom.other.GlideImageLoader
@@ -70,7 +71,10 @@ class ZFileBuilder {
         val context = com.cn.zenlerix.cloudrefersclassroom.BaseApplication.getAppContext()
         val dir = File(context.cacheDir, "picked").apply { mkdirs() }
         return uris.mapNotNull { uri ->
-            val name = uri.lastPathSegment?.substringAfterLast('/') ?: return@mapNotNull null
+            // The provider's display name, else the address's last segment (often an opaque id)
+            val name = (context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment)
+                ?.substringAfterLast('/') ?: return@mapNotNull null
             val file = File(dir, name)
             context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
                 ?: return@mapNotNull null

@@ -268,6 +268,44 @@ class HomeworkJobsTest {
         until("marked right") { review.root.withText("回答正确") != null }
     }
 
+    /** A document picked from the phone, whose address ends in the provider's opaque id, is attached and sent under its own name. */
+    @Test
+    fun theTeacherAttachesAPickedDocumentUnderItsName() {
+        val document = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A31")
+        org.robolectric.Robolectric.setupContentProvider(Documents::class.java, document.authority)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStreamSupplier(document) { "第一章课后练习".byteInputStream() }
+        val homework = function(courseHome("teacher"), "作业")
+        homework.root.tapRow("发布作业")
+        val issue = opened(homework)
+        issue.root.type("edit_student_home_work_name", "第七次作业").type("edit_homeWork_require", "见附件")
+        issue.root.tap("fl_switch_file")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("tv_inner_file")
+        var picker: android.content.Intent? = null
+        until("picker opens") { picker = org.robolectric.Shadows.shadowOf(issue).nextStartedActivityForResult?.intent; picker != null }
+        org.robolectric.Shadows.shadowOf(issue).receiveResult(picker!!, android.app.Activity.RESULT_OK, android.content.Intent().setData(document))
+        until("document listed") { issue.root.withText("练习.txt") != null }
+        issue.root.tap("tv_choice_class")
+        pickClass()
+        issue.root.tap("btn_issue_work")
+        toast("发布成功")
+        val db = backend.ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val works = (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, List<Map<String, Any?>>>).getValue("works")
+        assertEquals(listOf("练习.txt"), (works.single { it["name"] == "第七次作业" }["files"] as List<*>).map { (it as Map<*, *>)["name"] })
+    }
+
+    /** The phone's downloads as the document picker hands one out: a text document under an opaque id. */
+    class Documents : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("练习.txt")) }
+        override fun getType(uri: android.net.Uri) = "text/plain"
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     /** The seed with a homework whose two files are named without an extension: one the server has lost, one it serves. */
     private fun seedAHomeworkWithTwoFiles() {
         val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
