@@ -46,12 +46,12 @@ class ExerciseLookPresenter @Inject constructor(private val service: ClassroomRe
     }
 
     /**
-     * A response with null data throws at data!!, so the stream errors instead of reaching
-     * onSuccess. An empty or null question list passes through unchanged.
+     * A response with null data (a failure envelope) passes through unchanged, so BaseObserver
+     * routes it by its code. An empty or null question list passes through unchanged too.
      */
     private fun normalizeEntity(entity: BaseEntity<ExerciseLookEntity>): BaseEntity<ExerciseLookEntity> {
-        val data = entity.data
-        val questions = data!!.bindQuestions
+        val data = entity.data ?: return entity
+        val questions = data.bindQuestions
         if (!questions.isNullOrEmpty()) {
             data.bindQuestions = normalizeQuestions(questions)
         }

@@ -289,6 +289,12 @@ class CourseJobsTest {
         home.root.tapText("第二章 面向对象").tapText("2.3 课后练习")
         val exercise = next(home)
         until("exercise shown") { exercise.root.has("Java 中用于声明整型变量的关键字是？") }
+        // his session ends elsewhere (he logs out on the web) while he looks: the screen, built anew when the phone
+        // turns, asks again, is refused as expired, and the app asks him to log in again
+        val token = com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore.getParcelable("token", com.cn.zenlerix.cloudrefersclassroom.bean.UserTokenEntity::class.java)!!
+        (java.net.URL(System.getProperty("classroom.server") + "api/uc/v1/user/logout").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", token.accessToken) }.responseCode
+        opens(AccountKit.turn(exercise), "ui.login.LoginActivity")
     }
 
     @Test
