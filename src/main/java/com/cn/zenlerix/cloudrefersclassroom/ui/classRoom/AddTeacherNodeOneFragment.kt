@@ -184,6 +184,9 @@ class AddTeacherNodeOneFragment : BaseMvpFragment<TeacherAssistantPresenter?>(),
                     mAdapter.setNewData(ArrayList(fullList))
                 }else{
                     listLoader.bind(mAdapter,listDtoBaseEntity.data)
+                    // The search shows its first page only: the list's load-more pages the whole
+                    // list, so it stays off until clearing the search (setNewData) turns it on again.
+                    mAdapter.loadMoreEnd()
                 }
             }) { throwable: Throwable ->
                 throwable.printStackTrace()

@@ -207,6 +207,34 @@ class InClassTest {
         until("edit and removal recorded") { record.root.withText("修改权限") != null && record.root.withText("移除助教") != null }
     }
 
+    @Test
+    fun aSearchOfAFullPageLoadsNoMoreAndTheWholeListKeepsItsPages() {
+        // 16 more students named 王, and 陈明 last: the whole list takes two pages of 15, the search for 王 fills one
+        val db = backend.ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val users = (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, MutableList<MutableMap<String, Any?>>>).getValue("users")
+        (1..16).forEach { users.add(mutableMapOf("uid" to 100 + it, "role" to "STUDENT", "realName" to "王同学$it")) }
+        users.add(mutableMapOf("uid" to 200, "role" to "STUDENT", "realName" to "陈明"))
+        val assistants = function(function(courseHome("teacher"), "更多"), "助教")
+        until("none yet") { assistants.root.withText("本课程未设置助教") != null }
+        assistants.root.tap("btn_add_class")
+        val add = opened(assistants)
+        add.root.tap("rb_student")
+        until("students listed") { add.root.withText("李明") != null }
+        val students = generateSequence(add.root.withText("李明")!!) { it.parent as? View }.first { it.parent is androidx.viewpager.widget.ViewPager }
+        val list = students.find<RecyclerView>("mRecyclerList")
+        fun toTheEnd() = list.scrollToPosition(list.adapter!!.itemCount - 1).also { settle() }
+        val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
+        students.type("edit_search", "王").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("narrowed") { students.withText("李明") == null && students.withText("王芳") != null }
+        // the end of the matches: no page of the whole list joins them
+        until("end of the matches") { toTheEnd(); students.findViewById<View?>(R.id.load_more_load_end_view)?.isShown == true }
+        assertEquals(null, students.withText("陈明"))
+        // cleared, the whole list goes on with its second page
+        students.type("edit_search", "").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
+        until("陈明 on the second page") { toTheEnd(); students.withText("陈明") != null }
+    }
+
     private fun View.tapRowText(text: String) = withText(text)!!.press()
 
     private fun border(id: Int) = RuntimeEnvironment.getApplication().getDrawable(id)!!.constantState
