@@ -435,6 +435,12 @@ class HomeWorkPresenter4 @Inject constructor(private val retrofitEntity: Classro
             .subscribe(object : BaseObserver<BaseSecondEntity<HomeWorkListEntity>>(view!!) {
                 override fun onFailure(result: BaseEntity<BaseSecondEntity<HomeWorkListEntity>>) {
                     view?.showToast(result.msg)
+                    view?.showHomeWorkError(result.msg ?: "")
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    view?.showHomeWorkError("")
                 }
 
                 override fun onSuccess(result: BaseEntity<BaseSecondEntity<HomeWorkListEntity>>) {

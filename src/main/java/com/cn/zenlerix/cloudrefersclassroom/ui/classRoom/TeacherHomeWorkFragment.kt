@@ -87,8 +87,8 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
 
         mViewBinding.rootLayout.setBackgroundColor(requireContext().getColorCompat(R.color.color_f9f9f9))
 
-        // Load-more pre-increments pageIndex before the request and keeps the new value, so after
-        // page 1 the first call asks for page 2, the next for page 3.
+        // Load-more pre-increments pageIndex before the request, so after page 1 the first call
+        // asks for page 2, the next for page 3; a failed page gives it back (showHomeWorkError).
         mAdapter.setupLoadMore(requireContext(), mViewBinding.recyclerList) {
             presenter?.loadHomeWorkList(
                 mCourseRole, courseId, classId, ++pageIndex,
@@ -201,7 +201,11 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     }
 
     override fun showHomeWorkError(msg: String) {
-
+        // A failed load-more gives its page back, and tapping the end of the list asks for it again
+        if (pageIndex > 1) {
+            pageIndex--
+            mAdapter.loadMoreFail()
+        }
     }
 
     override fun showHomeWorkEmpty() {
