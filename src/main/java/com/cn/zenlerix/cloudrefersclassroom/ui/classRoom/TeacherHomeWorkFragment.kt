@@ -214,13 +214,14 @@ class TeacherHomeWorkFragment : BaseMvpFragment<HomeWorkPresenter4>(), HomeWorkV
     }
 
     /**
-     * Any string posted under the key TeacherHomeWorkFragment reloads the current page; the
+     * Any string posted under the key TeacherHomeWorkFragment reloads the list from page 1; the
      * payload itself is ignored.
      */
     private class BusSubscribeObserver(fragment: TeacherHomeWorkFragment) :
         Observer<String> {
         private val fragment = fragment
         override fun onChanged(t: String?) {
+            fragment.pageIndex = 1
             fragment.presenter?.loadHomeWorkList(
                 fragment.mCourseRole, fragment.courseId, fragment.classId, fragment.pageIndex,
                 fragment.allId ?: "",
