@@ -40,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
+import backend.ClassroomServer
+import com.cn.zenlerix.cloudrefersclassroom.bean.UserTokenEntity
+import com.cn.zenlerix.cloudrefersclassroom.utilts.MmkvStore
 import java.io.File
 
 /** Homework from the course home's 作业, as the teacher publishes and grades it and the student does it. */
@@ -53,6 +56,7 @@ class HomeworkJobsTest {
     @Before
     fun start() {
         if (test.methodName == "aFailedDownloadLetsTheNextStartAndADownloadedFileIsFoundAgain") seedAHomeworkWithTwoFiles()
+        if (test.methodName == "aPageThatFailedToLoadLoadsOnRetryAndADeletedHomeworkLeavesTheList") seedTwoPagesOfHomework()
         AccountKit.start()
         System.clearProperty("classroom.seed")
     }
@@ -331,5 +335,41 @@ class HomeworkJobsTest {
         until("downloaded") { homework.getExternalFilesDir("yunzhi/1")!!.list()!!.any { "课程大纲" in it } }
         detail.root.rowOf("课程大纲").tap("iv_download")
         toast("本地已经存有该资源！")
+    }
+
+    /** The seed with fifteen more homeworks of the teacher's (第1周作业 to 第15周作业), so that his list has a second page; with [session], the app's. */
+    private fun seedTwoPagesOfHomework(session: UserTokenEntity? = null) {
+        val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+        for (i in 1..15) seed.getAsJsonArray("works").add(JsonParser.parseString(
+            "{id: ${i + 1}, courseId: 1, name: '第${i}周作业', requirement: '', startTime: '2024-09-01 08:00:00', endTime: '', classIds: [1], " +
+                "publisherId: 3, type: 'NORMAL', questionIds: [], status: '', createAt: '2024-09-01 08:00:00', files: []}"))
+        session?.let { seed.add("tokens", JsonParser.parseString("[{access_token: '${it.accessToken.substringAfter(' ')}', refresh_token: '${it.refreshToken}', uid: 3, device: ''}]")) }
+        System.setProperty("classroom.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }.path)
+    }
+
+    @Test
+    fun aPageThatFailedToLoadLoadsOnRetryAndADeletedHomeworkLeavesTheList() {
+        val homework = function(courseHome("teacher"), "作业")
+        val list = homework.page("vp_home_work", 0).find<RecyclerView>("mRecyclerList")
+        until("first page listed") { list.adapter!!.itemCount == 16 }
+        // the network is gone while he scrolls to the end of the first page
+        ClassroomServer.stop()
+        list.scrollToPosition(15)
+        toast("连接服务器出错")
+        // it is back (the server knows the session the app holds): a tap on the end of the list loads the page that failed
+        seedTwoPagesOfHomework(MmkvStore.getParcelable("token", UserTokenEntity::class.java))
+        ClassroomServer.start(java.net.URI(System.getProperty("classroom.server")).port)
+        System.clearProperty("classroom.seed")
+        AccountKit.run { list.row(15).press() }
+        until("second page listed") { list.withText("第15周作业") != null }
+        // he deletes that homework: the list he goes back to no longer shows it
+        list.tapRow("第15周作业")
+        val detail = opened(homework)
+        AccountKit.loaded()
+        detail.more().tapRow("删除")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("btn_confirm")
+        until("deleted") { detail.isFinishing }
+        AccountKit.back(homework)
+        until("gone from the list") { list.adapter!!.itemCount == 16 && list.withText("第15周作业") == null }
     }
 }
