@@ -21,6 +21,13 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 class CommonDialog(
     private val builder: CommonDialogBuilder
 ) : BaseDialog() {
+
+    /**
+     * The system recreates a shown dialog through this: it comes back with the builder's defaults,
+     * its buttons only closing it.
+     */
+    constructor() : this(CommonDialogBuilder())
+
     private val mViewBinding: DialogCommonBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun initView(dialog: Dialog) {

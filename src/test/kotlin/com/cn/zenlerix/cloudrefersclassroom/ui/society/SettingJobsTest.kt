@@ -144,6 +144,19 @@ class SettingJobsTest {
     }
 
     @Test
+    fun aQuestionOpenWhenThePhoneTurns() {
+        logIn("student")
+        val settings = settings()
+        settings.root.tap("tv_clear_cache")
+        // the screen is built anew with the question open, and the question still closes
+        val turned = AccountKit.turn(settings)
+        val question = turned.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment
+        until("question shown again") { question.dialog?.isShowing == true }
+        question.dialog!!.window!!.decorView.tap("btn_cancel")
+        until("question closed") { turned.supportFragmentManager.findFragmentByTag("CommonDialog") == null }
+    }
+
+    @Test
     fun editProfile() {
         logIn("student")
         val main = personal()
