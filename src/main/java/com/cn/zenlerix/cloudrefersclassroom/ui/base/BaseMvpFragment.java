@@ -27,7 +27,7 @@ import com.billy.android.loading.Gloading;
 
 /**
  * Fragment base. It wraps the layout in a status controller, attaches the presenter, and loads
- * data once per view on the first resume while visible.
+ * data once per view on the first resume while visible, or when shown after a hidden resume.
  */
 public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragment implements BaseView {
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -168,6 +168,16 @@ public abstract class BaseMvpFragment<T extends MvpPresenter> extends BaseFragme
         super.onResume();
         // Loads once per view, and only if the fragment is not hidden at resume time.
         if (!dataLoaded && !isHidden()) {
+            loadData();
+            dataLoaded = true;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // A fragment hidden at its resume loads once it is shown.
+        if (!hidden && !dataLoaded && isResumed()) {
             loadData();
             dataLoaded = true;
         }

@@ -180,6 +180,9 @@ class ClassActivityTest {
         // turning the phone shows the discussions anew, with no topic list left over them
         val turned = AccountKit.turn(records)
         until("discussions only") { turned.root.withText("面向对象") != null && turned.root.withText("两个线程互相等待对方的锁") == null }
+        // its topic list, hidden when the screen came back, lists the topics once shown
+        turned.root.tap("rb_topic")
+        until("topics listed after the turn") { turned.root.withText("两个线程互相等待对方的锁") != null }
         // the discussion on it stays, in the student's list (the teacher's reply opens his chat first) and in the teacher's records
         logIn("student")
         AccountKit.close(pushed("ui.DiscussionActivity"))
