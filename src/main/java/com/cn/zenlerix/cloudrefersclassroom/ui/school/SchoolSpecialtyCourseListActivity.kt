@@ -107,7 +107,8 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
         mViewBinding.recyclerList.setupRecyclerView(mAdapter, {}, { _, _ -> })
         mAdapter.run {
             // Load-more bumps page before requesting the current selectedId, so the first
-            // load-more asks for page 2. Until a specialty is tapped, selectedId stays -1.
+            // load-more asks for page 2. Until a specialty is tapped, selectedId is the first one,
+            // whose courses the first load shows.
             setupLoadMore(this@SchoolSpecialtyCourseListActivity, mViewBinding.recyclerList) {
                 presenter?.let { present->
                     page++
@@ -175,6 +176,7 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     }
 
     override fun showSpecialCourses(data: List<SecondSpecialEntity>) {
+        data.firstOrNull()?.let { selectedId = it.id }
         mSpecialAdapter.setNewData(data)
     }
 
