@@ -11,4 +11,9 @@ interface CourseView : BaseView {
      */
     fun showSpecialCourses(specials: List<SecondSpecialEntity>)
     fun showCourseList(entity: BaseSecondEntity<CourseEntiy>)
+
+    /**
+     * A further page (load-more) did not come; a screen that pages on asks for it again.
+     */
+    fun onLoadMoreFailed() {}
 }

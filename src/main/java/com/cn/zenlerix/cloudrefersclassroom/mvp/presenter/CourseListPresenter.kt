@@ -114,6 +114,12 @@ class CourseListPresenter @Inject constructor(
 
                     override fun onFailure(result: BaseEntity<BaseSecondEntity<CourseEntiy>>) {
                         getView()?.showError(result.msg)
+                        if (status == RxSchedulers.LoadingStatus.LOADING_MORE) getView()?.onLoadMoreFailed()
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (status == RxSchedulers.LoadingStatus.LOADING_MORE) getView()?.onLoadMoreFailed()
                     }
                 }
             )

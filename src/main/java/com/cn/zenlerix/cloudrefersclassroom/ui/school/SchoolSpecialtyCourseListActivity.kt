@@ -181,6 +181,14 @@ class SchoolSpecialtyCourseListActivity : BaseMvpActivity<CourseListPresenter>()
     }
 
     /**
+     * The page load-more asked for did not come: page goes back, and the list's end offers it again.
+     */
+    override fun onLoadMoreFailed() {
+        page--
+        mAdapter.loadMoreFail()
+    }
+
+    /**
      * 更新专业的默认选中项
      * @param selectedIndex 选中的index
      */

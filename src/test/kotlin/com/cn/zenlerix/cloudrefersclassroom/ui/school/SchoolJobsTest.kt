@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.ClassroomServer
 import com.cn.zenlerix.cloudrefersclassroom.ui.adapter.SchoolListAdapter
 import com.cn.zenlerix.cloudrefersclassroom.ui.classRoom.HomeworkKit.touch
 import com.cn.zenlerix.cloudrefersclassroom.ui.login.AccountKit
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URI
 
 /** The school tab, its departments and their courses; a course's detail, joined and shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,50 @@ class SchoolJobsTest {
                     ArrayList<android.view.View>().also { hits -> page.findViewsWithText(hits, "网店运营实务", android.view.View.FIND_VIEWS_WITH_TEXT) }.any { v -> v.isShown }
             }
         }
+    }
+
+    /** A department whose first major holds more courses than a page (15): they page on, also after a page failed to come. */
+    @Test
+    fun aDepartmentsCoursesPageOnAfterAFailedPage() {
+        logIn("student")
+        // 32 courses in 软件技术, the first major of 信息工程学院: three pages; none of them kept from an earlier visit
+        val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }
+        val held = db.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val courses = (held.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(held) as Map<String, MutableList<MutableMap<String, Any?>>>).getValue("courses")
+        val first = courses.first()
+        (1..30).forEach { courses += HashMap(first).apply { put("id", 100 + it); put("name", "课程$it") } }
+        com.cn.zenlerix.cloudrefersclassroom.utilts.ObjectBoxHolder.daoSession.cacheEntityDao.deleteAll()
+        val main = ScreenKit.main(1)
+        val school = main.fragment("SchoolFragment")
+        until("departments") { school.count("mRecyclerList") == 2 }
+        school.press("btn_more_college")
+        val colleges = next(main, "ui.school.MoreCollegeActivity")
+        until("all departments") { colleges.root.count("mRecyclerList") == 2 }
+        colleges.root.row("mRecyclerList", 0)
+        val department = next(colleges, "ui.school.SchoolSpecialtyCourseListActivity")
+        val list = department.root.find<RecyclerView>("mRecyclerList")
+        // scrolled down only while fewer are listed, so that no further page is asked for
+        fun scrolledTo(count: Int) = until("$count courses listed") {
+            (department.root.count("mRecyclerList") >= count).also { if (!it) list.scrollToPosition(list.adapter!!.itemCount - 1) }
+        }
+        until("the first page") { department.root.count("mRecyclerList") == 15 }
+        // the next page is the first major's, no major tapped
+        scrolledTo(30)
+        // the network gone while the third page is asked for: once it is back, a tap on the list's end asks for it again
+        val port = URI(System.getProperty("classroom.server")).port
+        ClassroomServer.stop()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        toast("连接服务器出错")
+        ClassroomServer.start(port)
+        db.set(null, held)
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.press()
+        scrolledTo(32)
+        // each page once
+        val listed = (list.adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.CourseMoreSubClassAdapter).data.map { it.name }
+        assertEquals(32, listed.size)
+        assertEquals(listed.distinct(), listed)
+        assertEquals(listOf("课程29", "课程30"), listed.takeLast(2))
     }
 
     /** For a user without a school: the tab tells him so and shows no school's name, motto, badge or departments. */
