@@ -49,6 +49,15 @@ public class StudyPlanProgress extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
+    /**
+     * Shows a plan's status (TODO, DOING, DONE) and, while DOING, the fraction done (0 to 1).
+     */
+    public void setStatus(String status, float progressFraction) {
+        this.status = status;
+        this.progressFraction = progressFraction;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         //画圆弧
