@@ -89,7 +89,13 @@ class QuestionReplyDialog : BaseDialog() {
                     listReply.replyNum = it.data.total
                     adapterReplyUtil.bind(replyAdapter, it.data)
 
-                }, {})
+                }, {
+                    // A further page that did not come is offered again at the list's end.
+                    if (pageIndex > 1) {
+                        pageIndex--
+                        replyAdapter.loadMoreFail()
+                    }
+                })
                 .addToDisposable(disposables)
 
 

@@ -469,6 +469,44 @@ class CourseJobsTest {
         until("my question listed") { myQuestions.root.has("Java 怎么入门？") }
     }
 
+    /** A comment with more replies than a page (15): its replies page on, also after a page failed to come. */
+    @Test
+    fun repliesPageOnAfterAFailedPage() {
+        // a question of Java 程序设计 whose comment has 16 replies
+        val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }
+        val held = db.get(null)
+        @Suppress("UNCHECKED_CAST")
+        val tables = held.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(held) as Map<String, MutableList<MutableMap<String, Any?>>>
+        val quizzes = tables.getValue("quizzes")
+        quizzes += HashMap(quizzes.first()).apply { put("id", 2); put("courseId", 1); put("content", "怎么读源码？") }
+        val replies = tables.getValue("quizReplies")
+        val comment = replies.first()
+        replies += HashMap(comment).apply { put("id", 100); put("quizId", 2) }
+        (1..16).forEach { n -> replies += HashMap(comment).apply { put("id", 100 + n); put("quizId", 2); put("replyId", 100); put("content", "第${n}条回复") } }
+        val main = myCourses(STUDENT)
+        main.root.tapText("Java 程序设计")
+        val home = next(main)
+        home.root.tapText("问答")
+        val questions = next(home)
+        questions.root.tapText("怎么读源码？")
+        val shown = next(questions)
+        shown.root.tapText("查看全部16条回复")
+        val list = dialog().find<RecyclerView>("mRecyclerReplyList")
+        val listed = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        until("the first page") { listed.data.size == 15 }
+        // the network gone while the next page is asked for: the list's end offers it again, and a tap asks for it once it is back
+        val port = java.net.URI(System.getProperty("classroom.server")).port
+        ClassroomServer.stop()
+        fun end() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+        until("the page failed") { list.scrollToPosition(list.adapter!!.itemCount - 1); end()?.find<View>("load_more_load_fail_view")?.isShown == true }
+        ClassroomServer.start(port)
+        db.set(null, held)
+        AccountKit.run { end()!!.press() }
+        until("the 16th reply listed") { list.scrollToPosition(list.adapter!!.itemCount - 1); listed.data.size >= 16 }
+        fun contents() = listed.data.map { (it as com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy).content }
+        assertEquals((1..16).map { "第${it}条回复" }, contents())
+    }
+
     @Test
     fun teacherPublishesStudentReadsNotice() {
         val home = courseHome(TEACHER)
