@@ -204,8 +204,9 @@ class QuestionReplyDialog : BaseDialog() {
                     .subscribe({
                         if (it.code == 200) {
                             replyListener?.invoke(0, 3)
-                            // Reloads with the current pageIndex, so the header total is refreshed
-                            // from the server.
+                            // Reloads from page 1, so the header total is refreshed from the server
+                            // and no loaded page is appended a second time.
+                            pageIndex = 1
                             loadQuestionData()
                         } else {
                             ToastUtils.showShort(it.msg)

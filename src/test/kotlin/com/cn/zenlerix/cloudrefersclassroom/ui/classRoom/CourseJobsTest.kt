@@ -505,6 +505,12 @@ class CourseJobsTest {
         until("the 16th reply listed") { list.scrollToPosition(list.adapter!!.itemCount - 1); listed.data.size >= 16 }
         fun contents() = listed.data.map { (it as com.cn.zenlerix.cloudrefersclassroom.bean.QuestionReplyListEntiy).content }
         assertEquals((1..16).map { "第${it}条回复" }, contents())
+        // a reply to the comment at the top, added with both pages listed: each reply listed once, the new one first
+        list.scrollToPosition(0)
+        dialog().tap("iv_header_question_reply")
+        dialog().type("et_content", "先跑起来再读").tap("btn_issue")
+        until("17 replies listed") { list.scrollToPosition(list.adapter!!.itemCount - 1); contents().size >= 17 }
+        assertEquals(listOf("先跑起来再读") + (1..16).map { "第${it}条回复" }, contents())
     }
 
     @Test
