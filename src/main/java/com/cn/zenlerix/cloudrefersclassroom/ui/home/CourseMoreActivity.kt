@@ -186,6 +186,14 @@ class CourseMoreActivity : BaseMvpActivity<CourseListPresenter>(), CourseView, V
         mAdapterUtil.bind(mAdapter, data)
     }
 
+    /**
+     * The page load-more asked for did not come: page goes back, and the list's end offers it again.
+     */
+    override fun onLoadMoreFailed() {
+        page--
+        mAdapter.loadMoreFail()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_course_more_right -> {
