@@ -238,6 +238,15 @@ class CourseJobsTest {
         assertEquals("SourcesShowActivity", next(course).javaClass.simpleName)
     }
 
+    /** The student's attachments of Java 程序设计, from the course home's 更多, once listed. */
+    private fun attachments(): androidx.fragment.app.FragmentActivity {
+        val home = courseHome(STUDENT)
+        home.root.tapText("更多")
+        val more = next(home)
+        more.root.tapText("课程附件")
+        return next(more).also { until("attachments listed") { it.root.has("课程大纲.html") } }
+    }
+
     /** The backend's rows of [name], as the app's requests change them. */
     private fun table(name: String): List<MutableMap<String, Any?>> {
         val db = ClassroomServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
@@ -299,11 +308,7 @@ class CourseJobsTest {
 
     @Test
     fun downloadAttachment() {
-        val home = courseHome(STUDENT)
-        home.root.tapText("更多")
-        val more = next(home)
-        more.root.tapText("课程附件")
-        val attachments = next(more)
+        val attachments = attachments()
         attachments.root.tapText("课程大纲.html").tap("iv_download")
         until("downloaded") { attachments.root.has("下载次数：1") }
         attachments.root.tapText("课程大纲.html")
@@ -320,12 +325,7 @@ class CourseJobsTest {
     @Test
     fun previewASignedAttachment() {
         table("attachments").single()["file"] = "res/outline.html?Expires=1700000000&Signature=abc"
-        val home = courseHome(STUDENT)
-        home.root.tapText("更多")
-        val more = next(home)
-        more.root.tapText("课程附件")
-        val attachments = next(more)
-        until("attachments listed") { attachments.root.has("课程大纲.html") }
+        val attachments = attachments()
         val rows = attachments.root.find<RecyclerView>("accessoryList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AccessoryDownloadAdapter
         attachments.root.tapText("课程大纲.html")
         val web = next(attachments).root.all().filterIsInstance<android.webkit.WebView>().single()
@@ -336,12 +336,7 @@ class CourseJobsTest {
     /** A download cut off earlier goes on from the part on disk: the row counts up to at most 100% and the file is whole. */
     @Test
     fun resumeADownload() {
-        val home = courseHome(STUDENT)
-        home.root.tapText("更多")
-        val more = next(home)
-        more.root.tapText("课程附件")
-        val attachments = next(more)
-        until("attachments listed") { attachments.root.has("课程大纲.html") }
+        val attachments = attachments()
         val rows = attachments.root.find<RecyclerView>("accessoryList").adapter as com.cn.zenlerix.cloudrefersclassroom.ui.adapter.AccessoryDownloadAdapter
         val outline = rows.data.first { it.name == "课程大纲.html" }
         val whole = java.net.URL(outline.url).readBytes()

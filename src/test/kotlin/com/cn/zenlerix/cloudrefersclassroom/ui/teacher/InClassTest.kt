@@ -166,14 +166,8 @@ class InClassTest {
 
     @Test
     fun theTeacherMakesAStudentAnAssistant() {
-        val assistants = function(function(courseHome("teacher"), "更多"), "助教")
-        until("none yet") { assistants.root.withText("本课程未设置助教") != null }
-        assistants.root.tap("btn_add_class")
-        val add = opened(assistants)
-        add.root.tap("rb_student")
-        until("students listed") { add.root.withText("李明") != null }
+        val (assistants, add, students) = studentsToPick()
         // a search narrows the students' page (the search waits for the typing to pause), and clearing it brings the whole list back, each time
-        val students = generateSequence(add.root.withText("李明")!!) { it.parent as? View }.first { it.parent is androidx.viewpager.widget.ViewPager }
         val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
         repeat(2) { time ->
             students.type("edit_search", "王").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
@@ -215,13 +209,7 @@ class InClassTest {
         val users = (db.javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(db) as Map<String, MutableList<MutableMap<String, Any?>>>).getValue("users")
         (1..16).forEach { users.add(mutableMapOf("uid" to 100 + it, "role" to "STUDENT", "realName" to "王同学$it")) }
         users.add(mutableMapOf("uid" to 200, "role" to "STUDENT", "realName" to "陈明"))
-        val assistants = function(function(courseHome("teacher"), "更多"), "助教")
-        until("none yet") { assistants.root.withText("本课程未设置助教") != null }
-        assistants.root.tap("btn_add_class")
-        val add = opened(assistants)
-        add.root.tap("rb_student")
-        until("students listed") { add.root.withText("李明") != null }
-        val students = generateSequence(add.root.withText("李明")!!) { it.parent as? View }.first { it.parent is androidx.viewpager.widget.ViewPager }
+        val (_, _, students) = studentsToPick()
         val list = students.find<RecyclerView>("mRecyclerList")
         fun toTheEnd() = list.scrollToPosition(list.adapter!!.itemCount - 1).also { settle() }
         val computation = io.reactivex.rxjava3.schedulers.Schedulers.computation() as io.reactivex.rxjava3.schedulers.TestScheduler
@@ -233,6 +221,17 @@ class InClassTest {
         // cleared, the whole list goes on with its second page
         students.type("edit_search", "").also { computation.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS) }
         until("陈明 on the second page") { toTheEnd(); students.withText("陈明") != null }
+    }
+
+    /** The teacher's assistants of Java 程序设计 (none yet), their 添加 screen, and its page of students, listed. */
+    private fun studentsToPick(): Triple<androidx.fragment.app.FragmentActivity, androidx.fragment.app.FragmentActivity, View> {
+        val assistants = function(function(courseHome("teacher"), "更多"), "助教")
+        until("none yet") { assistants.root.withText("本课程未设置助教") != null }
+        assistants.root.tap("btn_add_class")
+        val add = opened(assistants)
+        add.root.tap("rb_student")
+        until("students listed") { add.root.withText("李明") != null }
+        return Triple(assistants, add, generateSequence(add.root.withText("李明")!!) { it.parent as? View }.first { it.parent is androidx.viewpager.widget.ViewPager })
     }
 
     private fun View.tapRowText(text: String) = withText(text)!!.press()
